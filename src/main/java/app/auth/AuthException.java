@@ -1,0 +1,22 @@
+package app.auth;
+
+import httpauth.AuthenticationException;
+
+/**
+ * Checked failure thrown while computing authentication responses.
+ */
+public class AuthException extends AuthenticationException {
+
+    public AuthException() {
+        super();
+    }
+
+    public AuthException(String message) {
+        super(message);
+    }
+
+    public AuthException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.base;
+
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
+
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+import network.RequestCallback;
+
+/**
+ * Handles the photo upload response. Progress is dismissed first in every branch, so the sheet is
+ * never left blocked.
+ */
+class ProfileUpdateCallback implements RequestCallback {
+
+    final UserProfileFragment owner;
+
+    ProfileUpdateCallback(UserProfileFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        owner.progress.dismissProgress();
+        MessageUtils.showHtmlSnackbar(owner.root, response);
+    }
+
+    @Override
+    public void onError(String code) {
+        owner.progress.dismissProgress();
+        try {
+            // A parsed success only refreshes the view, and the stored profile is not changed
+            // here. A failure flag shows the server message, and a body that cannot be parsed is
+            // shown raw.
+            ResponseEntity rspException = (ResponseEntity) ListTypeToken.fromJson(code, ResponseEntity.class);
+            if(rspException.isSuccess()) {
+                owner.showProfile();
+
+            } else {
+                MessageUtils.showHtmlSnackbar(owner.root, rspException.getMsg());
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            MessageUtils.showHtmlSnackbar(owner.root, code);
+        }
+    }
+}

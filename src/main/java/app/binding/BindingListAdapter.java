@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.image_slider.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * Generic list adapter that inflates one layout per row and binds each item and the shared
+ * listener to it.
+ */
+public class BindingListAdapter<T> extends BaseAdapter<BindingListAdapter.BindingViewHolder> {
+    private ViewDataBinding binding;
+    private int layoutId;
+    private List<T> items;
+    private ValueHolder listener;
+
+    public BindingListAdapter(List<T> items, int layoutId, ValueHolder<T> listener) {
+        this.items = items;
+        this.layoutId = layoutId;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public BindingListAdapter.BindingViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        // This overwrites the adapter's single binding field, so bind writes to whichever binding
+        // was inflated most recently.
+        binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        return new BindingViewHolder(binding.getRoot());
+    }
+
+    @Override
+    public void onBindViewHolder(BindingListAdapter.BindingViewHolder bindingViewHolder, int position) {
+        // Every row gets the same listener, so its value is always the most recently bound item.
+        bindingViewHolder.bind(items.get(position), listener);
+    }
+
+    class BindingViewHolder < T > extends BaseAdapter.BaseViewHolder {
+        public BindingViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public  void bind(T item, ValueHolder<T> holder) {
+            holder.setValue(item);
+            // generated binding variable ids of the item and its holder
+            binding.setVariable(6, item);
+            binding.setVariable(13, holder);
+        }
+    }
+}

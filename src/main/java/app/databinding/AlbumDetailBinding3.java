@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
+
+/**
+ * Abstract holder for an album detail screen with an app bar, a toolbar, images and a
+ * RecyclerView. Its views are fixed at construction.
+ */
+public abstract class AlbumDetailBinding3 extends ViewDataBinding {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView countView;
+
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final ImageView thumbnailImage;
+
+  @NonNull
+  public final TextView authorView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView tagView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Starts null. setAlbum accepts null, so implementations must handle a screen with no album.
+   */
+  protected Album album;
+
+  /**
+   * Arguments must follow this parameter order. Several share the TextView or ImageView type, so a
+   * swapped argument still compiles.
+   */
+  protected AlbumDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, ImageView coverImage, TextView subtitleView, TextView countView,
+      TextView dateView, ImageView thumbnailImage, TextView authorView, RecyclerView recyclerView,
+      AppBarLayout appBar, TextView descriptionView, TextView tagView, Toolbar toolbar,
+      TextView emptyView, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.coverImage = coverImage;
+    this.subtitleView = subtitleView;
+    this.countView = countView;
+    this.dateView = dateView;
+    this.thumbnailImage = thumbnailImage;
+    this.authorView = authorView;
+    this.recyclerView = recyclerView;
+    this.appBar = appBar;
+    this.descriptionView = descriptionView;
+    this.tagView = tagView;
+    this.toolbar = toolbar;
+    this.emptyView = emptyView;
+    this.divider = divider;
+  }
+
+  public abstract void setAlbum(@Nullable Album album);
+}

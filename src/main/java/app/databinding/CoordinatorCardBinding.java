@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.util.Circular2;
+
+/**
+ * Base binding for a coordinator card showing a circular, with share and action buttons. A
+ * subclass sets title and circular.
+ */
+public abstract class CoordinatorCardBinding extends ViewDataBinding {
+
+    public final CardView cardRoot;
+    public final TextView categoryView;
+    public final TextView itemIdView;
+    public final TextView issuedByView;
+    public final TextView dateView;
+    public final View divider;
+    public final View bottomDivider;
+    public final TextView subtitleView;
+    public final TextView detailView;
+    public final TextView countView;
+    public final View separator;
+    public final ImageButton shareButton;
+    protected String title;
+    protected Circular2 circular;
+    /**
+     * Declared after the variables but passed last to the constructor. Assignment is by name, so
+     * field placement has no effect.
+     */
+    public final MaterialButton actionButton;
+    /**
+     * Many parameters share TextView or View types, so a swapped argument at the call site still
+     * compiles.
+     */
+    protected CoordinatorCardBinding(Object bindingComponent, View root, int localFieldCount
+        , CardView cardRoot, TextView categoryView, TextView itemIdView, TextView issuedByView, TextView dateView
+        , View divider, View bottomDivider, TextView subtitleView, TextView detailView, TextView countView
+        , View separator, ImageButton shareButton, MaterialButton actionButton
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardRoot = cardRoot;
+        this.categoryView = categoryView;
+        this.itemIdView = itemIdView;
+        this.issuedByView = issuedByView;
+        this.dateView = dateView;
+        this.divider = divider;
+        this.bottomDivider = bottomDivider;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.countView = countView;
+        this.separator = separator;
+        this.shareButton = shareButton;
+        this.actionButton = actionButton;
+    }
+    public abstract void setTitle(String title);
+    public abstract void setCircular(Circular2 circular);
+
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.R;
+
+/**
+ * Binds no variables; the date view is never written here.
+ */
+public class DateHeaderBinding extends SingleTextBinding  {
+
+    private static final ViewDataBinding.i_2 INCLUDES = null;
+
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        // The date view is the only id-mapped slot. Slot 0 is the root.
+        VIEWS_WITH_IDS.put(R.id.date, 1);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+    // nonzero while a rebind is pending
+    private long dirtyFlags = -1L;
+
+    public DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // 2 covers the root and the date view.
+        this(bindingComponent, root, z(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        J(root); w();
+    }
+
+    @Override
+    public boolean K(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Every id is reported as set, with nothing stored.
+        return variableSet;
+    }
+
+    @Override
+    protected boolean A(int index, Object localFieldObject, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            // Only clears the flag.
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+
+}

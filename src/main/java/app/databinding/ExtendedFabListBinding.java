@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Holds the views of a list screen with app bar, extended floating action button, header and
+ * footer.
+ */
+public abstract class ExtendedFabListBinding extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+
+    public final ExtendedFloatingActionButton fab;
+
+    public final ItemHeaderBinding header;
+
+    public final ProgressBarBinding footer;
+
+    public final RecyclerView list;
+
+    public final TextView title;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Subclasses pass views in this parameter order; localFieldCount goes to ViewDataBinding as
+     * the number of observed fields. header and footer are bindings of included layouts, not
+     * views.
+     */
+    protected ExtendedFabListBinding(Object bindingComponent, View root, int localFieldCount,
+                                     AppBarLayout appBar,
+                                     ExtendedFloatingActionButton fab,
+                                     ItemHeaderBinding header,
+                                     ProgressBarBinding footer,
+                                     RecyclerView list,
+                                     TextView title,
+                                     Toolbar toolbar) {
+
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.fab = fab;
+        this.header = header;
+        this.footer = footer;
+        this.list = list;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * View holder for a list screen. includeBar and includeList are bindings of included layouts and
+ * may be null, so check them before use. Constructor arguments are positional.
+ */
+public abstract class ListScreenBinding11 extends ViewDataBinding {
+	@NonNull
+	public final AppBarLayout appBar;
+	@NonNull
+	public final ExtendedFloatingActionButton fab;
+	@Nullable
+	public final ItemHeaderBinding includeBar;
+	@Nullable
+	public final ProgressBarBinding includeList;
+	@NonNull
+	public final RecyclerView recycler;
+	@NonNull
+	public final TextView title;
+	@NonNull
+	public final Toolbar toolbar;
+
+	protected ListScreenBinding11(Object _bindingComponent, View _root, int _localFieldCount
+			, AppBarLayout appBar
+			, ExtendedFloatingActionButton fab
+			, ItemHeaderBinding includeBar
+			, ProgressBarBinding includeList
+			, RecyclerView recycler
+			, TextView title
+			, Toolbar toolbar
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.appBar = appBar;
+		this.fab = fab;
+		this.includeBar = includeBar;
+		this.includeList = includeList;
+		this.recycler = recycler;
+		this.title = title;
+		this.toolbar = toolbar;
+	}
+}

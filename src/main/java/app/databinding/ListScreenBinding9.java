@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a list screen. Header and progress are nested bindings of included layouts, and
+ * tvEmpty is a separate view from rvList.
+ */
+abstract public class ListScreenBinding9 extends ViewDataBinding {
+
+        public final app.databinding.ItemHeaderBinding includeHeader;
+        public final app.databinding.ProgressBarBinding includeProgress;
+        public final androidx.recyclerview.widget.RecyclerView rvList;
+        public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+        public final androidx.appcompat.widget.Toolbar toolbar;
+        public final android.widget.TextView tvEmpty;
+
+   protected ListScreenBinding9(Object bindingComponent, View root, int localFieldCount
+        , app.databinding.ItemHeaderBinding includeHeader
+        , app.databinding.ProgressBarBinding includeProgress
+        , androidx.recyclerview.widget.RecyclerView rvList
+        , com.google.android.material.appbar.AppBarLayout appBarLayout
+        , androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.TextView tvEmpty
+    ) {
+        super(bindingComponent, root, localFieldCount);
+         this.includeHeader = includeHeader;
+         this.includeProgress = includeProgress;
+         this.rvList = rvList;
+         this.appBarLayout = appBarLayout;
+         this.toolbar = toolbar;
+         this.tvEmpty = tvEmpty;
+    }
+}

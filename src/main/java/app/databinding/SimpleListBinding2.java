@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding holding a single list and no bound variable.
+ */
+public abstract class SimpleListBinding2 extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView list;
+
+    protected SimpleListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+}

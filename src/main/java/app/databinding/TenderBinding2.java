@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.EventCategory;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Publisher;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
+
+/**
+ * Base binding for a tender row. Every view is final and assigned once, in the order the subclass
+ * passes them.
+ */
+public abstract class TenderBinding2 extends ViewDataBinding {
+
+    /**
+     * Model fields are protected and never set in this class. They stay null until a subclass
+     * assigns them.
+     */
+    protected Publisher publisher;
+    protected EventCategory eventCategory;
+    protected Tender tender;
+
+    @NonNull
+    public final ImageView thumbnailImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LinearLayout dateLayout;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final LinearLayout pdfLayout;
+    @NonNull
+    public final ImageView pdfIcon;
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final TextView numberText;
+    @NonNull
+    public final TextView amountText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final View divider;
+
+    /**
+     * Views are stored by parameter position, so the subclass must keep this order.
+     */
+    protected TenderBinding2(Object o, View view, int i, ImageView thumbnailImage, TextView titleText, LinearLayout dateLayout, TextView dateText, LinearLayout pdfLayout, ImageView pdfIcon, TextView descriptionText, TextView numberText, TextView amountText, TextView statusText, View divider) {
+        super(o, view, i);
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+        this.dateLayout = dateLayout;
+        this.dateText = dateText;
+        this.pdfLayout = pdfLayout;
+        this.pdfIcon = pdfIcon;
+        this.descriptionText = descriptionText;
+        this.numberText = numberText;
+        this.amountText = amountText;
+        this.statusText = statusText;
+        this.divider = divider;
+    }
+}

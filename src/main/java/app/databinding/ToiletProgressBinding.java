@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.db.model.ToiletConstructionProgress;
+
+/**
+ * Base for rows that show one ToiletConstructionProgress. It holds the row's views, and subclasses
+ * decide which views the value drives.
+ */
+public abstract class ToiletProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView deleteIcon;
+    @NonNull
+    public final ImageView editIcon;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final ImageView statusIcon;
+
+
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final View bottomDivider;
+
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final ImageView uploadIcon;
+
+    @Bindable
+    protected ToiletConstructionProgress toiletProgress;
+
+    /**
+     * Twelve views arrive in parameter order, which differs from the field declaration order.
+     * Passing two same-typed views in each other's place would compile but bind the wrong view.
+     */
+    protected ToiletProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView statusIcon, ImageView uploadIcon, TextView titleText
+            , TextView subtitleText, View divider, TextView dateText
+            , ImageView editIcon, ImageView deleteIcon, View bottomDivider
+            , TextView countText, TextView valueText, TextView labelText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.statusIcon = statusIcon;
+        this.uploadIcon = uploadIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+        this.dateText = dateText;
+        this.editIcon = editIcon;
+        this.deleteIcon = deleteIcon;
+        this.bottomDivider = bottomDivider;
+        this.countText = countText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+    }
+    /**
+     * Null is accepted, so implementations must cope with having no progress value.
+     */
+    public abstract void setToiletProgress(@Nullable ToiletConstructionProgress TCPModel);
+
+}

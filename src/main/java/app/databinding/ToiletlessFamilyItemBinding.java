@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
+
+/**
+ * This is the base for list item bindings of a ToiletlessFamily. Every view is final and non-null
+ * once constructed, while the bound family may be null.
+ */
+public abstract class ToiletlessFamilyItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView deleteButton;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView editButton;
+    @NonNull
+    public final ImageView iconBpl;
+    @NonNull
+    public final ImageView iconSettlement;
+    @NonNull
+    public final View secondDivider;
+    @NonNull
+    public final TextView text;
+    @NonNull
+    public final TextView textAge;
+    @NonNull
+    public final TextView textMobileNo;
+    @NonNull
+    public final TextView textName;
+    @NonNull
+    public final TextView textWard;
+    @Nullable
+    protected ToiletlessFamily mToiletlessFamily;
+
+    /**
+     * Subclasses pass views in this exact order, and the parameters share types. Swapping two
+     * ImageView or TextView parameters would still compile and misplace views.
+     */
+    protected ToiletlessFamilyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          ImageView iconBpl, ImageView iconSettlement, TextView text,
+                                          View divider, TextView textAge, ImageView deleteButton,
+                                          View secondDivider, TextView textMobileNo, ImageView editButton,
+                                          TextView textWard, TextView textName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconBpl = iconBpl;
+        this.iconSettlement = iconSettlement;
+        this.text = text;
+        this.divider = divider;
+        this.textAge = textAge;
+        this.deleteButton = deleteButton;
+        this.secondDivider = secondDivider;
+        this.textMobileNo = textMobileNo;
+        this.editButton = editButton;
+        this.textWard = textWard;
+        this.textName = textName;
+    }
+
+    /**
+     * Null is allowed, matching the nullable field above.
+     */
+    public abstract void setToiletlessFamily(@Nullable ToiletlessFamily toiletlessFamily);
+
+}

@@ -1,0 +1,219 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import in.nic.bhopal.sbmodf.activity.training.model.Training;
+
+/**
+ * Holds one final reference per view of its layout, plus the model and flag variables. A concrete
+ * subclass supplies the views and does the binding.
+ */
+public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnFifth;
+
+  @NonNull
+  public final MaterialButton btnFirst;
+
+  @NonNull
+  public final MaterialButton btnFourth;
+
+  @NonNull
+  public final MaterialButton btnSecond;
+
+  @NonNull
+  public final MaterialButton btnThird;
+
+  @NonNull
+  public final TextView buttonsLabel;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView iconSecondary;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final LinearLayout layoutRow1;
+
+  @NonNull
+  public final LinearLayout layoutRow2;
+
+  @NonNull
+  public final LinearLayout layoutRow3;
+
+  @NonNull
+  public final LinearLayout layoutRow4;
+
+  @NonNull
+  public final LinearLayout layoutRow5;
+
+  @NonNull
+  public final LinearLayout layoutRow6;
+
+  @NonNull
+  public final LinearLayout layoutRow7;
+
+  @NonNull
+  public final LinearLayout layoutRow8;
+
+  @NonNull
+  public final LinearLayout layoutRow9;
+
+  @NonNull
+  public final LinearLayout layoutRow10;
+
+  @NonNull
+  public final LinearLayout layoutRow11;
+
+  @NonNull
+  public final LinearLayout layoutRow12;
+
+  @NonNull
+  public final TextView valueText1;
+
+  @NonNull
+  public final TextView valueText2;
+
+  @NonNull
+  public final TextView valueText3;
+
+  @NonNull
+  public final TextView valueText4;
+
+  @NonNull
+  public final TextView valueText5;
+
+  @NonNull
+  public final TextView valueText6;
+
+  @NonNull
+  public final TextView valueText7;
+
+  @NonNull
+  public final TextView valueText8;
+
+  @NonNull
+  public final TextView valueText9;
+
+  @NonNull
+  public final TextView valueText10;
+
+  @NonNull
+  public final TextView valueText11;
+
+  @NonNull
+  public final TextView valueText12;
+
+  @NonNull
+  public final TextView valueText13;
+
+  @NonNull
+  public final TextView valueText14;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ImageView trailingIcon;
+
+  /**
+   * Set through setModel and may be null, so expressions that read it must handle a missing model.
+   */
+  protected Training mModel;
+
+  /**
+   * Boxed Boolean, so null is a third state besides true and false.
+   */
+  protected Boolean mFlag;
+
+  /**
+   * Views are matched by position, not by name. Six MaterialButtons, twelve LinearLayouts and many
+   * TextViews share a type, so a reordered argument still compiles but wires the wrong view into
+   * the field.
+   */
+  protected TrainingBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnFifth, MaterialButton btnFirst, MaterialButton btnFourth,
+      MaterialButton btnSecond, MaterialButton btnThird, TextView buttonsLabel,
+      MaterialCardView cardView, ImageView iconImage, View divider, ImageView iconSecondary,
+      TextView labelText, LinearLayout layoutRow1, LinearLayout layoutRow2,
+      LinearLayout layoutRow3, LinearLayout layoutRow4, LinearLayout layoutRow5,
+      LinearLayout layoutRow6, LinearLayout layoutRow7, LinearLayout layoutRow8,
+      LinearLayout layoutRow9, LinearLayout layoutRow10, LinearLayout layoutRow11,
+      LinearLayout layoutRow12, TextView valueText1, TextView valueText2, TextView valueText3,
+      TextView valueText4, TextView valueText5, TextView valueText6, TextView valueText7,
+      TextView valueText8, TextView valueText9, TextView valueText10, TextView valueText11,
+      TextView valueText12, TextView valueText13, TextView valueText14,
+      MaterialButton actionButton, ImageView trailingIcon) {
+    // The superclass constructor runs first, and every view field here is still null while it
+    // runs.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnFifth = btnFifth;
+    this.btnFirst = btnFirst;
+    this.btnFourth = btnFourth;
+    this.btnSecond = btnSecond;
+    this.btnThird = btnThird;
+    this.buttonsLabel = buttonsLabel;
+    this.cardView = cardView;
+    this.iconImage = iconImage;
+    this.divider = divider;
+    this.iconSecondary = iconSecondary;
+    this.labelText = labelText;
+    this.layoutRow1 = layoutRow1;
+    this.layoutRow2 = layoutRow2;
+    this.layoutRow3 = layoutRow3;
+    this.layoutRow4 = layoutRow4;
+    this.layoutRow5 = layoutRow5;
+    this.layoutRow6 = layoutRow6;
+    this.layoutRow7 = layoutRow7;
+    this.layoutRow8 = layoutRow8;
+    this.layoutRow9 = layoutRow9;
+    this.layoutRow10 = layoutRow10;
+    this.layoutRow11 = layoutRow11;
+    this.layoutRow12 = layoutRow12;
+    this.valueText1 = valueText1;
+    this.valueText2 = valueText2;
+    this.valueText3 = valueText3;
+    this.valueText4 = valueText4;
+    this.valueText5 = valueText5;
+    this.valueText6 = valueText6;
+    this.valueText7 = valueText7;
+    this.valueText8 = valueText8;
+    this.valueText9 = valueText9;
+    this.valueText10 = valueText10;
+    this.valueText11 = valueText11;
+    this.valueText12 = valueText12;
+    this.valueText13 = valueText13;
+    this.valueText14 = valueText14;
+    this.actionButton = actionButton;
+    this.trailingIcon = trailingIcon;
+  }
+
+  /**
+   * The annotation allows null, so an implementation must bind sensibly without a model.
+   */
+  public abstract void setModel(@Nullable Training model);
+
+  /**
+   * Null is allowed and is a separate state from false.
+   */
+  public abstract void setFlag(@Nullable Boolean flag);
+}

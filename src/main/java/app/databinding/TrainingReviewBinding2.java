@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.activity.training.model.TrainingReview;
+
+/**
+ * Review screen with fourteen rows. Row N holds valueN, and the two are passed as separate lists.
+ */
+public abstract class TrainingReviewBinding2 extends ViewDataBinding {
+
+    public final TextView titleText;
+    public final LinearLayout row1;
+    public final LinearLayout row2;
+    public final LinearLayout row3;
+    public final LinearLayout row4;
+    public final LinearLayout row5;
+    public final LinearLayout row6;
+    public final LinearLayout row7;
+    public final LinearLayout row8;
+    public final LinearLayout row9;
+    public final LinearLayout row10;
+    public final LinearLayout row11;
+    public final LinearLayout row12;
+    public final LinearLayout row13;
+    public final LinearLayout row14;
+    public final TextView value1;
+    public final TextView value2;
+    public final TextView value3;
+    public final TextView value4;
+    public final TextView value5;
+    public final TextView value6;
+    public final TextView value7;
+    public final TextView value8;
+    public final TextView value9;
+    public final TextView value10;
+    public final TextView value11;
+    public final TextView value12;
+    public final TextView value13;
+    public final TextView value14;
+    /**
+     * Set only through setTrainingReview and read by the subclass when filling value1 to value14.
+     */
+    protected TrainingReview trainingReview;
+
+    /**
+     * The 29 view arguments are positional. The rows come first, then the values, each in order 1
+     * to 14. A shifted argument compiles but pairs a row with the wrong value.
+     */
+    protected TrainingReviewBinding2(Object bindingComponent, View root, int localFieldCount
+        , TextView titleText
+        , LinearLayout row1
+        , LinearLayout row2
+        , LinearLayout row3
+        , LinearLayout row4
+        , LinearLayout row5
+        , LinearLayout row6
+        , LinearLayout row7
+        , LinearLayout row8
+        , LinearLayout row9
+        , LinearLayout row10
+        , LinearLayout row11
+        , LinearLayout row12
+        , LinearLayout row13
+        , LinearLayout row14
+        , TextView value1
+        , TextView value2
+        , TextView value3
+        , TextView value4
+        , TextView value5
+        , TextView value6
+        , TextView value7
+        , TextView value8
+        , TextView value9
+        , TextView value10
+        , TextView value11
+        , TextView value12
+        , TextView value13
+        , TextView value14
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.row3 = row3;
+        this.row4 = row4;
+        this.row5 = row5;
+        this.row6 = row6;
+        this.row7 = row7;
+        this.row8 = row8;
+        this.row9 = row9;
+        this.row10 = row10;
+        this.row11 = row11;
+        this.row12 = row12;
+        this.row13 = row13;
+        this.row14 = row14;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.value6 = value6;
+        this.value7 = value7;
+        this.value8 = value8;
+        this.value9 = value9;
+        this.value10 = value10;
+        this.value11 = value11;
+        this.value12 = value12;
+        this.value13 = value13;
+        this.value14 = value14;
+    }
+
+    public abstract void setTrainingReview(TrainingReview trainingReview);
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
+
+/**
+ * Holds a final reference to each view of the training workshop layout plus the bound
+ * TrainingWorkshop. A subclass supplies the views and implements setWorkshop.
+ */
+public abstract class TrainingWorkshopBinding extends ViewDataBinding {
+    public final MaterialButton shareButton;
+
+    public final ImageView logoImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView dateText;
+
+    public final TextView venueText;
+
+    public final TextView statusText;
+
+    public final CardView detailCard;
+
+    public final ConstraintLayout detailLayout;
+
+    public final FloatingActionButton editFab;
+
+    public final TextView countText;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextView noteText;
+
+    public final ImageView photoImage;
+
+    public final View dividerTop;
+
+    public final View dividerMiddle;
+
+    public final View dividerBottom;
+
+    public final TextView infoText1;
+
+    public final TextView infoText2;
+
+    public final TextView infoText3;
+
+    public final TextView infoText4;
+
+    public final TextView infoText5;
+
+    public final TextView infoText6;
+
+    public final RecyclerView workshopList;
+
+    public final AppBarLayout appBar;
+
+    public final TextView headerTitle;
+
+    public final Toolbar toolbar;
+
+    public final CardView summaryCard;
+
+    public final TextView amountText;
+
+    public final TextView totalText;
+
+    public final View footerDivider;
+
+    public final MaterialButton closeButton;
+
+    /**
+     * The TrainingWorkshop currently shown; it starts null and is written by the subclass's
+     * setWorkshop.
+     */
+    protected TrainingWorkshop mWorkshop;
+
+    /**
+     * Views arrive by position. Swapping two arguments of the same type, such as two of the six
+     * infoText views or the three plain View dividers, still compiles but binds the wrong view.
+     */
+    protected TrainingWorkshopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                      MaterialButton shareButton, ImageView logoImage, TextView titleText, TextView subtitleText,
+                                      TextView dateText, TextView venueText, TextView statusText, CardView detailCard,
+                                      ConstraintLayout detailLayout, FloatingActionButton editFab, TextView countText,
+                                      ConstraintLayout contentLayout, TextView noteText, ImageView photoImage, View dividerTop,
+                                      View dividerMiddle, View dividerBottom, TextView infoText1, TextView infoText2, TextView infoText3,
+                                      TextView infoText4, TextView infoText5, TextView infoText6, RecyclerView workshopList, AppBarLayout appBar,
+                                      TextView headerTitle, Toolbar toolbar, CardView summaryCard, TextView amountText, TextView totalText,
+                                      View footerDivider, MaterialButton closeButton) {
+        // _localFieldCount goes to ViewDataBinding, which sizes its tracking of observable fields
+        // from it.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.shareButton = shareButton;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.venueText = venueText;
+        this.statusText = statusText;
+        this.detailCard = detailCard;
+        this.detailLayout = detailLayout;
+        this.editFab = editFab;
+        this.countText = countText;
+        this.contentLayout = contentLayout;
+        this.noteText = noteText;
+        this.photoImage = photoImage;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
+        this.infoText1 = infoText1;
+        this.infoText2 = infoText2;
+        this.infoText3 = infoText3;
+        this.infoText4 = infoText4;
+        this.infoText5 = infoText5;
+        this.infoText6 = infoText6;
+        this.workshopList = workshopList;
+        this.appBar = appBar;
+        this.headerTitle = headerTitle;
+        this.toolbar = toolbar;
+        this.summaryCard = summaryCard;
+        this.amountText = amountText;
+        this.totalText = totalText;
+        this.footerDivider = footerDivider;
+        this.closeButton = closeButton;
+    }
+
+    /**
+     * Abstract, so the binding expressions live in the subclass; callers pass the workshop to
+     * display.
+     */
+    public abstract void setWorkshop(TrainingWorkshop workshop);
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
+
+/**
+ * Binding for a workshop screen with a module list. The workshop variable is protected and changes
+ * only through setWorkshop.
+ */
+public abstract class TrainingWorkshopBinding3 extends ViewDataBinding {
+  public final MaterialButton btnMigWorkshop;
+
+  public final ImageView headerImage;
+
+  public final TextView centerText;
+
+  public final FloatingActionButton floatingActionButton;
+
+  public final TextView instructorText;
+
+  public final TextView levelText;
+
+  public final ImageView logoImage;
+
+  public final TextView modeText;
+
+  public final TextView moduleText;
+
+  public final RecyclerView moduleWsComponentList;
+
+  public final AppBarLayout moduleWsComponentListToolbar;
+
+  public final TextView nameText;
+
+  public final TextView originText;
+
+  protected TrainingWorkshop workshop;
+
+  public final Toolbar toolbar;
+
+  public final TextView typeText;
+
+  public final TextView venueNameText;
+
+  /**
+   * Typed as a plain View, so only generic View calls apply to it.
+   */
+  public final View villageline4;
+
+  /**
+   * Parameter order differs from field order; for example, originText follows centerText here.
+   * Most arguments are TextViews, so a swapped pair compiles and shows text in the wrong place.
+   */
+  protected TrainingWorkshopBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnMigWorkshop, ImageView headerImage, TextView centerText, TextView originText,
+      FloatingActionButton floatingActionButton, TextView instructorText, TextView levelText,
+      ImageView logoImage, TextView modeText, TextView moduleText,
+      RecyclerView moduleWsComponentList, AppBarLayout moduleWsComponentListToolbar,
+      TextView nameText, Toolbar toolbar, TextView typeText, TextView venueNameText,
+      View villageline4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnMigWorkshop = btnMigWorkshop;
+    this.headerImage = headerImage;
+    this.centerText = centerText;
+    this.originText = originText;
+    this.floatingActionButton = floatingActionButton;
+    this.instructorText = instructorText;
+    this.levelText = levelText;
+    this.logoImage = logoImage;
+    this.modeText = modeText;
+    this.moduleText = moduleText;
+    this.moduleWsComponentList = moduleWsComponentList;
+    this.moduleWsComponentListToolbar = moduleWsComponentListToolbar;
+    this.nameText = nameText;
+    this.toolbar = toolbar;
+    this.typeText = typeText;
+    this.venueNameText = venueNameText;
+    this.villageline4 = villageline4;
+  }
+
+  /**
+   * The subclass decides how the new workshop reaches the text views, and that happens when it
+   * rebinds.
+   */
+  public abstract void setWorkshop(TrainingWorkshop workshop);
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
+
+/**
+ * Holds the screen's views plus one nullable VCMinute variable that the concrete layout class
+ * binds.
+ */
+public abstract class VcMinuteBinding3 extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton buttonPrimary;
+
+  @NonNull
+  public final ImageView imageIcon;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final LinearLayout layoutRow1;
+
+  @NonNull
+  public final TextView textLabel;
+
+  @NonNull
+  public final LinearLayout layoutRow2;
+
+  @NonNull
+  public final ImageView imageBadge;
+
+  @NonNull
+  public final TextView textName;
+
+  @NonNull
+  public final TextView textDate;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView textFooter;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final CardView cardSummary;
+
+  @NonNull
+  public final TextView textCount;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final MaterialButton buttonSecondary;
+
+  @NonNull
+  public final CardView cardInfo;
+
+  /**
+   * Written through setVcMinute, which accepts null, so readers must allow for null.
+   */
+  protected VCMinute vcMinute;
+
+  /**
+   * cardInfo is declared last but passed third, right after imageIcon. The two MaterialButton and
+   * two ImageView parameters can be swapped without a compile error.
+   */
+  protected VcMinuteBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton buttonPrimary, ImageView imageIcon, CardView cardInfo, TextView textTitle,
+      LinearLayout layoutRow1, TextView textLabel, LinearLayout layoutRow2, ImageView imageBadge,
+      TextView textName, TextView textDate, AppBarLayout appBar, TextView textFooter,
+      Toolbar toolbar, CardView cardSummary, TextView textCount, View divider,
+      MaterialButton buttonSecondary) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonPrimary = buttonPrimary;
+    this.imageIcon = imageIcon;
+    this.cardInfo = cardInfo;
+    this.textTitle = textTitle;
+    this.layoutRow1 = layoutRow1;
+    this.textLabel = textLabel;
+    this.layoutRow2 = layoutRow2;
+    this.imageBadge = imageBadge;
+    this.textName = textName;
+    this.textDate = textDate;
+    this.appBar = appBar;
+    this.textFooter = textFooter;
+    this.toolbar = toolbar;
+    this.cardSummary = cardSummary;
+    this.textCount = textCount;
+    this.divider = divider;
+    this.buttonSecondary = buttonSecondary;
+  }
+
+  /**
+   * Must accept null. The concrete layout class supplies how the value reaches the views.
+   */
+  public abstract void setVcMinute(@Nullable VCMinute vcMinute);
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
+
+/**
+ * Binding with five cards and an included SwachhagrahiVillageBinding2. entrance and villageTitle
+ * are bound variables that change only through the abstract setters.
+ */
+public abstract class VillageEntranceBinding3 extends ViewDataBinding {
+  public final CardView cardA;
+
+  public final CardView cardB;
+
+  public final CardView cardC;
+
+  public final CardView cardD;
+
+  public final CardView cardE;
+
+  /**
+   * This is protected and not final, so the concrete subclass can replace it on each setEntrance
+   * call.
+   */
+  protected VillageEntrance entrance;
+
+  public final TextView text1;
+
+  protected String villageTitle;
+
+  public final AppBarLayout appBarLayout;
+
+  public final Toolbar toolbar;
+
+  public final CardView villageEntChange;
+
+  public final SwachhagrahiVillageBinding2 villageInclude;
+
+  protected VillageEntranceBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardA, CardView cardB, CardView cardC, CardView cardD, CardView cardE, TextView text1,
+      AppBarLayout appBarLayout, Toolbar toolbar, CardView villageEntChange,
+      SwachhagrahiVillageBinding2 villageInclude) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardA = cardA;
+    this.cardB = cardB;
+    this.cardC = cardC;
+    this.cardD = cardD;
+    this.cardE = cardE;
+    this.text1 = text1;
+    this.appBarLayout = appBarLayout;
+    this.toolbar = toolbar;
+    this.villageEntChange = villageEntChange;
+    this.villageInclude = villageInclude;
+  }
+
+  /**
+   * The views reflect a new entrance only after the subclass schedules and runs its bindings.
+   */
+  public abstract void setEntrance(VillageEntrance entrance);
+
+  public abstract void setTitle(String villageTitle);
+}

@@ -1,0 +1,68 @@
+package app.drawing;
+
+import document.Icon;
+
+import canvas.PdfContentStream;
+
+public class AlignedLabel extends DrawableBase {
+
+    protected Icon icon;
+
+    protected float scale = 1f;
+    protected float widthPercent = 100f;
+    protected int alignment = 6;
+
+
+    @Override
+    public void draw(PdfContentStream pdfcs, float x, float y, float x2, float y2, float top) {
+        // State is saved and restored so the line width and stroke colour set below do not carry
+        // over into later drawing.
+        pdfcs.saveState();
+        drawContent(pdfcs, x, x2, top);
+        pdfcs.restoreState();
+    }
+
+    public void drawContent(PdfContentStream pdfcs, float x, float x2, float y) {
+
+        float arrowWidthPc = getWidthPercent();
+        float arrowWidth = 0F;
+        // a negative percentage is taken as an absolute width
+        if (arrowWidthPc < 0F) arrowWidth = -getWidthPercent();
+        else arrowWidth = (x2 - x) * getWidthPercent() / 100F;
+
+        // 0 aligns left, 2 aligns right, any other value centres
+        float freeSpace = 0F;
+        int alignment = getAlignment();
+        // With x=0, x2=200 and 50 percent, the line is 100 wide. Centred, it starts at 50;
+        // right-aligned, it starts at 100.
+        if (alignment != 0) {
+            freeSpace = x2 - x;
+            if (alignment != 2) {
+                freeSpace = (freeSpace - arrowWidth) / 2F;
+            } else freeSpace = freeSpace - arrowWidth;
+        }
+        pdfcs.setLineWidth(getScale());
+        if (this.getIcon() != null) pdfcs.setStrokeColor(this.getIcon());
+
+        // This is one horizontal line at y plus offset, and its thickness is the scale.
+        pdfcs.moveTo(x + freeSpace, y + this.offset);
+        pdfcs.lineTo(freeSpace + arrowWidth + x, y + this.offset);
+        pdfcs.stroke();
+    }
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public Icon getIcon() {
+        return icon;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public float getWidthPercent() {
+        return widthPercent;
+    }
+}

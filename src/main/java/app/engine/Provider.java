@@ -1,0 +1,9 @@
+package app.engine;
+
+public interface Provider {
+
+    /**
+     * The result type is Object, so any cast is up to the caller.
+     */
+    Object provide(eb.e_2 context);
+}

@@ -1,0 +1,153 @@
+package app.indicator.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import app.indicator.anim.AnimationType;
+
+import app.indicator.utils.DensityUtils;
+
+import app.styleable.StyleableIds;
+
+import app.widget.indicator.IndicatorConfig;
+import app.widget.indicator.Orientation;
+import app.widget.indicator.VisibilityMode;
+
+/**
+ * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
+ * StyleableIds.attrIdsUpperDSetOne.
+ */
+public class AttributeReader {
+
+    private IndicatorConfig config;
+
+    public AttributeReader(IndicatorConfig config) {
+        this.config = config;
+    }
+
+    /**
+     * Values 0 to 9 map in order; anything else falls back to NONE.
+     */
+    private AnimationType toAnimationType(int ordinal) {
+        switch (ordinal) {
+            case 0:
+                return AnimationType.NONE;
+            case 1:
+                return AnimationType.COLOR;
+            case 2:
+                return AnimationType.SCALE;
+            case 3:
+                return AnimationType.WORM;
+            case 4:
+                return AnimationType.SLIDE;
+            case 5:
+                return AnimationType.FILL;
+            case 6:
+                return AnimationType.THIN_WORM;
+            case 7:
+                return AnimationType.DROP;
+            case 8:
+                return AnimationType.SWAP;
+            case 9:
+                return AnimationType.SCALE_DOWN;
+        }
+        return AnimationType.NONE;
+    }
+
+    /**
+     * Values outside 0 to 2 fall back to Auto.
+     */
+    public static VisibilityMode toDisplayMode(int ordinal) {
+        switch (ordinal) {
+            case 0:
+                return VisibilityMode.On;
+            case 1:
+                return VisibilityMode.Off;
+            case 2:
+                return VisibilityMode.Auto;
+        }
+        return VisibilityMode.Auto;
+    }
+
+    private void readAnimation(TypedArray typedArray) {
+
+        boolean animate = typedArray.getBoolean(5, false);
+        int duration = typedArray.getInt(0, 350);
+        // Defaults to 350 when absent; negative values are clamped to 0.
+        duration = duration < 0 ? 0 : duration;
+        int repeatDelay = typedArray.getInt(1, AnimationType.NONE.ordinal());
+        AnimationType transition = toAnimationType(repeatDelay);
+        // With the attribute absent, the default ordinal maps to Off.
+        int visibility = typedArray.getInt(9, VisibilityMode.Off.ordinal());
+        VisibilityMode visibilityMode = toDisplayMode(visibility);
+        config.setDelay(duration);
+        config.setEnabled(animate);
+        config.setTransition(transition);
+        config.setVisibilityMode(visibilityMode);
+    }
+
+    private void readColors(TypedArray typedArray) {
+        int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
+        int duration = typedArray.getColor(12, Color.parseColor("#ffffff"));
+        config.setUnselectedColor(unselected);
+        config.setDuration(duration);
+    }
+
+    private void readLayout(TypedArray typedArray) {
+        int selectedPosition = typedArray.getResourceId(15, -1);
+        boolean visible = typedArray.getBoolean(2, true);
+        boolean autoVisible = typedArray.getBoolean(4, false);
+        int pageLimit = typedArray.getInt(3, -1);
+        // -1 means the attribute was absent, in which case 3 items are used.
+        pageLimit = pageLimit == -1 ? 3 : pageLimit;
+        int startIndex = typedArray.getInt(11, 0);
+        // Clamped to [0, pageLimit - 1] when pageLimit > 0; e.g. pageLimit 3 turns 5 into 2 and -4
+        // into 0. Otherwise only the lower bound applies.
+        startIndex = startIndex < 0 ? 0 : (pageLimit > 0 ? (startIndex > (pageLimit - 1) ? (pageLimit - 1) : startIndex) : startIndex);
+        config.setSelectedIndex(selectedPosition);
+        config.setVisible(visible);
+        config.setAnimated(autoVisible);
+        config.setPageLimit(pageLimit);
+        // The same clamped index goes into radius, shadow and spanCount, which IndicatorRenderer
+        // compares against item positions.
+        config.setRadius(startIndex);
+        config.setShadow(startIndex);
+        config.setSpanCount(startIndex);
+    }
+
+    private void readSizes(TypedArray typedArray) {
+        int orientationIndex = typedArray.getInt(6, Orientation.HORIZONTAL.ordinal());
+        // Any value other than 0 gives VERTICAL.
+        Orientation orientation = orientationIndex == 0 ? Orientation.HORIZONTAL : Orientation.VERTICAL;
+        int radius = (int) typedArray.getDimension(8, DensityUtils.dpToPx(6));
+        radius = radius < 0 ? 0 : radius;
+        int padding = (int) typedArray.getDimension(7, DensityUtils.dpToPx(8));
+        padding = padding < 0 ? 0 : padding;
+        float scaleFactor = typedArray.getFloat(10, 0.7f);
+        // Clamped to [0.3, 1]; e.g. 1.5 becomes 1 and 0.1 becomes 0.3.
+        scaleFactor = scaleFactor < 0.3f ? 0.3f : (scaleFactor > 1 ? 1 : scaleFactor);
+        int strokeWidth = (int) typedArray.getDimension(13, DensityUtils.dpToPx(1));
+        // Stroke cannot exceed the radius, and it is zeroed unless the transition is FILL.
+        strokeWidth = strokeWidth > radius ? radius : strokeWidth;
+        strokeWidth = config.getTransition() == AnimationType.FILL ? strokeWidth : 0;
+        config.setEndIndex(radius);
+        config.setOrientation(orientation);
+        config.setMinWidth(padding);
+        config.setScale(scaleFactor);
+        config.setPaddingBottom(strokeWidth);
+    }
+
+    public void readAttributes(Context context, AttributeSet attrs) {
+        // readSizes reads getTransition, so it must run after readAnimation. The array is recycled
+        // last and must not be read afterwards.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrIdsUpperDSetOne, 0, 0);
+        readLayout(typedArray);
+        readColors(typedArray);
+        readAnimation(typedArray);
+        readSizes(typedArray);
+        typedArray.recycle();
+    }
+
+}

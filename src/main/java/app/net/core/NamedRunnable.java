@@ -1,0 +1,27 @@
+package app.net.core;
+
+import app.net.core.e_2;
+
+/**
+ * Runnable implementation which always sets its thread name.
+ */
+public abstract class NamedRunnable implements Runnable {
+    protected final String name;
+
+    public NamedRunnable(String format, Object... args) {
+        this.name = e_2.q(format, args);
+    }
+
+    @Override
+    public final void run() {
+        String oldName = Thread.currentThread().getName();
+        Thread.currentThread().setName(name);
+        try {
+            execute();
+        } finally {
+            Thread.currentThread().setName(oldName);
+        }
+    }
+
+    protected abstract void execute();
+}

@@ -1,0 +1,385 @@
+package app.training.adapters;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.training.model.Training;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.databinding.TrainingBinding3;
+
+/**
+ * Adapter for training cards. isTrainerView and actionType together decide which buttons each row
+ * shows.
+ */
+public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.TrainingViewHolder> {
+
+    @NotNull
+    private final List<Training> trainings;
+    private final boolean isTrainerView;
+    @NotNull
+    private final String actionType;
+    @NotNull
+    private final TrainingActionListener listener;
+
+    /**
+     * One callback per clickable view. Each callback receives the row's Training.
+     */
+    public interface TrainingActionListener {
+        void onViewClicked(@NotNull Training training);
+        void onEditClicked(@NotNull Training training);
+        void onDeleteClicked(@NotNull Training training);
+        void onRegisterClicked(@NotNull Training training);
+        void onReportClicked(@NotNull Training training);
+        void onInviteClicked(@NotNull Training training);
+        void onAttendanceClicked(@NotNull Training training);
+        void onDetailsClicked(@NotNull Training training);
+    }
+
+    public TrainingAdapter(@NotNull List<Training> list, boolean isTrainerView, @NotNull String actionType, @NotNull TrainingActionListener listener) {
+        this.trainings = list;
+        this.isTrainerView = isTrainerView;
+        this.actionType = actionType;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull TrainingViewHolder holder, int position) {
+        holder.bind(this.trainings.get(position));
+    }
+
+    @NotNull
+    @Override
+    public TrainingViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        TrainingBinding3 itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.training_item_layout, parent, false);
+        return new TrainingViewHolder(itemBinding, isTrainerView, actionType, listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.trainings.size();
+    }
+
+    public static final class TrainingViewHolder extends RecyclerView.ViewHolder {
+
+        @NotNull
+        private final TrainingBinding3 binding;
+        private final boolean trainerView;
+        @NotNull
+        private final String actionType;
+        @NotNull
+        private final TrainingActionListener listener;
+
+        public TrainingViewHolder(@NotNull TrainingBinding3 itemBinding, boolean trainerView, @NotNull String actionType, @NotNull TrainingActionListener listener) {
+            super(itemBinding.getRoot());
+            this.binding = itemBinding;
+            this.trainerView = trainerView;
+            this.actionType = actionType;
+            this.listener = listener;
+        }
+
+        private static final void bind$handleDetails(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onDetailsClicked(data);
+        }
+
+        private static final void bind$handleView(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onViewClicked(data);
+        }
+
+        private static final void bind$handleInvite(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onInviteClicked(data);
+        }
+
+        private static final void bind$handleReport(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onReportClicked(data);
+        }
+
+        private static final void bind$handleEdit(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onEditClicked(data);
+        }
+
+        private static final void bind$handleRegister(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onRegisterClicked(data);
+        }
+
+        private static final void bind$handleDelete(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onDeleteClicked(data);
+        }
+
+        private static final void bind$handleAttendance(TrainingViewHolder this$0, Training data, View it) {
+            this$0.listener.onAttendanceClicked(data);
+        }
+
+        /**
+         * Returns a status label for the start and end strings in dd/MM/yyyy. A null argument, a
+         * parse failure or a null parse result returns "Not scheduled".
+         */
+        private final String scheduleStatus(String str, String str2) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+            Calendar calendar = Calendar.getInstance();
+            Calendar calendar2 = Calendar.getInstance();
+            String status = "Not scheduled";
+
+            if (str != null && str2 != null) {
+                try {
+                    Date currentDate = new Date();
+                    Date startDate = simpleDateFormat.parse(str);
+                    Date endDate = simpleDateFormat.parse(str2);
+
+                    if (startDate != null && endDate != null) {
+                        calendar.setTime(startDate);
+
+                        // Field 3 is Calendar.WEEK_OF_YEAR and field 2 is Calendar.MONTH. Today
+                        // (calendar2) is compared with the start date. Week is tested before
+                        // month, so a start in the current week reports the week label.
+                        if (calendar2.get(3) == calendar.get(3)) {
+                            status = "Scheduled for this week";
+                        } else if (calendar2.get(2) == calendar.get(2)) {
+                            status = "Scheduled for this month";
+                        } else {
+                            status = "Upcoming";
+                        }
+
+                        // This check runs last so it overrides the other labels. Once today is
+                        // past midnight at the start of the end day, the status is always "over".
+                        if (currentDate.after(endDate)) {
+                            status = "Training period is over.";
+                        }
+                    }
+                } catch (ParseException e) {
+                    // Do nothing
+                }
+            }
+            return status;
+        }
+
+        /**
+         * Returns true from midnight one day before the start until midnight at the start of the
+         * end day. Null or unparsable dates return false.
+         */
+        private final boolean isRegistrationOpen(String startDateStr, String endDateStr) {
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("dd/MM/yyyy");
+            Calendar calendar = Calendar.getInstance();
+
+            if (startDateStr != null && endDateStr != null) {
+                try {
+                    Date currentDate = new Date();
+                    Date startDate = dateFormatter.parse(startDateStr);
+                    Date endDate = dateFormatter.parse(endDateStr);
+
+                    if (startDate != null && endDate != null) {
+                        calendar.setTime(startDate);
+                        // This moves the window open one day earlier. For a start on the 10th and
+                        // an end on the 12th, registration opens at 00:00 on the 9th.
+                        calendar.add(Calendar.DATE, -1);
+                        Date registrationStartDate = calendar.getTime();
+
+                        // Date.equals compares exact milliseconds. It matches only when the
+                        // current instant is exactly the parsed midnight; otherwise the
+                        // after/before range decides.
+                        return currentDate.equals(registrationStartDate) || currentDate.equals(endDate) || (currentDate.after(registrationStartDate) && currentDate.before(endDate));
+                    }
+                } catch (ParseException e) {
+                    // Do nothing
+                }
+            }
+            return false;
+        }
+
+        /**
+         * Returns true from midnight on the start day until two days after the end date. Null or
+         * unparsable dates return false.
+         */
+        private final boolean isReviewOpen(String startDateStr, String endDateStr) {
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("dd/MM/yyyy");
+            Calendar calendar = Calendar.getInstance();
+
+            if (startDateStr != null && endDateStr != null) {
+                try {
+                    Date currentDate = new Date();
+                    Date startDate = dateFormatter.parse(startDateStr);
+                    Date endDate = dateFormatter.parse(endDateStr);
+
+                    if (startDate != null && endDate != null) {
+                        calendar.setTime(endDate);
+                        // For a start on the 10th and an end on the 12th, review stays open until
+                        // 00:00 on the 14th.
+                        calendar.add(Calendar.DATE, 2);
+                        Date reviewEndDate = calendar.getTime();
+
+                        return currentDate.equals(startDate) || (currentDate.after(startDate) && currentDate.before(reviewEndDate));
+                    }
+                } catch (ParseException e) {
+                    // Do nothing
+                }
+            }
+            return false;
+        }
+
+        /**
+         * Visibility uses 0 = VISIBLE and 8 = GONE. Rows are recycled, so each button's state must
+         * be set in every path that shows it.
+         */
+        public final void bind(@NotNull Training data) {
+            binding.setTraining(data);
+            // flag is false only for the trainer view in "assign" mode. The layout receives it,
+            // and here it also controls layoutRow7.
+            boolean flag = !(trainerView && "assign".equals(actionType));
+            binding.setFlag(flag);
+
+            if (trainerView) {
+                if (flag) {
+                    binding.layoutRow7.setVisibility(0);
+                } else {
+                    binding.layoutRow7.setVisibility(8);
+                }
+
+                // The review window controls btnDetails, and the registration window controls
+                // btnSecond. Outside the registration window, btnSecond is replaced by the
+                // schedule status text.
+                if ("register".equals(actionType)) {
+                    if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnDetails.setVisibility(0);
+                    } else {
+                        binding.btnDetails.setVisibility(8);
+                    }
+
+                    if (!isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnSecond.setVisibility(8);
+                        binding.subtitleText.setVisibility(0);
+                        binding.subtitleText.setText(scheduleStatus(data.getStartDate(), data.getEndDate()));
+                    } else {
+                        binding.btnSecond.setVisibility(0);
+                        binding.subtitleText.setVisibility(8);
+                        // The btnSecond label depends on getIsOpenForReg: before a registration
+                        // link exists it offers to generate one, and afterwards it offers the QR
+                        // view.
+                        if (!data.getIsOpenForReg()) {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
+                        } else {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
+                        }
+                    }
+                } else if ("pending_for_review".equals(actionType)) {
+                    binding.btnDetails.setVisibility(8);
+
+                    if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnFifth.setVisibility(0);
+                    } else {
+                        binding.btnFifth.setVisibility(8);
+                    }
+
+                    if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnSecond.setVisibility(0);
+                        binding.subtitleText.setVisibility(8);
+                        if (data.getIsOpenForReg()) {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
+                        } else {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
+                        }
+                    } else {
+                        binding.btnSecond.setVisibility(8);
+                        binding.subtitleText.setVisibility(8);
+                    }
+                } else if ("rejected".equals(actionType)) {
+                    if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnDetails.setVisibility(0);
+                        binding.btnFifth.setVisibility(0);
+                    } else {
+                        binding.btnDetails.setVisibility(8);
+                        binding.btnFifth.setVisibility(8);
+                    }
+
+                    if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnSecond.setVisibility(0);
+                        binding.subtitleText.setVisibility(8);
+                        if (data.getIsOpenForReg()) {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
+                        } else {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
+                        }
+                    } else {
+                        binding.btnSecond.setVisibility(8);
+                        binding.subtitleText.setVisibility(8);
+                    }
+                } else if ("assign".equals(actionType)) {
+                    if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
+                        binding.btnSecond.setVisibility(0);
+                        binding.subtitleText.setVisibility(8);
+                        if (data.getIsOpenForReg()) {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
+                        } else {
+                            binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
+                        }
+                    } else {
+                        binding.btnSecond.setVisibility(8);
+                        binding.subtitleText.setVisibility(8);
+                    }
+
+                    binding.btnDetails.setVisibility(8);
+                    binding.btnFifth.setVisibility(8);
+                } else {
+                    binding.btnDetails.setVisibility(8);
+                    binding.btnSecond.setVisibility(8);
+                    binding.btnFifth.setVisibility(8);
+                }
+
+                // The trainer view never shows the First, Third and Fourth buttons.
+                binding.btnFourth.setVisibility(8);
+                binding.btnThird.setVisibility(8);
+                binding.btnFirst.setVisibility(8);
+            } else {
+                // For the non-trainer view, a training with at least one master trainer shows
+                // First, Third and Fourth. Zero or fewer shows only Third.
+                if (data.getNoOfMasterTrainer() > 0) {
+                    binding.layoutRow7.setVisibility(8);
+                    binding.btnDetails.setVisibility(8);
+                    binding.btnSecond.setVisibility(8);
+                    binding.btnFifth.setVisibility(8);
+                    binding.titleText.setVisibility(8);
+
+                    binding.btnFourth.setVisibility(0);
+                    binding.btnThird.setVisibility(0);
+                    binding.btnFirst.setVisibility(0);
+                } else {
+                    binding.layoutRow7.setVisibility(8);
+                    binding.btnDetails.setVisibility(8);
+                    binding.btnFourth.setVisibility(8);
+                    binding.btnFirst.setVisibility(8);
+                    binding.btnSecond.setVisibility(8);
+                    binding.btnFifth.setVisibility(8);
+                    binding.titleText.setVisibility(8);
+
+                    binding.btnThird.setVisibility(0);
+                }
+            }
+
+            Log.e("@@portalId", "bind: " + data.getPortalTrainingId());
+
+            // Listeners are reattached on every bind so each click reports this row's Training,
+            // not a recycled one.
+            binding.imageBadge.setOnClickListener(v -> bind$handleDetails(this, data, v));
+            binding.btnDetails.setOnClickListener(v -> bind$handleView(this, data, v));
+            binding.btnFourth.setOnClickListener(v -> bind$handleInvite(this, data, v));
+            binding.btnThird.setOnClickListener(v -> bind$handleReport(this, data, v));
+            binding.btnFirst.setOnClickListener(v -> bind$handleEdit(this, data, v));
+            binding.btnSecond.setOnClickListener(v -> bind$handleRegister(this, data, v));
+            binding.btnFifth.setOnClickListener(v -> bind$handleDelete(this, data, v));
+            binding.titleText.setOnClickListener(v -> bind$handleAttendance(this, data, v));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package in.nic.bhopal.pdfviewer;
+
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread and walks the cursor row by row. Success and failure both cancel the
+ * timer.
+ */
+class DownloadPollTask extends TimerTask {
+    final PDFViewerActivity activity;
+    final Cursor cursor;
+    final Timer timer;
+
+    DownloadPollTask(PDFViewerActivity activity, Cursor cursor, Timer timer) {
+        this.activity = activity;
+        this.cursor = cursor;
+        this.timer = timer;
+    }
+
+    private void showSuccessToast (){
+        Toast.makeText(activity, "Downloaded successfully.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void run() {
+        // A null cursor or no further row ends the poll without cancelling the timer.
+        if (cursor != null && cursor.moveToNext()) {
+            int index = cursor.getColumnIndex("status");
+            switch (cursor.getInt(index)) {
+                case DownloadManager.STATUS_PAUSED:
+                case DownloadManager.STATUS_PENDING:
+                case DownloadManager.STATUS_RUNNING:
+                default:
+                    // Moves to the next row at once by calling itself on the same thread, without
+                    // waiting.
+                    run();
+                    return;
+                case DownloadManager.STATUS_SUCCESSFUL:
+                    // The toast is posted to the UI thread because run executes on the Timer
+                    // thread.
+                    activity
+                            .runOnUiThread
+                                    (
+                                            DownloadPollTask.this::showSuccessToast
+                                    );
+                    // falls through to cancel the timer
+                case DownloadManager.STATUS_FAILED:
+                    timer.cancel();
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package in.nic.bhopal.sbmodf.activity.assets;
+
+import in.nic.bhopal.sbmodf.activity.public_class.model.AssetsFSTPData;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic list type at runtime, so Gson can build AssetsFSTPData elements.
+ */
+final class AssetsListType extends TypeToken<List<? extends AssetsFSTPData>> {}

@@ -1,0 +1,215 @@
+package in.nic.bhopal.sbmodf.activity.assets;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.ApiCallback;
+import app.network2.ApiRequests;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import databinding.FabListBinding;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.assets.model.UploadedCSCData;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.csc2.UploadedCscAdapter;
+
+import util.LoginHelper;
+
+/**
+ * Screen listing uploaded CSC records for the signed-in user's district and local body. It shows
+ * either the list or the message panel, and the two are kept mutually exclusive.
+ */
+public final class UploadedCSCListActivity extends BaseActivity {
+    private FabListBinding binding;
+    private List<UploadedCSCData> cscList = new ArrayList<>();
+
+    /**
+     * Hides the FAB (8 is View.GONE) and starts the progress dialog before the session refresh.
+     * Both network callbacks hide the progress, so it cannot be left spinning after a reply.
+     */
+    private void loadData() {
+        FabListBinding fabListBinding = this.binding;
+        if (fabListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding = null;
+        }
+        fabListBinding.fab.setVisibility(8);
+        showProgress(this, getString(R.string.please_wait));
+        LoginHelper.refreshSession(this, token -> requestCscList(this, token));
+    }
+
+    /**
+     * The activity is passed in explicitly and captured by the callback. currentUser must already
+     * be set, because its district and LB ids are read here.
+     */
+    private static final void requestCscList(UploadedCSCListActivity uploadedCSCListActivity, String accessToken) {
+        Intrinsics.checkNotNullParameter(uploadedCSCListActivity, "this$0");
+        ApiRequests.fetchRecordByNameNumbersD("Bearer " + accessToken, uploadedCSCListActivity.currentUser.getDistrictId(), uploadedCSCListActivity.currentUser.getLbId(), new ApiCallback() {
+            final UploadedCSCListActivity activity;
+
+            {
+                this.activity = uploadedCSCListActivity;
+            }
+
+            @Override
+            public void onSuccess(JsonObject response) {
+                Log.e("TAG", "onSuccess: " + response);
+                this.activity.hideProgress();
+                // A null response hides the progress but leaves the screen unchanged, with neither
+                // list nor message shown.
+                if (response != null) {
+                    UploadedCSCListActivity uploadedCSCListActivity2 = this.activity;
+                    try {
+                        String result = response.get("Result").getAsString();
+                        // Only a Result of "00" counts as success; any other code shows the
+                        // not-found message. A missing Result or Data field throws and lands in
+                        // the catch below.
+                        if (result != null && result.equals("00")) {
+                            JsonArray dataJsonArray = response.get("Data").getAsJsonArray();
+                            Gson gson = new Gson();
+                            // The TypeToken carries the element type, so Gson builds
+                            // UploadedCSCData objects rather than generic maps.
+                            Type type = new TypeToken<List<? extends UploadedCSCData>>() {
+                            }.getType();
+                            uploadedCSCListActivity2.cscList = (List) gson.fromJson(dataJsonArray, type);
+                            // An empty Data array is reported as not-found instead of showing an
+                            // empty list.
+                            if (uploadedCSCListActivity2.cscList.isEmpty()) {
+                                String string = uploadedCSCListActivity2.getString(R.string.csc_not_found);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.csc_not_found)");
+                                uploadedCSCListActivity2.displayError(string);
+                                return;
+                            }
+                            uploadedCSCListActivity2.populateList();
+                            return;
+                        }
+                        String string2 = uploadedCSCListActivity2.getString(R.string.csc_not_found);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.csc_not_found)");
+                        uploadedCSCListActivity2.displayError(string2);
+                    } catch (Exception e) {
+                        Log.e("TAG", "onSuccess: " + e.getMessage());
+                        String message = e.getMessage();
+                        if (message != null) {
+                            uploadedCSCListActivity2.displayError(message);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                this.activity.hideProgress();
+                if (error != null) {
+                    UploadedCSCListActivity uploadedCSCListActivity2 = this.activity;
+                    String message = error.getMessage();
+                    if (message != null) {
+                        uploadedCSCListActivity2.displayError(message);
+                    }
+                }
+                String str = "TAG";
+                StringBuilder sb = new StringBuilder();
+                sb.append("onSuccess: ");
+                sb.append(error != null ? error.getMessage() : null);
+                Log.e(str, sb.toString());
+            }
+        });
+    }
+
+    /**
+     * Binds the current cscList to the list and swaps the message panel for it. It is reached only
+     * after a non-empty result.
+     */
+    private final void populateList() {
+        UploadedCscAdapter uploadedCscAdapter = new UploadedCscAdapter(this.cscList);
+        FabListBinding fabListBinding = this.binding;
+        FabListBinding fabListBinding2 = null;
+        if (fabListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding = null;
+        }
+        fabListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        FabListBinding fabListBinding3 = this.binding;
+        if (fabListBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding3 = null;
+        }
+        fabListBinding3.recyclerView.setAdapter(uploadedCscAdapter);
+        FabListBinding fabListBinding4 = this.binding;
+        if (fabListBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding4 = null;
+        }
+        fabListBinding4.content.messageLayout.setVisibility(8);
+        FabListBinding fabListBinding5 = this.binding;
+        if (fabListBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            fabListBinding2 = fabListBinding5;
+        }
+        fabListBinding2.recyclerView.setVisibility(0);
+    }
+
+    /**
+     * The inverse of populateList: it shows the message panel with the text and hides the list.
+     */
+    private final void displayError(String message) {
+        FabListBinding fabListBinding = this.binding;
+        FabListBinding fabListBinding2 = null;
+        if (fabListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding = null;
+        }
+        fabListBinding.content.messageLayout.setVisibility(0);
+        FabListBinding fabListBinding3 = this.binding;
+        if (fabListBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fabListBinding3 = null;
+        }
+        fabListBinding3.recyclerView.setVisibility(8);
+        FabListBinding fabListBinding4 = this.binding;
+        if (fabListBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            fabListBinding2 = fabListBinding4;
+        }
+        fabListBinding2.content.messageText.setText(message);
+    }
+
+    /**
+     * binding must be assigned before loadData or displayError run, since both throw if it is
+     * unset. Without a network the request is skipped and only the no-internet message appears;
+     * nothing here retries.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_uploaded_csclist);
+        FabListBinding fabListBinding = (FabListBinding) g;
+        Intrinsics.checkNotNullExpressionValue(g, "setContentView(this, R.l…ctivity_uploaded_csclist)");
+        this.binding = fabListBinding;
+        setupToolbar(false);
+        if (isNetworkAvailable()) {
+            loadData();
+            return;
+        }
+        String string = getString(R.string.no_internet);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
+        displayError(string);
+    }
+}

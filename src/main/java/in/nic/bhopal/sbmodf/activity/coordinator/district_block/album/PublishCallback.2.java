@@ -1,0 +1,54 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
+
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
+
+import network.RequestCallback;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
+import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+/**
+ * Flips the local published flag only from onError, when the parsed body reports success.
+ * onSuccess only shows the reply text.
+ */
+class PublishCallback implements RequestCallback {
+    final AlbumVideoDetailActivity activity;
+    final Album album;
+
+    PublishCallback(AlbumVideoDetailActivity activity, Album album) {
+        this.activity = activity;
+        this.album = album;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.progressDialog.dismiss();
+        MessageUtils.showHtmlSnackbar(activity.rootView, response);
+    }
+
+    @Override
+    public void onError(String error) {
+        activity.progressDialog.dismiss();
+
+        try {
+            ResponseEntity entity = ListTypeToken.fromJson(error, ResponseEntity.class);
+            if (!entity.isSuccess()) {
+                // An EXIST failure is dropped without any message, and other failures show the
+                // server message.
+                if (!entity.getResponseCode().equals(ResponseCode.EXIST))
+
+                    MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());
+            } else {
+                // Toggle first, then redraw, so the button label matches the new state.
+                album.setPublished(!album.isPublished());
+                activity.updatePublishButton();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // An error body that does not parse is shown raw.
+            MessageUtils.showHtmlSnackbar(activity.rootView, error);
+        }
+    }
+}

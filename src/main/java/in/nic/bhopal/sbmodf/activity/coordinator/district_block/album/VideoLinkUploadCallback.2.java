@@ -1,0 +1,51 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
+import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+import network.ApiCallback;
+
+import utils.JsonUtil;
+import utils.SnackbarUtil;
+
+/**
+ * Handles the server reply for one video link upload. The progress dialog is dismissed first on
+ * every path.
+ */
+class VideoLinkUploadCallback implements ApiCallback {
+
+  final  AlbumVideoLinksActivity activity;
+    final AlbumVideoLink link;
+    VideoLinkUploadCallback(AlbumVideoLinksActivity activity, AlbumVideoLink obj) {
+        this.activity =activity;
+
+        this.link = obj;
+
+    }
+
+    @Override
+    public void onError(String errorStr) {
+        activity.progressDialog.dismiss();
+        SnackbarUtil.show(activity.rootView, errorStr);
+    }
+
+    @Override
+    public void onSuccess(String responseStr) {
+        activity.progressDialog.dismiss();
+        try {
+           ResponseEntity responseEntity = (ResponseEntity) JsonUtil.fromJson(responseStr, ResponseEntity.class);
+            if (responseEntity.isSuccess()) {
+                activity.saveVideoLink(link, responseEntity.getMsg(),true);
+            } else if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
+                activity.saveVideoLink(link, responseEntity.getMsg(),true);
+            } else {
+               SnackbarUtil.show(activity.rootView, responseEntity.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            SnackbarUtil.show(activity.rootView, responseStr);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.circular;
+
+import dg.ConfirmListener;
+
+/**
+ * Toggles only on confirm and only while online. Cancelling does nothing.
+ */
+class PublishConfirmListener implements ConfirmListener {
+    
+    final CircularDetailActivity owner;
+    
+    PublishConfirmListener(CircularDetailActivity owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onCancel() {
+    
+    }
+    
+    @Override
+    public void onConfirm() {
+        if (owner.isInternetAvailable()) {
+            owner.togglePublish(owner.circular);
+        }
+        else {
+            owner.showNoInternet();
+        }
+    }
+}

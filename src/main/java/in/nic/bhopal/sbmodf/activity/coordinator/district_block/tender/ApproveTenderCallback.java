@@ -1,0 +1,60 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.tender;
+
+import util.JsonUtil;
+import util.MessageUtil;
+
+import network.RequestCallback;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+/**
+ * Handles the publish or unpublish result for one tender at the row position it had when
+ * confirmed.
+ */
+class ApproveTenderCallback implements RequestCallback {
+
+    final ApproveTendersActivity activity;
+    final Tender tender;
+    final int position;
+
+    ApproveTenderCallback(ApproveTendersActivity activity, Tender tender, int position) {
+        this.activity = activity;
+        this.tender = tender;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // Dismissed first so the dialog closes whatever the response.
+        activity.progressDialog.dismiss();
+        MessageUtil.showHtmlSnackbar(activity.rootView, response);
+    }
+
+    @Override
+    public void onError(String err) {
+        activity.progressDialog.dismiss();
+        // The error body is parsed as a ResponseEntity. A true isSuccess counts as done. An
+        // unparseable body is shown as it came.
+        try {
+            ResponseEntity r = (ResponseEntity) JsonUtil.fromJson(err, ResponseEntity.class);
+            if (!r.isSuccess()) {
+                MessageUtil.showHtmlSnackbar(activity.rootView, r.getMsg());
+            } else {
+                tender.setPublished(!tender.isPublished());
+                if (activity.adapter != null) {
+                    // Removed from the list by equality; the adapter is then told the stored
+                    // position.
+                    activity.tenders.remove(tender);
+                    activity.adapter.r(position);
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            MessageUtil.showHtmlSnackbar(activity.rootView, err);
+        }
+    }
+
+
+
+}

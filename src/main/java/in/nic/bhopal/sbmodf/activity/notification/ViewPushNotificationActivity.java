@@ -1,0 +1,186 @@
+package in.nic.bhopal.sbmodf.activity.notification;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import c8.e_2;
+import c8.h_2;
+import c8.n_2;
+
+import com.bumptech.glide.Glide;
+
+import app.databinding.CardActionBinding;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.advertisement.AdvertisementDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumVideoDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.circular.CircularDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.order.OrderDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.press_release.PressReleaseDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.tender.TenderDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.training.TrainingWorkshopDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.vc.VCMinuteDetailActivity;
+
+import app.network2.ApiCallback;
+import app.network2.ApiRequests;
+
+import t2.j_2;
+
+import app.util.NetworkUtils;
+
+/**
+ * Shows one pushed notification fetched by its id, with a button that opens the detail screen of
+ * the related module.
+ */
+public class ViewPushNotificationActivity extends BaseActivity {
+
+    CardActionBinding binding;
+    String type;
+    String notiId;
+    String moduleId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_push_notification);
+        binding.n();
+        rootView = binding.getRoot();
+        setupToolbar(false);
+        Bundle bundle = getIntent().getExtras();
+        // Without extras nothing is loaded and the button gets no click handler.
+        if (bundle != null) {
+            notiId = bundle.getString("notiId");
+            moduleId = bundle.getString("moduleId");
+            type = bundle.getString("type");
+            binding.textThree.setText(type);
+            // Offline, only the type label is filled in. The button still works, because it needs
+            // only moduleId and type from the extras.
+            if (NetworkUtils.isNetworkAvailable(this))
+                loadNotificationDetail();
+            else
+                showToast2(getString(R.string.no_internet));
+            binding.button.setOnClickListener(this::onDetailClicked);
+        }
+    }
+
+
+    private void loadNotificationDetail() {
+        ApiRequests.fetchRecordByNameAndText(notiId,"API_KEY_PLACEHOLDER", new ApiCallback() {
+            @Override
+            public void onResponse(n_2 data) {
+                try {
+                    if (data != null) {
+                        String result = data.q("Result").i();
+                        String message = data.q("Message").i();
+                        // Only a "00" Result with at least one row is displayed. Only the first
+                        // row is used, and any further rows are ignored.
+                        if (result.equalsIgnoreCase("00")) {
+                            h_2 array = data.q("Rows").d();
+                            e_2 gson = new e_2();
+                            if (array != null && array.size() > 0) {
+                                n_2 obj = array.p(0).f();
+                                String title = obj.q("Title").i();
+                                String details = obj.q("Message").i();
+                                String imageUrl = null;
+                                // imageUrl stays null unless this check on the imageURL field
+                                // passes.
+                                if (!obj.q("imageURL").k()) {
+                                    imageUrl = obj.q("imageURL").i();
+                                }
+                                binding.textFive.setText(title);
+                                binding.textTwo.setText(details);
+                                // A null or empty URL hides the image view instead of starting a
+                                // load.
+                                if (imageUrl == null || imageUrl.isEmpty()) {
+                                    binding.imageView.setVisibility(View.GONE);
+                                } else {
+                                    Glide.with(binding.imageView.getContext())
+                                            .load(imageUrl)
+                                            .g(j_2.b)
+                                            .f0(true)
+                                            .W(R.drawable.ic_image)
+                                            .into(binding.imageView);
+                                }
+                            } else {
+                                showToast2(ViewPushNotificationActivity.this.getString(R.string.noInfoAvailable));
+                            }
+                        } else {
+                            showToast2(ViewPushNotificationActivity.this.getString(R.string.noInfoAvailable));
+                        }
+                    } else {
+                        showToast2(ViewPushNotificationActivity.this.getString(R.string.noInfoAvailable));
+                    }
+                } catch (Exception e) {
+                    // Parse errors are surfaced as a toast of the exception message.
+                    showToast2(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                showToast2(throwable.getMessage());
+            }
+        });
+    }
+
+    private void onDetailClicked(View view) {
+        openDetailScreen();
+    }
+
+    // Opens the detail screen matching the notification's module type.
+    private void openDetailScreen() {
+        Intent iii = null;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", moduleId);
+        // Type must match one of these labels exactly, including case and the slash in
+        // "Training/Workshop". Any other value makes the button do nothing. Every target receives
+        // the module id under the key "id".
+        switch (type) {
+            case "Video Album":
+                iii = new Intent(this, AlbumVideoDetailActivity.class);
+                break;
+            case "Photo Album":
+                iii = new Intent(this, AlbumDetailActivity.class);
+                break;
+            case "Circular":
+                iii = new Intent(this, CircularDetailActivity.class);
+                break;
+            case "Event":
+                iii = new Intent(this, EventDetailActivity.class);
+                break;
+            case "VC Minute":
+                iii = new Intent(this, VCMinuteDetailActivity.class);
+                break;
+            case "Press Release":
+                iii = new Intent(this, PressReleaseDetailActivity.class);
+                break;
+            case "Order":
+                iii = new Intent(this, OrderDetailActivity.class);
+                break;
+            case "Tender":
+                iii = new Intent(this, TenderDetailActivity.class);
+                break;
+            case "Advertisement":
+                iii = new Intent(this, AdvertisementDetailActivity.class);
+                break;
+            case "Training/Workshop":
+                iii = new Intent(this, TrainingWorkshopDetailActivity.class);
+                break;
+            default:
+                return;
+        }
+        iii.putExtras(bundle);
+        startActivity(iii);
+    }
+
+    private void showToast2(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+}

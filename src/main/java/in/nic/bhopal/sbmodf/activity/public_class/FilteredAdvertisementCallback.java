@@ -1,0 +1,84 @@
+package in.nic.bhopal.sbmodf.activity.public_class;
+
+import android.util.Log;
+
+import c8.e_2;
+import c8.k_2;
+import c8.n_2;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
+
+import java.util.List;
+
+import app.network2.ApiCallback;
+
+/**
+ * Handles responses from the date-filtered advertisement endpoint for PublicAdvertisementActivity.
+ */
+class FilteredAdvertisementCallback implements ApiCallback {
+
+    final PublicAdvertisementActivity activity;
+
+    FilteredAdvertisementCallback(PublicAdvertisementActivity activity) {
+        this.activity = activity;
+    }
+
+    // Only the first page updates the empty or error state.
+    @Override
+    public void onResponse(n_2 data) {
+        Log.e("data",data+" kk");
+        try{
+            if (data != null){
+                String result = data.q("Result").i();
+                String message = data.q("Message").i();
+                // Any Result other than "00", in any case, is treated as no data found.
+                if (result.equalsIgnoreCase("00")){
+                    e_2 gson = new e_2();
+                    k_2 array = data.q("Rows").d();
+                    if (array != null){
+                        List<Advertisement> list = gson.k(array.toString(),new FilteredAdvertisementListToken(this).e());
+                        // The page number is read when the response arrives, not when the request
+                        // was sent. So a page request started in the meantime changes which branch
+                        // runs.
+                        if (activity.pageNumber == 1){
+                            activity.showResults(list);
+                        }
+                        // Rows are appended for every page, including the first right after
+                        // showResults.
+                        activity.showAdvertisements(list);
+                    }
+                    else {
+                        // On later pages every failure is silent, and the rows already shown stay
+                        // in place.
+                        if (activity.pageNumber == 1){
+                            activity.showMessage("Something went wrong.");
+                        }
+                    }
+                }
+                else {
+                    if (activity.pageNumber == 1){
+                        activity.showMessage(activity.getString(R.string.public_data_not_found));
+                    }
+                }
+            }
+            else {
+                if (activity.pageNumber == 1){
+                    activity.showMessage("Something went wrong.");
+                }
+            }
+        }
+        catch (Exception e){
+            if (activity.pageNumber == 1){
+                activity.showMessage(e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        if (activity.pageNumber == 1){
+            activity.showMessage(t.getMessage());
+        }
+    }
+}

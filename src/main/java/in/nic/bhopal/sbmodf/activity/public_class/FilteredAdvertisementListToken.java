@@ -1,0 +1,20 @@
+package in.nic.bhopal.sbmodf.activity.public_class;
+
+import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
+
+import j8.a_2;
+
+import java.util.List;
+
+/**
+ * Typed to List<Advertisement>. FilteredAdvertisementCallback passes it when parsing the Rows
+ * array.
+ */
+class FilteredAdvertisementListToken extends a_2<List<Advertisement>> {
+
+    final FilteredAdvertisementCallback callback;
+
+    FilteredAdvertisementListToken(FilteredAdvertisementCallback callback) {
+        this.callback = callback;
+    }
+}

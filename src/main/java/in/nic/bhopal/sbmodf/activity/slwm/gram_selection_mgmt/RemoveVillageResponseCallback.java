@@ -1,0 +1,53 @@
+package in.nic.bhopal.sbmodf.activity.slwm.gram_selection_mgmt;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import c8.n_2;
+
+import app.network2.ApiCallback;
+
+/**
+ * Handles the removal reply. Progress is hidden first so it closes on every outcome. On Result
+ * "00" the list is fetched again and the screen stays open; any other result only shows the server
+ * Message.
+ */
+class RemoveVillageResponseCallback implements ApiCallback {
+
+    final RemoveVillageFromDraftActivity activity;
+
+    RemoveVillageResponseCallback(RemoveVillageFromDraftActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(n_2 response) {
+        Log.e("response", response + " k");
+
+        activity.appConfig.hideProgress();
+        try {
+            if (response != null) {
+                String Result = response.q("Result").i();
+                String Message = response.q("Message").i();
+                if (Result.equalsIgnoreCase("00")) {
+                    Toast.makeText(activity, Message, Toast.LENGTH_SHORT).show();
+                    activity.loadVillages();
+                    return;
+                } else {
+                    Toast.makeText(activity, Message, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                Toast.makeText(activity, "some thing went wrong.", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        activity.appConfig.hideProgress();
+        Log.e("err", e.getMessage() + " k");
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,196 @@
+package in.nic.bhopal.sbmodf.activity.slwm.work_mgmt.activity_entry;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c8.e_2;
+import c8.h_2;
+import c8.n_2;
+
+import app.util.ListUtils;
+
+import app.databinding.ActionPlanDetailBinding;
+import app.network2.ApiCallback;
+import app.network2.ApiRequests;
+import app.renvavel.adapter.ActivityDetailAdapter;
+
+import j8.a_2;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.slwm.model.ActionPlanDetail;
+import in.nic.bhopal.sbmodf.activity.slwm.model.ActivityDetail;
+import in.nic.bhopal.sbmodf.activity.slwm.model.Village;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the activity details of one village's action plan for the given type (1 shows the SWM
+ * label, anything else LWM). Tapping a row opens AddFundInActivity for that activity.
+ */
+public class ActivityEntryActivity extends BaseActivity {
+
+    ActionPlanDetailBinding binding;
+    private int type=0;
+    private List<ActivityDetail>activityDetails;
+    private Village village;
+    private ActivityDetailAdapter activityAdapter;
+    private ActionPlanDetail actionPlanDetail;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_entry);
+        binding.n();
+        rootView = binding.s();
+        setupToolbar(false);
+        activityDetails=new ArrayList<>();
+
+        // The "village" and "type" extras are required. onResume calls loadActionPlanDetails
+        // whether or not they arrived, and that method reads village.
+        Bundle bundle=getIntent().getExtras();
+        if(bundle!=null){
+            village=(Village)bundle.getSerializable("village");
+            type=bundle.getInt("type");
+            setupHeaderAndList();
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloading on every resume refreshes the list after returning from AddFundInActivity.
+        loadActionPlanDetails();
+    }
+    /**
+     * Loads the action plan and the activity details of the selected
+     * village for the current type and shows them.
+     */
+    private void loadActionPlanDetails()
+    {
+        ApiRequests.fetchRecordByIdPairA(village.getVillageID(), type, new ApiCallback() {
+            @Override
+            public void onSuccess(n_2 result) {
+                Log.e("ddata",result +" kk");
+                try {
+                    String message;
+                    if (result != null) {
+                        String Result=result.q("Result").i();
+                        message = result.q("Message").i();
+                        // "00" is the success code. Any other result, a missing Rows object or a
+                        // missing ActivityDetails array falls through to the no-info message
+                        // below.
+                        if (Result.equalsIgnoreCase("00")) {
+                            n_2 jsonObjectRecords = result.q("Rows").f();
+                            if(jsonObjectRecords!=null) {
+                                h_2 jsonArrayActionPlans =jsonObjectRecords.q("ActionPlanDetails").d();
+                                e_2 gson=new e_2();
+                                // Only the first action plan row is used. The header shows its
+                                // three sanctioned costs and their sum as doubles, e.g. 1000.0,
+                                // 500.0 and 250.0 give "1750.0".
+                                if(jsonArrayActionPlans!=null&&jsonArrayActionPlans.size()>0) {
+                                    actionPlanDetail=gson.j(jsonArrayActionPlans.p(0).f().toString(),ActionPlanDetail.class);
+                                    if(actionPlanDetail!=null) {
+                                        double sanctionedSbmg = actionPlanDetail.getAP_Cost_Sanctioned_SBMG();
+                                        double sanctioned15fc = actionPlanDetail.getAP_Cost_Sanctioned_15FC();
+                                        double nregs = actionPlanDetail.getAP_Cost_NREGS();
+                                        binding.textMonth.setText(""+sanctionedSbmg);
+                                        binding.textName.setText(""+sanctioned15fc);
+                                        binding.textNote.setText(""+nregs);
+                                        binding.textSum.setText(""+(sanctionedSbmg+sanctioned15fc+nregs));
+                                        binding.setActionPlanDetail(actionPlanDetail);
+                                    }
+                                }
+                                h_2 jsonArrayActivity =jsonObjectRecords.q("ActivityDetails").d();
+                                if(jsonArrayActivity!=null) {
+                                    // The array is turned back into text and parsed as a typed
+                                    // list. An empty array still reaches showActivityList, which
+                                    // shows the no-info text.
+                                    activityDetails =gson.k(jsonArrayActivity+"",new a_2<List<ActivityDetail>>() {}.e());
+                                    showActivityList();
+                                    // Returning here skips the no-info fallback below, even when
+                                    // the action plan array was empty.
+                                    return ;
+                                }
+                            }
+                        }
+                    }
+                     message=getString(R.string.noInfoAvailable);
+                    showMessage(message);
+                } catch (Exception e) {
+                    // Parse errors show the exception text in the empty view instead of the list.
+                    showMessage(e.getMessage());
+                }
+            }
+            @Override
+            public void onFailure(Throwable t) {
+                Log.e("Error",t.getMessage()+" k");
+                showMessage(t.getMessage());
+            }
+        });
+    }
+    /**
+     * The fund screen always receives type 1, whatever this screen's type is. actionPlanDetail is
+     * whatever the last load set, and it stays null if no plan row came back.
+     */
+    private void openAddFund(ActivityDetail activityDetail)
+    {
+
+        Bundle bundle=new Bundle();
+        bundle.putSerializable("activityDetail",activityDetail);
+        bundle.putSerializable("actionPlanDetail",actionPlanDetail);
+        bundle.putInt("type",1);
+        Intent intent=new Intent(this, AddFundInActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+
+    }
+
+    private void setupHeaderAndList() {
+        if(type==1)
+        {
+            binding.textCredit.setText(getResources().getString(R.string.type_swm));
+        }
+        else {
+            binding.textCredit.setText(getResources().getString(R.string.type_lwm));
+        }
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this);
+        layoutManager.B2(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+    }
+    /**
+     * Renders the resolved activity rows. An empty list routes to
+     * {@link #showMessage(String)} so the user sees the
+     * "no info available" text.
+     */
+    private void showActivityList()
+    {
+        binding.includeProgress.progressContainer.setVisibility(View.GONE);
+        if (!ListUtils.isListEmpty(activityDetails) ) {
+            binding.includeHeader.emptyContainer.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            activityAdapter = new ActivityDetailAdapter(activityDetails,this);
+            activityAdapter.setListener(this::openAddFund);
+            binding.recyclerView.setAdapter(activityAdapter);
+        } else {
+            showMessage(getString(R.string.noInfoAvailable));
+        }
+    }
+    /**
+     * Used for both errors and empty results. It hides the list and the spinner and puts the text
+     * in the empty view.
+     */
+    private void showMessage(String message) {
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.includeProgress.progressContainer.setVisibility(View.GONE);
+        binding.includeHeader.emptyContainer.setVisibility(View.VISIBLE);
+        binding.includeHeader.emptyText.setText(message);
+    }
+}

@@ -1,0 +1,53 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry;
+
+import util.JsonUtil;
+import app.util.MessageUtils;
+
+import network.RequestCallback;
+
+import in.nic.bhopal.sbmodf.db.model.VillageActionPlan;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Handles the plan download reply. onSuccess only shows the raw text; the plan list is read in
+ * onError.
+ */
+class SyncCallback implements RequestCallback {
+    final LWMVillageActionPlanEntriesActivity activity;
+
+    SyncCallback(LWMVillageActionPlanEntriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.appConfig.hideProgress();
+        MessageUtils.showHtmlSnackbar(activity.rootView, response);
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.appConfig.hideProgress();
+        try {
+            // A reply that parses marks the sync done whether it reports success or failure, so
+            // the download is not repeated. A parse failure leaves the flag unset and shows the
+            // raw text.
+            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            if (entity.isSuccess()) {
+                List<VillageActionPlan> list = JsonUtil.fromJsonList(entity.getData(), VillageActionPlan.class);
+                activity.saveDownloadedPlans(list, entity.getMsg());
+                activity.syncStatus.setVILLAGE_ACTION_PLAN_SYNC(true);
+                activity.saveSyncStatus();
+            } else {
+                activity.syncStatus.setVILLAGE_ACTION_PLAN_SYNC(true);
+                activity.saveSyncStatus();
+                MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            MessageUtils.showHtmlSnackbar(activity.rootView, msg);
+        }
+    }
+}

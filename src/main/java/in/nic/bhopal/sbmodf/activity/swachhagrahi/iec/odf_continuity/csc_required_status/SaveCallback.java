@@ -1,0 +1,62 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.csc_required_status;
+
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
+
+import network.RequestCallback;
+
+import in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus;
+import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Handles the server reply for an upload started from the entries list, then reports back to that
+ * list.
+ */
+class SaveCallback implements RequestCallback {
+
+    final CSCRequiredStatusEntriesActivity owner;
+    final CSCRequiredStatus savedStatus;
+    final List savedReasons;
+
+    SaveCallback(CSCRequiredStatusEntriesActivity activity, CSCRequiredStatus status, List requiredReasons) {
+        owner = activity;
+        savedStatus = status;
+        savedReasons = requiredReasons;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        owner.appConfig.hideProgress();
+        MessageUtils.showHtmlSnackbar(owner.rootView, response);
+    }
+
+    @Override
+    public void onError(String response) {
+        owner.appConfig.hideProgress();
+        try {
+            // The reply body is read as a ResponseEntity. If parsing fails, the raw text is shown
+            // and the local entry stays pending.
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
+            if (entity.isSuccess()) {
+                String generatedId = entity.getGeneratedId();
+                // Only a fresh insert carries a server-generated id. An EXIST reply marks the
+                // entry uploaded without one.
+                savedStatus.setIdOnServer(generatedId);
+                owner.onUploadFinished(savedStatus, savedReasons, entity.getMsg(), true);
+            } else {
+                // An entry already on the server counts as uploaded
+                if (entity.getResponseCode().equals(ResponseCode.EXIST)) {
+                    owner.onUploadFinished(savedStatus, savedReasons, entity.getMsg(), true);
+                } else {
+                    MessageUtils.showHtmlSnackbar(owner.rootView, entity.getMsg());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            MessageUtils.showHtmlSnackbar(owner.rootView, response);
+        }
+    }
+}

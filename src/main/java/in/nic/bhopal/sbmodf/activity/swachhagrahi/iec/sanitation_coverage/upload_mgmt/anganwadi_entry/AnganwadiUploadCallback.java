@@ -1,0 +1,60 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.anganwadi_entry;
+
+import util.MessageUtil;
+import util.JsonUtil;
+
+import network.RequestCallback;
+
+import in.nic.bhopal.sbmodf.db.model.AnganwadiEntry;
+import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
+import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
+
+/**
+ * Handles the server reply for one entry and dismisses the progress dialog first on every path.
+ */
+class AnganwadiUploadCallback implements RequestCallback {
+    final AnganwadiEntryUploadActivity activity;
+    final  AnganwadiEntry entry;
+
+    AnganwadiUploadCallback(AnganwadiEntryUploadActivity anganwadiEntryUploadActivity, AnganwadiEntry entry) {
+        this.activity = anganwadiEntryUploadActivity;
+        this.entry = entry;
+    }
+
+    /**
+     * Only shows the response text as HTML. The stored entry is left unchanged.
+     */
+    @Override
+    public void onSuccess(String result) {
+        activity.appConfig.dismiss();
+        MessageUtil.showHtmlSnackbar(activity.rootView, result);
+    }
+
+    /**
+     * The error body is parsed as ResponseEntity JSON. A success flag stores the generated server
+     * id and marks the entry uploaded. If parsing or a getter throws, the raw error text is shown
+     * instead.
+     */
+    @Override
+    public void onError(String error) {
+        activity.appConfig.dismiss();
+        try {
+            ResponseEntity responseEntity = (ResponseEntity) JsonUtil.fromJson(error, ResponseEntity.class);
+            if (!responseEntity.isSuccess()) {
+                // An entry that already exists on the server counts as uploaded
+                if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
+                    activity.onUploadSaved(entry, responseEntity.getMsg(), true);
+                } else {
+                    MessageUtil.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
+                }
+            } else {
+                String serverId = responseEntity.getGeneratedId();
+                entry.setIdOnServer(serverId);
+                activity.onUploadSaved(entry, responseEntity.getMsg(), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            MessageUtil.showHtmlSnackbar(activity.rootView, error);
+        }
+    }
+}

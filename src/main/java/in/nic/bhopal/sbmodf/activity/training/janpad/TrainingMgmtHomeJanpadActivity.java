@@ -1,0 +1,284 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.press.ApiCallback;
+
+import app.util.ApiEndpoint;
+
+import app.databinding.DashboardGridBinding;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.cluster.ManageClusterActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.cluster.ViewRegisteredClusterActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.member.ManageRegisteredMemberActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.member.ViewRegisteredMemberActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.tmu.ManageTMUActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.tmu.ViewRegisteredTMUActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.trainer.ManageRegisteredTrainerActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.trainer.ViewRegisteredTrainerActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.training.RegisteredTrainingActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.training.ReviewTrainingActivity;
+import in.nic.bhopal.sbmodf.activity.training.janpad.training.ReviewedTrainingActivity;
+import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
+
+/**
+ * Home grid for training management. Each card opens a list or form screen. Several cards share a
+ * target screen and differ only in the int "type" extra they pass.
+ */
+public final class TrainingMgmtHomeJanpadActivity extends BaseActivity
+        implements View.OnClickListener, ApiCallback {
+
+    private DashboardGridBinding binding;
+    private UserProfile userProfile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout is cast to DashboardGridBinding, so every cardX field read in
+        // bindClickListeners must exist in that binding class.
+        binding = (DashboardGridBinding) DataBindingUtil.setContentView(this, R.layout.activity_training_mgmt_home_janpad);
+        setupToolbar(false);
+        bindClickListeners();
+    }
+
+    /**
+     * Registers this activity as the click listener on fifteen cards. The binding and each card
+     * are null-checked, so a card that is absent stays without a listener instead of crashing.
+     */
+    private void bindClickListeners() {
+        DashboardGridBinding binding = this.binding;
+        View view;
+
+        if (binding != null && (view = binding.cardSix) != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding2 = this.binding;
+        if (binding2 != null && (view = binding2.cardThirteen) != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding3 = this.binding;
+        view = binding3 != null ? binding3.cardFour : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding4 = this.binding;
+        view = binding4 != null ? binding4.cardEleven : null;
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding5 = this.binding;
+        view = binding5 != null ? binding5.cardFive : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding6 = this.binding;
+        view = binding6 != null ? binding6.cardTwelve : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding7 = this.binding;
+        view = binding7 != null ? binding7.cardNine : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding8 = this.binding;
+        view = binding8 != null ? binding8.cardOne : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding9 = this.binding;
+        view = binding9 != null ? binding9.cardTwo : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding10 = this.binding;
+        view = binding10 != null ? binding10.cardFifteen : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding11 = this.binding;
+        view = binding11 != null ? binding11.cardSeven : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding12 = this.binding;
+        view = binding12 != null ? binding12.cardFourteen : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding13 = this.binding;
+        view = binding13 != null ? binding13.cardTen : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding14 = this.binding;
+        view = binding14 != null ? binding14.cardEight : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+        DashboardGridBinding binding15 = this.binding;
+        view = binding15 != null ? binding15.cardThree : null;
+
+        if (view != null) {
+            view.setOnClickListener((View.OnClickListener) this);
+        }
+    }
+
+    @Override
+    public void onResult(Object object, ApiEndpoint task) {
+        // Only the Get_User_Profile result is kept. Results from any other endpoint are ignored.
+        if (task == ApiEndpoint.Get_User_Profile) {
+            this.userProfile = (UserProfile) object;
+        }
+    }
+
+    @Override
+    public void onSuccess(String object, ApiEndpoint task) {
+    }
+
+    @Override
+    public void onFailure(String err) {
+        // Any API error is shown only as a toast; the screen stays as it was.
+        showToast(err);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle bundle;
+        // The switch matches rl* view ids. A clicked view whose id matches no case does nothing.
+        switch (v.getId()) {
+
+            // RegisteredTrainingActivity is opened with type 0 here and from
+            // rlMaptrainerToTraining, and with type 1 from rlForwardTraining. Keep these values in
+            // step with what that screen reads.
+            case R.id.rlRegisterTraining:
+                bundle = new Bundle();
+                bundle.putInt("type", 0);
+                Intent intent1 = new Intent(this, RegisteredTrainingActivity.class);
+                intent1.putExtras(bundle);
+                startActivity(intent1);
+                break;
+
+            // ReviewTrainingActivity is started with no extras.
+            case R.id.rlPendingReviewTraining:
+                Intent intent4 = new Intent(this, ReviewTrainingActivity.class);
+                startActivity(intent4);
+                break;
+
+            // ReviewedTrainingActivity gets type 40 here, 0 from rlAllTraining and 50 from
+            // rlRejectedTraining. Only the extra differs between the three cards.
+            case R.id.rlApprovedTraining: {
+                bundle = new Bundle();
+                bundle.putInt("type", 40);
+                Intent intent5 = new Intent(this, ReviewedTrainingActivity.class);
+                intent5.putExtras(bundle);
+                startActivity(intent5);
+                break;
+            }
+
+            case R.id.rlForwardTraining: {
+                bundle = new Bundle();
+                bundle.putInt("type", 1);
+                Intent intent7 = new Intent(this, RegisteredTrainingActivity.class);
+                intent7.putExtras(bundle);
+                startActivity(intent7);
+                break;
+            }
+
+            case R.id.rlRegisteredCluster: {
+                Intent intent8 = new Intent(this, ViewRegisteredClusterActivity.class);
+                startActivity(intent8);
+                break;
+            }
+
+            case R.id.rlManageCluster: {
+                Intent intent9 = new Intent(this, ManageClusterActivity.class);
+                startActivity(intent9);
+                break;
+            }
+
+            case R.id.rlManageTMU:
+                Intent intent10 = new Intent(this, ManageTMUActivity.class);
+                startActivity(intent10);
+                break;
+
+            case R.id.rlRegisteredTMU:
+                Intent intent11 = new Intent(this, ViewRegisteredTMUActivity.class);
+                startActivity(intent11);
+                break;
+
+            case R.id.rlManageMember:
+                Intent intent12 = new Intent(this, ManageRegisteredMemberActivity.class);
+                startActivity(intent12);
+                break;
+
+            case R.id.rlRegisteredMember:
+                Intent intent13 = new Intent(this, ViewRegisteredMemberActivity.class);
+                startActivity(intent13);
+                break;
+
+            case R.id.rlManageTrainer: {
+                Intent intent14 = new Intent(this, ManageRegisteredTrainerActivity.class);
+                startActivity(intent14);
+                break;
+            }
+
+            case R.id.rlRegisteredTrainer:
+                Intent intent15 = new Intent(this, ViewRegisteredTrainerActivity.class);
+                startActivity(intent15);
+                break;
+
+            case R.id.rlMaptrainerToTraining: {
+                bundle = new Bundle();
+                bundle.putInt("type", 0);
+                Intent intent17 = new Intent(this, RegisteredTrainingActivity.class);
+                intent17.putExtras(bundle);
+                startActivity(intent17);
+                break;
+            }
+
+            case R.id.rlAllTraining: {
+                bundle = new Bundle();
+                bundle.putInt("type", 0);
+                Intent intent18 = new Intent(this, ReviewedTrainingActivity.class);
+                intent18.putExtras(bundle);
+                startActivity(intent18);
+                break;
+            }
+
+            case R.id.rlRejectedTraining: {
+                bundle = new Bundle();
+                bundle.putInt("type", 50);
+                Intent intent19 = new Intent(this, ReviewedTrainingActivity.class);
+                intent19.putExtras(bundle);
+                startActivity(intent19);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.member;
+
+import android.util.Log;
+
+import app.network2.ApiCallback;
+
+import c8.e_2;
+import c8.h_2;
+import c8.n_2;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.training.model.Specialization;
+import in.nic.bhopal.sbmodf.activity.training.model.TrainingMember;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Handles the member fetch. It fills both lists on the activity, then shows the members or a
+ * not-found message.
+ */
+public final class MemberFetchCallback implements ApiCallback {
+    final ViewRegisteredMemberActivity listActivity;
+
+    MemberFetchCallback(ViewRegisteredMemberActivity activity) {
+        listActivity = activity;
+    }
+
+    @Override
+    public void onSuccess(n_2 response) {
+        Log.e("TAG", "onSuccess: " + response);
+        // Progress is hidden first, so every path below clears it.
+        listActivity.hideProgress();
+
+        // A null response leaves the screen as it was.
+        if (response != null) {
+            try {
+                String resultCode = response.q("Result").i();
+                // Only a "00" result is read as data. Any other code, or none, shows the not-found
+                // message.
+                if (resultCode != null && resultCode.equals("00")) {
+                    // fetching and parsing the data
+                    h_2 memberJsonArray = response.q("Member").d();
+                    h_2 specializationJsonArray = response.q("Specialization").d();
+
+                    e_2 gson = new e_2();
+
+                    Type memberListType = new MemberListTypeToken().e();
+                    // The member list must be set before the emptiness check below reads it back.
+                    ViewRegisteredMemberActivity.setMemberList(listActivity, (List<TrainingMember>) gson.h(memberJsonArray, memberListType));
+
+                    Type specializationListType = new SpecializationListTypeToken().e();
+                    ViewRegisteredMemberActivity.setSpecializationList(listActivity, (List<Specialization>) gson.h(specializationJsonArray, specializationListType));
+
+                    // An empty member array counts as not found, even when specializations are
+                    // present.
+                    if (!ViewRegisteredMemberActivity.getMemberList(listActivity).isEmpty()) {
+                        ViewRegisteredMemberActivity.showMembers(listActivity);
+                    } else {
+                        ViewRegisteredMemberActivity.showErrorMessage(listActivity, listActivity.getString(R.string.members_not_found));
+                    }
+                } else {
+                    ViewRegisteredMemberActivity.showErrorMessage(listActivity, listActivity.getString(R.string.members_not_found));
+                }
+            } catch (Exception e) {
+                Log.e("TAG", "onSuccess: " + e.getMessage());
+                String message = e.getMessage();
+                // An exception without a message leaves the screen unchanged.
+                if (message != null) {
+                    ViewRegisteredMemberActivity.showErrorMessage(listActivity, message);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        // Progress is hidden before the null checks, so a failure never leaves it showing.
+        listActivity.hideProgress();
+        if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+                ViewRegisteredMemberActivity.showErrorMessage(listActivity, message);
+            }
+        }
+        String errorMessage = error != null ? error.getMessage() : null;
+        Log.e("TAG", "onSuccess: " + errorMessage);
+    }
+}

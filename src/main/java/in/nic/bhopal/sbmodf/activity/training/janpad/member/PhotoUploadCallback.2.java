@@ -1,0 +1,36 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.member;
+
+import android.util.Log;
+
+import app.network2.ApiCallback;
+
+import c8.n_2;
+
+import in.nic.bhopal.sbmodf.R;
+
+public final class PhotoUploadCallback implements ApiCallback {
+    final ViewRegisteredMemberActivity listActivity;
+
+    PhotoUploadCallback(ViewRegisteredMemberActivity activity) {
+        listActivity = activity;
+    }
+
+    @Override
+    public void onSuccess(n_2 jsonObject) {
+        Log.e("result", jsonObject + " kk");
+        ViewRegisteredMemberActivity.getProgressDialog(listActivity).dismissProgress();
+        // Calling onResume reloads the member list so the new photo shows. Without network it
+        // shows the no-internet message instead.
+        listActivity.onResume();
+        listActivity.showOptionDialog(listActivity.getString(R.string.alert), listActivity.getString(R.string.member_photo_uploaded_successfully), 2);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // The progress dialog is dismissed first, then the failure message is shown as an alert.
+        ViewRegisteredMemberActivity.getProgressDialog(listActivity).dismissProgress();
+        ViewRegisteredMemberActivity activity = listActivity;
+        String message = t.getMessage();
+        ViewRegisteredMemberActivity.showAlertMessage(activity, message);
+    }
+}

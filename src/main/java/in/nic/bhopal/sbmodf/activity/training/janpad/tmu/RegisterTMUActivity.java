@@ -1,0 +1,555 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.tmu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Xml;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import alerts.AlertDialogHandle;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import app.databinding.TextFormBinding;
+
+import dialogs.ConfirmDialog;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.training.model.Cluster;
+import in.nic.bhopal.sbmodf.activity.training.model.TMUType;
+import in.nic.bhopal.sbmodf.common_db.model.User;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import app.network2.ApiCallback;
+import app.network2.ApiRequests;
+
+import org.xmlpull.v1.XmlSerializer;
+
+import app.util.LoginHelper;
+import util.ProgressDialogHelper;
+
+import validation.FormValidator;
+
+import app.validation.IntRangeValidator;
+import app.validation.RequiredValidator;
+import app.validation.Validator;
+
+public final class RegisterTMUActivity extends BaseActivity {
+    private TextFormBinding binding;
+    private List<TMUType> tmuTypeList;
+    /**
+     * Starts empty rather than null so the list can be read before clusters load. tmuTypeList
+     * stays null until the type callback sets it.
+     */
+    private List<Cluster> clusterList = CollectionsKt.emptyList();
+    private TMUType selectedType;
+    /**
+     * 0 means no cluster is chosen, and it is sent as-is in the request.
+     */
+    private int selectedClusterId;
+
+    private final void setUpListeners() {
+        this.binding.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RegisterTMUActivity.onSubmitClick(RegisterTMUActivity.this, view);
+            }
+        });
+        this.binding.dropdownTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+                RegisterTMUActivity.onTmuTypeSelected(RegisterTMUActivity.this, adapterView, view, i, j);
+            }
+        });
+        this.binding.dropdownOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+                RegisterTMUActivity.onClusterSelected(RegisterTMUActivity.this, adapterView, view, i, j);
+            }
+        });
+    }
+
+    private static final void onSubmitClick(RegisterTMUActivity this$0, View view) {
+        // Required fields are checked first because isClusterSelectionValid reads selectedType
+        // without a null check. The && stops evaluation as soon as one check fails. The network
+        // check comes last, so validation errors show even when offline.
+        if (this$0.areRequiredFieldsFilled() && this$0.isClusterSelectionValid()) {
+            if (this$0.isNetworkAvailable()) {
+                this$0.fetchTokenAndRegister();
+            } else {
+                this$0.showNoInternetAlert();
+            }
+        }
+    }
+
+    private static final void onTmuTypeSelected(RegisterTMUActivity this$0, AdapterView adapterView, View view, int position, long j) {
+        List<TMUType> list = this$0.tmuTypeList;
+        this$0.selectedType = list.get(position);
+        TMUType tMUType = this$0.selectedType;
+        // DTMU codes take the user's district id and BTMU codes take the local body id, so
+        // district 12 gives "DTMU/12". Both paths then share applyDefaultVisibility at the bottom.
+        // CTMU returns early and builds no code here. Any other code returns without touching the
+        // views or the code text.
+        if (tMUType.getCode().equals("DTMU")) {
+            TextView textView = this$0.binding.codeText;
+            StringBuilder stringBuilder = new StringBuilder();
+            TMUType tMUType2 = this$0.selectedType;
+            textView.setText(stringBuilder.append(tMUType2.getCode()).append('/').append(this$0.currentUser.getDistrictId()).toString());
+        } else {
+            TMUType tMUType3 = this$0.selectedType;
+            if (tMUType3.getCode().equals("BTMU")) {
+                TextView textView2 = this$0.binding.codeText;
+                StringBuilder stringBuilder2 = new StringBuilder();
+                TMUType tMUType4 = this$0.selectedType;
+                textView2.setText(stringBuilder2.append(tMUType4.getCode()).append('/').append(this$0.currentUser.getLbId()).toString());
+            } else {
+                TMUType tMUType5 = this$0.selectedType;
+                if (tMUType5.getCode().equals("CTMU")) {
+                    // For CTMU the code is filled in only once a cluster is picked. Until then the
+                    // code and cluster state are reset so a previous pick cannot leak into the
+                    // request.
+                    this$0.binding.container.setVisibility(View.GONE);
+                    this$0.binding.titleText.setVisibility(View.VISIBLE);
+                    this$0.binding.layoutOne.setVisibility(View.VISIBLE);
+                    this$0.binding.labelThree.setVisibility(View.GONE);
+                    this$0.binding.codeText.setText("");
+                    this$0.selectedClusterId = 0;
+                    this$0.clearDropdown(this$0.binding.dropdownOne);
+                    return;
+                }
+                return;
+            }
+        }
+        this$0.applyDefaultVisibility();
+    }
+
+    private static final void onClusterSelected(RegisterTMUActivity this$0, AdapterView adapterView, View view, int position, long j) {
+        // Position indexes clusterList directly, so the dropdown must have been filled from this
+        // same list. It reads selectedType's code, so a type has to be chosen first. Cluster 7
+        // under CTMU gives "CTMU/7".
+        this$0.selectedClusterId = this$0.clusterList.get(position).getClusterId();
+        TextView textView = this$0.binding.codeText;
+        StringBuilder stringBuilder = new StringBuilder();
+        TMUType tMUType = this$0.selectedType;
+        textView.setText(stringBuilder.append(tMUType.getCode()).append('/').append(this$0.selectedClusterId).toString());
+        // The value 0 is View.VISIBLE. It shows the container that the CTMU selection hid.
+        this$0.binding.container.setVisibility(0);
+    }
+
+    private final void showAlert(String message) {
+        showOptionDialog(getString(R.string.alert), message, 1);
+    }
+
+    private final void showSuccessDialog() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this);
+        String string = getString(R.string.tmu_registered_success);
+        final RegisterTMUActivity this$0 = this;
+        ConfirmDialog.AlertDialogCallback alertDialogCallback = new ConfirmDialog.AlertDialogCallback() {
+            @Override
+            public final void onAlertDialog(AlertDialogHandle alertDialogHandle) {
+                RegisterTMUActivity.showSuccessDialog$lambda$0(this$0, alertDialogHandle);
+            }
+        };
+        confirmDialog.show("", string, 2, alertDialogCallback);
+    }
+
+    private static final void showSuccessDialog$lambda$0(RegisterTMUActivity this$0, AlertDialogHandle alertDialogHandle) {
+        // The handle is null-checked before dismissal because navigation runs either way.
+        if (alertDialogHandle != null) {
+            alertDialogHandle.dismiss();
+        }
+        // CLEAR_TOP reuses an existing ManageTMUActivity and drops the activities above it. This
+        // screen then finishes so Back does not return to a submitted form.
+        Intent intent = new Intent(this$0, ManageTMUActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this$0.startActivity(intent);
+        this$0.finish();
+    }
+
+    private final void fetchTokenAndRegister() {
+        // The same appConfig helper is dismissed by RegisterCallback on both success and failure.
+        this.appConfig.showProgress(this, getString(R.string.please_wait), false);
+        final RegisterTMUActivity this$0 = this;
+        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.RefreshSessionListener() {
+            @Override
+            public final void onTokenReceived(String str) {
+                RegisterTMUActivity.fetchTokenAndRegister$lambda$2(this$0, str);
+            }
+        });
+    }
+
+    /**
+     * The XML is built only when the token arrives. It therefore reflects the form as it stands
+     * then, not as it was at the click.
+     */
+    private static final void fetchTokenAndRegister$lambda$2(RegisterTMUActivity this$0, String token) {
+        ApiRequests.submitNamesWithTokenD("Bearer " + token, this$0.buildRegistrationXml(), new RegisterCallback(this$0));
+    }
+
+    private final boolean areRequiredFieldsFilled() {
+        Validator[] validators = new Validator[2];
+        MaterialAutoCompleteTextView materialAutoCompleteTextView = this.binding.dropdownTwo;
+        validators[0] = new RequiredValidator(materialAutoCompleteTextView);
+        TextInputEditText textInputEditText = this.binding.editText;
+        validators[1] = new IntRangeValidator(textInputEditText);
+        return !FormValidator.hasErrors(validators);
+    }
+
+    /**
+     * Resets the cluster id so a CTMU pick cannot carry over. It also swaps the cluster layout for
+     * the container and shows the user's display name.
+     */
+    private final void applyDefaultVisibility() {
+        this.selectedClusterId = 0;
+        this.binding.titleText.setVisibility(View.GONE);
+        this.binding.layoutOne.setVisibility(View.GONE);
+        this.binding.container.setVisibility(View.VISIBLE);
+        this.binding.labelThree.setVisibility(View.VISIBLE);
+        this.binding.labelThree.setText(this.currentUser.getDisplayName());
+    }
+
+    /**
+     * The cluster dropdown is required only for CTMU. Every other type passes.
+     */
+    private final boolean isClusterSelectionValid() {
+        TMUType tMUType = this.selectedType;
+        boolean isValid = true;
+        if (tMUType.getCode().equals("CTMU")) {
+            MaterialAutoCompleteTextView materialAutoCompleteTextView = this.binding.dropdownOne;
+            if (FormValidator.hasError(new RequiredValidator(materialAutoCompleteTextView))) {
+                isValid = false;
+            }
+        }
+        return isValid;
+    }
+
+    private final void loadClusters() {
+        showProgress(this, getString(R.string.please_wait));
+        final RegisterTMUActivity this$0 = this;
+        LoginHelper.refreshSession(this, new LoginHelper.RefreshSessionListener() {
+            @Override
+            public final void onTokenReceived(String str) {
+                RegisterTMUActivity.loadClusters$lambda$3(this$0, str);
+            }
+        });
+    }
+
+    private static final void loadClusters$lambda$3(RegisterTMUActivity this$0, String token) {
+        // Clusters are requested for the user's local body id.
+        ApiRequests.submitNumberAndNameWithToken("Bearer " + token, this$0.currentUser.getLbId(), new ClusterLoadCallback(this$0));
+    }
+
+    private final void loadTmuTypes() {
+        showProgress(this, getString(R.string.please_wait));
+        final RegisterTMUActivity this$0 = this;
+        LoginHelper.refreshSession(this, new LoginHelper.RefreshSessionListener() {
+            @Override
+            public final void onTokenReceived(String str) {
+                RegisterTMUActivity.loadTmuTypes$lambda$5(this$0, str);
+            }
+        });
+    }
+
+    private static final void loadTmuTypes$lambda$5(RegisterTMUActivity this$0, String token) {
+        // The type list depends on the user's office type id.
+        ApiRequests.fetchRecordByNameNumberE("Bearer " + token, this$0.currentUser.getOfficeTypeIdId(), new TmuTypeLoadCallback(this$0));
+    }
+
+    // Builds the registration request as a single ROOT element with attributes.
+    private final String buildRegistrationXml() {
+        XmlSerializer xmlSerializer = Xml.newSerializer();
+        StringWriter stringWriter = new StringWriter();
+        try {
+            xmlSerializer.setOutput(stringWriter);
+            xmlSerializer.startTag("", "ROOT");
+            TMUType tMUType = this.selectedType;
+            xmlSerializer.attribute("", "TMU_TypeId", String.valueOf(tMUType.getTypeId()));
+            xmlSerializer.attribute("", "OfficeId", String.valueOf(this.currentUser.getOfficeId()));
+            xmlSerializer.attribute("", "DistrictId", String.valueOf(this.currentUser.getDistrictId()));
+            xmlSerializer.attribute("", "LBID", String.valueOf(this.currentUser.getLbId()));
+            // This is 0 for DTMU and BTMU, because applyDefaultVisibility and the CTMU reset both
+            // clear it. It is non-zero only after a cluster pick.
+            xmlSerializer.attribute("", "ClusterId", String.valueOf(this.selectedClusterId));
+            // The sent code is whatever codeText shows, such as "BTMU/45". This is empty for CTMU
+            // when no cluster is chosen.
+            xmlSerializer.attribute("", "TMU_Code", this.binding.codeText.getText().toString());
+            xmlSerializer.attribute("", "MembersTobeRegistered", String.valueOf(this.binding.editText.getText()));
+            xmlSerializer.attribute("", "InsertBy", String.valueOf(this.currentUser.getUserId()));
+            xmlSerializer.attribute("", "InsertIp", getDeviceIpAddress());
+            xmlSerializer.endTag("", "ROOT");
+            xmlSerializer.endDocument();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e2) {
+            e2.printStackTrace();
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        }
+        String stringWriter2 = stringWriter.toString();
+        return stringWriter2;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_register_tmuactivity);
+        this.binding = (TextFormBinding) contentView;
+        setupToolbar(false);
+        // Listeners are attached before the types load, so the auto-fill path and user clicks both
+        // act on the bound views.
+        setUpListeners();
+        loadTmuTypes();
+    }
+
+    /**
+     * Receives the list of TMU types for the user's office type. It fills the type dropdown and
+     * either auto-selects a single type or loads clusters.
+     */
+    public static final class TmuTypeLoadCallback implements ApiCallback {
+        final RegisterTMUActivity activity;
+
+        TmuTypeLoadCallback(RegisterTMUActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(JsonObject jsonElement) {
+            Log.e("TAG", "onSuccess: " + jsonElement);
+            try {
+                // The progress is hidden before parsing, so a parse failure below leaves no
+                // spinner. It only logs.
+                this.activity.hideProgress();
+                if (jsonElement != null) {
+                    String result = jsonElement.get("Result").getAsString();
+                    // Only the exact string "00" counts as success here. RegisterCallback compares
+                    // ignoring case.
+                    if (result != null && result.equals("00")) {
+                        JsonArray asJsonArray = jsonElement.get("Data").getAsJsonArray();
+                        Type type = new TmuTypeListTypeToken().getType();
+                        RegisterTMUActivity registerTMUActivity2 = this.activity;
+                        Object fromJson = new Gson().fromJson(asJsonArray, type);
+                        RegisterTMUActivity.access$setTmuTypeList$p(registerTMUActivity2, (List) fromJson);
+                        List list = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                        if (!list.isEmpty()) {
+                            RegisterTMUActivity registerTMUActivity3 = this.activity;
+                            TextFormBinding textFormBinding = RegisterTMUActivity.access$getBinding$p(registerTMUActivity3);
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = textFormBinding.dropdownTwo;
+                            List list2 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                            registerTMUActivity3.setDropdownItems(materialAutoCompleteTextView, list2);
+                            List list3 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                            // With exactly one type it is selected without a user click. setText
+                            // with false skips filtering, and no item-click event fires, so
+                            // onTmuTypeSelected does not run. The DTMU code and layout are
+                            // therefore set by hand below. A single non-DTMU type leaves the code
+                            // text unset.
+                            if (list3.size() == 1) {
+                                RegisterTMUActivity registerTMUActivity4 = this.activity;
+                                List list4 = RegisterTMUActivity.access$getTmuTypeList$p(registerTMUActivity4);
+                                RegisterTMUActivity.access$setSelectedType$p(registerTMUActivity4, (TMUType) list4.get(0));
+                                TextFormBinding textFormBinding2 = RegisterTMUActivity.access$getBinding$p(this.activity);
+                                AutoCompleteTextView autoCompleteTextView = textFormBinding2.dropdownTwo;
+                                List list5 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                                autoCompleteTextView.setText(((TMUType) list5.get(0)).getTypeHi(), false);
+                                TMUType tMUType2 = RegisterTMUActivity.access$getSelectedType$p(this.activity);
+                                if (tMUType2.getCode().equals("DTMU")) {
+                                    TextFormBinding textFormBinding3 = RegisterTMUActivity.access$getBinding$p(this.activity);
+                                    TextView textView = textFormBinding3.codeText;
+                                    StringBuilder stringBuilder = new StringBuilder();
+                                    TMUType tMUType3 = RegisterTMUActivity.access$getSelectedType$p(this.activity);
+                                    textView.setText(stringBuilder.append(tMUType3.getCode()).append('/').append(RegisterTMUActivity.access$getUser(this.activity).getDistrictId()).toString());
+                                    RegisterTMUActivity.access$applyDefaultVisibility(this.activity);
+                                }
+                            } else {
+                                // Clusters are fetched only when several types are offered, before
+                                // any type is picked. An empty type list loads nothing.
+                                RegisterTMUActivity.access$loadClusters(this.activity);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("TAG", "onSuccess: " + e.getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            Log.e("TAG", "onSuccess: " + (t != null ? t.getMessage() : null));
+            this.activity.hideProgress();
+        }
+
+        /**
+         * Gson needs this subclass to keep the generic element type at runtime. Without it the
+         * list would hold untyped maps.
+         */
+        public static final class TmuTypeListTypeToken extends TypeToken<List<? extends TMUType>> {
+            TmuTypeListTypeToken() {
+            }
+        }
+    }
+
+    /**
+     * Fills the cluster dropdown for the user's local body. A non-"00" result or an empty list
+     * leaves clusterList and the dropdown unchanged.
+     */
+    public static final class ClusterLoadCallback implements ApiCallback {
+        final RegisterTMUActivity activity;
+
+        ClusterLoadCallback(RegisterTMUActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(JsonObject jsonObject) {
+            Log.e("TAG", "onSuccess: " + jsonObject);
+            // The progress is hidden even for a null body, before parsing starts.
+            this.activity.hideProgress();
+            if (jsonObject != null) {
+                try {
+                    String result = jsonObject.get("Result").getAsString();
+                    if (result != null && result.equals("00")) {
+                        JsonArray asJsonArray = jsonObject.get("Data").getAsJsonArray();
+                        Type type = new ClusterListTypeToken().getType();
+                        RegisterTMUActivity registerTMUActivity2 = this.activity;
+                        Object fromJson = new Gson().fromJson(asJsonArray, type);
+                        RegisterTMUActivity.access$setClusterList$p(registerTMUActivity2, (List) fromJson);
+                        if (!RegisterTMUActivity.access$getClusterList$p(this.activity).isEmpty()) {
+                            RegisterTMUActivity registerTMUActivity3 = this.activity;
+                            TextFormBinding textFormBinding = RegisterTMUActivity.access$getBinding$p(registerTMUActivity3);
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = textFormBinding.dropdownOne;
+                            registerTMUActivity3.setDropdownItems(materialAutoCompleteTextView, RegisterTMUActivity.access$getClusterList$p(this.activity));
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("TAG", "onSuccess: " + e.getMessage());
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable th) {
+            this.activity.hideProgress();
+            Log.e("TAG", "onSuccess: " + (th != null ? th.getMessage() : null));
+        }
+
+        public static final class ClusterListTypeToken extends TypeToken<List<? extends Cluster>> {
+            ClusterListTypeToken() {
+            }
+        }
+    }
+
+    /**
+     * Reports the outcome of the registration submit. The progress opened by fetchTokenAndRegister
+     * is closed here on every path.
+     */
+    public static final class RegisterCallback implements ApiCallback {
+        final RegisterTMUActivity activity;
+
+        RegisterCallback(RegisterTMUActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(JsonObject jsonObject) {
+            Log.e("result", jsonObject + " kk");
+            RegisterTMUActivity.access$getProgressDialog(this.activity).dismissProgress();
+            try {
+                // A null body or a missing key throws inside this try. The exception message is
+                // then shown in the alert instead of the server message.
+                String asString = jsonObject.get("Result").getAsString();
+                String asString2 = jsonObject.get("Message").getAsString();
+                // On failure the server's "Message" text is shown verbatim.
+                if (StringsKt.equals(asString, "00", true)) {
+                    RegisterTMUActivity.access$showSuccessDialog(this.activity);
+                } else {
+                    RegisterTMUActivity registerTMUActivity = this.activity;
+                    RegisterTMUActivity.access$showError(registerTMUActivity, asString2);
+                }
+            } catch (Exception e) {
+                RegisterTMUActivity registerTMUActivity2 = this.activity;
+                String message = e.getMessage();
+                RegisterTMUActivity.access$showError(registerTMUActivity2, message);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable th) {
+            RegisterTMUActivity.access$getProgressDialog(this.activity).dismissProgress();
+            RegisterTMUActivity registerTMUActivity = this.activity;
+            String message = th.getMessage();
+            RegisterTMUActivity.access$showError(registerTMUActivity, message);
+        }
+    }
+
+    // Accessors used by the API callbacks.
+    public static final TextFormBinding access$getBinding$p(RegisterTMUActivity $this) {
+        return $this.binding;
+    }
+
+    public static final List access$getClusterList$p(RegisterTMUActivity $this) {
+        return $this.clusterList;
+    }
+
+    public static final void access$setClusterList$p(RegisterTMUActivity $this, List list) {
+        $this.clusterList = list;
+    }
+
+    public static final ProgressDialogHelper access$getProgressDialog(RegisterTMUActivity $this) {
+        return $this.appConfig;
+    }
+
+    public static final TMUType access$getSelectedType$p(RegisterTMUActivity $this) {
+        return $this.selectedType;
+    }
+
+    public static final void access$setSelectedType$p(RegisterTMUActivity $this, TMUType tMUType) {
+        $this.selectedType = tMUType;
+    }
+
+    public static final List access$getTmuTypeList$p(RegisterTMUActivity $this) {
+        return $this.tmuTypeList;
+    }
+
+    public static final void access$setTmuTypeList$p(RegisterTMUActivity $this, List list) {
+        $this.tmuTypeList = list;
+    }
+
+    public static final User access$getUser(RegisterTMUActivity $this) {
+        return $this.currentUser;
+    }
+
+    public static final void access$showSuccessDialog(RegisterTMUActivity $this) {
+        $this.showSuccessDialog();
+    }
+
+    public static final void access$loadClusters(RegisterTMUActivity $this) {
+        $this.loadClusters();
+    }
+
+    public static final void access$applyDefaultVisibility(RegisterTMUActivity $this) {
+        $this.applyDefaultVisibility();
+    }
+
+    public static final void access$showError(RegisterTMUActivity $this, String str) {
+        $this.showAlert(str);
+    }
+}

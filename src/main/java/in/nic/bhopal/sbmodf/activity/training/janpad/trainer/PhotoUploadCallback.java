@@ -1,0 +1,51 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
+
+import android.util.Log;
+
+import app.collections.Intrinsics;
+
+import app.network2.ApiCallback;
+
+import gson.JsonObject;
+
+import in.nic.bhopal.sbmodf.R;
+
+/**
+ * Every reply that reaches onSuccess counts as uploaded. The body is logged but its Result is
+ * never read.
+ */
+public final class PhotoUploadCallback implements ApiCallback {
+
+    final ManageRegisteredTrainerActivity activity;
+
+    PhotoUploadCallback(ManageRegisteredTrainerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JsonObject jsonObject) {
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+
+        Log.e("result", jsonObject + " kk");
+        ManageRegisteredTrainerActivity.getProgressHelper(activity).dismissProgress();
+
+        // Reloads the list so the new photo can appear.
+        activity.onResume();
+        activity.showOptionDialog(
+                activity.getString(R.string.alert),
+                activity.getString(R.string.trainer_photo_uploaded_successfully),
+                2
+        );
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+
+        ManageRegisteredTrainerActivity.getProgressHelper(activity).dismissProgress();
+
+        final String message = t.getMessage();
+        Intrinsics.checkNotNull(message);
+        ManageRegisteredTrainerActivity.showError(activity, message);
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.nic.bhopal.sbmodf.activity.training.janpad.training
+
+import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingPhoto
+import j8.TypeToken
+
+/**
+ * The subclass keeps List<TrainingPhoto?> as a runtime type for parsing the Images array.
+ */
+internal class TrainingPhotoListType : TypeToken<List<TrainingPhoto?>?>()

@@ -1,0 +1,26 @@
+package `in`.nic.bhopal.sbmodf.activity.training.trainer
+
+import android.util.Log
+
+import c8.n_2
+
+import app.network2.ApiCallback
+
+class RegistrationLinkCallback(private val activity: GenerateRegistrationLinkActivity) :
+    ApiCallback {
+    /**
+     * Dismisses the progress shown by requestToken, then draws the QR code.
+     */
+    override fun onSuccess(result: n_2) {
+        Log.e("result", result.toString() + " kk")
+        GenerateRegistrationLinkActivity.getProgressDialog(activity).dismissProgress()
+        GenerateRegistrationLinkActivity.refreshQrCode(activity)
+    }
+
+    /**
+     * Failure only dismisses the progress, so no QR code is drawn.
+     */
+    override fun onFailure(t: Throwable) {
+        GenerateRegistrationLinkActivity.getProgressDialog(activity).dismissProgress()
+    }
+}

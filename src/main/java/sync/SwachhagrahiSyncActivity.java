@@ -1,0 +1,49 @@
+package sync;
+
+import android.os.Bundle;
+
+import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
+import in.nic.bhopal.sbmodf.db.model.SwachagrahiDataSyncStatus;
+
+public class SwachhagrahiSyncActivity extends BaseActivity {
+
+    protected String registerId;
+    protected long userId;
+
+    protected IECApplicationDB db;
+    public SwachagrahiDataSyncStatus syncStatus;
+
+    /**
+     * Writes the current syncStatus back through onItemAdded. It needs db and syncStatus, which
+     * onCreate sets.
+     */
+    public void saveSyncStatus() {
+        db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        db = IECApplicationDB.getInstance(this);
+        // registerId must be a decimal integer. Integer.parseInt below throws on null or
+        // non-numeric text, which ends onCreate early.
+        registerId = currentUser.getRegisterSwachhaGrihiID();
+        userId = currentUser.getUserId();
+
+        // create and store a sync status row the first time this user is seen
+        syncStatus = db.swachagrahiDataSyncStatusDao().findBySwachhagrahiId(Integer.parseInt(registerId));
+        if (syncStatus == null) {
+            syncStatus = new SwachagrahiDataSyncStatus();
+            syncStatus.setSwachhagrahiId(Integer.parseInt(registerId));
+
+            db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,76 @@
+package ui.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.base.BaseBottomSheetFragment;
+import app.databinding.IecActivityCardBinding;
+
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
+
+public class SpecialActivityDetailFragment extends BaseBottomSheetFragment {
+    public static final String TAG = "h";
+
+    IecActivityCardBinding binding;
+    View rootView;
+
+    IECActivityDetail activityDetail;
+
+
+    public SpecialActivityDetailFragment() {
+
+    }
+
+
+    @Override
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
+        // activityDetail stays null when there is no bundle or no "DETAIL" entry.
+        if (W() != null) {
+            activityDetail = (IECActivityDetail) W().getSerializable("DETAIL");
+        }
+    }
+
+    private void bindDetail() {
+
+        // With no detail the card is left unbound instead of failing.
+        if (activityDetail != null) {
+            Log.e("adtivityId", activityDetail.getActivity_ID()+" k");
+
+            binding.setIecActivityDetail(activityDetail);
+        }
+    }
+
+
+    /**
+     * The detail is stored as a Serializable under "DETAIL", the key X0 reads back. A null detail
+     * leaves the card unbound.
+     */
+    public static SpecialActivityDetailFragment newInstance(IECActivityDetail detail) {
+        SpecialActivityDetailFragment detailFragment = new SpecialActivityDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DETAIL", detail);
+        detailFragment.h2(bundle);
+        return detailFragment;
+    }
+
+    @Override
+    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_special_activity_detail, container, false);
+        rootView = binding.s();
+        bindDetail();
+
+        return rootView;
+    }
+
+    @Override
+    public void w1(View view, Bundle savedInstanceState) {
+        super.w1(view, savedInstanceState);
+    }
+}
