@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseBottomSheetFragment;
 import app.databinding.DropdownFormBinding7;
-import app.form.FormValidator;
+import form.FormValidator;
 import app.lookup.DistrictLoader;
 import app.lookup.OfficeLoader;
 import app.util.DropdownUtils;

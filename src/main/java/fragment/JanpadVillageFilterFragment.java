@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseBottomSheetFragment;
 import app.databinding.FormDropdownBinding3;
-import app.form.FormValidator;
+import form.FormValidator;
 import app.util.DropdownUtils;
 import app.validation.RequiredValidator;
 

@@ -25,7 +25,7 @@ import app.util.FileUtils;
 import app.util.ListTypeToken;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import app.validation.FormValidator;
+import form.FormValidator;
 import app.validation.EmailValidator;
 import app.validation.PhoneValidator;
 

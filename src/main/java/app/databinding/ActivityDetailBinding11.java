@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -220,12 +219,12 @@ public class ActivityDetailBinding11 extends ActivityDetailBinding10  {
         }
         // A change to header alone (0x1) skips these view writes and only runs header below.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.hodNameText, hodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodNameText, hodName);
             BindingUtils.setDdValueText(this.hodGenderText, 1, activity_Place_HOD_Gender_ID);
-            TextBindingAdapter.setText(this.hodMobileText, activity_Place_HOD_MobileNo);
-            TextBindingAdapter.setText(this.dateTimeText, activity_DateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodMobileText, activity_Place_HOD_MobileNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, activity_DateTime);
             BindingUtils.setActivityTypeText(this.activityTypeText, activity_ID);
-            TextBindingAdapter.setText(this.subjectText, subjectLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, subjectLabel);
             BindingUtils.setActivitySubTypeText(this.subTypeText, sub_Activity_ID);
             BindingUtils.setDdValueText(this.placeTypeText, 3, activity_Place_Type_ID);
             this.optionalLayout.setVisibility(optionalLayoutVisibility);

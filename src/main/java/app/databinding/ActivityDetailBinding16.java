@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.KeyValuePhraseAdapter;
+import app.util.BindingUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -222,13 +222,13 @@ public class ActivityDetailBinding16 extends ActivityDetailListBinding {
             this.mboundView10.setVisibility(activity3Visibility);
             this.mboundView11.setVisibility(notActivity3Visibility);
             TextViewBindingAdapter.setText(this.mboundView2, activityDateTime);
-            KeyValuePhraseAdapter.setActivityTypePhrase(this.mboundView3, activityId);
+            BindingUtils.setActivityTypeText(this.mboundView3, activityId);
             this.mboundView4.setVisibility(activity6Visibility);
-            KeyValuePhraseAdapter.setActivitySubTypePhrase(this.mboundView5, subActivityId);
+            BindingUtils.setActivitySubTypeText(this.mboundView5, subActivityId);
             this.mboundView6.setVisibility(notActivity3Visibility);
-            KeyValuePhraseAdapter.setCountText(this.mboundView7, targetAudienceCount);
+            BindingUtils.setIntText(this.mboundView7, targetAudienceCount);
             this.mboundView8.setVisibility(activity3Visibility);
-            KeyValuePhraseAdapter.setCountText(this.mboundView9, samitiMembersCount);
+            BindingUtils.setIntText(this.mboundView9, samitiMembersCount);
         }
         // Runs on every pass, so the village layout is flushed even when none of these views
         // changed.

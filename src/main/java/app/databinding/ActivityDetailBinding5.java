@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R.ViewIds;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -163,7 +162,7 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
         // Nothing is touched unless bit 1 or 2 was set, so the placeholder values in the else
         // branch are never applied.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(date, inserted_date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(date, inserted_date);
             IECActivityDetail.setActivity(title, activityId);
             // The divider, subtitle and detail rows share the same visibility.
             divider.setVisibility(lectureVisibility);
@@ -171,7 +170,7 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
             BindingUtils.setActivitySubTypeText(detail, subActivityId);
             detail.setVisibility(lectureVisibility);
             BindingUtils.setIntText(speaker, targetAudienceCount);
-            TextBindingAdapter.setText(totalAmount, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalAmount, villageText);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 import app.util.TimeUtils;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
@@ -232,7 +231,7 @@ public class ActivityDetailBinding7 extends IecActivityDetailBinding3 {
             this.materialTypeLabel.setVisibility(iecActivityDetailActivityID1ViewVISIBLEViewGONE);
             this.materialType.setVisibility(iecActivityDetailActivityID1ViewVISIBLEViewGONE);
             BindingUtils.setDdValueText(this.materialType, 16, androidxDatabindingViewDataBindingSafeUnboxIecActivityDetailUsed_IEC_Material_Type_ID);
-            TextBindingAdapter.setText(this.date, formattedInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, formattedInsertDate);
             this.secondAudienceLabel.setVisibility(iecActivityDetailActivityID2ViewVISIBLEViewGONE);
             this.secondAudience.setVisibility(iecActivityDetailActivityID2ViewVISIBLEViewGONE);
             // Both audience views show the same target audience id. Only the one in the visible
@@ -253,7 +252,7 @@ public class ActivityDetailBinding7 extends IecActivityDetailBinding3 {
             this.subActivityLabel.setVisibility(iecActivityDetailActivityID1ViewVISIBLEViewGONE);
             BindingUtils.setActivitySubTypeText(this.subActivity, androidxDatabindingViewDataBindingSafeUnboxIecActivityDetailSub_Activity_ID);
             this.subActivity.setVisibility(iecActivityDetailActivityID1ViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.village, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.village, villageText);
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -147,11 +146,11 @@ public class ActivityDetailBindingImpl extends IecActivityCardBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.activityDateText, dateIecActivityDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityDateText, dateIecActivityDetail);
             in.nic.bhopal.sbmodf.db.model.IECActivityDetail.setActivity(this.activityNameText, activity_ID_iecActivityDetail);
             BindingUtils.setDdValueText(this.placeTypeText, 3, activity_Place_Type_ID_iecActivityDetail);
             BindingUtils.setIntText(this.participantCountText, target_Audience_Count_iecActivityDetail);
-            TextBindingAdapter.setText(this.villageText, switchVillage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, switchVillage);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -378,7 +377,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
             BindingUtils.setDdValueText(this.dryPlasticCountText, 26, activityDryPlasticResponsible);
             BindingUtils.setYesNoText(this.dirtyWaterText, activityDirtyWaterFound);
             this.dirtyWaterLayout.setVisibility(dirtyWaterLayoutVisibility);
-            TextViewAdapter.setText(this.activityDateText, activityActivityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityDateText, activityActivityDateTime);
             BindingUtils.setDdValueText(this.dirtyWaterCountText, 26, activityDirtyWaterResponsible);
             this.ipcSessionLayout.setVisibility(ipcSessionLayoutVisibility);
             BindingUtils.setDdValueText(this.ipcSessionCountText, 26, ipcSessionOrganizedWithWhom);
@@ -389,7 +388,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
             // targetAudienceCountText.
             BindingUtils.setIntText(this.countText, targetAudienceCount);
             this.groupLayout.setVisibility(groupLayoutVisibility);
-            TextViewAdapter.setText(this.groupText, activityGramSabhaDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupText, activityGramSabhaDate);
             this.subActivityLayout.setVisibility(subActivityLayoutVisibility);
             BindingUtils.setActivitySubTypeText(this.subActivityText, activitySubTypeID);
         }

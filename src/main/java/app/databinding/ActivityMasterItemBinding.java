@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -165,9 +164,9 @@ public class ActivityMasterItemBinding extends ActivityMasterBinding  {
 
             // Text follows the model field, not the view name: tvName shows activityTypeHi and
             // tvStartDate shows groupName.
-            TextBindingAdapter.setText(this.tvName, activityMasterActivityTypeHi);
-            TextBindingAdapter.setText(this.tvStartDate, activityMasterGroupName);
-            TextBindingAdapter.setText(this.tvStatus, activityMasterOtherValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, activityMasterActivityTypeHi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, activityMasterGroupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, activityMasterOtherValue);
             this.tvStatus.setVisibility(activityMasterOtherValueJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }

@@ -151,7 +151,7 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
             }
             // Example: idOnServer "57" becomes "[57]", while a null idOnServer becomes "[null]".
             String bracketedIdOnServer = "[" + idOnServer;
-            imageIsUploadedToDrawable = g.a_2.b(this.uploadStatus.getContext()
+            imageIsUploadedToDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.uploadStatus.getContext()
                     , isUploaded ? in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
             // Example: isPublished true gives "[Published]" once bracketed below.
             String publishedToString = isPublished ? "Published" : "UnPublished";
@@ -175,16 +175,16 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
         }
         // Views are written only when the advertisement changed or everything was invalidated.
         if ((dirtyFlags & 3L) != 0) {
-            k0.b_2.a(this.uploadStatus, imageIsUploadedToDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.uploadStatus, imageIsUploadedToDrawable);
             this.uploadStatus.setVisibility(uploadStatusVisibility);
-            k0.d_2.c(this.adDate, date);
-            k0.d_2.c(this.serverId, stringIdOnServer);
-            k0.d_2.c(this.mPublisherName, publisherName);
-            k0.d_2.c(this.mSubjectHi, subject_Hi);
-            k0.d_2.c(this.mSubject, subject);
-            k0.d_2.c(this.mCategory, category);
-            k0.d_2.c(this.adNo, adNumberText);
-            k0.d_2.c(this.publishStatus, stringIsPublished);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adDate, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverId, stringIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPublisherName, publisherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubjectHi, subject_Hi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubject, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCategory, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adNo, adNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishStatus, stringIsPublished);
             this.viewDocument.setVisibility(documentVisibility);
         }
     }

@@ -252,7 +252,7 @@ public class AdvertisementItemBinding extends AdvertisementBinding  {
 
 
                 // read advertisement.uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new
-                advertisementUploadedDrawable = CompatLib.DrawableLoader.getDrawable(adImage.getContext(), advertisementUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                advertisementUploadedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(adImage.getContext(), advertisementUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read advertisement.id == 0
                 boolean advertisementIdInt0 = (advertisementId) == (0);
                 // read advertisement.isPublished() ? "Published" : "UnPublished"

@@ -193,7 +193,7 @@ public class AdvertisementItemBinding2 extends AdvertisementBinding2 {
 
 
             // read advertisement.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-            uploadStatusDrawable = drawables.DrawableLoader.getDrawable(imageView.getContext(),
+            uploadStatusDrawable = drawables.androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                     advertisementUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // read advertisement.published ? @string/unpublish : @string/publish
             publishButtonText = viewButton.getResources()
@@ -210,8 +210,8 @@ public class AdvertisementItemBinding2 extends AdvertisementBinding2 {
             advertisementRegisteredByNull = advertisementRegisteredBy == null;
             // read advertisement.registeredOn != null
             advertisementRegisteredOnNotNull = advertisementRegisteredOn != null;
-            // read DateFormatter.formatDate(advertisement.registeredOn)
-            registeredOnFormatted = app.databinding.DateFormatter.formatDate(advertisementRegisteredOn);
+            // read DateUtils.formatIsoDateTime(advertisement.registeredOn)
+            registeredOnFormatted = app.util.DateUtils.formatIsoDateTime(advertisementRegisteredOn);
             // read advertisement.id == 0
             advertisementIdZero = advertisementId == 0;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -275,23 +275,23 @@ public class AdvertisementItemBinding2 extends AdvertisementBinding2 {
 
             // The upload icon shows only when id is not 0, while dividerBottom and viewButton show
             // only when id is 0. Exactly one of the two groups is visible.
-            app.databinding.ImageBindingAdapter.setImage(this.imageView, uploadStatusDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, uploadStatusDrawable);
             this.imageView.setVisibility(uploadIconVisibility);
             // titleText gets the formatted registeredOn and is hidden when registeredOn is null.
-            bindingadapters.TextBindingAdapter.setText(this.titleText, registeredOnFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, registeredOnFormatted);
             this.titleText.setVisibility(registeredOnVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.descriptionText, advertisementRegisteredBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, advertisementRegisteredBy);
             this.descriptionText.setVisibility(registeredByVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.linkText, advertisementDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, advertisementDate);
             this.dividerBottom.setVisibility(unsavedItemVisibility);
             // An idOnServer of "A7" shows as "[A7]"; a null one shows as "[null]".
-            bindingadapters.TextBindingAdapter.setText(this.statusText, idOnServerText);
-            bindingadapters.TextBindingAdapter.setText(this.countText, adNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, adNumberText);
             // The label comes from R.string.unpublish when published and R.string.publish
             // otherwise. ownerText gets "[Published]" or "[UnPublished]".
-            bindingadapters.TextBindingAdapter.setText(this.viewButton, publishButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewButton, publishButtonText);
             this.viewButton.setVisibility(unsavedItemVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.ownerText, publishStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, publishStatusText);
         }
     }
 

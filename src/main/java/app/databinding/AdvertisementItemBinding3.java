@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
 import app.util.DateUtils;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
@@ -195,14 +194,14 @@ public class AdvertisementItemBinding3 extends AdvertisementBinding3 {
             // Text follows the code, not the view names. creationDateText shows the formatted
             // registration date, dateText the registrar, linkText the date, nameText the bracketed
             // server id, and valueText the number.
-            TextBindingAdapter.setText(this.creationDateText, creationDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creationDateText, creationDate);
             this.creationDateText.setVisibility(registeredOnPtr);
-            TextBindingAdapter.setText(this.dateText, registeredBy2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, registeredBy2);
             this.dateText.setVisibility(registeredByPtr);
-            TextBindingAdapter.setText(this.linkText, datePublished);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, datePublished);
             this.dividerBottom.setVisibility(adIdPtr);
-            TextBindingAdapter.setText(this.nameText, adIdOnServer2);
-            TextBindingAdapter.setText(this.valueText, title2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, adIdOnServer2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, title2);
         }
     }
 

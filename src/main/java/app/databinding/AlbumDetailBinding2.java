@@ -211,7 +211,7 @@ public class AlbumDetailBinding2 extends AlbumActivityBinding  {
 
 
                 // read album.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-                albumUploadedAndroidRAndroidDrawableIc_cloud_doneAlbumUploadedAndroidRAndroidDrawableIc_upload_new = albumIsUploaded ? g.a_2.b(coverImage.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done) : g.a_2.b(coverImage.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
+                albumUploadedAndroidRAndroidDrawableIc_cloud_doneAlbumUploadedAndroidRAndroidDrawableIc_upload_new = albumIsUploaded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done) : androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
                 // read album.id == 0
                 albumIdInt0 = (albumId) == (0);
                 // read album.published ? "Published" : "UnPublished"
@@ -238,10 +238,10 @@ public class AlbumDetailBinding2 extends AlbumActivityBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            k0.b_2.a(this.coverImage, albumUploadedAndroidRAndroidDrawableIc_cloud_doneAlbumUploadedAndroidRAndroidDrawableIc_upload_new);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverImage, albumUploadedAndroidRAndroidDrawableIc_cloud_doneAlbumUploadedAndroidRAndroidDrawableIc_upload_new);
             this.coverImage.setVisibility(albumIdInt0ViewGONEViewVISIBLE);
-            k0.d_2.c(this.emptyView, albumIdOnServerArrowConcatVarIdOnServer);
-            k0.d_2.c(this.subtitleView, albumPublishedUnPublishedConcatVarPublished);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, albumIdOnServerArrowConcatVarIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, albumPublishedUnPublishedConcatVarPublished);
             // These helpers receive the album itself, which may be null.
             BindingUtils.setAlbumSubject(this.dateView, album);
             BindingUtils.setAlbumTitle(this.captionView, album);

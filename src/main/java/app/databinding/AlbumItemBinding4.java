@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
@@ -134,7 +133,7 @@ public class AlbumItemBinding4 extends AlbumItemBinding3 {
             // The whole album is passed, which may be null, so these helpers receive null when no
             // album is bound.
             BindingUtils.setAlbumSubject(this.titleText, album);
-            TextBindingAdapter.setText(this.labelOne, labelOneLabelOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, labelOneLabelOne);
             BindingUtils.setAlbumTitle(this.labelThree, album);
         }
     }

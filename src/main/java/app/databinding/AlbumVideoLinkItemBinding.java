@@ -14,12 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import compat.DrawableLoader;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
@@ -127,16 +124,16 @@ public class AlbumVideoLinkItemBinding extends AlbumVideoLinkBinding {
         dirtyFlags |= uploaded ? 0x8L : 0x4L;
       }
       // Recomputed on every dirty pass: ic_cloud_done when uploaded, ic_upload_new otherwise.
-      uploadStateDrawable = DrawableLoader.getDrawable(thumbnailImage.getContext(), uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+      uploadStateDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnailImage.getContext(), uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
     } else {
       videoLink = null;
       captionEn = null;
     }
     // Same mask as linkDirty, so the drawable is applied only on the pass that loaded it.
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageBindingAdapter.setImage(thumbnailImage, uploadStateDrawable);
-      TextBindingAdapter.setText(titleText, videoLink);
-      TextBindingAdapter.setText(dateText, captionEn);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(thumbnailImage, uploadStateDrawable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, videoLink);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, captionEn);
     }
   }
 

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.DrawableHelper;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.AnganwadiEntry;
 import app.util.TimeUtils;
@@ -179,7 +178,7 @@ public class AnganwadiEntryItemBinding extends AnganwadiEntryBinding {
                 // read ("[") + (anganwadiEntry.getIdOnServer()) + ("]")
                 serverIdText = (("[") + (anganwadiEntryIdOnServer)) + ("]");
                 // read the upload status icon for image2
-                uploadStatusDrawable = DrawableHelper.getDrawable(image2.getContext(), anganwadiEntryIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                uploadStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(image2.getContext(), anganwadiEntryIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read label4.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_text, anganwadiEntryVillageName)
                 villageText = label4.getResources().getString(R.string.village_text, anganwadiEntryVillageName);
                 // read TimeUtils.formatTimestamp(anganwadiEntryInsert_date)
@@ -188,11 +187,11 @@ public class AnganwadiEntryItemBinding extends AnganwadiEntryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All five views are set together, since one flag covers every field.
-            app.databinding.ImageBindingAdapter.setImage(this.image2, uploadStatusDrawable);
-            custombindings.TextBindingAdapter.setText(this.label1, formattedInsertDate);
-            custombindings.TextBindingAdapter.setText(this.label2, anganwadiEntryInstitution_Name);
-            custombindings.TextBindingAdapter.setText(this.label3, serverIdText);
-            custombindings.TextBindingAdapter.setText(this.label4, villageText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image2, uploadStatusDrawable);
+            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, formattedInsertDate);
+            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, anganwadiEntryInstitution_Name);
+            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, serverIdText);
+            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, villageText);
         }
     }
 }

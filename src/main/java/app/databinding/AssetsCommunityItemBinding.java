@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.public_class.model.AssetsCommunityData;
 
@@ -181,19 +180,19 @@ public class AssetsCommunityItemBinding extends AssetsCommunityItemBindingBase {
         }
         // Strings are computed first and applied afterwards, using the same mask.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textSharedSheds, sharedSegregationShedsStr);
-            TextBindingAdapter.setText(this.textVehicle, vehicleCollectionTransportStr);
-            TextBindingAdapter.setText(this.textCompostPits, compostPitsStr);
-            TextBindingAdapter.setText(this.textDistrict, districtNameStr);
-            TextBindingAdapter.setText(this.textGp, gpStr);
-            TextBindingAdapter.setText(this.textLocationSummary, villageGPDetailStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSharedSheds, sharedSegregationShedsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVehicle, vehicleCollectionTransportStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCompostPits, compostPitsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistrict, districtNameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGp, gpStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocationSummary, villageGPDetailStr);
             // blockName is passed without the "" + conversion, so it may reach setText as null,
             // unlike the other fields.
-            TextBindingAdapter.setText(this.textBlock, blockName);
-            TextBindingAdapter.setText(this.textSoakLeach, compostSoakLeachPitsStr);
-            TextBindingAdapter.setText(this.textSegregationBins, segregationBinsStr);
-            TextBindingAdapter.setText(this.textLocationDetail, gpBlockDistrictStr);
-            TextBindingAdapter.setText(this.textDrainage, drainageFacilityStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBlock, blockName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSoakLeach, compostSoakLeachPitsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSegregationBins, segregationBinsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocationDetail, gpBlockDistrictStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDrainage, drainageFacilityStr);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.activity.public_class.model.AssetsFSTPData;
 
 /**
@@ -280,14 +279,14 @@ public class AssetsFstpBinding extends AssetsFstpItemBinding {
         // here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.valueText1, assetsFstpBlockNameAndroidStringNaAssetsFstpBlockName);
-            TextBindingAdapter.setText(this.valueText2, stringValueOfAssetsFstpId);
-            TextBindingAdapter.setText(this.valueText3, assetsFstpGpAndroidStringNaAssetsFstpGp);
-            TextBindingAdapter.setText(this.valueText4, assetsFstpNameOfFacilityAndroidStringNaAssetsFstpNameOfFacility);
-            TextBindingAdapter.setText(this.valueText5, assetsFstpNoOfVillagesTaggedZero);
-            TextBindingAdapter.setText(this.valueText6, stringValueOfAssetsFstpDistrictName);
-            TextBindingAdapter.setText(this.valueText7, assetsFstpCategoryAndroidStringNaAssetsFstpCategory);
-            TextBindingAdapter.setText(this.valueText8, assetsFstpTypeOfTreatmentFacilityAndroidStringNaAssetsFstpTypeOfTreatmentFacility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText1, assetsFstpBlockNameAndroidStringNaAssetsFstpBlockName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText2, stringValueOfAssetsFstpId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText3, assetsFstpGpAndroidStringNaAssetsFstpGp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText4, assetsFstpNameOfFacilityAndroidStringNaAssetsFstpNameOfFacility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText5, assetsFstpNoOfVillagesTaggedZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText6, stringValueOfAssetsFstpDistrictName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText7, assetsFstpCategoryAndroidStringNaAssetsFstpCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText8, assetsFstpTypeOfTreatmentFacilityAndroidStringNaAssetsFstpTypeOfTreatmentFacility);
         }
     }
     // dirty flag

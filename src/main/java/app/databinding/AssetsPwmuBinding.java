@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.public_class.model.AssetsPWMUData;
 
@@ -401,18 +400,18 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
         // All twelve views are rewritten together whenever either bit of 0x3 is set; no view is
         // updated alone.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.csrNgoView, cSRNGOFundAssets2);
-            TextBindingAdapter.setText(this.blockView, blockNameAssets1);
-            TextBindingAdapter.setText(this.fcfView, fCFFundAssets2);
-            TextBindingAdapter.setText(this.gpView, gPFundAssets2);
-            TextBindingAdapter.setText(this.idView, idAssetsStr);
-            TextBindingAdapter.setText(this.nregaView, mNregaFundAssets2);
-            TextBindingAdapter.setText(this.mlaView, mPMLAFundAssets2);
-            TextBindingAdapter.setText(this.otherView, otherFundAssets2);
-            TextBindingAdapter.setText(this.districtView, districtNameAssetsStr);
-            TextBindingAdapter.setText(this.sbmView, sBMFundAssets2);
-            TextBindingAdapter.setText(this.stateView, stateFundAssets2);
-            TextBindingAdapter.setText(this.facilityView, facilityTypeAssets1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.csrNgoView, cSRNGOFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockView, blockNameAssets1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fcfView, fCFFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gpView, gPFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idView, idAssetsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nregaView, mNregaFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mlaView, mPMLAFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherView, otherFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.districtView, districtNameAssetsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sbmView, sBMFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateView, stateFundAssets2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.facilityView, facilityTypeAssets1);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.public_class.model.AssetsPWMUData;
 
@@ -135,13 +134,13 @@ public class AssetsPwmuBinding2 extends AssetsPwmuDetailBinding  {
             selectedIndexText = "" + selectedIndex;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.labelOne, titleText);
-            TextBindingAdapter.setText(this.labelTwo, districtText);
-            TextBindingAdapter.setText(this.labelThree, blockName);
-            TextBindingAdapter.setText(this.labelFour, facilityType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, districtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, blockName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, facilityType);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-           TextBindingAdapter.setText(this.labelFive, selectedIndexText);
+           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, selectedIndexText);
         }
     }
     @Override

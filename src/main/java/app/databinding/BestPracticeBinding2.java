@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 import app.util.BindingUtils;
 
@@ -165,8 +164,8 @@ public class BestPracticeBinding2 extends BestPracticeBinding {
         // A null subject goes to the adapter unchanged, and tvDetail receives the whole object,
         // possibly null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvSubject, bestPracticeSubject);
-            TextBindingAdapter.setText(this.tvStatus, publishedBestPracticePublishedApprovedPendingJavaLangStringStatu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubject, bestPracticeSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, publishedBestPracticePublishedApprovedPendingJavaLangStringStatu);
             BindingUtils.setBestPracticeTitle(this.tvDetail, bestPractice);
         }
     }

@@ -13,11 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import app.databinding.CompatHelper;
 import app.util.BindingUtils;
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 
@@ -170,7 +167,7 @@ public class BestPracticeItemBinding extends BestPracticeBinding3 {
             // String concatenation turns a null idOnServer into "[null]". For example, "42" gives
             // "[42]".
             String idPrefix = "[" + idOnServer;
-            uploadDrawable = CompatHelper.getDrawable(photoImage.getContext(),
+            uploadDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(photoImage.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             publishText = shareButton.getResources().getString(
                     published ? R.string.unpublish : R.string.publish);
@@ -180,7 +177,7 @@ public class BestPracticeItemBinding extends BestPracticeBinding3 {
             // Declared outside the block because the author text is chosen after it.
             authorMissing = registeredBy == null;
             boolean hasDate = registeredOn != null;
-            registeredOnText = DateFormatter.formatIsoDateTime(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean idMissing = id == 0;
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasAuthor) dirtyFlags |= 32768L;
@@ -229,20 +226,20 @@ public class BestPracticeItemBinding extends BestPracticeBinding3 {
                 : null;
         
         if (bindFlags != 0L) {
-            ImageBindingAdapter.setImageDrawable(photoImage, uploadDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(photoImage, uploadDrawable);
             photoImage.setVisibility(uploadVisibility);
-            TextBindingAdapter.setText(titleText, registeredOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, registeredOnText);
             titleText.setVisibility(dateVisibility);
-            TextBindingAdapter.setText(subtitleText, registeredByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, registeredByText);
             subtitleText.setVisibility(authorVisibility);
             // The divider and the share button share one visibility, so both show only for entries
             // without an id.
             dividerTwo.setVisibility(editVisibility);
-            TextBindingAdapter.setText(dateText, idLabel);
-            TextBindingAdapter.setText(authorText, subject);
-            TextBindingAdapter.setText(shareButton, publishText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, idLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(authorText, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shareButton, publishText);
             shareButton.setVisibility(editVisibility);
-            TextBindingAdapter.setText(tagText, publishTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tagText, publishTag);
             // Receives the whole object, including null, and runs on every rebind.
             BindingUtils.setBestPracticeTitle(countText, bestPractice);
         }

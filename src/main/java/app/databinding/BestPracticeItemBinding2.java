@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 
 /**
@@ -106,8 +105,8 @@ public class BestPracticeItemBinding2 extends BestPracticeBinding4 {
             subject = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textOne, idText);
-            TextBindingAdapter.setText(this.textTwo, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, subject);
             // Receives the whole practice, which may be null, rather than a single field.
             BindingUtils.setBestPracticeTitle(this.textThree, practice);
         }

@@ -9,11 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
-import resources.DrawableLoader;
 
 /**
  * Detail screen for one Circular. Slots 1 to 10 have no entry in sViewsWithIds and receive bound
@@ -194,7 +191,7 @@ public class CircularDetailBinding4 extends CircularDetailBinding3 {
             }
             dirtyFlags |= uploaded ? 0x20L : 0x10L;
             dirtyFlags |= published ? 0x80L : 0x40L;
-            uploadIcon = DrawableLoader.getDrawable(imgUploadStatus.getContext(),
+            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgUploadStatus.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The circularNo_Text resource is formatted with the number on every recompute, even
             // when the number is null.
@@ -212,16 +209,16 @@ public class CircularDetailBinding4 extends CircularDetailBinding3 {
         // Views are written only under the same mask, so a pass with neither bit set touches no
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageDrawable(imgUploadStatus, uploadIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imgUploadStatus, uploadIcon);
             imgUploadStatus.setVisibility(uploadIconVisibility);
-            TextBindingAdapter.setText(tvCircularDate, circularDate);
-            TextBindingAdapter.setText(tvServerId, serverIdLabel);
-            TextBindingAdapter.setText(textSubject, issuedByName);
-            TextBindingAdapter.setText(textSubjectHi, subjectHi);
-            TextBindingAdapter.setText(textIssuedBy, subject);
-            TextBindingAdapter.setText(textOrderCategory, orderCategory);
-            TextBindingAdapter.setText(tvPublishStatus, publishLabel);
-            TextBindingAdapter.setText(tvCircularNo, circularNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCircularDate, circularDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvServerId, serverIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubject, issuedByName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubjectHi, subjectHi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textIssuedBy, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textOrderCategory, orderCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPublishStatus, publishLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCircularNo, circularNoText);
             btnDocument.setVisibility(documentVisibility);
         }
     }

@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.databinding.CompatHelper;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
 import app.util.DateUtils;
@@ -202,7 +199,7 @@ public class CircularItemBinding extends CircularBinding {
             }
             // Java concatenation turns a null id into "[null]"; an id of "42" shows "[42]".
             sizeTextAndroidStringLeftAndroidStringCircularIdOnServerAndroidStringRight = "[" + circularIdOnServer + "]";
-            circularIsUploadedIcon = CompatHelper.getDrawable(this.icon.getContext(),
+            circularIsUploadedIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(),
                     circularIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The button offers the opposite action: a published circular shows unpublish, an
             // unpublished one shows publish.
@@ -263,21 +260,21 @@ public class CircularItemBinding extends CircularBinding {
         titleAndroidStringCircularRegisteredBy = (dirtyFlags & 0x3L) != 0 ? (noRegisteredBy ? "NA" : circularUser) : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.icon, circularIsUploadedIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, circularIsUploadedIcon);
             this.icon.setVisibility(iconViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.title, titleAndroidStringCircularRegisteredOnCircularRegisteredOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleAndroidStringCircularRegisteredOnCircularRegisteredOn);
             this.title.setVisibility(circularRegisteredOnViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.descriptionText, titleAndroidStringCircularRegisteredBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, titleAndroidStringCircularRegisteredBy);
             this.descriptionText.setVisibility(circularRegisteredByViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.labelText, circularDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, circularDate);
             // The divider and the publish button share one visibility: both show only for a new
             // circular.
             this.dividerBottom.setVisibility(circularIdViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.sizeText, sizeTextAndroidStringLeftAndroidStringCircularIdOnServerAndroidStringRight);
-            TextBindingAdapter.setText(this.viewButton, viewTextAndroidStringUnpublishAndroidStringPublish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeTextAndroidStringLeftAndroidStringCircularIdOnServerAndroidStringRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewButton, viewTextAndroidStringUnpublishAndroidStringPublish);
             this.viewButton.setVisibility(circularIdViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.viewText, circularIsPublishedAndroidStringUnpublishedAndroidStringPublishedAndroidStringLeftAndroidStringPublishedAndroidStringUnpublishedAndroidStringRight);
-            TextBindingAdapter.setText(this.remarksText, remarksTextAndroidStringCircularNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewText, circularIsPublishedAndroidStringUnpublishedAndroidStringPublishedAndroidStringLeftAndroidStringPublishedAndroidStringUnpublishedAndroidStringRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, remarksTextAndroidStringCircularNoText);
 
         }
     }

@@ -165,9 +165,9 @@ sViewsWithIds.put(R.id.row13, 9);
         if (isBound) {
             // tvDesc gets the bracketed id, tvTitle the getGPName text and tvCount the getNameHi
             // text.
-            BindingAdapters.TextBindingAdapter.setText(this.tvDesc, valContact);
-            BindingAdapters.TextBindingAdapter.setText(this.tvTitle, valRole);
-            BindingAdapters.TextBindingAdapter.setText(this.tvCount, valName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, valContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, valRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, valName);
         }
     }
 

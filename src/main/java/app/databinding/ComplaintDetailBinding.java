@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.dto.ComplaintDto;
 
@@ -112,13 +111,13 @@ public class ComplaintDetailBinding extends ComplaintItemBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(mCategoryView, deptName);
-            TextBindingAdapter.setText(dateView, statusStr);
-            TextBindingAdapter.setText(statusView, dateText);
-            TextBindingAdapter.setText(descriptionView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mCategoryView, deptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, statusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, categoryName);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(detailView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailView, name);
         }
     }
 

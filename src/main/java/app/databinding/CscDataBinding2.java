@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R.ViewIds;
 import in.nic.bhopal.sbmodf.activity.assets.model.CSCData;
 
@@ -232,14 +231,14 @@ public class CscDataBinding2 extends CscDataBinding {
         // Views are updated only when bit 1 or 2 was set. Otherwise the values above are
         // placeholders.
         if (bindingChanged != 0L) {
-            TextBindingAdapter.setText(location, blockValue);
-            TextBindingAdapter.setText(villageName, locationValue);
-            TextBindingAdapter.setText(gp, villageText);
-            TextBindingAdapter.setText(block, idText);
-            TextBindingAdapter.setText(district, gpValue);
-            TextBindingAdapter.setText(compostingPit, nameValue);
-            TextBindingAdapter.setText(collectionVehicle, districtText);
-            TextBindingAdapter.setText(sharedSheds, reportedYearValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(location, blockValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(villageName, locationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(gp, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(block, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(district, gpValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(compostingPit, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(collectionVehicle, districtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sharedSheds, reportedYearValue);
         }
     }
 }

@@ -226,39 +226,39 @@ public class CscDetailBinding4 extends CscDataBinding3 {
         }
 
         if (condition) {
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value1,
                     valName
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value2,
                     valCscCode
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value3,
                     valDistrict
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value4,
                     valGp
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value5,
                     valId
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value6,
                     valBlock
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value7,
                     valLocation
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value8,
                     valReportedYear
             );
-            BindingAdapters.TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.value9,
                     valVillage
             );

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 import app.util.BindingUtils;
 import app.util.TimeUtils;
 import in.nic.bhopal.sbmodf.R;
@@ -230,20 +229,20 @@ public class CscEntryBinding2 extends CscEntryBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // countText and locationText both show CSC_Location.
-        TextViewAdapter.setText(this.countText, cscEntryCSCLocation);
-        TextViewAdapter.setText(this.textView194, cscEntryCSCNumber);
-        TextViewAdapter.setText(this.textView53, textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, cscEntryCSCLocation);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView194, cscEntryCSCNumber);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView53, textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate);
         BindingUtils.setYesNoText(this.divider7, cscEntryIsOAndMCSC);
-        TextViewAdapter.setText(this.locationText, cscEntryCSCLocation);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, cscEntryCSCLocation);
         this.operatedByLine.setVisibility(textValueAndroidVisibilityCombineString);
         this.textLabel.setVisibility(textValueAndroidVisibilityCombineString);
         // The operator text is set even while it is hidden, so it is already correct when the O&M
         // flag turns true.
         BindingUtils.setCscOperatedByText(this.operatedByText, cscEntryCSCOAndMBy);
         this.operatedByText.setVisibility(textValueAndroidVisibilityCombineString);
-        TextViewAdapter.setText(this.textView48, textValueAndroidStringFormatMCSCOperatedByDataBindingUtilConvertIntToStringCscEntryCSCOAndMBy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView48, textValueAndroidStringFormatMCSCOperatedByDataBindingUtilConvertIntToStringCscEntryCSCOAndMBy);
         BindingUtils.setYesNoText(this.textValue, cscEntryIsBeingUsedByPublicCommunityCSC);
-        TextViewAdapter.setText(this.villageText, textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1);
     }
   }
 }

@@ -117,19 +117,19 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
                 // "[42]" for valueView.
                 idOnServer = "[" + idOnServer;
                 // uploaded entries show the cloud-done icon
-                cscEntryIsUploadedBoolean0DrawableIcUploadNewDrawableIcCloudDone2 = g.a_2.b(leftIcon.getContext(), cscEntryIsUploadedBoolean0 ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                cscEntryIsUploadedBoolean0DrawableIcUploadNewDrawableIcCloudDone2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), cscEntryIsUploadedBoolean0 ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // The village name fills the argument of the village_text format string.
                 villageText = noteView.getResources().getString(R.string.village_text, villageNameJava);
                 concatJavaGetIdOnServer = idOnServer + "]";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            k0.b_2.a(this.leftIcon, cscEntryIsUploadedBoolean0DrawableIcUploadNewDrawableIcCloudDone2);
-            k0.d_2.c(this.subtitleView, cscEntryC_Location);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, cscEntryIsUploadedBoolean0DrawableIcUploadNewDrawableIcCloudDone2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, cscEntryC_Location);
             // The raw long insert date goes to TimeUtils.formatDate, so a null entry passes 0L.
-            k0.d_2.c(this.titleView, TimeUtils.formatDate(insertDateLong));
-            k0.d_2.c(this.valueView, concatJavaGetIdOnServer);
-            k0.d_2.c(this.noteView, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TimeUtils.formatDate(insertDateLong));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, concatJavaGetIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, villageText);
         }
     }
     @Override

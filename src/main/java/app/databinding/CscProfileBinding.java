@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.adapters.TextAdapters;
 import app.masterdata.LocationViewModel;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.GramPanchayat;
@@ -189,10 +188,10 @@ public class CscProfileBinding extends SearchFormBinding3 {
     // The same masks as above guard the writes, so a text is set only in a pass that recomputed
     // it.
     if ((dirtyFlags & 0xeL) != 0) {
-        TextAdapters.setText(this.mboundView1, stringVillageText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringVillageText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextAdapters.setText(this.mboundView2, javaLangStringGpText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringGpText);
     }
 }
 
@@ -210,14 +209,14 @@ public void invalidateAll() {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGramPanchayats((androidx.lifecycle.v_2<GramPanchayat>) object, fieldId);
+                return onChangeGramPanchayats((androidx.lifecycle.MutableLiveData<GramPanchayat>) object, fieldId);
             case 1 :
-                return onChangeVillages((androidx.lifecycle.v_2<Village>) object, fieldId);
+                return onChangeVillages((androidx.lifecycle.MutableLiveData<Village>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeGramPanchayats(androidx.lifecycle.v_2<GramPanchayat> GramPanchayats, int fieldId) {
+    private boolean onChangeGramPanchayats(androidx.lifecycle.MutableLiveData<GramPanchayat> GramPanchayats, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -230,7 +229,7 @@ public void invalidateAll() {
         }
         return false;
     }
-    private boolean onChangeVillages(androidx.lifecycle.v_2<Village> Villages, int fieldId) {
+    private boolean onChangeVillages(androidx.lifecycle.MutableLiveData<Village> Villages, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

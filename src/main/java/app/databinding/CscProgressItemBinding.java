@@ -159,7 +159,7 @@ public class CscProgressItemBinding extends CscProgressEntryBinding {
 
 
                 // read formatTimestamp(cscProgressEntry.insertDate)
-                stringformatTimestampCscProgressEntryInsertDate = Formatters.TimeUtils.formatTimestamp(cscProgressEntryInsertDate);
+                stringformatTimestampCscProgressEntryInsertDate = app.util.TimeUtils.formatTimestamp(cscProgressEntryInsertDate);
 
 
                 // read villageText.getResources().getString(R.string.village_text, cscProgressEntry.villageName)
@@ -169,8 +169,8 @@ public class CscProgressItemBinding extends CscProgressEntryBinding {
         if((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringformatTimestampCscProgressEntryInsertDate);
-            Formatters.BindingUtils.loadImageFromPath(this.photo1Image, cscProgressEntryPhoto1);
-            Formatters.BindingUtils.loadImageFromPath(this.photo2Image, cscProgressEntryPhoto2);
+            app.util.BindingUtils.loadImageFromPath(this.photo1Image, cscProgressEntryPhoto1);
+            app.util.BindingUtils.loadImageFromPath(this.photo2Image, cscProgressEntryPhoto2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cscProgressEntryCSCStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, villageTextResourcesGetStringVillageTextCscProgressEntryVillageName);
         }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus;
 import app.util.BindingUtils;
@@ -120,10 +119,10 @@ public class CscRequiredStatusBinding extends CscStatusBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingUtils.setIntText(valueText, csRequired);
-            TextBindingAdapter.setText(statusText, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, dateText);
             BindingUtils.setYesNoText(amountText, hasCsc);
-            TextBindingAdapter.setText(noteText, ownerName);
-            TextBindingAdapter.setText(footerText, footerStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, ownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, footerStr);
         }
     }
 

@@ -6,14 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.DrawableResources;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus;
@@ -157,7 +154,7 @@ public class CscRequiredStatusItemBinding extends CscStatusBinding3 {
             }
 
             // upload state icon
-            iconTwoIconDrawable = DrawableResources.getDrawable(iconTwo.getContext(),
+            iconTwoIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconTwo.getContext(),
                     requiredStatusIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // With a null status the timestamp passed here is 0.
             titleTextTitleText = TimeUtils.formatTimestamp(requiredStatusInsertDate);
@@ -168,11 +165,11 @@ public class CscRequiredStatusItemBinding extends CscStatusBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.iconTwo, iconTwoIconDrawable);
-            TextBindingAdapter.setText(this.titleText, titleTextTitleText);
-            TextBindingAdapter.setText(this.labelOne, requiredStatusCSCRequiredStatus);
-            TextBindingAdapter.setText(this.labelTwo, labelTwoIdOnServer);
-            TextBindingAdapter.setText(this.labelThree, labelThreeVillageText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconTwo, iconTwoIconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, requiredStatusCSCRequiredStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, labelTwoIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, labelThreeVillageText);
         }
     }
 }

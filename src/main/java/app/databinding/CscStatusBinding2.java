@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.dto.VillageCscStatusDto;
 
 /**
@@ -156,10 +155,10 @@ public class CscStatusBinding2 extends VillageStatusBinding  {
         }
         // The four views are written only when the dto changed or on a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textName, villageCSCName);
-            TextBindingAdapter.setText(this.textLocation, villageCSCLocation);
-            TextBindingAdapter.setText(this.textStatus, statusText);
-            TextBindingAdapter.setText(this.textInsertDate, CSCInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, villageCSCName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocation, villageCSCLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInsertDate, CSCInsertDate);
         }
     }
 }

@@ -26,11 +26,11 @@ public class DateHeaderBinding extends SingleTextBinding  {
     // nonzero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root and the date view.
         this(bindingComponent, root, z(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
-    private DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );

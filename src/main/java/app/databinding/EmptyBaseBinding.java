@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.BindingAdapters;
 
 /**
  * Base with no views of its own. It only carries screenBgItem for subclasses to bind.
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
     @Bindable
-    protected BindingAdapters.ScreenBgItem screenBgItem;
+    protected app.util.ScreenBgItem screenBgItem;
 
     protected EmptyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

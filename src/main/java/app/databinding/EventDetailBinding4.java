@@ -216,7 +216,7 @@ public class EventDetailBinding4 extends EventDetailBinding3 {
                     dirtyFlags |= 0x40L;
                 }
             }
-            eventImageAndroidDrawableIcCloudDoneEventIsUploadedEventEventIsUploadedAndroidDrawableIcUploadNew = g.a_2.b(this.eventImage.getContext(), eventIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+            eventImageAndroidDrawableIcCloudDoneEventIsUploadedEventEventIsUploadedAndroidDrawableIcUploadNew = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.eventImage.getContext(), eventIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // Built in two steps: "[Published" here, then the closing "]" below, giving
             // "[Published]".
             eventPublishedEventEvent_ToDate = "[" + (eventPublished ? "Published" : "UnPublished");
@@ -256,17 +256,17 @@ public class EventDetailBinding4 extends EventDetailBinding3 {
             // Values go by position, not by view name: dateText gets the category, statusText the
             // subject, descriptionText the Hindi subject and feeText the bracketed server id.
             // location goes to both venueText and label2.
-            k0.b_2.a(this.eventImage, eventImageAndroidDrawableIcCloudDoneEventIsUploadedEventEventIsUploadedAndroidDrawableIcUploadNew);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.eventImage, eventImageAndroidDrawableIcCloudDoneEventIsUploadedEventEventIsUploadedAndroidDrawableIcUploadNew);
             this.eventImage.setVisibility(eventImageVISIBLE);
-            k0.d_2.c(this.dateText, eventCategory);
-            k0.d_2.c(this.venueText, location);
-            k0.d_2.c(this.statusText, eventEvent_Subject);
-            k0.d_2.c(this.descriptionText, eventEventSubjectHi);
-            k0.d_2.c(this.timeText, durationText);
-            k0.d_2.c(this.feeText, idOnServerText);
-            k0.d_2.c(this.label2, location);
-            k0.d_2.c(this.label4, javaLangStringValueOfEventGetNumber_of_Participants);
-            k0.d_2.c(this.label6, eventPublishedEventEvent_ToDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueText, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, eventEvent_Subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, eventEventSubjectHi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, javaLangStringValueOfEventGetNumber_of_Participants);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, eventPublishedEventEvent_ToDate);
             this.shareButton.setVisibility(eventDoc_PathEventGetIdJavaLangStringValueOfEventGetIdViewVISIBLEViewGONE);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one Event to an event card. The only variable it accepts is the event under id 6. Field
@@ -197,7 +197,7 @@ public class EventItemBinding5 extends EventViewBinding {
                 }
             }
 
-            uploadIcon = g.a_2.b(imageView.getContext(),
+            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             publishButtonText = buttonThree.getResources()
                     .getString(published ? R.string.unpublish : R.string.publish);
@@ -207,7 +207,7 @@ public class EventItemBinding5 extends EventViewBinding {
             boolean hasRegisteredOn = registeredOn != null;
             // formatDate also receives a null registeredOn. In that case the view is hidden by
             // registeredOnVisibility.
-            registeredOnText = DateFormatter.formatDate(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean noId = id == 0;
 
             if ((dirtyFlags & 3L) != 0L) {
@@ -263,21 +263,21 @@ public class EventItemBinding5 extends EventViewBinding {
         // in that case.
         String registeredByText = bindingDirty != 0L ? registeredByMissing ? "NA" : registeredBy : null;
         if (bindingDirty != 0L) {
-            k0.b_2.a(imageView, uploadIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, uploadIcon);
             imageView.setVisibility(uploadIconVisibility);
-            k0.d_2.c(textOne, registeredOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textOne, registeredOnText);
             textOne.setVisibility(registeredOnVisibility);
-            k0.d_2.c(textTwo, registeredByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTwo, registeredByText);
             textTwo.setVisibility(registeredByVisibility);
-            k0.d_2.c(textThree, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textThree, dateRangeText);
             // viewOne and buttonThree share publishVisibility, so they always show and hide
             // together.
             viewOne.setVisibility(publishVisibility);
-            k0.d_2.c(textFour, idOnServerText);
-            k0.d_2.c(textFive, location);
-            k0.d_2.c(buttonThree, publishButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFour, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFive, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(buttonThree, publishButtonText);
             buttonThree.setVisibility(publishVisibility);
-            k0.d_2.c(textSix, publishStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSix, publishStatusText);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 
 public class FormBindingImpl extends TextInputFormBinding3 {
@@ -121,7 +120,7 @@ public class FormBindingImpl extends TextInputFormBinding3 {
         // 0x3 covers the title flag 0x1 and the full-refresh flag 0x2. After setTitle alone, 0x1 &
         // 0x3 = 0x1, so the text is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
     // dirty flag

@@ -6,10 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 import app.util.TimeUtils;
-import app.databinding.CompatHelper;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.GPBhawanEntry;
 
@@ -171,9 +168,9 @@ public class GpBhawanEntryBinding2 extends GpBhawanEntryBinding {
             // read if (entry.isUploaded) (@drawable/ic_cloud_done) else (@drawable/ic_upload_new)
             entryIsUploadedDrawable =
                     androidxDatabindingViewDataBindingSafeUnboxEntryIsUploaded ?
-                            CompatHelper.getDrawable(
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                     uploadStatus.getContext(), R.drawable.ic_cloud_done) :
-                            CompatHelper.getDrawable(
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                     uploadStatus.getContext(), R.drawable.ic_upload_new);
             // Closes the bracket opened above. Dropping or moving either step changes the shown
             // text.
@@ -182,10 +179,10 @@ public class GpBhawanEntryBinding2 extends GpBhawanEntryBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImage(this.uploadStatus, entryIsUploadedDrawable);
-            TextBindingAdapter.setText(this.date, formattedInsertDate);
-            TextBindingAdapter.setText(this.serverId, mTextUtilsJoinEntryIdOnServer);
-            TextBindingAdapter.setText(this.village, villageText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.uploadStatus, entryIsUploadedDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, formattedInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverId, mTextUtilsJoinEntryIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.village, villageText);
         }
     }
 

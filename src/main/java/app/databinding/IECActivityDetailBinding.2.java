@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -236,13 +235,13 @@ public class IECActivityDetailBinding extends IECActivityDetailBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The date string is passed straight through, null included.
-            TextBindingAdapter.setText(this.dateTextView, detailActivityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, detailActivityDateTime);
             BindingUtils.setActivityTypeText(this.activityTypeTextView, detailActivityTypeID);
             // The subject and given-to strings are read from the TextViews' own resources, so they
             // follow the current configuration's locale.
-            TextBindingAdapter.setText(this.subjectTextView, activityTypeSet1AndroidStringDemoSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectTextView, activityTypeSet1AndroidStringDemoSubject);
             BindingUtils.setActivitySubTypeText(this.subActivityTextView, detailActivitySubTypeID);
-            TextBindingAdapter.setText(this.givenToTextView, activityTypeSet2AndroidStringDemoGivenTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.givenToTextView, activityTypeSet2AndroidStringDemoGivenTo);
             BindingUtils.setDdCategory15Text(this.categoryTextView, ddCategoryDdValueID);
             this.detailsLayout.setVisibility(activityTypeSet2AndroidStringDemoSubject);
             BindingUtils.setDdValueText(this.materialTypeTextView, 16, detailUsedIECMaterialTypeID);

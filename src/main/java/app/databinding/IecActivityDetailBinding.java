@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.nic.bhopal.sbmodf.R;
+import app.util.BindingUtils;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 /**
@@ -242,12 +243,12 @@ public class IecActivityDetailBinding extends ActivityDetailBinding {
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            BindingAdapters.TextBindingAdapter.setText(this.hodNameText, activityDetailActivityPlaceHODName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodNameText, activityDetailActivityPlaceHODName);
             BindingUtils.setDdValueText(this.hodGenderText, 1, activityDetailActivityPlaceHODGenderID);
-            BindingAdapters.TextBindingAdapter.setText(this.hodMobileText, activityDetailActivityPlaceHODMobileNo);
-            BindingAdapters.TextBindingAdapter.setText(this.dateText, activityDetailActivityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodMobileText, activityDetailActivityPlaceHODMobileNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, activityDetailActivityDateTime);
             BindingUtils.setActivityTypeText(this.activityTypeText, activityDetailActivityID);
-            BindingAdapters.TextBindingAdapter.setText(this.labelText, labelTextLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelTextLabel);
             BindingUtils.setActivitySubTypeText(this.subTypeText, activityDetailSubActivityID);
             BindingUtils.setDdValueText(this.placeTypeText, 3, activityDetailActivityPlaceTypeID);
             this.specialMissionLayout.setVisibility(specialMissionLayoutViewVisibleGone);

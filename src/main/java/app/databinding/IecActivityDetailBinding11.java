@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
@@ -185,11 +184,11 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
         }
         long detailFlags = 6 & dirtyFlags;
         if (detailFlags != 0) {
-            TextBindingAdapter.setText(this.dateText, activityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, activityDateTime);
             BindingUtils.setActivityTypeText(this.activityTypeText, activityId);
-            TextBindingAdapter.setText(this.subjectText, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, subject);
             BindingUtils.setActivitySubTypeText(this.subActivityText, subActivityId);
-            TextBindingAdapter.setText(this.givenToText, givenTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.givenToText, givenTo);
             BindingUtils.setDdCategory15Text(this.ddCategoryText, targetAudienceTypeId);
             this.statusLayout.setVisibility(statusVisibility);
             BindingUtils.setDdValueText(this.materialTypeText, 16, materialTypeId);

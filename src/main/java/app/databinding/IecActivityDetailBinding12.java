@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 /**
@@ -166,9 +165,9 @@ public class IecActivityDetailBinding12 extends IecActivityDetailItemBinding {
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, activityDetailActivityDatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, activityDetailActivityDatetime);
             IECActivityDetail.setActivity(this.locationText, activityDetailActivityId);
-            TextBindingAdapter.setText(this.extraText, extraTextAndroidStringVillageTextActivityDetailVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, extraTextAndroidStringVillageTextActivityDetailVillageName);
         }
     }
     // dirty flag

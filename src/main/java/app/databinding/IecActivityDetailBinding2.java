@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -158,7 +157,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
             bottomLayoutVisibility = showBottomLayout ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.dateText2, activityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText2, activityDateTime);
             BindingUtils.setActivityTypeText(this.titleText2, activityId);
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
             BindingUtils.setActivitySubTypeText(this.subActivityText, subActivityId);
@@ -169,7 +168,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
         // model changes.
         if ((dirtyFlags & 0x4L) != 0) {
             TextView subjectView = this.subjectText;
-            TextBindingAdapter.setText(subjectView, subjectView.getResources().getString(R.string.activitySubject));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subjectView, subjectView.getResources().getString(R.string.activitySubject));
         }
         // The included layout runs its own pending bindings on every pass, whatever bits were set
         // here.

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
@@ -158,18 +157,18 @@ public class IecActivityDetailBinding6 extends IecActivityDetailBinding4 {
         // Every view is written on each pass, so rows hidden for one detail come back when the
         // next detail needs them.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(dateText, dateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateStr);
             BindingUtils.setSubActivity(subActivityText, subActivityId);
             IECActivityDetail.setActivity(activityText, activityIdForText);
             hodNameLabel.setVisibility(hodVisibility);
-            TextBindingAdapter.setText(hodNameText, hodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hodNameText, hodName);
             hodNameText.setVisibility(hodVisibility);
             placeTypeLabel.setVisibility(placeVisibility);
             placeTypeText.setVisibility(placeVisibility);
             // Hidden rows still get their text; only their visibility depends on the activity id.
             BindingUtils.setTypeText(placeTypeText, 3, placeTypeId);
             hodMobileLabel.setVisibility(hodVisibility);
-            TextBindingAdapter.setText(hodMobileText, hodMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hodMobileText, hodMobile);
             hodMobileText.setVisibility(hodVisibility);
             placeTypeDivider.setVisibility(placeVisibility);
             subActivityDivider.setVisibility(targetVisibility);
@@ -181,7 +180,7 @@ public class IecActivityDetailBinding6 extends IecActivityDetailBinding4 {
             subActivityLabel.setVisibility(targetVisibility);
             subActivityDetailText.setVisibility(targetVisibility);
             BindingUtils.setSubActivity(subActivityDetailText, subActivityId);
-            TextBindingAdapter.setText(villageText, villageStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(villageText, villageStr);
         }
     }
 

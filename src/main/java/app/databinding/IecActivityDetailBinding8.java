@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
 
@@ -322,7 +321,7 @@ public class IecActivityDetailBinding8 extends ActivityDetailBinding12  {
             BindingUtils.setSubActivityText(this.textSubActivityValue, activityDetailSubActivityID);
             this.layoutTargetAudience.setVisibility(layoutTargetAudienceVisible);
             BindingUtils.setTargetAudienceText(this.textTargetAudience, activityDetailTargetAudienceCount);
-            TextBindingAdapter.setText(this.textActivityDate, activityDetailActivityDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textActivityDate, activityDetailActivityDateTime);
             BindingUtils.setActivityTypeText(this.textActivityType, activityDetailActivityID);
             this.layoutInfrastructure.setVisibility(layoutInfrastructureVisible);
             BindingUtils.setLookupText(this.textBuiltType, 17, activityDetailBuiltInfrastructureTypeId);
@@ -334,9 +333,9 @@ public class IecActivityDetailBinding8 extends ActivityDetailBinding12  {
         }
         // the static label texts are only set on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setText(this.textMeetingSubject, this.textMeetingSubject.getResources().getString(in.nic.bhopal.sbmodf.R.string.meetingSubject));
-            TextBindingAdapter.setText(this.textSpecialActivity, this.textSpecialActivity.getResources().getString(in.nic.bhopal.sbmodf.R.string.specialActivityType));
-            TextBindingAdapter.setText(this.textInfrastructureType, this.textInfrastructureType.getResources().getString(in.nic.bhopal.sbmodf.R.string.infrastructureType));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMeetingSubject, this.textMeetingSubject.getResources().getString(in.nic.bhopal.sbmodf.R.string.meetingSubject));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpecialActivity, this.textSpecialActivity.getResources().getString(in.nic.bhopal.sbmodf.R.string.specialActivityType));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInfrastructureType, this.textInfrastructureType.getResources().getString(in.nic.bhopal.sbmodf.R.string.infrastructureType));
         }
         // The included village binding is executed on every pass, whatever the flags are.
         executeBindingsOn(listItem);

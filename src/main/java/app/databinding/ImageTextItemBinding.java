@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import app.util.ScreenItem;
 
 /**
@@ -94,9 +93,9 @@ public class ImageTextItemBinding extends ViewModelBaseBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(mTitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, description);
             ScreenItem.loadImage(mIconView, image);
-            TextBindingAdapter.setText(mSubtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, title);
         }
     }
 

@@ -126,10 +126,10 @@ public class ItemCardBinding extends ObjectBinding {
 
             // Builds "name [designation]", e.g. "A [Clerk]". Java string concatenation writes null
             // parts as the word null, e.g. "null [null]".
-            adapters.TextBindingAdapter.setText(this.detailText, (((selectionPersonName) + (" [")) + (selectionDesignation)) + ("]"));
-            adapters.TextBindingAdapter.setText(this.nameText, selectionContactAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, (((selectionPersonName) + (" [")) + (selectionDesignation)) + ("]"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, selectionContactAddress);
             // Joins mobile and email as "mobile | email". Null parts also appear as the text null.
-            adapters.TextBindingAdapter.setText(this.summaryText, (((selectionMobileNo) + (" | ")) + (selectionEmail)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, (((selectionMobileNo) + (" | ")) + (selectionEmail)));
         }
     }
     @Override

@@ -166,7 +166,7 @@ public class ItemIecActivityBinding extends IecActivityItemBinding  {
 
 
                 // read activityDetail.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-                thumbViewAndroidRAndroidDrawableIc_cloud_doneThumbViewAndroidRAndroidDrawableIc_upload_new = activityDetailIsUploaded ? g.a_2.b(thumbView.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done) : g.a_2.b(thumbView.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
+                thumbViewAndroidRAndroidDrawableIc_cloud_doneThumbViewAndroidRAndroidDrawableIc_upload_new = activityDetailIsUploaded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbView.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done) : androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbView.getContext(), in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
                 // read activityDetail.uploaded ? View.GONE : View.VISIBLE
                 activityDetailUploadedViewVISIBLEViewGONE = activityDetailIsUploaded ? View.GONE : View.VISIBLE;
                 // read @string/village_text with activityDetail.villageName
@@ -181,13 +181,13 @@ public class ItemIecActivityBinding extends IecActivityItemBinding  {
 
             // An uploaded detail gets the cloud_done icon and shows countView as GONE. Otherwise
             // it gets ic_upload_new and countView is VISIBLE.
-            k0.b_2.a(this.thumbView, thumbViewAndroidRAndroidDrawableIc_cloud_doneThumbViewAndroidRAndroidDrawableIc_upload_new);
-            k0.d_2.c(this.titleView, activityDetailActivity_DateTime);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbView, thumbViewAndroidRAndroidDrawableIc_cloud_doneThumbViewAndroidRAndroidDrawableIc_upload_new);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityDetailActivity_DateTime);
             in.nic.bhopal.sbmodf.db.model.IECActivityDetail.setActivity(this.subtitleView, activityDetailActivity_ID);
             // The id is bracketed, so idOnServer "42" shows as "[42]".
-            k0.d_2.c(this.dateView, activityDetailActivity_DateTimeConcatidOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, activityDetailActivity_DateTimeConcatidOnServer);
             this.countView.setVisibility(activityDetailUploadedViewVISIBLEViewGONE);
-            k0.d_2.c(this.labelView, labelViewResourcesGetStringAndroidUtilPatternCompileUtcZConcatActivityDetailVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewResourcesGetStringAndroidUtilPatternCompileUtcZConcatActivityDetailVillageName);
         }
     }
     // dirty flag

@@ -36,11 +36,11 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
     // 0x1: error layout changed, 0x2: title changed, 0x4: full rebind requested
     private long dirtyFlags = -1L;
 
-    public ListScreenBinding8(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListScreenBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7. Slot 3 is the include, so it is absent from VIEWS_WITH_IDS.
         this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ListScreenBinding8(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because errorLayout is the single watched object, index 0 in A.
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[4]
@@ -117,7 +117,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
         // 0x6 means a title change or a full rebind. An error-layout change (0x1) alone leaves
         // emptyText untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            k0.d_2.c(this.emptyText, valueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, valueTitle);
         }
         // Runs on every pass, whatever the flags are.
         ViewDataBinding.m(errorLayout);

@@ -76,7 +76,7 @@ public class LoginBinding extends CheckboxFormBinding {
         public void onChange() {
 
             // Edits in nameInput go to the first text; edits in remarksInput go to the second.
-            String newText = k0.d_2.a(nameInput);
+            String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
 
             PrimaryItem item = primaryItem;
 
@@ -109,7 +109,7 @@ public class LoginBinding extends CheckboxFormBinding {
 
         public void onChange() {
 
-            String newText = k0.d_2.a(remarksInput);
+            String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksInput);
 
             PrimaryItem item = primaryItem;
 
@@ -363,11 +363,11 @@ public class LoginBinding extends CheckboxFormBinding {
 
         if ((dirty & 13) != 0) {
 
-            k0.a_2.a(this.agreeCheck, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheck, checked);
 
-            k0.d_2.c(this.nameInput, text1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, text1);
 
-            k0.d_2.c(this.remarksInput, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksInput, text2);
 
         }
 
@@ -376,11 +376,11 @@ public class LoginBinding extends CheckboxFormBinding {
         // They are therefore set once, not on every data change.
         if ((dirty & 8) != 0) {
 
-            k0.a_2.b(this.agreeCheck, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheck, null, checkedListener);
 
-            k0.d_2.d(this.nameInput, null, null, null, usernameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, usernameListener);
 
-            k0.d_2.d(this.remarksInput, null, null, null, passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, passwordListener);
 
         }
 

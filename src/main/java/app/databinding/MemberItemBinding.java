@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.ActiveMember;
 
@@ -126,9 +125,9 @@ public class MemberItemBinding extends MemberBinding {
         }
 
         if (dirtyFlags != 0) {
-            TextBindingAdapter.setText(this.mNameView, memberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, memberName);
             ActiveMember.setGender(this.mGenderView, memberGenderId);
-            TextBindingAdapter.setText(this.mMobileView, memberMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMobileView, memberMobile);
         }
     }
 

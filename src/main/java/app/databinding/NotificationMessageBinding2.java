@@ -23,10 +23,10 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
     // 0x1: notification message changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public NotificationMessageBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public NotificationMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, z(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private NotificationMessageBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -98,9 +98,9 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
                 valueString7 = "Published Date : " + valueDateAnalytic;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.d_2.c(this.tvMessage, valueMessage);
-            k0.d_2.c(this.tvDate, valueString7);
-            k0.d_2.c(this.tvTitle, valueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, valueMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, valueString7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, valueTitle);
         }
     }
     @Override

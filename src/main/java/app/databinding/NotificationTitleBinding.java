@@ -29,11 +29,11 @@ public class NotificationTitleBinding extends TripleTextBinding  {
     // nonzero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public NotificationTitleBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public NotificationTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3, which the constructor below reads.
         this(bindingComponent, root, z(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private NotificationTitleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.ODFContinuityStatic;
 
@@ -232,16 +231,16 @@ public class OdfContinuityStatusBinding  extends ContinuityFormBinding {
         // never reach the views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.offlineEntriesNotice.setVisibility(offlineEntriesNoticeVisibility);
-            TextBindingAdapter.setText(this.toiletlessOfflineCountView, toiletlessOfflineCountText);
-            TextBindingAdapter.setText(this.odfIecOnlineCountView, odfIecOnlineCountText);
-            TextBindingAdapter.setText(this.toiletlessOnlineCountView, toiletlessOnlineCountText);
-            TextBindingAdapter.setText(this.toiletConstructionOfflineCountView, toiletConstructionOfflineCountText);
-            TextBindingAdapter.setText(this.toiletConstructionOnlineCountView, toiletConstructionOnlineCountText);
-            TextBindingAdapter.setText(this.cscEntryOfflineCountView, cscEntryOfflineCountText);
-            TextBindingAdapter.setText(this.cscEntryOnlineCountView, cscEntryOnlineCountText);
-            TextBindingAdapter.setText(this.cscProgressOfflineCountView, cscProgressOfflineCountText);
-            TextBindingAdapter.setText(this.cscProgressOnlineCountView, cscProgressOnlineCountText);
-            TextBindingAdapter.setText(this.odfIecOfflineCountView, odfIecOfflineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletlessOfflineCountView, toiletlessOfflineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odfIecOnlineCountView, odfIecOnlineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletlessOnlineCountView, toiletlessOnlineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletConstructionOfflineCountView, toiletConstructionOfflineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletConstructionOnlineCountView, toiletConstructionOnlineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscEntryOfflineCountView, cscEntryOfflineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscEntryOnlineCountView, cscEntryOnlineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscProgressOfflineCountView, cscProgressOfflineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscProgressOnlineCountView, cscProgressOnlineCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odfIecOfflineCountView, odfIecOfflineCountText);
         }
     }
     @Override

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import in.nic.bhopal.sbmodf.R;
@@ -173,13 +172,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
             issuedByValue = issuedByIsNull ? "NA" : issuedByName_orderDetail;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.publishDateText, publishDate_orderDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishDateText, publishDate_orderDetail);
             this.publishDateText.setVisibility(publishDateVisibility);
-            TextBindingAdapter.setText(this.issuedByNameText, issuedByValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issuedByNameText, issuedByValue);
             this.issuedByNameText.setVisibility(issuedByVisibility);
-            TextBindingAdapter.setText(this.orderDateText, orderDate_orderDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDate_orderDetail);
             this.unsyncedIndicator.setVisibility(idVisibility);
-            TextBindingAdapter.setText(this.orderNumberText, orderNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderNoText);
         }
     }
 

@@ -32,11 +32,11 @@ public class ParticipantItemBinding extends ParticipantBinding  {
     // 0x1: participant changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public ParticipantItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ParticipantItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10.
         this(bindingComponent, root, z(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ParticipantItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ParticipantItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[6]
                 , (View) bindings[7]
@@ -136,11 +136,11 @@ public class ParticipantItemBinding extends ParticipantBinding  {
                 participantAddress = participantAddress + "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.d_2.c(this.tvFirst, valueString3);
-            k0.d_2.c(this.tvSecond, participantAddress);
-            k0.d_2.c(this.tvThird, valueString5);
-            k0.d_2.c(this.tvFourth, valueString);
-            k0.d_2.c(this.tvFifth, valueParticipantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, valueString3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, participantAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, valueString5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, valueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFifth, valueParticipantName);
         }
     }
     @Override

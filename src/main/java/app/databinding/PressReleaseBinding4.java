@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.PressRelease;
-import util.DateUtil;
+import app.util.DateUtils;
 
 /**
  * Binds one PressRelease to the card views. All view writes happen in executeBindings, and only
@@ -208,7 +208,7 @@ public class PressReleaseBinding4 extends PressReleaseBinding3 {
             boolean registeredOnNotNull = (pressReleaseRegisteredOn) != (null);
             // Formatted even when registeredOn is null; the title is then hidden by the visibility
             // below rather than by skipping this call.
-            registeredOnText = DateUtil.formatDate(pressReleaseRegisteredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(pressReleaseRegisteredOn);
             boolean idIsZero = (pressReleaseId) == (0);
 
             if ((dirtyFlags & 0x3L) != 0) {

@@ -8,13 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ImageBindingAdapter;
-import bindingadapter.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.EventCategory;
 import in.nic.bhopal.sbmodf.coordinator_db.model.PressRelease;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Publisher;
-import resources.DrawableResources;
 
 /**
  * Binds one press release row from three nullable variables: category, press release and
@@ -239,7 +236,7 @@ public class PressReleaseItemBinding extends PressReleaseBinding {
                 // read "[" + pressRelease.idOnServer + "]"
                 javaLangStringPressReleaseId = "[" + pressReleaseIdOnServer + "]";
                 // read pressRelease.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-                pressReleasePressReleaseUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew = DrawableResources.getDrawable(this.thumbnailImage.getContext(), pressReleasePressReleaseUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                pressReleasePressReleaseUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), pressReleasePressReleaseUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
 
                 // read pressRelease.id == 0 ? View.GONE : View.VISIBLE
                 pressReleasePressReleaseIdVISIBLEGONE = ((pressReleaseId) == (0)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
@@ -270,24 +267,24 @@ public class PressReleaseItemBinding extends PressReleaseBinding {
         // idOnServer "57" shows as "[57]" and published true shows as "[Published]".
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.thumbnailImage, pressReleasePressReleaseUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbnailImage, pressReleasePressReleaseUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew);
             this.thumbnailImage.setVisibility(pressReleasePressReleaseIdVISIBLEGONE);
-            TextBindingAdapter.setText(this.dateText, pressReleaseDate);
-            TextBindingAdapter.setText(this.descriptionText, javaLangStringPressReleaseId);
-            TextBindingAdapter.setText(this.subjectHindi, pressReleaseSubject_Hi);
-            TextBindingAdapter.setText(this.subject, pressReleaseSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, pressReleaseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, javaLangStringPressReleaseId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectHindi, pressReleaseSubject_Hi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subject, pressReleaseSubject);
 
-            TextBindingAdapter.setText(this.numberText, javaLangStringNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, javaLangStringNumberText);
         }
         // The category name and the publisher name are redrawn independently, each under its own
         // mask.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.categoryName, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.publisherName, publisherPublisherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publisherName, publisherPublisherName);
         }
     }
     // dirty flag

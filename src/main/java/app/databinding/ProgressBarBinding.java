@@ -28,7 +28,7 @@ public final class ProgressBarBinding {
      * of the id. If the root is not a ConstraintLayout, the cast throws ClassCastException.
      */
     public static ProgressBarBinding bind(View rootView) {
-        ProgressBar progressBar = (ProgressBar) i1.a_2.a(rootView, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progress);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -152,10 +152,10 @@ public class PublishItemBinding extends ButtonPanelBinding  {
         // other views untouched.
         if ((dirtyFlags & 6L) != 0L) {
             this.buttonFirst.setVisibility(selectedInt1Gone81Visible160);
-            k0.d_2.c(this.buttonSecond, stringPublishAndroidLangStringUnpublishAndroidLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecond, stringPublishAndroidLangStringUnpublishAndroidLangString);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            k0.d_2.c(this.textLabel, stringApplyticonNfs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, stringApplyticonNfs);
         }
     }
 

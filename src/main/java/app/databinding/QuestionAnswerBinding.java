@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.faq.Faq;
 
 /**
@@ -97,10 +96,10 @@ public class QuestionAnswerBinding extends ItemTitleBinding {
         // The answer is written only for item or full invalidation. A title-only change leaves
         // nameText untouched.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.nameText, item1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item1);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.valueText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, title);
         }
     }
 

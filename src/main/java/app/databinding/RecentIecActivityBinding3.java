@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import app.util.BindingUtils;
 import in.nic.bhopal.sbmodf.common_db.model.RecentIECActivity;
 
@@ -137,8 +136,8 @@ public class RecentIecActivityBinding3 extends RecentIecActivityBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingUtils.loadImageUrl(this.imageIcon, recentActivitySWGPhoto);
-            TextBindingAdapter.setText(this.swgNameView, recentActivitySWGName);
-            TextBindingAdapter.setText(this.lbDistrictView, stringUtilJavaLangStringLangStringLBNameLangStringDistrictName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swgNameView, recentActivitySWGName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lbDistrictView, stringUtilJavaLangStringLangStringLBNameLangStringDistrictName);
         }
     }
 }

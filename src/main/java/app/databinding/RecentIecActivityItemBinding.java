@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 import app.util.BindingUtils;
 import in.nic.bhopal.sbmodf.common_db.model.RecentIECActivity;
 
@@ -191,16 +190,16 @@ public class RecentIecActivityItemBinding extends RecentIecActivityBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingUtils.loadImageUrl(this.icon, recentActivityPhoto1);
-        TextViewAdapter.setText(this.mboundView10, recentActivitySWGName);
-        TextViewAdapter.setText(this.mboundView2, recentActivityActivityType);
-        TextViewAdapter.setText(this.mboundView3, recentActivityGPName);
-        TextViewAdapter.setText(this.mboundView4, recentActivityActivityDate);
-        TextViewAdapter.setText(this.mboundView5, recentActivityCategoryType);
-        TextViewAdapter.setText(this.mboundView6, recentActivityActivityLevel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, recentActivitySWGName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recentActivityActivityType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recentActivityGPName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, recentActivityActivityDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, recentActivityCategoryType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, recentActivityActivityLevel);
         // Both mboundView2 and mboundView7 show activityType.
-        TextViewAdapter.setText(this.mboundView7, recentActivityActivityType);
-        TextViewAdapter.setText(this.mboundView8, recentActivityActivitySubType);
-        TextViewAdapter.setText(this.mboundView9, recentActivityVillageName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, recentActivityActivityType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, recentActivityActivitySubType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, recentActivityVillageName);
     }
   }
   /* flag mapping

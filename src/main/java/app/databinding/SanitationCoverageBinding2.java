@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.SanitationCoverageStatic;
 
@@ -181,16 +180,16 @@ public class SanitationCoverageBinding2 extends SanitationCoverageBinding2Bindin
         // without 0x1 or 0x2 leaves them untouched.
         if ((dirtyFlags & 0x3L) != 0) {
             this.textOne.setVisibility(totalOfflineVisibility);
-            TextBindingAdapter.setText(this.villageEntranceOfflineText, villageEntranceOfflineLabel);
-            TextBindingAdapter.setText(this.cscOnlineText, cscOnlineLabel);
-            TextBindingAdapter.setText(this.villageEntranceOnlineText, villageEntranceOnlineLabel);
-            TextBindingAdapter.setText(this.schoolOfflineText, schoolOfflineLabel);
-            TextBindingAdapter.setText(this.schoolOnlineText, schoolOnlineLabel);
-            TextBindingAdapter.setText(this.anganwadiOfflineText, anganwadiOfflineLabel);
-            TextBindingAdapter.setText(this.anganwadiOnlineText, anganwadiOnlineLabel);
-            TextBindingAdapter.setText(this.gpBhawanOfflineText, gpBhawanOfflineLabel);
-            TextBindingAdapter.setText(this.gpBhawanOnlineText, gpBhawanOnlineLabel);
-            TextBindingAdapter.setText(this.cscOfflineText, cscOfflineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageEntranceOfflineText, villageEntranceOfflineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscOnlineText, cscOnlineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageEntranceOnlineText, villageEntranceOnlineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolOfflineText, schoolOfflineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolOnlineText, schoolOnlineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anganwadiOfflineText, anganwadiOfflineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anganwadiOnlineText, anganwadiOnlineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gpBhawanOfflineText, gpBhawanOfflineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gpBhawanOnlineText, gpBhawanOnlineLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscOfflineText, cscOfflineLabel);
         }
     }
     @Override

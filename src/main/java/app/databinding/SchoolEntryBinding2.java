@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R.ViewIds;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
@@ -217,20 +216,20 @@ public class SchoolEntryBinding2 extends SchoolEntryBinding {
             // The black, gray, wet and dry waste type ids are each rendered by setWasteSubTypeText
             // into their own view.
             BindingUtils.setWasteSubTypeText(JIntermatcher, black_water);
-            TextBindingAdapter.setText(txtBlock, inserted_date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtBlock, inserted_date);
             BindingUtils.setWasteSubTypeText(schoolName, gray_water);
-            TextBindingAdapter.setText(schoolTitle, institution_Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(schoolTitle, institution_Name);
             BindingUtils.setWasteSubTypeText(totalParticipants, wet_waste);
             BindingUtils.setWasteSubTypeText(base_date_text, dry_waste_disposal);
             // Institution type reuses the activity title adapter.
             IECActivityDetail.setActivity(total_mentips, institution_Type);
-            TextBindingAdapter.setText(activityDetailText, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(activityDetailText, idOnServerText);
             // Toilet flags are shown through the yes/no adapter. A null entry passes false for
             // both.
             BindingUtils.setYesNoText(date, is_toilet_available);
             BindingUtils.setYesNoText(division, is_toilet_usable);
             BindingUtils.setIntText(txtGp, no_students);
-            TextBindingAdapter.setText(txtStatus, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtStatus, villageText);
         }
     }
 }

@@ -30,11 +30,11 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
     // 0x1: school entry changed, 0x2: full rebind requested, 0x4/0x8: not uploaded/uploaded
     private long dirtyFlags = -1L;
 
-    public SchoolEntryBinding5(androidx.databinding.e_2 bindingComponent, View root) {
+    public SchoolEntryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10.
         this(bindingComponent, root, z(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private SchoolEntryBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SchoolEntryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[5]
@@ -143,7 +143,7 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
                 // read app.util.TimeUtils.formatTimestamp(schoolEntry.insertDate)
                 tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2 = app.util.TimeUtils.formatTimestamp(valueInsertDate2);
                 // upload state icon: done when uploaded, otherwise pending upload
-                ivSecondAndroidDrawableIcCloudDoneIcUploadNew = g.a_2.b(ivSecondAndroidContext, valueIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                ivSecondAndroidDrawableIcCloudDoneIcUploadNew = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSecondAndroidContext, valueIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read android.view.View.getResources()
                 android.content.res.Resources tvFourthAndroidResources = tvFourth.getResources();
                 // read android.content.res.Resources.getString(R.string.village_text, schoolEntry.villageName)
@@ -152,11 +152,11 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
                 valueString5 = valueString5 + "]";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.b_2.a(this.ivSecond, ivSecondAndroidDrawableIcCloudDoneIcUploadNew);
-            k0.d_2.c(this.tvFirst, tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2);
-            k0.d_2.c(this.tvSecond,  valueInstitution_Name);
-            k0.d_2.c(this.tvThird, valueString5);
-            k0.d_2.c(this.tvFourth, tvFourthAndroidStringVillageTextVillageName1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSecond, ivSecondAndroidDrawableIcCloudDoneIcUploadNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond,  valueInstitution_Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, valueString5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, tvFourthAndroidStringVillageTextVillageName1);
         }
     }
     @Override

@@ -85,12 +85,12 @@ public class SpecializationItemBindingImpl extends SpecializationItemBinding {
 
 
                 // checked items show the selected check box icon
-                specializationCheckedGetChecked1Boolean1DrawableCheckBoxSelectedDrawableCheckBoxUnSelected2 = g.a_2.b(this.iconView.getContext(), specializationCheckedGetChecked1 ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
+                specializationCheckedGetChecked1Boolean1DrawableCheckBoxSelectedDrawableCheckBoxUnSelected2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), specializationCheckedGetChecked1 ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            k0.b_2.a(this.iconView, specializationCheckedGetChecked1Boolean1DrawableCheckBoxSelectedDrawableCheckBoxUnSelected2);
-            k0.d_2.c(this.nameView, specializationSpecialization);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, specializationCheckedGetChecked1Boolean1DrawableCheckBoxSelectedDrawableCheckBoxUnSelected2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, specializationSpecialization);
         }
     }
     @Override

@@ -170,10 +170,10 @@ public class SwmSummaryBinding extends SwmStaticDetailBinding {
             // titleText acts as the offline indicator here: only its visibility is bound, not its
             // text.
             this.titleText.setVisibility(offlineCountVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView1, actionPlanOfflineText);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView2, actionPlanOnlineText);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView3, iecOfflineText);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView4, iecOnlineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, actionPlanOfflineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, actionPlanOnlineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, iecOfflineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, iecOnlineText);
         }
     }
 }

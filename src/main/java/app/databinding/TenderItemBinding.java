@@ -9,13 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ImageBindingAdapter;
-import bindingadapter.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.EventCategory;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Publisher;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
-import resources.DrawableResources;
 
 /**
  * Binds one tender row from category, tender and publisher. The bits are 0x1 category, 0x2 tender,
@@ -309,7 +306,7 @@ public class TenderItemBinding extends TenderBinding {
                 // read "[" + tender.idOnServer + "]"
                 tenderId = "[" + tenderIdOnServer + "]";
                 // read tender.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-                tenderUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew = DrawableResources.getDrawable(this.thumbnailImage.getContext(), tenderUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                tenderUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), tenderUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read tender.fromDate + " To " + tender.toDate
                 dateTextResourcesGetStringTenderFromDateAndTenderToDate2 = tenderFromDate + " To ";
                 // read tender.tender_Value
@@ -352,42 +349,42 @@ public class TenderItemBinding extends TenderBinding {
         // Only a tender change or a full invalidate redraws this block.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.address, tenderAddress);
-            TextBindingAdapter.setText(this.contactPerson, tenderContact_Person);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, tenderAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactPerson, tenderContact_Person);
 
-            TextBindingAdapter.setText(this.documentCost, javaLangStringDocumentCostText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentCost, javaLangStringDocumentCostText);
 
-            TextBindingAdapter.setText(this.email, tenderEmail);
-            TextBindingAdapter.setText(this.emd, javaLangStringEmdText);
-            TextBindingAdapter.setText(this.mobile, tenderMobile);
-            TextBindingAdapter.setText(this.phone, tenderPhone);
-            TextBindingAdapter.setText(this.subject, tenderSubject);
-            TextBindingAdapter.setText(this.subjectHindi, tenderSubject_Hi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, tenderEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emd, javaLangStringEmdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobile, tenderMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, tenderPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subject, tenderSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectHindi, tenderSubject_Hi);
 
             // Amounts are formatted with String.valueOf(double). 1500 shows as "1500.0", and
             // values of ten million or more switch to exponent form, such as "1.0E7".
-            TextBindingAdapter.setText(this.tenderValue, javaLangStringAmountText);
-            ImageBindingAdapter.setImageDrawable(this.thumbnailImage, tenderUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenderValue, javaLangStringAmountText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbnailImage, tenderUploadedThumbnailImageThumbnailImageAndroidDrawableIcCloudDoneThumbnailImageAndroidDrawableIcUploadNew);
             this.thumbnailImage.setVisibility(tenderIdVISIBLEGONE);
-            TextBindingAdapter.setText(this.dateText, tenderFromDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, tenderFromDate);
             // For example, idOnServer "57" shows as "[57]".
-            TextBindingAdapter.setText(this.descriptionText, tenderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, tenderId);
 
             // numberText shows the tender number through the tenderNo_Text format string.
             // amountText shows the bracketed published state, such as "[Published]", not an
             // amount.
-            TextBindingAdapter.setText(this.numberText, numberTextResourcesGetStringTenderNoText);
-            TextBindingAdapter.setText(this.amountText, javaLangStringNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextResourcesGetStringTenderNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, javaLangStringNumberText);
         }
         // The category name and the publisher name are redrawn independently, each under its own
         // mask.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.categoryName, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.publisherName, publisherPublisherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publisherName, publisherPublisherName);
         }
     }
     // dirty flag

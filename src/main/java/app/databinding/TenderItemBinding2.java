@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -212,14 +211,14 @@ public class TenderItemBinding2 extends TenderBinding {
     // GONE above.
     String uploadByText = bindDirty != 0L ? uploadByMissing != 0 ? "NA" : uploadBy : null;
     if (bindDirty != 0L) {
-      TextBindingAdapter.setText(nameText, formattedRegisteredOn);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, formattedRegisteredOn);
       nameText.setVisibility(nameTextVisibility);
-      TextBindingAdapter.setText(dateText, uploadByText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, uploadByText);
       dateText.setVisibility(dateTextVisibility);
-      TextBindingAdapter.setText(amountText, periodText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, periodText);
       bottomDivider.setVisibility(bottomDividerVisibility);
-      TextBindingAdapter.setText(locationText, serverIdText);
-      TextBindingAdapter.setText(typeText, tenderNo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, serverIdText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(typeText, tenderNo);
     }
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one Tender to a card. The only variable it accepts is the tender under id 6. Field changes
@@ -193,7 +193,7 @@ public class TenderItemBinding4 extends TenderItemBindingBase {
                 }
             }
 
-            uploadIcon = g.a_2.b(statusIcon.getContext(),
+            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             publishButtonText = actionButton.getResources()
                     .getString(published ? R.string.unpublish : R.string.publish);
@@ -203,7 +203,7 @@ public class TenderItemBinding4 extends TenderItemBindingBase {
             boolean hasRegisteredOn = registeredOn != null;
             // formatDate also receives a null registeredOn. The view is then hidden by
             // registeredOnVisibility.
-            registeredOnText = DateFormatter.formatDate(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             // The number is passed as a format argument of R.string.tenderNo_Text. A null number
             // is passed as it is.
             tenderNumberText = openingDate.getResources().getString(R.string.tenderNo_Text, number);
@@ -268,21 +268,21 @@ public class TenderItemBinding4 extends TenderItemBindingBase {
             registeredBy = null;
         }
         if (bindingDirty != 0L) {
-            k0.b_2.a(statusIcon, uploadIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(statusIcon, uploadIcon);
             statusIcon.setVisibility(uploadIconVisibility);
-            k0.d_2.c(tenderNo, registeredOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tenderNo, registeredOnText);
             tenderNo.setVisibility(registeredOnVisibility);
-            k0.d_2.c(tenderName, registeredBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tenderName, registeredBy);
             tenderName.setVisibility(registeredByVisibility);
-            k0.d_2.c(status, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(status, dateRangeText);
             // divider2 and actionButton share publishVisibility, so they always show and hide
             // together.
             divider2.setVisibility(publishVisibility);
-            k0.d_2.c(closingDate, idOnServerText);
-            k0.d_2.c(openingDate, tenderNumberText);
-            k0.d_2.c(actionButton, publishButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(closingDate, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(openingDate, tenderNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, publishButtonText);
             actionButton.setVisibility(publishVisibility);
-            k0.d_2.c(amount, publishStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amount, publishStatusText);
         }
     }
 

@@ -262,16 +262,16 @@ public class TmuDetailBindingImpl extends TmuModelBinding{
                 this.rowOffice.setVisibility(officeVisibility);
                 this.rowDistrict.setVisibility(districtVisibility);
                 this.rowTotalMembers.setVisibility(districtVisibility);
-                BindingAdapters.TextBindingAdapter.setText(this.valueOne, tmuIdText);
-                BindingAdapters.TextBindingAdapter.setText(this.valueTwo, tmuModelClusterName);
-                BindingAdapters.TextBindingAdapter.setText(this.valueThree, tmuModelTmuType);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, tmuIdText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, tmuModelClusterName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, tmuModelTmuType);
                 // String.valueOf turns a null district into the visible text "null", not an empty
                 // view. The office text below behaves the same way.
-                BindingAdapters.TextBindingAdapter.setText(this.valueFour, tmuModelDistrictText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, tmuModelDistrictText);
                 // totalMembers is an int, so the view always shows a number, "0" for a null model.
-                BindingAdapters.TextBindingAdapter.setText(this.valueFive, tmuModelTotalMembersText);
-                BindingAdapters.TextBindingAdapter.setText(this.valueSix, tmuModelOfficeText);
-                BindingAdapters.TextBindingAdapter.setText(this.valueSeven, tmuModelTmuCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, tmuModelTotalMembersText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, tmuModelOfficeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSeven, tmuModelTmuCode);
             }
     }
     // bit 0x1: model changed, bit 0x2: full rebind requested

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 
 public class ToiletProgressBinding4 extends ToiletProgressBinding3 {
@@ -205,7 +204,7 @@ public class ToiletProgressBinding4 extends ToiletProgressBinding3 {
       }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      TextBindingAdapter.setText(this.headNameView, progressHead_Name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headNameView, progressHead_Name);
       BindingUtils.setYesNoText(this.imisView, progressIMIS);
       BindingUtils.setYesNoText(this.manufacturedView, progressManufactured);
       BindingUtils.setYesNoText(this.geoTaggingView, progressGeo_tagging);

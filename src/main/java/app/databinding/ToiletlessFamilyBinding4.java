@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 import app.util.TimeUtils;
 import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
@@ -199,14 +198,14 @@ public class ToiletlessFamilyBinding4 extends ToiletlessFamilyBinding2 {
             // Each field passes its own number before the value (6, 1 and 5 here). Each number
             // must stay paired with its own field.
             BindingUtils.setDdValueText(this.cardCategory, 6, androidxDatabindingViewDataBindingSafeUnboxToiletlessFamilyCard_Category);
-            TextBindingAdapter.setText(this.date, formattedInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, formattedInsertDate);
             // Shows the eligibility flag, which is false when no family is set.
             BindingUtils.setYesNoText(this.incentiveEligibility, toiletlessFamilyIsIs_Household_Eligible_For_Incentive_Amount);
             BindingUtils.setDdValueText(this.gender, 1, androidxDatabindingViewDataBindingSafeUnboxToiletlessFamilyGender);
-            TextBindingAdapter.setText(this.samagraFamilyId, samagraFamilyIdText);
-            TextBindingAdapter.setText(this.serverId, mTextUtilsJoinToiletlessFamilyIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.samagraFamilyId, samagraFamilyIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverId, mTextUtilsJoinToiletlessFamilyIdOnServer);
             BindingUtils.setDdValueText(this.castCategory, 5, androidxDatabindingViewDataBindingSafeUnboxToiletlessFamilyCast_Category);
-            TextBindingAdapter.setText(this.village, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.village, villageText);
         }
     }
 

@@ -188,8 +188,8 @@ public class ToiletlessFamilyBinding5 extends ToiletlessFamilyBinding3 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.headNameText, familyHead_Name);
-            adapters.TextBindingAdapter.setText(this.samagraIdText, familySamagra_Family_IDToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headNameText, familyHead_Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.samagraIdText, familySamagra_Family_IDToString);
             app.util.BindingUtils.setYesNoText(this.eligibleView, familyIsHouseHoldEligibleForIncentiveAmount);
             this.detailsLayout.setVisibility(eligibleViewVisible);
             app.util.BindingUtils.setDdValueText(this.genderText, 1, familyGender);

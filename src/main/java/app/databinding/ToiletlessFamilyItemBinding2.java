@@ -137,7 +137,7 @@ public class ToiletlessFamilyItemBinding2 extends ToiletlessFamilyItemBinding {
             statusDrawable   = AppCompatResources.getDrawable(this.schoolImage.getContext(),
                                    uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The raw insert timestamp (0 when there is no family) goes through formatTimestamp.
-            dateText         = app.util.BindingAdapters.TimeUtils.formatTimestamp(date);
+            dateText         = app.util.TimeUtils.formatTimestamp(date);
             village          = this.villageText.getResources().getString(R.string.village_text, villageName);
             // The long family id is passed as the format argument of the familyIdWithValue string
             // resource.

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
@@ -135,10 +134,10 @@ public class ToiletlessFamilyItemBinding3 extends ToiletlessFamilyBinding {
     if (familyDirty != 0L) {
       // The view names do not match the data: nameText gets the insert date, addressText the
       // family id, detailText the server id and statusText the village.
-      TextBindingAdapter.setText(nameText, insertDateText);
-      TextBindingAdapter.setText(addressText, familyIdText);
-      TextBindingAdapter.setText(detailText, serverIdText);
-      TextBindingAdapter.setText(statusText, villageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, insertDateText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, familyIdText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, serverIdText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, villageText);
     }
   }
 

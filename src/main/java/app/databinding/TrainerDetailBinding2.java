@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainerModel;
 
@@ -136,13 +135,13 @@ public class TrainerDetailBinding2 extends TrainerDetailBinding {
             name = trainerMale ? "Male" : "Female";
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(nameText, trainerStr);
-            TextBindingAdapter.setText(phoneText, trainerGenderStr);
-            TextBindingAdapter.setText(addressText, name);
-            TextBindingAdapter.setText(ageText, idText);
-            TextBindingAdapter.setText(genderText, trainerBlock);
-            TextBindingAdapter.setText(statusText, trainerName);
-            TextBindingAdapter.setText(remarkText, trainerDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, trainerStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, trainerGenderStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ageText, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(genderText, trainerBlock);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, trainerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(remarkText, trainerDesignation);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 
 /**
@@ -234,15 +233,15 @@ public class TrainerDetailBinding3 extends TrainerBaseBinding {
         // The other seven values are never null after joining.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textOne, idText);
-            TextBindingAdapter.setText(this.textTwo, deptNameText);
-            TextBindingAdapter.setText(this.textThree, employmentTypeText);
-            TextBindingAdapter.setText(this.textFour, workPlaceText);
-            TextBindingAdapter.setText(this.textFive, eMailText);
-            TextBindingAdapter.setText(this.textSix, trainerMobileNumber);
-            TextBindingAdapter.setText(this.textSeven, trainerTrainerName);
-            TextBindingAdapter.setText(this.textEight, desigNameText);
-            TextBindingAdapter.setText(this.textNine, qualificationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, deptNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, employmentTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, workPlaceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, eMailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, trainerMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeven, trainerTrainerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEight, desigNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNine, qualificationText);
         }
     }
     // dirty flag

@@ -124,12 +124,12 @@ public class TrainerItemBinding2 extends TrainerCardBinding {
 
             // Only checked == 1 shows the selected box. 0, 2 or any other value shows the
             // unselected one.
-            drawableCheckBox = g.a_2.b(imageAvatar.getContext(), boolValue ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
+            drawableCheckBox = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageAvatar.getContext(), boolValue ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            k0.b_2.a(imageAvatar, drawableCheckBox);
-            k0.d_2.c(textName, name);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageAvatar, drawableCheckBox);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textName, name);
         }
     }
 }

@@ -225,14 +225,14 @@ public class TrainingDashboardBinding2 extends TrainingDashboardBinding {
         // just computed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.textTotal1, dashboardTotal);
-            bindingadapters.TextBindingAdapter.setText(this.textForwarded1, dashboardForwarded);
-            bindingadapters.TextBindingAdapter.setText(this.textProgressUpdated1, dashboardProgressUpdated);
-            bindingadapters.TextBindingAdapter.setText(this.textApproved1, dashboardApproved);
-            bindingadapters.TextBindingAdapter.setText(this.textMarkForCorrection1, dashboardMarkForCorrection);
-            bindingadapters.TextBindingAdapter.setText(this.textUpcoming1, dashboardUpcoming);
-            bindingadapters.TextBindingAdapter.setText(this.textCompleted1, dashboardCompleted);
-            bindingadapters.TextBindingAdapter.setText(this.textInProgress, dashboardInProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTotal1, dashboardTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textForwarded1, dashboardForwarded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textProgressUpdated1, dashboardProgressUpdated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textApproved1, dashboardApproved);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMarkForCorrection1, dashboardMarkForCorrection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUpcoming1, dashboardUpcoming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCompleted1, dashboardCompleted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInProgress, dashboardInProgress);
         }
     }
 

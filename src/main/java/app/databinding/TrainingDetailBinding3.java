@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingMember;
 
@@ -167,17 +166,17 @@ public class TrainingDetailBinding3 extends TrainingMemberBinding  {
             memberNameText = "" + memberName;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.createdText, deptNameText);
-            TextBindingAdapter.setText(this.endDateText, mobileNumberText);
-            TextBindingAdapter.setText(this.startDateText, dobText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdText, deptNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, mobileNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, dobText);
             // eMail, qualification and designationName are passed on unchanged, so they may reach
             // setText as null.
-            TextBindingAdapter.setText(this.statusText, eMail);
-            TextBindingAdapter.setText(this.codeText, employmentTypeText);
-            TextBindingAdapter.setText(this.headerText, memberNameText);
-            TextBindingAdapter.setText(this.remarksText, genderText);
-            TextBindingAdapter.setText(this.detailText8, qualification);
-            TextBindingAdapter.setText(this.detailText3, designationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, eMail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, employmentTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, memberNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, genderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText8, qualification);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, designationName);
         }
     }
 

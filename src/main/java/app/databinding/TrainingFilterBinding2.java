@@ -36,11 +36,11 @@ public class TrainingFilterBinding2 extends DropdownFormBinding5  {
     // nonzero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public TrainingFilterBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TrainingFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers the root at slot 0 plus the seven ids above.
         this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private TrainingFilterBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrainingFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 6 and 7, the two
         // buttons, come first.
         super(bindingComponent, root, 0

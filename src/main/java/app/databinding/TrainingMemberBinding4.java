@@ -266,7 +266,7 @@ public class TrainingMemberBinding4 extends TrainingMemberBinding3  {
                 // read "[" + trainingMember.memberId + "]"
                 concat = memberId + "]";
                 // read trainingMember.specializations == null ? R.drawable.ic_add_doc : R.drawable.ic_edit_new
-                specializationsImage = app.res.ResourceLoader.getDrawable(iconImage.getContext(), traningMemberSpecializationsNull ? R.drawable.ic_add_doc : R.drawable.ic_edit_new);
+                specializationsImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), traningMemberSpecializationsNull ? R.drawable.ic_add_doc : R.drawable.ic_edit_new);
 
 
                 // read trainingMember.gender.equals("M") ? "Male" : "Female"

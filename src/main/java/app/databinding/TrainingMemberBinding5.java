@@ -173,7 +173,7 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
 
 
             // Only a checked value of 1 picks the selected box icon.
-            drawableCheckBoxDsimpleDraweeViewContextDdrawableIcCheckBoxSelectedDcheckedEcheckedIcCheckBoxSelectedIcCheckBoxUnSelected = g.a_2.b(imageEdit.getContext(), dtrainingMemberGetCheckedF==1 ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
+            drawableCheckBoxDsimpleDraweeViewContextDdrawableIcCheckBoxSelectedDcheckedEcheckedIcCheckBoxSelectedIcCheckBoxUnSelected = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageEdit.getContext(), dtrainingMemberGetCheckedF==1 ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_un_selected);
         }
         if ((dirtyFlags & 3L) != 0) {
 
@@ -181,12 +181,12 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
             // View names do not match their content. textDate shows the designation, textStatus
             // the gender label, imageEdit the check box, imageDelete the image from getImagePath,
             // and textCount the member name.
-            k0.d_2.c(this.textDate, dtrainingMemberDesignationName);
-            k0.d_2.c(this.textStatus, dtrainingMemberGenderMTrue);
-            k0.b_2.a(this.imageEdit, drawableCheckBoxDsimpleDraweeViewContextDdrawableIcCheckBoxSelectedDcheckedEcheckedIcCheckBoxSelectedIcCheckBoxUnSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, dtrainingMemberDesignationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, dtrainingMemberGenderMTrue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageEdit, drawableCheckBoxDsimpleDraweeViewContextDdrawableIcCheckBoxSelectedDcheckedEcheckedIcCheckBoxSelectedIcCheckBoxUnSelected);
             BindingUtils.setImageFromBase64(this.imageDelete, stringPathTxtImgColon);
 
-            k0.d_2.c(this.textCount, stringTrainingMemberMemberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, stringTrainingMemberMemberName);
         }
     }
 }

@@ -257,21 +257,21 @@ public class TrainingReviewBinding extends ReviewBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The id is wrapped in brackets: 42 shows as "[42]".
-            bindingadapters.TextBindingAdapter.setText(this.textTrainingId, trainingReviewTrainingId);
-            bindingadapters.TextBindingAdapter.setText(this.textCategories, trainingReviewCategories);
-            bindingadapters.TextBindingAdapter.setText(this.textPlace, trainingReviewPlace1);
-            bindingadapters.TextBindingAdapter.setText(this.textCoordinatorName, trainingReviewCoordinatorName);
-            bindingadapters.TextBindingAdapter.setText(this.textCoordinatorMobile, trainingReviewCoordinatorMobile);
-            bindingadapters.TextBindingAdapter.setText(this.textParticipants, trainingReviewParticipants);
-            bindingadapters.TextBindingAdapter.setText(this.textReportedBy, trainingReviewReportedBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTrainingId, trainingReviewTrainingId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCategories, trainingReviewCategories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPlace, trainingReviewPlace1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCoordinatorName, trainingReviewCoordinatorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCoordinatorMobile, trainingReviewCoordinatorMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textParticipants, trainingReviewParticipants);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textReportedBy, trainingReviewReportedBy);
             // Topic and name skip String.valueOf, so a null value reaches the adapter as null
             // rather than as the text "null".
-            bindingadapters.TextBindingAdapter.setText(this.textTopic, trainingReviewTopic1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTopic, trainingReviewTopic1);
             // Receives the combined dates text, not the raw start date. trainingReviewStartDate1
             // is reused to hold "X To Y" built from startDate "X" and endDate "Y".
-            bindingadapters.TextBindingAdapter.setText(this.textDates, trainingReviewStartDate1);
-            bindingadapters.TextBindingAdapter.setText(this.textName, trainingReviewName1);
-            bindingadapters.TextBindingAdapter.setText(this.textTrainingType, trainingReviewTrainingType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDates, trainingReviewStartDate1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, trainingReviewName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTrainingType, trainingReviewTrainingType);
         }
     }
 

@@ -283,21 +283,21 @@ public class TrainingReviewBinding5 extends TrainingReviewBinding4  {
         if (bindDirtyFlags != 0) {
             this.tvTitle.setVisibility(reviewedVisibility);
             this.imageEnd.setVisibility(lockVisibility);
-            app.adapters.TextBindingAdapter.setText(this.dateText, decisionDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, decisionDateLabel);
             this.layoutSecond.setVisibility(decisionVisibility);
             this.layoutThird.setVisibility(rejectedVisibility);
             this.layoutFifth.setVisibility(reviewedVisibility);
-            app.adapters.TextBindingAdapter.setText(this.tvFirst, trainingIdText);
-            app.adapters.TextBindingAdapter.setText(this.tvSecond, categoriesText);
-            app.adapters.TextBindingAdapter.setText(this.tvThird, rejectRemarkText);
-            app.adapters.TextBindingAdapter.setText(this.tvFourth, reportedByText);
-            app.adapters.TextBindingAdapter.setText(this.tvFifth, reviewedDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, trainingIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, categoriesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, rejectRemarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, reportedByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFifth, reviewedDateText);
             // The helper sets the status text from the whole review. Its colour is applied right
             // after.
             app.util.BindingUtils.setTrainingReviewStatus(this.tvSixth, review);
             this.tvSixth.setTextColor(statusTextColor);
-            app.adapters.TextBindingAdapter.setText(this.tvSeventh, dateRangeText);
-            app.adapters.TextBindingAdapter.setText(this.tvEighth, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeventh, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEighth, name);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingReview;
 import app.util.BindingUtils;
@@ -280,25 +279,25 @@ public class TrainingReviewBindingImpl extends TrainingReviewBinding2 {
             statusColor = isApproved ? getColorFromResource(this.statusText, R.color.colorGreenNew) : notApprovedColor;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.approvalText, reviewDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.approvalText, reviewDateLabel);
             this.reviewLayout.setVisibility(reviewVisibility);
             this.rejectRemarkLayout.setVisibility(rejectRemarkVisibility);
-            TextBindingAdapter.setText(this.categoriesText, categoriesString);
-            TextBindingAdapter.setText(this.topicText, topicString);
-            TextBindingAdapter.setText(this.trainingDateText, trainingDateString);
-            TextBindingAdapter.setText(this.trainingIdText, trainingIdString);
-            TextBindingAdapter.setText(this.placeText, placeString);
-            TextBindingAdapter.setText(this.coordinatorMobileText, coordinatorMobileString);
-            TextBindingAdapter.setText(this.nameText, nameString);
-            TextBindingAdapter.setText(this.participantsText, participantsString);
-            TextBindingAdapter.setText(this.trainingTypeText, trainingTypeString);
-            TextBindingAdapter.setText(this.rejectRemarkText, rejectRemarkString);
-            TextBindingAdapter.setText(this.reviewedDateText, reviewedDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoriesText, categoriesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicText, topicString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trainingDateText, trainingDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trainingIdText, trainingIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, placeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coordinatorMobileText, coordinatorMobileString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.participantsText, participantsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trainingTypeText, trainingTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rejectRemarkText, rejectRemarkString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewedDateText, reviewedDateString);
             // The text color is applied after this helper, so it is the last color set on
             // statusText in this pass.
             BindingUtils.setTrainingReviewStatus(this.statusText, trainingReview);
             this.statusText.setTextColor(statusColor);
-            TextBindingAdapter.setText(this.coordinatorNameText, coordinatorNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coordinatorNameText, coordinatorNameString);
         }
     }
 

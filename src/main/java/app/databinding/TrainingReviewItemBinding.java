@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -242,20 +241,20 @@ public class TrainingReviewItemBinding extends TrainingReviewBinding3  {
 
             // The title wraps the id in brackets: trainingId 42 gives "[42]". trainingId is an
             // Object, so its toString decides the text.
-            TextBindingAdapter.setText(this.tvTitle, TrainingReviewTrainingIdJavaLangStringValue);
-            TextBindingAdapter.setText(this.tvSubtitle, TrainingReviewTrainingStatusJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, TrainingReviewTrainingIdJavaLangStringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, TrainingReviewTrainingStatusJavaLangString);
             // tvDate shows participants and tvStatusLabel shows photoCount. 25 participants gives
             // "25", and a null Integer gives "null".
-            TextBindingAdapter.setText(this.tvDate, TrainingReviewParticipantsJavaLangString);
-            TextBindingAdapter.setText(this.tvStatusLabel, TrainingReviewPhotoCountJavaLangString);
-            TextBindingAdapter.setText(this.tvRating, TrainingReviewProgressRemarkJavaLangString);
-            TextBindingAdapter.setText(this.tvReportedBy, TrainingReviewReportedByJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, TrainingReviewParticipantsJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusLabel, TrainingReviewPhotoCountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRating, TrainingReviewProgressRemarkJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportedBy, TrainingReviewReportedByJavaLangString);
             // The two dates are joined with " To ": start "S" and end "E" give "S To E", and a
             // missing end gives "S To null".
-            TextBindingAdapter.setText(this.tvAuthor, trainingReviewStartDateToTrainingReviewEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, trainingReviewStartDateToTrainingReviewEndDate);
             // name is passed without "" +, so a null name reaches the adapter as null, not as the
             // text "null".
-            TextBindingAdapter.setText(this.tvCount, trainingReviewName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, trainingReviewName);
         }
     }
 }

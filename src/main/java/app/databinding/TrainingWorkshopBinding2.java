@@ -227,7 +227,7 @@ public class TrainingWorkshopBinding2 extends TrainingWorkshopBinding {
             // read "[" + workshop.IdOnServer
             valueIdOnServer = "[" + (idOnServer);
             // read workshop.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-            valueImageStatusCloudDone = CompatHelper.DrawableCompat.getDrawable(this.statusImage.getContext(), workshopUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+            valueImageStatusCloudDone = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusImage.getContext(), workshopUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // read workshop.FromDate + " To "
             valueIdOnServerWorkshopFromDate = (valueIdOnServerWorkshopFromDate) + (" To ");
             // read workshop.Doc_Path != null
@@ -268,14 +268,14 @@ public class TrainingWorkshopBinding2 extends TrainingWorkshopBinding {
 
             // The icon is resolved against the image's own context on each pass: cloud-done when
             // uploaded, the upload icon otherwise.
-            BindingAdapters.ImageBindingAdapter.setImageDrawable(this.statusImage, valueImageStatusCloudDone);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusImage, valueImageStatusCloudDone);
             this.statusImage.setVisibility(closeButtonWorkshopIdEqualsD0ViewVisibleGone);
-            BindingAdapters.TextBindingAdapter.setText(this.subjectValue, dateTextSubject);
-            BindingAdapters.TextBindingAdapter.setText(this.subjectHiValue, statusTextSubjectHi);
-            BindingAdapters.TextBindingAdapter.setText(this.durationValue, countTextValue);
-            BindingAdapters.TextBindingAdapter.setText(this.serverIdValue, valueIdOnServer);
-            BindingAdapters.TextBindingAdapter.setText(this.locationValue, infoText2Value);
-            BindingAdapters.TextBindingAdapter.setText(this.participantsValue, infoText4Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectValue, dateTextSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectHiValue, statusTextSubjectHi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationValue, countTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverIdValue, valueIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationValue, infoText2Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.participantsValue, infoText4Value);
             // The type text is set by TrainingWorkshop.setType from the raw typeId instead of a
             // bound string.
             TrainingWorkshop.setType(this.typeValue, typeId);

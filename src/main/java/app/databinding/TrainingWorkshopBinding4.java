@@ -166,7 +166,7 @@ public class TrainingWorkshopBinding4 extends TrainingWorkshopBinding3 {
             java.lang.String idOnServerPrefix = "[" + WorkshopIdOnServer;
             // Uses the cloud-done icon once uploaded and the upload icon otherwise. The drawable
             // is resolved even when the image will be hidden.
-            imgDrawable = resources.DrawableResources.getDrawable(image1.getContext(),
+            imgDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(image1.getContext(),
                     WorkshopUploaded ? in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done
                     : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
             // The date range reads "<from> To <to>", and a null date prints as "null".
@@ -195,12 +195,12 @@ public class TrainingWorkshopBinding4 extends TrainingWorkshopBinding3 {
             WorkshopTypeId = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.databinding.ImageBindingAdapter.setImageDrawable(this.image1, imgDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image1, imgDrawable);
             this.image1.setVisibility(imageVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.label3, dateRangeText);
-            bindingadapters.TextBindingAdapter.setText(this.label4, idOnServerText);
-            bindingadapters.TextBindingAdapter.setText(this.label5, WorkshopLocation);
-            bindingadapters.TextBindingAdapter.setText(this.label6, publishedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, WorkshopLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, publishedText);
             // The type id is rendered by TrainingWorkshop.setType, which receives 0 when no
             // workshop is bound.
             in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop.setType(this.label9, WorkshopTypeId);

@@ -196,17 +196,17 @@ public class UploadedCscBinding extends UploadedCscItemBinding  {
         // textValue9 shows the bracketed id. textValue1 to 8 show name, district, GP, block,
         // location, photo count, reported year and village.
         if ((dirtyFlags & 3L) != 0) {
-            k0.d_2.c(this.textValue9, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue9, idText);
             // Name and location are passed as they are, so a null reaches the view as null rather
             // than the text "null".
-            k0.d_2.c(this.textValue1, name);
-            k0.d_2.c(this.textValue2, districtText);
-            k0.d_2.c(this.textValue3, gpText);
-            k0.d_2.c(this.textValue4, blockText);
-            k0.d_2.c(this.textValue5, location);
-            k0.d_2.c(this.textValue6, photoCountText);
-            k0.d_2.c(this.textValue7, reportedYearText);
-            k0.d_2.c(this.textValue8, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue1, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue2, districtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue3, gpText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue4, blockText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue5, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue6, photoCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue7, reportedYearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue8, villageText);
         }
     }
 }

@@ -32,11 +32,11 @@ public class UserProfileBinding2 extends UserProfileBinding  {
     // 0x1: user profile changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public UserProfileBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7, all read in the constructor below.
         this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private UserProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the superclass as a LinearLayout, so there is no root field here.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -121,9 +121,9 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives a null photo whenever the profile is null.
             UserProfile.loadImage(this.ivPhoto, valuePhoto);
-            k0.d_2.c(this.nameText, valueName);
-            k0.d_2.c(this.designationText, valueDesignation);
-            k0.d_2.c(this.tvName, valueDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, valueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, valueDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, valueDisplay);
         }
     }
     @Override

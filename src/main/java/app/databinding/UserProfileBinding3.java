@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
 
@@ -175,17 +174,17 @@ public class UserProfileBinding3 extends UserProfileItemBinding  {
 
             // The avatar is loaded through UserProfile.loadImage rather than a plain setter.
             UserProfile.loadImage(this.imageAvatar, userProfilePhoto);
-            TextBindingAdapter.setText(this.hodView, userProfileHod);
-            TextBindingAdapter.setText(this.nameView, userProfileName);
-            TextBindingAdapter.setText(this.designationView, userProfileDesignation);
-            TextBindingAdapter.setText(this.mobileView, userProfileMobile);
-            TextBindingAdapter.setText(this.emailView, userProfileEmailID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodView, userProfileHod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationView, userProfileDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, userProfileMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, userProfileEmailID);
             // The designation is shown twice, in designationView and designationAltView.
-            TextBindingAdapter.setText(this.designationAltView, userProfileDesignation);
-            TextBindingAdapter.setText(this.officeView, userProfileOffice);
-            TextBindingAdapter.setText(this.addressView, userProfileAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationAltView, userProfileDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.officeView, userProfileOffice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, userProfileAddress);
             // textRole shows getDisplayName, not a role field.
-            TextBindingAdapter.setText(this.textRole, userProfileDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRole, userProfileDisplayName);
         }
     }
 }

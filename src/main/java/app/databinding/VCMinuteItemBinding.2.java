@@ -180,7 +180,7 @@ public class VCMinuteItemBinding extends VcMinuteItemBinding {
             boolean hasRegisteredOn = registeredOn != null;
             // This is formatted even when registeredOn is null; the null case is hidden through
             // registeredOnVisibility.
-            registeredOnText    = app.util.BindingAdapters.DateUtils.formatIsoDateTime(registeredOn);
+            registeredOnText    = app.util.DateUtils.formatIsoDateTime(registeredOn);
             // a minute without a local id hides the upload icon and shows the publish controls
             boolean noLocalId   = id == 0;
             if ((dirty & 0x3L) != 0L) { dirty |= hasRegisteredBy     ? 0x8000L : 0x4000L; }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
 
@@ -219,13 +218,13 @@ public class VcMinuteBinding extends VcMinuteItemBinding2  {
 
             // textTitle shows the publish date, textDate shows the issuer name, and textVenue
             // shows the VC date.
-            TextBindingAdapter.setText(this.textTitle, vcMinutePublish_Date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, vcMinutePublish_Date);
             this.textTitle.setVisibility(vcMinutePublish_DateNotNullViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.textDate, stringUtilJavaLangStringLangStringIssuedByNameLangStringNA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, stringUtilJavaLangStringLangStringIssuedByNameLangStringNA);
             this.textDate.setVisibility(vcMinuteIssuedByNameNotNullViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.textVenue, vcMinuteVC_Date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVenue, vcMinuteVC_Date);
             this.viewBottom.setVisibility(vcMinuteIdInt0ViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.textAction, androidxDatabindingViewDataBindingSafeUnboxTextActionGetResourcesGetStringRStringCircularNoTextExtLangObjectNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAction, androidxDatabindingViewDataBindingSafeUnboxTextActionGetResourcesGetStringRStringCircularNoTextExtLangObjectNumber);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -178,8 +177,8 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // GPName goes to phoneText and VillageName goes to headerText.
-            TextViewAdapter.setText(this.phoneText, villageGPName);
-            TextViewAdapter.setText(this.headerText, villageVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, villageGPName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, villageVillageName);
         }
     }
 }

@@ -137,11 +137,11 @@ public class VillageCscStatusBinding extends VillageCscItemBinding {
         // The formatters run on every pass where either bit is set, including when the item is
         // null.
         if (condition) {
-            Formatters.BindingUtils.loadImageFromPath(this.imgStatus, photo1);
-            Formatters.BindingUtils.loadImageFromPath(this.imgCheck, photo2);
+            app.util.BindingUtils.loadImageFromPath(this.imgStatus, photo1);
+            app.util.BindingUtils.loadImageFromPath(this.imgCheck, photo2);
 
-            Formatters.BindingUtils.setDateText(this.insertDateView, insertDate);
-            Formatters.BindingUtils.setCscStatusText(this.statusView, status);
+            app.util.BindingUtils.setDateText(this.insertDateView, insertDate);
+            app.util.BindingUtils.setCscStatusText(this.statusView, status);
 
         }
     }

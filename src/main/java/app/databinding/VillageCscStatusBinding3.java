@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -241,14 +240,14 @@ public class VillageCscStatusBinding3 extends VillageDetailBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.cscNameText, cscNameCscName);
-            TextBindingAdapter.setText(this.cscLocationText, cscStatusCscLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscNameText, cscNameCscName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscLocationText, cscStatusCscLocation);
             // With a null status, status id 0 and date 0 are passed on as they are.
             BindingUtils.setCscStatusText(this.cscStatusText, cscStatusCscStatusId);
             BindingUtils.setDateText(this.dateText, cscStatusInsertDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.typeText, typeTextTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, typeTextTypeText);
         }
     }
 }

@@ -15,7 +15,6 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.GramPanchayat;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Village;
 import in.nic.bhopal.sbmodf.coordinator_db.model.VillageCscStatus;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingUtils;
 
 /**
@@ -210,8 +209,8 @@ public class VillageCscStatusBinding4 extends VillageDetailBinding5 {
         }
         if ((dirtyFlags & 12) != 0) {
             flags = dirtyFlags;
-            TextBindingAdapter.setText(this.cscNameText, cscNameWithId);
-            TextBindingAdapter.setText(this.cscLocationText, cscLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscNameText, cscNameWithId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscLocationText, cscLocation);
             BindingUtils.setCscStatusText(this.cscStatusIdText, cscStatusId);
             BindingUtils.setDateText(this.insertDateText, insertDate);
         } else {
@@ -220,7 +219,7 @@ public class VillageCscStatusBinding4 extends VillageDetailBinding5 {
         // The header is written last and only when its own bits are set, so a status-only change
         // leaves it untouched.
         if ((flags & 11) != 0) {
-            TextBindingAdapter.setText(this.headerText, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, header);
         }
     }
 

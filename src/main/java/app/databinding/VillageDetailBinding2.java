@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindingutils.NumberBindingAdapter;
+import app.util.BindingUtils;
 import in.nic.bhopal.sbmodf.R;
 
 /**
@@ -288,10 +287,10 @@ public class VillageDetailBinding2 extends VillageBaseBinding {
 
             // populationText shows the LWM plan cost and areaText shows the SWM plan cost;
             // titleText shows the population.
-            NumberBindingAdapter.setNumber(this.populationText, villageLWM_AP_Total_Cost_Action_Plan);
-            NumberBindingAdapter.setNumber(this.areaText, villageSWM_AP_Total_Cost_Action_Plan);
-            TextBindingAdapter.setText(this.labelTwo, villageGetGPName);
-            NumberBindingAdapter.setNumber(this.valueOne, villageMasterVW_Households);
+            BindingUtils.setLongText(this.populationText, villageLWM_AP_Total_Cost_Action_Plan);
+            BindingUtils.setLongText(this.areaText, villageSWM_AP_Total_Cost_Action_Plan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, villageGetGPName);
+            BindingUtils.setLongText(this.valueOne, villageMasterVW_Households);
             // valueOne and valueTwo follow the household count. divider, titleText and
             // subtitleText follow the population.
             this.valueOne.setVisibility(householdVisibility);
@@ -299,12 +298,12 @@ public class VillageDetailBinding2 extends VillageBaseBinding {
             this.divider.setVisibility(populationVisibility);
             this.layoutLwm.setVisibility(lwmVisibility);
             this.buttonFour.setVisibility(noLwmVisibility);
-            NumberBindingAdapter.setNumber(this.titleText, villageMasterVW_Population);
+            BindingUtils.setLongText(this.titleText, villageMasterVW_Population);
             this.titleText.setVisibility(populationVisibility);
             this.subtitleText.setVisibility(populationVisibility);
             this.panelTwo.setVisibility(swmVisibility);
             this.buttonSix.setVisibility(noSwmVisibility);
-            TextBindingAdapter.setText(this.noteOne, villageGetVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteOne, villageGetVillageName);
         }
     }
     // dirty flag

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 import app.util.BindingUtils;
@@ -278,20 +277,20 @@ public class VillageEntranceBinding2 extends VillageEntranceBinding {
         // Same mask as above, so views are only touched when their strings were just built.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingUtils.setYesNoText(this.cscConstructedText, isCSCConstructed);
-            TextBindingAdapter.setText(this.cscCountText, cscCountTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.schoolsText, schoolsTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.anganwadisText, anganwadisTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cscCountText, cscCountTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolsText, schoolsTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anganwadisText, anganwadisTextAndroidStringNumberAndroidStringDash);
             BindingUtils.setYesNoText(this.gpBhawanView, isGpBhawanExists);
-            TextBindingAdapter.setText(this.hotelsText, hotelsTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotelsText, hotelsTextAndroidStringNumberAndroidStringDash);
             BindingUtils.setDateText(this.insertDateText, timestamp);
-            TextBindingAdapter.setText(this.wardsText, wardsTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.populationText, populationTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.householdsText, householdsTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.householdsWithToiletText, householdsWithToiletTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.householdsWithoutToiletText, householdsWithoutToiletTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.unusableToiletsText, unusableToiletsTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.septicTankText, septicTankTextAndroidStringNumberAndroidStringDash);
-            TextBindingAdapter.setText(this.onePitText, onePitTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wardsText, wardsTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.populationText, populationTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.householdsText, householdsTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.householdsWithToiletText, householdsWithToiletTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.householdsWithoutToiletText, householdsWithoutToiletTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unusableToiletsText, unusableToiletsTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.septicTankText, septicTankTextAndroidStringNumberAndroidStringDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onePitText, onePitTextAndroidStringNumberAndroidStringDash);
         }
         // The included layout binds on every pass, including when only its own fields changed.
         ViewDataBinding.executeBindingsOn(this.includedToolbar);

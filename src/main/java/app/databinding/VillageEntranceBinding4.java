@@ -182,7 +182,7 @@ public class VillageEntranceBinding4 extends VillageEntranceBinding3 {
             stringVillageUpdatedInFormattedDate = titleText.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_profile_updated_text, stringVillageUpdatedInFormattedDate);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.titleText, stringVillageUpdatedInFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringVillageUpdatedInFormattedDate);
             this.titleText.setVisibility(titleVisibility);
         }
         // Rebinds the header on every pass, whatever this binding's own flags say.

@@ -154,7 +154,7 @@ public class VillageEntranceBinding6 extends VillageEntranceBinding5  {
                 }
 
                 // read entrance.isUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new
-                uploadImage = app.res.ResourceLoader.getDrawable(iconImage.getContext(), isUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                uploadImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), isUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read @string/village_text with entrance.villageName
                 villageText = nameText.getResources().getString(R.string.village_text, villageName);
                 // read entrance.insertDate formatted

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.view.View;
 
@@ -131,8 +130,8 @@ public class VillageItemBinding extends VillageLayoutBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Village and gp lines are set together under the same 0x3 mask.
-            TextBindingAdapter.setText(this.mVillageName, villageNameStringGetStringStringBindingFormatJavaLangString);
-            TextBindingAdapter.setText(this.mGpName, gpNameStringGetStringStringBindingFormatJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mVillageName, villageNameStringGetStringStringBindingFormatJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mGpName, gpNameStringGetStringStringBindingFormatJavaLangString);
         }
     }
 }

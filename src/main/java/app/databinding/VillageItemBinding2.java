@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.slwm.model.Village;
 
@@ -132,8 +131,8 @@ public class VillageItemBinding2 extends VillageItemBindingBase {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewAdapter.setText(this.name, villagegetGPName64);
-            TextViewAdapter.setText(this.label1, villageGetVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, villagegetGPName64);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, villageGetVillageName);
         }
     }
 }

@@ -153,9 +153,9 @@ public class VillageItemBindingImpl extends VillageBinding {
             if ((dirtyFlags & 0x3L) != 0) {
 
                 // GP name and village name go to the adapter unchanged, null included.
-                BindingAdapters.TextBindingAdapter.setText(this.districtText, villageGPName);
-                BindingAdapters.TextBindingAdapter.setText(this.statusText, anyText);
-                BindingAdapters.TextBindingAdapter.setText(this.nameText, villageVillageName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.districtText, villageGPName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, anyText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, villageVillageName);
             }
     }
     // bit 0x1: village changed, bit 0x2: full rebind requested

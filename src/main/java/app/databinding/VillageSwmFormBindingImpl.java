@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.slwm.model.Village;
 
@@ -167,15 +166,15 @@ public class VillageSwmFormBindingImpl extends VillageDetailBinding {
         // labelFour shows households but is hidden together with the others whenever population is
         // null.
         if ((dirtyFlagsLocal & 3L) != 0L) {
-            TextBindingAdapter.setText(this.labelOne, villageTitleVillage);
-            TextBindingAdapter.setText(this.labelFour, villageVillageHouseholds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, villageTitleVillage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, villageVillageHouseholds);
             this.labelFour.setVisibility(villageVillagePopulationJavaLangObjectNullVisibility);
             this.labelFive.setVisibility(villageVillagePopulationJavaLangObjectNullVisibility);
             this.divider.setVisibility(villageVillagePopulationJavaLangObjectNullVisibility);
-            TextBindingAdapter.setText(this.noteText, villageVillagePopulation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, villageVillagePopulation);
             this.noteText.setVisibility(villageVillagePopulationJavaLangObjectNullVisibility);
             this.statusText.setVisibility(villageVillagePopulationJavaLangObjectNullVisibility);
-            TextBindingAdapter.setText(this.footerText, villageVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, villageVillageName);
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.nic.bhopal.sbmodf.R;
-import util.Circular;
+import app.util.Circular2;
 
 /**
  * Two variables, each updating only its own views. item has id 6 and flag 0x2; subtitle has id 25
@@ -87,7 +87,7 @@ public class WorkshopItemBinding extends CoordinatorCardBinding {
 		boolean variableSet = true;
 		// Id 6 sets the item and id 25 the subtitle. Any other id returns false.
 		if (6 == variableId) {
-			setItem((util.Circular) variable);
+			setItem((Circular2) variable);
 		}
 		else if (25 == variableId) {
 			setSubtitle((java.lang.String) variable);
@@ -99,7 +99,7 @@ public class WorkshopItemBinding extends CoordinatorCardBinding {
 	}
 
 	@Override
-	public void setItem(@Nullable final Circular Item) {
+	public void setItem(@Nullable final Circular2 Item) {
 		this.item = Item;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class WorkshopItemBinding extends CoordinatorCardBinding {
 		}
 		int itemItemId = 0;
 		java.lang.String Subtitle = this.subtitle;
-		util.Circular item = this.item;
+		Circular2 item = this.item;
 		java.lang.String itemPublishDate = null;
 		java.lang.String itemCategoryName = null;
 		java.lang.String itemIssuedBy = null;

@@ -190,7 +190,7 @@ public class WorkshopItemBinding2 extends app.databinding.WorkshopDetailBinding2
             // For example, an id on server of "42" gives "[42]".
             workshopIdOnServerText = new java.lang.StringBuilder().append("[").append(workshopIdOnServer).append("]").toString();
             // upload status icon: done once uploaded, otherwise still to upload
-            androidGraphicsDrawableDrawableImageOneJavaLangObjectNull = g.a_2.b(this.imageOne.getContext(), workshopIsUploaded ? in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
+            androidGraphicsDrawableDrawableImageOneJavaLangObjectNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageOne.getContext(), workshopIsUploaded ? in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
             // A from date of X and a to date of Y give "X To Y".
             workshopDateRange = new java.lang.StringBuilder().append(workshopFromDate).append(" To ").append(workshopToDate).toString();
             // the status icon is hidden while the workshop id is 0
@@ -209,12 +209,12 @@ public class WorkshopItemBinding2 extends app.databinding.WorkshopDetailBinding2
         if ((dirtyFlags & 0x3L) != 0) {
             // All seven views are rewritten whenever either bit is set; no view is updated on its
             // own.
-            k0.b_2.a(this.imageOne, androidGraphicsDrawableDrawableImageOneJavaLangObjectNull);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageOne, androidGraphicsDrawableDrawableImageOneJavaLangObjectNull);
             this.imageOne.setVisibility(WorkshopIdEq0T0);
-            k0.d_2.c(this.textTwo, workshopDateRange);
-            k0.d_2.c(this.textThree, workshopIdOnServerText);
-            k0.d_2.c(this.textFour, workshopLocation);
-            k0.d_2.c(this.textFive, workshopPublishedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, workshopDateRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, workshopIdOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, workshopLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, workshopPublishedText);
             // The type id is rendered by TrainingWorkshop's static setter, not by plain text.
             in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop.setType(this.textSeven, Workshop_type);
         }

@@ -15,12 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.ImageViewAdapter;
-import adapters.TextViewAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
-import resources.DrawableResources;
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one TrainingWorkshop to a card. Bit 0x1 of mDirtyFlags marks a new workshop and bit 0x2 a
@@ -239,7 +236,7 @@ public class WorkshopItemBinding3 extends TrainingWorkshopItemBindingBase {
             // String concatenation turns null into the text "null". idOnServer "42" gives "[42]",
             // and a null gives "[null]".
             String idPrefix = "[" + idOnServer;
-            uploadIcon = DrawableResources.getDrawable(this.icon.getContext(),
+            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // fromDate "A" and toDate "B" give "A To B". A missing end date shows "A To null".
             String fromDatePrefix = fromDate + " To ";
@@ -250,7 +247,7 @@ public class WorkshopItemBinding3 extends TrainingWorkshopItemBindingBase {
             boolean hasRegisteredBy = registeredBy != null;
             registeredByMissing = registeredBy == null;
             boolean hasRegisteredOn = registeredOn != null;
-            registeredOnText = DateFormatter.format(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean noLocalId = id == 0;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= hasRegisteredBy ? 0x8000L : 0x4000L;
@@ -303,20 +300,20 @@ public class WorkshopItemBinding3 extends TrainingWorkshopItemBindingBase {
         // hidden by registeredByVisibility.
         String registeredByText = (dirtyFlags & 0x3L) != 0 ? registeredByMissing ? "NA" : registeredBy : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewAdapter.setImageDrawable(this.icon, uploadIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, uploadIcon);
             this.icon.setVisibility(uploadIconVisibility);
-            TextViewAdapter.setText(this.title, registeredOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, registeredOnText);
             this.title.setVisibility(registeredOnVisibility);
-            TextViewAdapter.setText(this.date, registeredByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, registeredByText);
             this.date.setVisibility(registeredByVisibility);
-            TextViewAdapter.setText(this.status, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, dateRangeText);
             this.divider2.setVisibility(publishVisibility);
-            TextViewAdapter.setText(this.field1, idOnServerText);
-            TextViewAdapter.setText(this.field2, location);
-            TextViewAdapter.setText(this.detailsButton, publishButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field1, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field2, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsButton, publishButtonText);
             this.detailsButton.setVisibility(publishVisibility);
-            TextViewAdapter.setText(this.field3, statusText);
-            TextViewAdapter.setText(this.field4, toDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field3, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field4, toDate);
             // setType is a static helper on TrainingWorkshop. It receives 0 when no workshop is
             // bound.
             TrainingWorkshop.setType(this.field5, typeId);

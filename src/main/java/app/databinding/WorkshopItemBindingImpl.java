@@ -159,9 +159,9 @@ public class WorkshopItemBindingImpl extends TrainingWorkshopBinding5{
 
                 // All three texts are written only when the workshop changed or a full rebind was
                 // requested.
-                BindingAdapters.TextBindingAdapter.setText(this.codeText, workshopDateRange);
-                BindingAdapters.TextBindingAdapter.setText(this.dateText, anyCode);
-                BindingAdapters.TextBindingAdapter.setText(this.venueText, workshopLocation);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, workshopDateRange);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, anyCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueText, workshopLocation);
             }
     }
     // bit 0x1: workshop changed, bit 0x2: full rebind requested

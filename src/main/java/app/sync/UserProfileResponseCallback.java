@@ -1,6 +1,6 @@
 package app.sync;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
@@ -28,11 +28,11 @@ class UserProfileResponseCallback implements RequestCallback {
         ResponseEntity result;
 
         try {
-            result = JsonUtil.fromJson(errorData, ResponseEntity.class);
+            result = ListTypeToken.fromJson(errorData, ResponseEntity.class);
 
             if (result.isSuccess()) {
                 String data = result.getData();
-                List<UserProfile> profileList = JsonUtil.fromJsonList(data, UserProfile.class);
+                List<UserProfile> profileList = ListTypeToken.fromJsonList(data, UserProfile.class);
 
                 UserProfile profile = profileList.get(0);
                 profile.setEmployeeId(employeeId);

@@ -6,7 +6,7 @@ import app.press.ApiCallback;
 
 import app.util.ApiEndpoint;
 import app.util.ApiUrls;
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.LoginHelper;
 
 import network.BaseRequest;
@@ -86,7 +86,7 @@ public class VillageRepository {
 
     final void saveVillages(String data) {
         try {
-            List<SwachhagrahiCybeTia> villages = JsonUtil
+            List<SwachhagrahiCybeTia> villages = ListTypeToken
                     .fromJsonList(data, SwachhagrahiCybeTia.class);
 
             if (villages == null || villages.size() <= 0) {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
@@ -23,7 +23,7 @@ class VillageResponseCallback implements RequestCallback {
         ResponseEntity result;
 
         try {
-            result = JsonUtil.fromJson(errorData, ResponseEntity.class);
+            result = ListTypeToken.fromJson(errorData, ResponseEntity.class);
 
             if (result.isSuccess()) {
                 String data = result.getData();

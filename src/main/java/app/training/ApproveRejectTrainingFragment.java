@@ -19,7 +19,7 @@ import app.databinding.RadioFormBinding;
 
 import app.base.BaseBottomSheetFragment;
 
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment {

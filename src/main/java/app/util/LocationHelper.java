@@ -66,7 +66,7 @@ public final class LocationHelper {
     public final void startLocationUpdates() {
         // 0 is PERMISSION_GRANTED. The error is raised only when both fine and coarse are denied,
         // so coarse alone is enough to start.
-        if (androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             this.listener.onError("Location permissions not granted");
         } else {
             this.fusedClient.r(this.locationRequest, this.locationCallback, Looper.getMainLooper());

@@ -31,7 +31,7 @@ public class PermissionUtils {
 	};
 
 	private static boolean hasPermission(Context context, String permission) {
-		return androidx.core.content.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+		return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	/**

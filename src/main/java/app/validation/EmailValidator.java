@@ -4,7 +4,7 @@ import android.util.Patterns;
 import android.widget.EditText;
 
 import app.forms.ErrorMessages;
-import app.forms.FormValidator;
+import form.FormValidator;
 
 public class EmailValidator extends Validator {
 

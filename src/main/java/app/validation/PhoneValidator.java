@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.forms.ErrorMessages;
-import app.forms.FormValidator;
+import form.FormValidator;
 
 public class PhoneValidator extends Validator {
 

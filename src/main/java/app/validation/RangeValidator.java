@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.forms.ErrorMessages;
-import app.forms.FormValidator;
+import form.FormValidator;
 
 import app.util.NumberParser;
 
 public class RangeValidator extends Validator {
 
-    private final ValueRange range;
+    private final Range range;
 
-    public RangeValidator(EditText editText, ValueRange range) {
+    public RangeValidator(EditText editText, Range range) {
         super(editText, ErrorMessages.invalidNumber);
         this.range = range;
     }

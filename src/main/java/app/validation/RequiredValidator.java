@@ -3,7 +3,7 @@ package app.validation;
 import android.widget.EditText;
 
 import app.forms.ErrorMessages;
-import app.forms.FormValidator;
+import form.FormValidator;
 
 public class RequiredValidator extends Validator {
 

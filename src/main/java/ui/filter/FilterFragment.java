@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseBottomSheetFragment;
 import app.databinding.TextInputFormBinding2;
-import app.form.FormValidator;
+import form.FormValidator;
 import app.intro.DatePickerDialogs;
 import app.util.DateUtils;
 import app.util.EditTextParser;

@@ -1,6 +1,6 @@
 package app.tender.loader;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
@@ -32,13 +32,13 @@ class LocalTenderCallback implements RequestCallback {
     @Override
     public void onError(String msg) {
         try {
-            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             if (!entity.isSuccess()) {
                 // The server's failure message is replaced with a fixed not-found text.
                 loader.listener.onError(loader.context.getString(R.string.public_data_not_found));
                 return;
             }
-            loader.tenders = JsonUtil.fromJsonList(entity.getData(), Tender.class);
+            loader.tenders = ListTypeToken.fromJsonList(entity.getData(), Tender.class);
             // Every fetched tender is marked uploaded before it is saved.
             for (Tender t : loader.tenders)
                 t.setUploaded(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.ArrayMap;
 
 import app.util.ApiUrls;
-import util.ListUtils;
+import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.NetworkUtils;
 

@@ -1,6 +1,6 @@
 package app.tender.loader;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
@@ -23,13 +23,13 @@ class ServerTenderCallback implements RequestCallback {
     @Override
     public void onError(String msg) {
         try {
-            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             // A failure flag from the server passes the server's own message on.
             if (!entity.isSuccess()) {
                 loader.callback.onError(entity.getMsg());
                 return;
             }
-            loader.tenders = JsonUtil.fromJsonList(entity.getData().toString(), Tender.class);
+            loader.tenders = ListTypeToken.fromJsonList(entity.getData().toString(), Tender.class);
             // Tenders from the server are marked uploaded because they already exist there.
             for (Tender t : loader.tenders)
                 t.setUploaded(true);

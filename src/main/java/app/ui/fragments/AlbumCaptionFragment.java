@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseBottomSheetFragment;
 import app.databinding.FormBaseBinding;
 import app.validation.RequiredValidator;
-import app.validation.FormValidator;
+import form.FormValidator;
 
 import in.nic.bhopal.sbmodf.R;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.FileInfo;
-import app.util.FileUtil;
+import app.util.FileUtils;
 import app.util.ImageUtils;
 import app.util.MainThreadExecutor;
 import app.util.MessageUtils;
@@ -48,7 +48,7 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
      * resolved through ImageUtils first.
      */
     private void notifySelected(String path, String resolvedUri) {
-        FileUtil.fileSizeMbOfPath(path);
+        FileUtils.fileSizeMbOfPath(path);
         String url = resolvedUri;
         if (!path.contains("pdf")) {
             url = ImageUtils.resolveUrl(context, resolvedUri);

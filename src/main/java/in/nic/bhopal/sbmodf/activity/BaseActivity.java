@@ -58,7 +58,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 import in.nic.bhopal.sbmodf.worker.UserLoginWorker;
 
 import app.util.ApiUrls;
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -79,8 +79,8 @@ public class BaseActivity extends AppCompatActivity {
 
     protected SharedPreferences loginPreferences;
     SharedPreferences defaultPreferences;
-    ProgressDialog progressDialog;
-    protected CommonApplicationDB database;
+    public ProgressDialog progressDialog;
+    public CommonApplicationDB database;
     public ProgressDialogHelper appConfig;
 
     protected Toolbar toolbar;

@@ -14,7 +14,7 @@ import adapter.DocumentAdapter;
 import databinding.ActivityDocumentListBinding;
 
 import app.util.ApiUrls;
-import util.Circular;
+import app.util.Circular2;
 import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
@@ -47,7 +47,7 @@ public class DocumentListActivity extends BaseActivity {
      */
     int documentType;
 
-    List<Circular> items = new ArrayList<>();
+    List<Circular2> items = new ArrayList<>();
     DocumentAdapter adapter;
     /**
      * Starts at 0 and is incremented before each request, so the first request asks for page 1.
@@ -109,7 +109,7 @@ public class DocumentListActivity extends BaseActivity {
                 adapter = new DocumentAdapter(items, this);
                 adapter.setListener(new DocumentAdapter.DocumentListener() {
                     @Override
-                    public void onViewDocument(Circular item) {
+                    public void onViewDocument(Circular2 item) {
                         // A null URL means there is no PDF, and the user gets a snackbar instead.
                         String url = ApiUrls.getPdfUrl(item.getPdf());
                         if (url != null)
@@ -123,7 +123,7 @@ public class DocumentListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onShowDetails(Circular item) {
+                    public void onShowDetails(Circular2 item) {
                         Bundle args = new Bundle();
                         args.putString("id", item.getItemId() + "");
                         Intent i;

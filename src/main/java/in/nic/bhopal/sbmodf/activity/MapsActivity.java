@@ -110,7 +110,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         fusedLocationClient = LocationServices.a(this);
 
         // Getting reference to SupportMapFragment of activity_maps.xml
-        SupportMapFragment mapFragment = (SupportMapFragment) F().f0(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().f0(R.id.map);
 
         // Asked before the map loads. If not yet granted, onMapReady skips the location setup and
         // onRequestPermissionsResult connects later.

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity;
 
-import util.Circular;
+import app.util.Circular2;
 import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
@@ -40,8 +40,8 @@ class ResponseHandler implements RequestCallback {
                     activity.showEmptyMessage(activity.getString(R.string.public_data_not_found));
             } else {
                 // The data is turned back into a JSON string and then parsed as a list of
-                // Circular.
-                data = ListTypeToken.fromJsonList(entity.getData().toString(), Circular.class);
+                // Circular2.
+                data = ListTypeToken.fromJsonList(entity.getData().toString(), Circular2.class);
 
                 if (activity.pageNumber == 1)
                     activity.showListOrEmpty(data);

@@ -22,7 +22,7 @@ import in.nic.bhopal.sbmodf.forgot_password.model.RequestPinResponse;
 import in.nic.bhopal.sbmodf.forgot_password.model.RequestResetPwdModel;
 import in.nic.bhopal.sbmodf.forgot_password.model.ResetPasswordResponse;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import oj.Call;
 import oj.Callback;

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import app.crypto2.AesEncryptor;
 import app.util.ApiUrls;
 import app.util.DateUtils;
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -59,11 +59,11 @@ public class UserLoginWorker extends Worker {
     private boolean login() {
 
         try {
-            ResponseEntity responseEntity = JsonUtil.fromJson(sendLoginRequest(), ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(sendLoginRequest(), ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 loginSucceeded = responseEntity.isSuccess();
                 List<User> user =
-                        JsonUtil.fromJsonList(responseEntity.getData(), User.class);
+                        ListTypeToken.fromJsonList(responseEntity.getData(), User.class);
                 database.userDao().insert(user.get(0));
                 database.activeUserDao().insert(new ActiveUser(user.get(0).getUserId()));
             }

@@ -14,7 +14,7 @@ import app.util.LoginHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.assets.model.CSCData

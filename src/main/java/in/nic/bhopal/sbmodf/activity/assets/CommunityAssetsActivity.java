@@ -18,7 +18,7 @@ import app.lookup.LocalBodyLoader;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import utils.ListUtils;
+import app.util.ListUtils;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 

@@ -1,7 +1,7 @@
 package `in`.nic.bhopal.sbmodf.activity.assets
 
 import adapter.Base64ImageAdapter
-import alert.AlertPopup
+import v1.AlertDialogHandle
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -362,7 +362,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
     }
 
     private fun showSuccessDialog() {
-        val callback = ConfirmDialog.AlertDialogCallback { dialog: AlertPopup? ->
+        val callback = ConfirmDialog.AlertDialogCallback { dialog: AlertDialogHandle? ->
             if (dialog != null) {
                 dialog.close()
             }

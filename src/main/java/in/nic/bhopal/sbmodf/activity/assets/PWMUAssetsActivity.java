@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter2.PwmuAssetsAdapter;
 import app.databinding.DropdownInputBinding;
 import app.network2.ApiRequests;
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.csc2.UploadedCscAdapter;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 /**
  * Screen listing uploaded CSC records for the signed-in user's district and local body. It shows

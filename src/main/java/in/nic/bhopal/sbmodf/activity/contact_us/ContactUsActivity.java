@@ -33,13 +33,13 @@ import network.RequestCallback;
 import network.RequestData;
 import network.RequestFactory;
 
-import util.ApiEndpoint;
-import util.ApiUrls;
-import util.DropdownUtils;
-import util.ListTypeToken;
-import util.ListUtils;
-import util.LoginHelper;
-import util.MessageUtils;
+import app.util.ApiEndpoint;
+import app.util.ApiUrls;
+import app.util.DropdownUtils;
+import app.util.ListTypeToken;
+import app.util.ListUtils;
+import app.util.LoginHelper;
+import app.util.MessageUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 import network.RequestCallback;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
@@ -29,7 +29,7 @@ class FeedbackSubmitCallback implements RequestCallback {
         activity.appConfig.hideProgress();
         try {
             // A body that is not valid JSON lands in the catch and is shown raw.
-            BaseResponseEntity entity = (ResponseEntity) JsonUtils.fromJson(s, ResponseEntity.class);
+            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(s, ResponseEntity.class);
             if (!entity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());
             } else {

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.public_class;
 
 import android.view.View;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 
 import network.RequestCallback;
 
@@ -33,7 +33,7 @@ class CircularResponseListener implements RequestCallback {
     public void onError(String errorMessage) {
         try {
             // The body is parsed as a ResponseEntity, whose data holds the circular list.
-            ResponseEntity RESPONSE = JsonUtil.fromJson(errorMessage, ResponseEntity.class);
+            ResponseEntity RESPONSE = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             if (!RESPONSE.isSuccess()) {
                 // An unsuccessful response replaces the screen only on the first page. Later pages
                 // keep what is shown.
@@ -41,7 +41,7 @@ class CircularResponseListener implements RequestCallback {
                     activity.showError(activity.getString(R.string.public_data_not_found));
                 }
             } else {
-                List<Circular> finalList = JsonUtil.fromJsonList(RESPONSE.getData().toString(), Circular.class);
+                List<Circular> finalList = ListTypeToken.fromJsonList(RESPONSE.getData().toString(), Circular.class);
                 if (activity.pageNumber == 1 && finalList!=null && finalList.size()>0){
                     activity.binding.fabFilter.setVisibility(View.VISIBLE);
                 }

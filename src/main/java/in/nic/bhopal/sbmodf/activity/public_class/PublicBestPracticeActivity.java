@@ -191,7 +191,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
 
     private void showFilterDialog() {
         FilterFragment.newInstance("best_practice",this::applyFilter)
-                .N2(F(),DistrictOfficeFilterFragment.TAG);
+                .N2(getSupportFragmentManager(),DistrictOfficeFilterFragment.TAG);
     }
 
     private void applyFilter(String districtID,String blockID,String villageID) {
@@ -384,7 +384,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
     private void showPracticeDetail(BestPractice practice) {
         BestPracticeDetailFragment.
                 newInstance(practice)
-                .N2(F(), BestPracticeDetailFragment.TAG);
+                .N2(getSupportFragmentManager(), BestPracticeDetailFragment.TAG);
     }
 
     /**

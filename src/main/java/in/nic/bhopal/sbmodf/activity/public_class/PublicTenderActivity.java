@@ -16,7 +16,7 @@ import app.adapter2.TenderAdapter;
 import app.databinding.FabRecyclerBinding;
 import app.network2.ApiRequests;
 import app.util.ApiUrls;
-import util.ListUtils;
+import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
 import app.util.NetworkUtils;
@@ -94,8 +94,8 @@ public class PublicTenderActivity extends BaseActivity {
      */
     @SuppressLint("NotifyDataSetChanged")
     final void showTenders(List<Tender> itemList) {
-        if (!ListUtils.isNullOrEmpty(itemList)) {
-            if (!ListUtils.isNullOrEmpty(tenders)) {
+        if (!ListUtils.isListEmpty(itemList)) {
+            if (!ListUtils.isListEmpty(tenders)) {
                 int previousSize = adapter.getItemCount();
                 tenders.addAll(itemList);
                 adapter.notifyDataSetChanged();
@@ -258,7 +258,7 @@ public class PublicTenderActivity extends BaseActivity {
     final void showTendersOrEmpty(List<Tender> itemList) {
         binding.footerSection.rootLayout.setVisibility(View.GONE);
 
-        if (!ListUtils.isNullOrEmpty(itemList)) {
+        if (!ListUtils.isListEmpty(itemList)) {
             binding.headerSection.messageLayout.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.VISIBLE);
             binding.fab.setVisibility(View.VISIBLE);

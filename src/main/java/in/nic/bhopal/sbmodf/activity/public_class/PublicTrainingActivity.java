@@ -373,7 +373,7 @@ public class PublicTrainingActivity extends BaseActivity {
     private void openFilter() {
         // The chosen filter replaces the current list; see applyFilter.
         FilterFragment dialogFragment = FilterFragment.newInstance("training", (districtId1, fromDate1, toDate1) -> applyFilter(districtId1, fromDate1, toDate1));
-        dialogFragment.N2(F(), DistrictOfficeFilterFragment.TAG);
+        dialogFragment.N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
 

@@ -185,7 +185,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showInfoDialog(View view) {
-        new UserProfileFragment().N2(F(), UserProfileFragment.TAG);
+        new UserProfileFragment().N2(getSupportFragmentManager(), UserProfileFragment.TAG);
     }
 
     /**
@@ -196,7 +196,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 1001,
                 new PickerCallback(this),
                 "image/jpg"
-        ).N2(F(), FilePickerSheet.TAG);
+        ).N2(getSupportFragmentManager(), FilePickerSheet.TAG);
     }
 
     private void viewPhoto(View view) {

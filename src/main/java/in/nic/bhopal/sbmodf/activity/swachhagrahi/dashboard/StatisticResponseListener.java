@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.swachhagrahi.dashboard;
 
 import app.util.ListTypeToken;
 import app.util.ListUtils;
-import util.MessageUtil;
+import app.util.MessageUtils;
 import network.RequestCallback;
 
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.SwachagrahiWorkStatistic;
@@ -24,7 +24,7 @@ class StatisticResponseListener implements RequestCallback {
     public void onSuccess(String response) {
         // The progress dialog is dismissed before anything else, on both paths.
         activity.appConfig.dismiss();
-        MessageUtil.showHtmlSnackbar(activity.rootView, response);
+        MessageUtils.showHtmlSnackbar(activity.rootView, response);
 
 
     }
@@ -50,7 +50,7 @@ class StatisticResponseListener implements RequestCallback {
             }
         } catch (Exception exp) {
             exp.printStackTrace();
-            MessageUtil.showHtmlSnackbar(activity.rootView, errorMessage);
+            MessageUtils.showHtmlSnackbar(activity.rootView, errorMessage);
         }
 
     }

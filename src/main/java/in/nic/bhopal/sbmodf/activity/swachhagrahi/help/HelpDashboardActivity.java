@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ThreeCardFlipperBinding;
-import util.MessageUtil;
+import app.util.MessageUtils;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -49,10 +49,10 @@ public class HelpDashboardActivity extends BaseActivity implements View.OnClickL
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             if (data != null) {
                 try {
-                    MessageUtil.showToast(this, "PDF Created successfully.");
+                    MessageUtils.showToast(this, "PDF Created successfully.");
                 } catch (Exception exp) {
                     exp.printStackTrace();
-                    MessageUtil.showToast(this, exp.getMessage());
+                    MessageUtils.showToast(this, exp.getMessage());
                 }
 
             }
@@ -73,7 +73,7 @@ public class HelpDashboardActivity extends BaseActivity implements View.OnClickL
                     exp.printStackTrace();
                     // A failure to launch is reported in a snackbar anchored to the first card
                     // instead of being thrown.
-                    MessageUtil.showHtmlSnackbar(binding.card1, exp.toString());
+                    MessageUtils.showHtmlSnackbar(binding.card1, exp.toString());
                 }
                 break;
             case R.id.rlTrainingResource:

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.TrainingDashboardBinding;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
-import utils.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

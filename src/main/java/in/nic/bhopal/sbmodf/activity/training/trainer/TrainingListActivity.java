@@ -136,7 +136,7 @@ public final class TrainingListActivity extends BaseActivity {
                 FilterDialog.FACTORY.newInstance(
                         statusList,
                         new FilterSelectionListener(this)
-                ).N2(F(), FilterDialog.FACTORY.getTag());
+                ).N2(getSupportFragmentManager(), FilterDialog.FACTORY.getTag());
 
             } else {
                 Toast.makeText(this, "Status list not found", Toast.LENGTH_LONG).show();
@@ -351,7 +351,7 @@ public final class TrainingListActivity extends BaseActivity {
 
                         f.newInstance(
                                 training
-                        ).N2(F(), f.getTag());
+                        ).N2(getSupportFragmentManager(), f.getTag());
                     }
 
                 };

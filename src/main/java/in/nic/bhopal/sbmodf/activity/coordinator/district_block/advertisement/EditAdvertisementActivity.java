@@ -48,13 +48,13 @@ import jb.LocationFetcher;
 
 import masterdata.LoadCallback;
 
-import mh.FormValidator;
+import form.FormValidator;
 
 import app.validation.RequiredValidator;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import sb.BaseActivity2;
+import base.BaseActivity2;
 
 import app.databinding.ActivityFormBinding5;
 

@@ -18,7 +18,7 @@ import app.ui.fragments.VideoLinkHelpFragment;
 
 import app.validation.RequiredValidator;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;

@@ -6,8 +6,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 import network.ApiCallback;
 
-import utils.JsonUtil;
-import utils.SnackbarUtil;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 /**
  * Handles the server reply for one album upload. The progress dialog is dismissed first on every
@@ -27,14 +27,14 @@ class AlbumUploadCallback implements ApiCallback {
     @Override
     public void onError(String errorStr) {
         activity.progressDialog.dismiss();
-        SnackbarUtil.show(activity.rootView, errorStr);
+        MessageUtils.showHtmlSnackbar(activity.rootView, errorStr);
     }
 
     @Override
     public void onSuccess(String responseStr) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) JsonUtil.fromJson(responseStr, ResponseEntity.class);
+            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(responseStr, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 // The server id must be set before saving, because the media screens read it.
                 String generatedId = responseEntity.getGeneratedId();
@@ -43,11 +43,11 @@ class AlbumUploadCallback implements ApiCallback {
             } else if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
                 activity.saveAlbum(album, responseEntity.getMsg(),true);
             } else {
-                SnackbarUtil.show(activity.rootView, responseEntity.getMsg());
+                MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SnackbarUtil.show(activity.rootView, responseStr);
+            MessageUtils.showHtmlSnackbar(activity.rootView, responseStr);
         }
 
     }

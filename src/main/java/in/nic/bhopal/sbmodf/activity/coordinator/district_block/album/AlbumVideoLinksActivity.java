@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import callbacks.ResultCallback;
 
@@ -41,14 +41,14 @@ import services.AlbumVideoLinkService;
 
 import utils.AppConstants;
 import utils.NetworkUtil;
-import utils.SnackbarUtil;
-import utils.TokenProvider;
-import utils.YoutubeUtil;
+import app.util.MessageUtils;
+import app.util.LoginHelper;
+import app.util.UrlUtil;
 
 /**
  * Lists the video links of an album and uploads new ones.
  */
-public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClickListener {
+public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnClickListener {
 
     /**
      * Set from the "action_type" extra. "view" hides the save button, and only "add" shows the
@@ -123,7 +123,7 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
                     Intent intent;
                     // This check runs before the "http" test, so links YoutubeUtil accepts open
                     // YoutubePlayerActivity even when they also start with "http".
-                    if (YoutubeUtil.isYoutubeLink(albumVideoLink.getVideo_Link())) {
+                    if (UrlUtil.isYoutubeLink(albumVideoLink.getVideo_Link())) {
                         intent = new Intent(AlbumVideoLinksActivity.this, YoutubePlayerActivity.class);
                     } else {
                         // Other links must start with "http", which also covers "https". The match
@@ -219,7 +219,7 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
      */
     private void saveAndReload(AlbumVideoLink contact, String responseMsg){
         coordinatorDB.albumVideoLinkDao().insert(contact);
-        SnackbarUtil.show(rootView, responseMsg);
+        MessageUtils.showHtmlSnackbar(rootView, responseMsg);
         loadVideoLinks();
     }
    /**
@@ -280,7 +280,7 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
     private void uploadToServer(final AlbumVideoLink albumVideoLink) {
         // The dialog is dismissed by VideoLinkUploadCallback on both success and error.
         progressDialog.show(this, getString(R.string.please_wait), false);
-        TokenProvider.getToken(this, authToken -> sendUploadRequest(albumVideoLink, authToken));
+        LoginHelper.refreshSession(this, authToken -> sendUploadRequest(albumVideoLink, authToken));
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import callbacks.ResultCallback;
 
@@ -37,15 +37,15 @@ import services.AlbumListService;
 import services.AlbumMediaService;
 
 import utils.AppConstants;
-import utils.CollectionUtil;
-import utils.SnackbarUtil;
-import utils.TokenProvider;
+import app.util.ListUtils;
+import app.util.MessageUtils;
+import app.util.LoginHelper;
 
 /**
  * Activity for viewing Album list
  * type ID for Photo = 1;
  */
-public class AlbumsActivity extends BaseActivity {
+public class AlbumsActivity extends BaseActivity2 {
 
     /**
      * Read from the "ALBUM_TYPE_ID" extra and defaults to 0. Only 1 selects the photo title and
@@ -155,7 +155,7 @@ public class AlbumsActivity extends BaseActivity {
 
     private void uploadToServer(final Album album) {
         progressDialog.show(this, getString(R.string.please_wait), false);
-        TokenProvider.getToken(this, authToken -> sendUploadRequest(album, authToken));
+        LoginHelper.refreshSession(this, authToken -> sendUploadRequest(album, authToken));
     }
 
     private void setListeners() {
@@ -172,7 +172,7 @@ public class AlbumsActivity extends BaseActivity {
     // Shows the album list and handles the actions of each item
     private void showAlbums() {
         binding.layoutProgress.progressBar.setVisibility(View.GONE);
-        if (!CollectionUtil.isEmpty(albums)) {
+        if (!ListUtils.isListEmpty(albums)) {
             binding.layoutNoData.llNoData.setVisibility(View.GONE);
             binding.rvAlbums.setVisibility(View.VISIBLE);
             AlbumsAdapter myRecyclerViewAdapter = new AlbumsAdapter(albums, this);
@@ -182,7 +182,7 @@ public class AlbumsActivity extends BaseActivity {
                     // Child screens read the album's server id, so any album not yet uploaded is
                     // stopped here with a notice.
                     if (!album.isUploaded()) {
-                        SnackbarUtil.show(rootView,getString(R.string.firstUploadAlbumDetail));
+                        MessageUtils.showHtmlSnackbar(rootView,getString(R.string.firstUploadAlbumDetail));
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -196,7 +196,7 @@ public class AlbumsActivity extends BaseActivity {
                 @Override
                 public void onViewPhotos(Album album) {
                     if (!album.isUploaded()) {
-                        SnackbarUtil.show(rootView,getString(R.string.firstUploadAlbumDetail));
+                        MessageUtils.showHtmlSnackbar(rootView,getString(R.string.firstUploadAlbumDetail));
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -245,7 +245,7 @@ public class AlbumsActivity extends BaseActivity {
                 @Override
                 public void onAddPhotos(Album album) {
                     if (!album.isUploaded()) {
-                        SnackbarUtil.show(rootView,getString(R.string.firstUploadAlbumDetail));
+                        MessageUtils.showHtmlSnackbar(rootView,getString(R.string.firstUploadAlbumDetail));
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -259,7 +259,7 @@ public class AlbumsActivity extends BaseActivity {
                 @Override
                 public void onEdit(Album album) {
                     if (!album.isUploaded()) {
-                        SnackbarUtil.show(rootView, getString(R.string.firstUploadTrainingDetail));
+                        MessageUtils.showHtmlSnackbar(rootView, getString(R.string.firstUploadTrainingDetail));
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -272,7 +272,7 @@ public class AlbumsActivity extends BaseActivity {
                 @Override
                 public void onAddVideos(Album album) {
                     if (!album.isUploaded()) {
-                        SnackbarUtil.show(rootView,getString(R.string.firstUploadAlbumDetail));
+                        MessageUtils.showHtmlSnackbar(rootView,getString(R.string.firstUploadAlbumDetail));
                         return;
                     }
                     Bundle bundle = new Bundle();

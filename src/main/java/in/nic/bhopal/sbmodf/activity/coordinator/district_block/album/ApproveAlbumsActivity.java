@@ -42,10 +42,10 @@ import network.RequestFactory;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import util.ApiUrls;
-import util.ListUtils;
-import util.LoginHelper;
-import util.MessageUtils;
+import app.util.ApiUrls;
+import app.util.ListUtils;
+import app.util.LoginHelper;
+import app.util.MessageUtils;
 
 /**
  * Lists albums for approval. Publishing or unpublishing happens through the confirm dialog in

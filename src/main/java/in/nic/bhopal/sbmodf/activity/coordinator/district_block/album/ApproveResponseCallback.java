@@ -6,8 +6,8 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import util.ListTypeToken;
-import util.MessageUtils;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 /**
  * Handles the publish-toggle response. onSuccess only shows the raw text. The JSON body is parsed

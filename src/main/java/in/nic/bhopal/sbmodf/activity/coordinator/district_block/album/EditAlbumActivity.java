@@ -29,9 +29,9 @@ import network.RequestFactory;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import util.ApiUrls;
-import util.EditTextParser;
-import util.LoginHelper;
+import app.util.ApiUrls;
+import app.util.EditTextParser;
+import app.util.LoginHelper;
 
 import app.validation.RequiredValidator;
 

@@ -37,7 +37,7 @@ import network.RequestFactory;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import validator.FormValidator;
+import form.FormValidator;
 
 /**
  * Form screen that registers a photo or video album, uploads it when online and otherwise keeps it

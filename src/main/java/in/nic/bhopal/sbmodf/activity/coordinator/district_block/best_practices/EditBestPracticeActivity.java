@@ -22,7 +22,7 @@ import app.util.MainThreadExecutor;
 import app.util.MessageUtils;
 import app.util.UriFileCopier;
 
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import dialog.ConfirmDialog;

@@ -20,7 +20,7 @@ import app.util.LoginHelper;
 import app.util.MessageUtils;
 import app.util.NetworkUtils;
 
-import dg.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import sb.BaseActivity2;
+import base.BaseActivity2;
 
 import app.databinding.CircularDetailBinding3;
 

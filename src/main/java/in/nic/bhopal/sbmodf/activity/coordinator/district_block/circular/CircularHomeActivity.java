@@ -10,7 +10,7 @@ import app.util.ApiUrls;
 
 import in.nic.bhopal.sbmodf.R;
 
-import sb.BaseActivity2;
+import base.BaseActivity2;
 
 import app.databinding.AppBarCardBinding;
 

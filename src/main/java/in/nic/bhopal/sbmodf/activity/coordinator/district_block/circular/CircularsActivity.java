@@ -39,7 +39,7 @@ import masterdata.LoadCallback;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import sb.BaseActivity2;
+import base.BaseActivity2;
 
 import app.databinding.ExtendedFabDetailBinding;
 

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.circular;
 
-import dg.ConfirmListener;
+import dialog.ConfirmListener;
 
 /**
  * Toggles only on confirm and only while online. Cancelling does nothing.

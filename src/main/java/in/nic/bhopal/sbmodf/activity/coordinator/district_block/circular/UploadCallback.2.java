@@ -6,7 +6,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 import network.RequestCallback;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
@@ -36,7 +36,7 @@ class UploadCallback implements RequestCallback {
     public void onError(String response) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity entity = (ResponseEntity) JsonUtil.fromJson(response, ResponseEntity.class);
+            ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
             if(!entity.isSuccess()){
                 if (!entity.getResponseCode().equals(ResponseCode.EXIST)) {
                     MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());

@@ -223,7 +223,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
                             setupPhotoList();
                         }
                     }, "image/*")
-                    .N2(F(), FilePickerSheet.TAG);
+                    .N2(getSupportFragmentManager(), FilePickerSheet.TAG);
 
         } catch (Exception e) {
             e.printStackTrace();

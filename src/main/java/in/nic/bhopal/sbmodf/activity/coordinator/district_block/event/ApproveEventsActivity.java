@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fragment.DialogTags;
 
 import app.util.ApiUrls;
-import app.util.AuthTokenHelper;
+import app.util.LoginHelper;
 import app.util.ListUtils;
 import app.util.MessageUtils;
 import app.util.NetworkUtils;
@@ -22,8 +22,8 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import dg.ConfirmDialog;
-import dg.ConfirmListener;
+import dialog.ConfirmDialog;
+import dialog.ConfirmListener;
 
 import event.ui.adapter.EventAdapter;
 import event.loader.EventListLoader;
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import sb.BaseActivity2;
+import base.BaseActivity2;
 
 import app.databinding.AppBarListBinding;
 
@@ -350,7 +350,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
      */
     private void publishEvent(Event event, int position) {
         progressHelper.showProgress(this, getString(R.string.please_wait), false);
-        AuthTokenHelper.getToken(getApplicationContext(), token -> sendApproveRequest(event, position, token));
+        LoginHelper.refreshSession(getApplicationContext(), token -> sendApproveRequest(event, position, token));
     }
 
     private void setupListeners() {

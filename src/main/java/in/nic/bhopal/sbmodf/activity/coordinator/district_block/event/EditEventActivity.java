@@ -49,7 +49,7 @@ import location.LocationFetcher;
 
 import masterdata.LoadCallback;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import network.RequestConfig;
 import network.RequestData;

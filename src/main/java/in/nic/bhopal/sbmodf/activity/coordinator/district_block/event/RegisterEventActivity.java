@@ -27,7 +27,7 @@ import app.util.UriFileCopier;
 import app.util.LoginHelper;
 import app.validation.RequiredValidator;
 import location.LocationFetcher;
-import validation.FormValidator;
+import form.FormValidator;
 
 import dialog.ConfirmDialog;
 import dialog.ConfirmListener;
@@ -130,7 +130,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
 
     private void pickFromDate() {
         DatePickerDialogs.newInstance(0, 0, this::setFromDateText)
-                .N2(F(), DatePickerDialogs.TAG);
+                .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
     private void pickToDate() {
@@ -140,7 +140,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
         if (fromDate != null && fromDate.length() > 0) {
             // The to-date picker cannot go earlier than the chosen from-date
             DatePickerDialogs.newInstance(0, DateUtils.parseDate(fromDate, "yyyy-MM-dd"), this::setToDateText)
-                    .N2(F(), DatePickerDialogs.TAG);
+                    .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
         } else {
             MessageUtils.showMessage(rootView, getString(R.string.pleaseSelectFromDate));
         }

@@ -23,8 +23,8 @@ import event.loader.EventCategoryLoader;
 
 import app.databinding.PhotoFormBinding;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmListener;
+import dialog.ConfirmDialog;
+import dialog.ConfirmListener;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.EventCategory;
@@ -63,7 +63,7 @@ import app.util.MainThreadExecutor;
 import app.util.MessageUtils;
 import app.util.UriFileCopier;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 /**
  * Edits an existing order. The form is prefilled from the "ORDER" extra, and the user may replace
@@ -405,7 +405,7 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
 
     private void pickDate() {
         DatePickerDialogs.newInstance(0L, 0L, this::onDatePicked)
-                .N2(F(), DatePickerDialogs.TAG);
+                .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
 

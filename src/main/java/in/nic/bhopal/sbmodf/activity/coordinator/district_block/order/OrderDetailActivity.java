@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 
 import app.databinding.ActivityOrderDetailBinding;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.OrderDetail;

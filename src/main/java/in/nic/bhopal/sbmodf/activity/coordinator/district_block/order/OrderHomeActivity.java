@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity2;
+import base.BaseActivity2;
 import app.util.ApiUrls;
 import app.databinding.ThreeLayoutBinding;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity2;
+import base.BaseActivity2;
 import app.databinding.ListScreenSecondBinding;
 import app.network.MultipartRequest;
 import app.order.OrdersFetchTask;

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.order;
 
-import dialogs.ConfirmListener;
+import dialog.ConfirmListener;
 
 /**
  * On confirm, publishes or unpublishes the activity's current order, or shows the no-internet

@@ -15,12 +15,12 @@ import android.widget.AdapterView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity2;
+import base.BaseActivity2;
 import app.databinding.FormBinding5;
-import app.dialog.ConfirmDialog;
-import app.dialog.ConfirmListener;
+import dialog.ConfirmDialog;
+import dialog.ConfirmListener;
 import event.loader.EventCategoryLoader;
-import app.form.FormValidator;
+import form.FormValidator;
 import app.intro.DatePickerDialogs;
 import app.location.LocationFetcher;
 import app.network.MultipartRequest;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.BaseActivity2;
+import base.BaseActivity2;
 import app.databinding.FabListBinding4;
 import dialog.ConfirmDialog;
 import dialog.ConfirmListener;

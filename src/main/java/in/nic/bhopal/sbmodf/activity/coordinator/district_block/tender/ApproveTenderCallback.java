@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.tender;
 
-import util.JsonUtil;
-import util.MessageUtil;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 import network.RequestCallback;
 
@@ -28,7 +28,7 @@ class ApproveTenderCallback implements RequestCallback {
     public void onSuccess(String response) {
         // Dismissed first so the dialog closes whatever the response.
         activity.progressDialog.dismiss();
-        MessageUtil.showHtmlSnackbar(activity.rootView, response);
+        MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
@@ -37,9 +37,9 @@ class ApproveTenderCallback implements RequestCallback {
         // The error body is parsed as a ResponseEntity. A true isSuccess counts as done. An
         // unparseable body is shown as it came.
         try {
-            ResponseEntity r = (ResponseEntity) JsonUtil.fromJson(err, ResponseEntity.class);
+            ResponseEntity r = (ResponseEntity) ListTypeToken.fromJson(err, ResponseEntity.class);
             if (!r.isSuccess()) {
-                MessageUtil.showHtmlSnackbar(activity.rootView, r.getMsg());
+                MessageUtils.showHtmlSnackbar(activity.rootView, r.getMsg());
             } else {
                 tender.setPublished(!tender.isPublished());
                 if (activity.adapter != null) {
@@ -51,7 +51,7 @@ class ApproveTenderCallback implements RequestCallback {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            MessageUtil.showHtmlSnackbar(activity.rootView, err);
+            MessageUtils.showHtmlSnackbar(activity.rootView, err);
         }
     }
 

@@ -15,9 +15,9 @@ import app.tender.adapter.TenderAdapter;
 import app.tender.loader.ServerTenderLoader;
 import app.databinding.MainListBinding;
 import app.util.ApiUrls;
-import util.ListUtil;
+import app.util.ListUtils;
 import app.util.LoginHelper;
-import util.MessageUtil;
+import app.util.MessageUtils;
 import app.util.NetworkUtils;
 
 import dialog.ConfirmDialog;
@@ -100,8 +100,8 @@ public class ApproveTendersActivity extends BaseActivity2 {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void setTenderList(List list) {
-        if (!ListUtil.isListEmpty(list)) {
-            if (!ListUtil.isListEmpty(tenders)) {
+        if (!ListUtils.isListEmpty(list)) {
+            if (!ListUtils.isListEmpty(tenders)) {
                 // Read before the append, so it is the index of the first new row, which is what
                 // k1 is given. With 20 rows shown and 10 added, k1 gets 20.
                 int currentSize = adapter.getItemCount();
@@ -133,7 +133,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                                             .putExtra("themeColor", themeColor)
                             );
                         } else {
-                            MessageUtil.showHtmlSnackbar(rootView, getResources().getString(R.string.doc_not_available));
+                            MessageUtils.showHtmlSnackbar(rootView, getResources().getString(R.string.doc_not_available));
                         }
                     }
 
@@ -148,7 +148,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else {
-                            MessageUtil.showHtmlSnackbar(rootView, getString(R.string.firstUploadTenderDetail));
+                            MessageUtils.showHtmlSnackbar(rootView, getString(R.string.firstUploadTenderDetail));
                         }
                     }
 
@@ -311,7 +311,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                         (filterKey, fromDate, toDate) -> {
                             applyFilter(filterKey, fromDate, toDate);
                         })
-                .N2(F(), DistrictOfficeFilterFragment.TAG);
+                .N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
     /**
@@ -346,7 +346,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
      */
     private void showTenderList(List list) {
         binding.listSection.loadingLayout.setVisibility(View.GONE);
-        if (!ListUtil.isListEmpty(list)) {
+        if (!ListUtils.isListEmpty(list)) {
             binding.searchSection.messageLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.fab.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
             if (pageNo == 0) {
                 showMessage(getString(R.string.no_internet));
             } else {
-                MessageUtil.showHtmlSnackbar(rootView, getString(R.string.no_internet));
+                MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
             }
         }
     }

@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 import publisher.PublisherFetchTask;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 /**
  * Edit screen for a tender passed in the "TENDER" extra. Changes are sent to the server first and

@@ -49,17 +49,17 @@ import publisher.PublisherFetchTask;
 
 import request.MultipartRequest;
 
-import util.ApiUrls;
-import util.DateUtils;
-import util.EditTextParser;
-import util.FileInfo;
-import util.FileUtils;
-import util.LoginHelper;
-import util.MainThreadExecutor;
-import util.MessageUtils;
-import util.UriFileCopier;
+import app.util.ApiUrls;
+import app.util.DateUtils;
+import app.util.EditTextParser;
+import app.util.FileInfo;
+import app.util.FileUtils;
+import app.util.LoginHelper;
+import app.util.MainThreadExecutor;
+import app.util.MessageUtils;
+import app.util.UriFileCopier;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import app.validation.RequiredValidator;
 

@@ -29,7 +29,7 @@ import network.RequestFactory;
 
 import location.LocationFetcher;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
@@ -49,7 +49,7 @@ import org.xmlpull.v1.XmlSerializer;
  * Purpose: This class is used for AddTraining Photo from android
  */
 
-public class AddTrainingPhotoActivity extends BaseActivity implements View.OnClickListener {
+public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnClickListener {
 
     WorkshopDetailBinding binding;
 
@@ -169,7 +169,7 @@ public class AddTrainingPhotoActivity extends BaseActivity implements View.OnCli
                                     refreshPhotoList();
                                 }
                             }, "image/*")
-                    .N2(F(), FilePickerSheet.TAG);
+                    .N2(getSupportFragmentManager(), FilePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import location.LocationFetcher;
-import forms.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -132,7 +132,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                         0,
                         date -> EditTrainingActivity.this.setFromDateText(date)
                 )
-                .N2(F(), DatePickerDialogs.DATE_PICKER_TAG);
+                .N2(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
     }
     private void openDocumentPicker(Uri pickerInitialUri) {
         try {
@@ -158,7 +158,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                             DateUtils.parseDate(fromDate, "yyyy-MM-dd"),
                             date -> EditTrainingActivity.this.setToDateText(date)
                     )
-                    .N2(F(), DatePickerDialogs.DATE_PICKER_TAG);
+                    .N2(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.pleaseSelectFromDate));
         }

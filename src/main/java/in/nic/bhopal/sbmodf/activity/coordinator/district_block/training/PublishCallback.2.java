@@ -2,8 +2,8 @@ package in.nic.bhopal.sbmodf.activity.coordinator.district_block.training;
 
 import android.util.Log;
 
-import util.ListTypeToken;
-import util.MessageUtils;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 import network.RequestCallback;
 

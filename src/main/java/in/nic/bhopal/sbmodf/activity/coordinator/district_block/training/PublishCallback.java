@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.coordinator.district_block.training;
 
 import android.util.Log;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -40,7 +40,7 @@ class PublishCallback implements RequestCallback {
         try {
             // The body is read as a ResponseEntity. A parse failure falls through to the catch,
             // which shows the raw text.
-            ResponseEntity response = JsonUtil.fromJson(errorMessage, ResponseEntity.class);
+            ResponseEntity response = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             if (!response.isSuccess()) {
                 // EXIST is passed on to the activity with markPublished set.
                 if (response.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import validator.FormValidator;
+import form.FormValidator;
 
 import location.LocationFetcher;
 

@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import util.ApiUrls;
-import util.LoginHelper;
-import util.MessageUtils;
+import app.util.ApiUrls;
+import app.util.LoginHelper;
+import app.util.MessageUtils;
 import util.NetworkUtils;
-import util.ShareUtils;
+import app.util.ShareUtils;
 
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;

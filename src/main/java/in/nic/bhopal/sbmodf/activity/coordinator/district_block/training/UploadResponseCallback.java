@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.training;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -44,7 +44,7 @@ class UploadResponseCallback
             // The body is parsed as ResponseEntity. Success or code EXIST both store the photo as
             // uploaded, and any other code only shows its message.
             BaseResponseEntity responseEntity =
-                    (ResponseEntity) JsonUtil.fromJson(response, ResponseEntity.class);
+                    (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
 
             if (!responseEntity.isSuccess()) {
                 if (!responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -7,7 +7,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 import network.RequestCallback;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
@@ -38,7 +38,7 @@ class MinuteUploadCallback implements RequestCallback {
         try {
             // The error body is parsed as ResponseEntity JSON. A body that fails to parse lands in
             // the catch, and the raw message is shown instead.
-            BaseResponseEntity response = (ResponseEntity) JsonUtils.fromJson(
+            BaseResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(
                     message,
                     ResponseEntity.class
             );

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.vc;
 
-import util.ListTypeToken;
-import util.MessageUtils;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 import network.RequestCallback;
 

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import app.validation.RequiredValidator;
 
-import mh.FormValidator;
+import form.FormValidator;
 
 import org.xmlpull.v1.XmlSerializer;
 

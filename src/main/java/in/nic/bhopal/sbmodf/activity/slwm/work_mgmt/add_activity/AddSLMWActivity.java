@@ -40,7 +40,7 @@ import app.databinding.VillageFormBinding3;
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import j8.a_2;

@@ -16,7 +16,7 @@ import app.util.ApiUrls;
 import app.util.ImageUtils;
 import app.util.ListUtils;
 import app.util.LoginHelper;
-import util.MessageUtil;
+import app.util.MessageUtils;
 import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
@@ -149,14 +149,14 @@ public class ComplaintListActivity extends BaseActivity {
                         } else {
                             // A complaint whose file path does not resolve gets a notice instead
                             // of a viewer.
-                            MessageUtil.showHtmlSnackbar(rootView, getResources().getString(R.string.noInfoAvailable));
+                            MessageUtils.showHtmlSnackbar(rootView, getResources().getString(R.string.noInfoAvailable));
                         }
                     }
 
 
                     @Override
                     public void onPrimaryAction(ComplaintDto complaint) {
-                        MessageUtil.showHtmlSnackbar(rootView, "Action Remark - " + complaint.getActionRemarks());
+                        MessageUtils.showHtmlSnackbar(rootView, "Action Remark - " + complaint.getActionRemarks());
                     }
                 });
                 binding.recyclerView.setAdapter(adapter);
@@ -193,7 +193,7 @@ public class ComplaintListActivity extends BaseActivity {
             page++;//increase page
             fetchToken();
         } else {
-            MessageUtil.showHtmlSnackbar(rootView, getString(R.string.no_internet));
+            MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
         }
     }
 

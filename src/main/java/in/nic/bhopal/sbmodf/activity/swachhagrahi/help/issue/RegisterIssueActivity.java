@@ -154,7 +154,7 @@ public class RegisterIssueActivity extends SwachhagrahiSyncActivity implements V
                 },
                 "application/pdf",
                 "image/*"
-        ).N2(F(), FileSelectorBottomSheet.TAG);
+        ).N2(getSupportFragmentManager(), FileSelectorBottomSheet.TAG);
     }
 
     // -------------------------------------------------------------------------

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MemberFormBinding;
-import app.forms.FormValidator;
+import form.FormValidator;
 import app.imagepicker.FilePickerSheet;
 import app.location.LocationFetcher;
 import app.network2.ApiRequests;

@@ -58,7 +58,7 @@ import masterdata.ActivityTypeLoader;
 import masterdata.DDValueByIdLoader;
 import masterdata.LoadCallback;
 
-import validator.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestData;

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.InputFormEmptyBinding;
-import app.form.FormValidator;
+import form.FormValidator;
 import app.imagepicker.ImagePickerSheet;
 import app.location.LocationFetcher;
 import app.network.FilePart;
@@ -295,7 +295,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
 
     private void capturePhoto() {
         try {
-            ImagePickerSheet.newInstance(1, photoPath -> addPhoto(photoPath)).N2(F(), ImagePickerSheet.TAG);
+            ImagePickerSheet.newInstance(1, photoPath -> addPhoto(photoPath)).N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

@@ -55,7 +55,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
                             new IecActivityDetailAdapter.IecActivityDetailListener() {
                                 @Override
                                 public void onView(IECActivityDetail activityDetail) {
-                                    SpecialActivityDetailFragment.newInstance(activityDetail).N2(F(), SpecialActivityDetailFragment.TAG);
+                                    SpecialActivityDetailFragment.newInstance(activityDetail).N2(getSupportFragmentManager(), SpecialActivityDetailFragment.TAG);
 
                                 }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ListContentBinding;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.network2.ApiRequests;
 

@@ -11,7 +11,7 @@ import app.databinding.ProfileFormBinding2;
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 import app.validation.Validator;
 

@@ -14,10 +14,10 @@ import app.databinding.TextRecyclerBinding;
 import app.ui.fragment.PhotoUpdateConfirmationFragment;
 import app.network2.ApiRequests;
 import app.imagepicker.FilePickerSheet;
-import util.LoginHelper;
-import util.ProgressDialogHelper;
+import app.util.LoginHelper;
+import app.util.ProgressDialogHelper;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

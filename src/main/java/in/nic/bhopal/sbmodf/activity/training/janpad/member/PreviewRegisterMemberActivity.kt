@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Xml
 import androidx.databinding.DataBindingUtil
-import alert.AlertDialogHandle
+import v1.AlertDialogHandle
 import app.databinding.TrainingMemberBinding
 import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
@@ -13,7 +13,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingMember
 import java.io.IOException
 import java.io.StringWriter
 import app.network2.ApiRequests
-import util.LoginHelper
+import app.util.LoginHelper
 import util.ProgressDialogHandle
 
 class PreviewRegisterMemberActivity : BaseActivity() {

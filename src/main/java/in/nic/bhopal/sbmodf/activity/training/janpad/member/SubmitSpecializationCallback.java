@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import c8.JsonObject;
 
-import dg.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import ii.StringsKt;
 

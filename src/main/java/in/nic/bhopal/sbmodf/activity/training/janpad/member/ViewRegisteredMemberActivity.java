@@ -20,7 +20,7 @@ import app.training.adapters.TrainingMemberAdapter;
 
 import app.util.LoginHelper;
 
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -11,12 +11,12 @@ import app.databinding.ListHeaderBinding
 import app.network2.ApiCallback
 import app.network2.ApiRequests
 import app.training.adapters.TmuMemberSelectionAdapter
-import util.LoginHelper
+import app.util.LoginHelper
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.training.model.TMUModel

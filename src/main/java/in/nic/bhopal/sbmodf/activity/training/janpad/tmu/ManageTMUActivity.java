@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.training.adapters.TmuListAdapter;
 import databinding.ActivityManageTmuBinding;
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -20,7 +20,7 @@ import java.lang.reflect.Type
 import app.network2.ApiCallback
 import app.network2.ApiRequests
 import app.util.LoginHelper
-import v1.PopupDialog
+import v1.AlertDialogHandle
 
 class ManageTMUMemberActivity : BaseActivity() {
     private lateinit var binding: TmuDetailBinding
@@ -117,7 +117,7 @@ class ManageTMUMemberActivity : BaseActivity() {
         dialog.show(getString(R.string.alert),
             getString(R.string.remove_member_confirmation_msg),
             3,
-            ConfirmDialog.AlertDialogCallback { popupDialog: PopupDialog? ->
+            ConfirmDialog.AlertDialogCallback { popupDialog: AlertDialogHandle? ->
                 popupDialog?.dismiss()
                 // Removal runs only after the user confirms in the dialog.
                 removeMember(recordNo)

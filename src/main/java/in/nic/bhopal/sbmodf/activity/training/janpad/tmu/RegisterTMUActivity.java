@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import alerts.AlertDialogHandle;
+import v1.AlertDialogHandle;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.databinding.TextFormBinding;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -45,9 +45,9 @@ import app.network2.ApiRequests;
 import org.xmlpull.v1.XmlSerializer;
 
 import app.util.LoginHelper;
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import app.validation.IntRangeValidator;
 import app.validation.RequiredValidator;

@@ -14,7 +14,7 @@ import app.network2.ApiRequests;
 import app.training.adapters.SpecializationAdapter;
 
 import app.util.LoginHelper;
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -23,7 +23,7 @@ import app.network2.ApiRequests;
 import app.collections.Intrinsics;
 import sheet.TrainerDetailSheet;
 import app.util.LoginHelper;
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 import v1.AlertDialogHandle;
 
 /**

@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
 
 import app.network2.ApiCallback;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import alerts.AlertDialogHandle;
+import v1.AlertDialogHandle;
 
 /**
  * ApiCallback for specialization submit request

@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.training.janpad.training
 
-import alerts.AlertDialogHandle
+import v1.AlertDialogHandle
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.databinding.TrainingDetailBinding
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainerModel

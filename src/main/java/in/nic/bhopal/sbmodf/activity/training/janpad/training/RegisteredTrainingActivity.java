@@ -20,7 +20,7 @@ import app.databinding.ListToolbarBinding;
 import app.ui.fragment.TrainingDetailFragment;
 import dialog.ConfirmDialog;
 import app.util.LoginHelper;
-import util.ProgressDialogHelper;
+import app.util.ProgressDialogHelper;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -24,7 +24,7 @@ internal class UpdateStatusCallback(private val activity: UpdateTrainingReviewSt
                         activity.getString(R.string.training_review_status_updated_success),
                         2
                     ) { dialog ->
-                        dialog?.g()
+                        dialog?.dismiss()
                         val intent = Intent(
                             activity,
                             ReviewTrainingActivity::class.java

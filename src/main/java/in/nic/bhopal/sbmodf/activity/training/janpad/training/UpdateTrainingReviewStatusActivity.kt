@@ -100,7 +100,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
         ConfirmDialog(this).showDialog(
             getString(R.string.alert), message, 1
         ) { dialog ->
-            dialog?.g()
+            dialog?.dismiss()
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -34,7 +34,7 @@ class EntryUploadCallback implements RequestCallback {
             // A success stores the generated id, then saves and closes the form. An EXIST code
             // saves and closes without an id. Any other failure, or an unparseable reply, keeps
             // the form open with a message so the save can be retried.
-            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             if (entity.isSuccess()) {
                 String idOnServer = entity.getGeneratedId();
                 plan.setIdOnServer(idOnServer);

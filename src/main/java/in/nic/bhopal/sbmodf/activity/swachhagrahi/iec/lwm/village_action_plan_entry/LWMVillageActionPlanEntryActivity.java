@@ -25,7 +25,7 @@ import app.util.LoginHelper;
 import app.util.MainThreadExecutor;
 import app.util.MessageUtils;
 import app.util.UriFileCopier;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import in.nic.bhopal.sbmodf.R;

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -35,7 +35,7 @@ class PlanUploadCallback implements RequestCallback {
             // On success the server's generated id is stored before the plan is marked uploaded.
             // An EXIST code also marks it uploaded, without an id, so it stays flagged as sent.
             // Any other failure leaves the plan unsent. An unparseable reply shows the raw text.
-            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             if (entity.isSuccess()) {
                 String idOnServer = entity.getGeneratedId();
                 plan.setIdOnServer(idOnServer);

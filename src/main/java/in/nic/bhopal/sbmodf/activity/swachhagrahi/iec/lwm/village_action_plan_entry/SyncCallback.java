@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -34,9 +34,9 @@ class SyncCallback implements RequestCallback {
             // A reply that parses marks the sync done whether it reports success or failure, so
             // the download is not repeated. A parse failure leaves the flag unset and shows the
             // raw text.
-            ResponseEntity entity = JsonUtil.fromJson(msg, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             if (entity.isSuccess()) {
-                List<VillageActionPlan> list = JsonUtil.fromJsonList(entity.getData(), VillageActionPlan.class);
+                List<VillageActionPlan> list = ListTypeToken.fromJsonList(entity.getData(), VillageActionPlan.class);
                 activity.saveDownloadedPlans(list, entity.getMsg());
                 activity.syncStatus.setVILLAGE_ACTION_PLAN_SYNC(true);
                 activity.saveSyncStatus();

@@ -18,7 +18,7 @@ import multipart.MultipartRequest;
 
 import app.util.ApiUrls;
 import app.util.FileUtils;
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
@@ -142,7 +142,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                         try {
 
                             // The entry list is read from the parsed body in this callback.
-                            ResponseEntity result = JsonUtils.fromJson(response, ResponseEntity.class);
+                            ResponseEntity result = ListTypeToken.fromJson(response, ResponseEntity.class);
 
                             if (!result.isSuccess()) {
                                 // The sync flag is set even when the server reports failure, so
@@ -154,7 +154,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                             }
 
                             // deserialize the list received from server
-                            List<CSCProgressEntry> entries = JsonUtils.fromJsonList(result.getData(), CSCProgressEntry.class);
+                            List<CSCProgressEntry> entries = ListTypeToken.fromJsonList(result.getData(), CSCProgressEntry.class);
                             saveDownloadedEntries(entries, result.getMsg());
 
                             syncStatus.setCSC_PROGRESS_STATUS_SYNC(true);
@@ -204,7 +204,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                         appConfig.dismissProgress();
 
                         try {
-                            ResponseEntity result = JsonUtils.fromJson(response, ResponseEntity.class);
+                            ResponseEntity result = ListTypeToken.fromJson(response, ResponseEntity.class);
                             String message;
                             if (!result.isSuccess()) {
 
@@ -349,7 +349,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                 @Override
                 public void onDetailClick(CSCProgressEntry entry) {
                     CscProgressDetailFragment.newInstance(entry)
-                            .N2(F(), CscProgressDetailFragment.ARG_KEY);
+                            .N2(getSupportFragmentManager(), CscProgressDetailFragment.ARG_KEY);
                 }
             });
 

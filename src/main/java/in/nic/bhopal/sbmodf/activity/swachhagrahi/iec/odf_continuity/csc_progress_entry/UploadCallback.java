@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.csc_progress_entry;
 
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -31,7 +31,7 @@ class UploadCallback implements RequestCallback {
 		// The progress is hidden before parsing, so it goes away even if the reply cannot be read.
 		activity.appConfig.hideProgress();
 		try {
-            ResponseEntity response = JsonUtil.fromJson(responseString, ResponseEntity.class);
+            ResponseEntity response = ListTypeToken.fromJson(responseString, ResponseEntity.class);
             if (!response.isSuccess()) {
                 // Any failure other than EXIST leaves the entry unsaved and the screen open, so
                 // the user can retry.

@@ -20,7 +20,7 @@ import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
 
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import app.databinding.PanelFormBinding;

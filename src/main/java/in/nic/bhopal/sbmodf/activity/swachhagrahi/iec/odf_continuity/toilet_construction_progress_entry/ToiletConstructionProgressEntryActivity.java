@@ -28,7 +28,7 @@ import app.util.FileUtils;
 import app.util.ImageUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 import village.VillageEntranceActivity2;
 

@@ -5,7 +5,7 @@ import in.nic.bhopal.sbmodf.helper.response.BaseResponseEntity;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import network.RequestCallback;
-import util.JsonUtil;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
@@ -37,7 +37,7 @@ class ToiletProgressSaveCallback implements RequestCallback {
         // parsing fails, the raw text is shown.
         try {
             BaseResponseEntity entity;
-            entity = JsonUtil.fromJson(error, ResponseEntity.class);
+            entity = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (entity.isSuccess()) {
                 String idOnServer = entity.getGeneratedId();
                 progress.setIdOnServer(idOnServer);

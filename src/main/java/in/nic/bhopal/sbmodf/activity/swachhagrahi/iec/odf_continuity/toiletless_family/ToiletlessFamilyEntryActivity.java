@@ -15,7 +15,7 @@ import app.util.EditTextParser;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
 import app.databinding.MultiFieldFormBinding;
-import app.validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import in.nic.bhopal.sbmodf.R;

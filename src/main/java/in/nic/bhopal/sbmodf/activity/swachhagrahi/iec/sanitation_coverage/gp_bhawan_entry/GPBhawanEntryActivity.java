@@ -34,7 +34,7 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import org.xmlpull.v1.XmlSerializer;
 

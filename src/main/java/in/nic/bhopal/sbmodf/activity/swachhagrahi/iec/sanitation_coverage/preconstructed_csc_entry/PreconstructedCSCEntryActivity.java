@@ -22,7 +22,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import masterdata.CscOperatorLoader;

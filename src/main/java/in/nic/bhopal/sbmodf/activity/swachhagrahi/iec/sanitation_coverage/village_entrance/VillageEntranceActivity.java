@@ -20,7 +20,7 @@ import app.validation.RequiredValidator;
 import app.validation.Range;
 
 import location.LocationFetcher;
-import validation.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestData;

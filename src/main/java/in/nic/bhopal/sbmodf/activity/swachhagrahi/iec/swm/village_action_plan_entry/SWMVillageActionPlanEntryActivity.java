@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.Map;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestCallback;

@@ -218,7 +218,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void openCamera() {
         try {
             ImagePickerSheet.newInstance( 1, photoPath -> addPhoto( photoPath ))
-                    .N2( F(), ImagePickerSheet.TAG );
+                    .N2( getSupportFragmentManager(), ImagePickerSheet.TAG );
         } catch( Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar( rootView, e.toString());

@@ -96,7 +96,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
 
                 @Override
                 public void onView(IECActivityDetail detail) {
-                    IecActivityFragment.newInstance(detail).N2(F(), IecActivityFragment.FRAGMENT_TAG);
+                    IecActivityFragment.newInstance(detail).N2(getSupportFragmentManager(), IecActivityFragment.FRAGMENT_TAG);
                 }
 
                 // The upload starts only when a network is available. Otherwise an alert is shown

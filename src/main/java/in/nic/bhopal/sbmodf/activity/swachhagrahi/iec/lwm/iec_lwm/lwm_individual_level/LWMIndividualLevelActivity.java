@@ -47,7 +47,7 @@ import masterdata.ActivityTypeLoader;
 import masterdata.DDValueByIdLoader;
 import masterdata.LoadCallback;
 
-import forms.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -330,7 +330,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
     private void capturePhoto() {
         try {
             ImagePickerSheet fragment = ImagePickerSheet.newInstance(1, this::addPhoto);
-            fragment.N2(F(), ImagePickerSheet.TAG);
+            fragment.N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception ex) {
             ex.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, ex.toString());

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.imagepicker.ImagePickerSheet;
 import location.LocationFetcher;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 import multipart.MultipartRequest;
 import adapter.PhotoPreviewAdapter;
@@ -469,7 +469,7 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * photos shows photoMessageRes, and 2 photos asks for the extra to be removed.
      */
     private boolean validatePhotos() {
-        if (!ListUtils.isNullOrEmpty(photoPaths) && photoPaths.size() >= requiredPhotos) {
+        if (!ListUtils.isListEmpty(photoPaths) && photoPaths.size() >= requiredPhotos) {
             if (photoPaths.size() > requiredPhotos) {
                 MessageUtils.showHtmlSnackbar(rootView, "Only " + requiredPhotos + " Photo required, Please remove extra photos");
                 return false;

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -34,7 +34,7 @@ class SaveResponseCallback implements RequestCallback {
         activity.appConfig.dismissProgress();
         try {
             // The body is read as a ResponseEntity. Success stores the server id.
-            ResponseEntity responseEntity = JsonUtils.fromJson(response, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 String generatedId = responseEntity.getGeneratedId();
                 detail.setIdOnServer(generatedId);

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -35,7 +35,7 @@ class UploadCallback implements RequestCallback {
         activity.progressHelper.hide();
 
         try {
-            BaseResponseEntity responseEntity = JsonUtils.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // EXIST means the server already holds this entry, so it is marked uploaded like a
                 // success but gets no server id.

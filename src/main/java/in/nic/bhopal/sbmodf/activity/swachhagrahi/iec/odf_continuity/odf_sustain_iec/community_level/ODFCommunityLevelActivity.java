@@ -29,7 +29,7 @@ import app.util.FileUtils;
 import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import app.validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 
 import in.nic.bhopal.sbmodf.R;
@@ -135,7 +135,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
 
     private void openMemberPicker() {
         MemberPickerSheet.newInstance((ActiveMember activeMember) -> addMember(activeMember))
-                .N2(F(), MemberPickerSheet.TAG);
+                .N2(getSupportFragmentManager(), MemberPickerSheet.TAG);
     }
 
     private void addMember(ActiveMember activeMember) {
@@ -273,7 +273,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void openCamera() {
         try {
 
-            ImagePickerSheet.newInstance(1, (String imagePath) -> addPhoto(imagePath)).N2(F(), ImagePickerSheet.TAG);
+            ImagePickerSheet.newInstance(1, (String imagePath) -> addPhoto(imagePath)).N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

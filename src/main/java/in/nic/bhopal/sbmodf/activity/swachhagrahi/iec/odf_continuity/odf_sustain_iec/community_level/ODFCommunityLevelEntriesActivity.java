@@ -59,7 +59,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail activityDetail) {
-                    OdfCommunityDetailFragment.newInstance(activityDetail).N2(F(), OdfCommunityDetailFragment.TAG);
+                    OdfCommunityDetailFragment.newInstance(activityDetail).N2(getSupportFragmentManager(), OdfCommunityDetailFragment.TAG);
                 }
 
                 @Override

@@ -368,7 +368,7 @@ public class ODFIndividualActivity extends VillageEntranceActivity2 implements V
         try {
             ImagePickerSheet
                     .newInstance(1, path -> addPhoto(path))
-                    .N2(F(), ImagePickerSheet.TAG);
+                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch(Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

@@ -89,7 +89,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
                 @Override
                 public void onView(IECActivityDetail detail) {
                     OdfDetailFragment.newInstance(detail)
-                            .N2(F(), OdfDetailFragment.TAG);
+                            .N2(getSupportFragmentManager(), OdfDetailFragment.TAG);
                 }
 
                 // Edit starts an upload, not an edit form. Offline it only shows an alert.

@@ -44,7 +44,7 @@ import masterdata.ActivityTypeLoader;
 import masterdata.DDValueByIdLoader;
 import masterdata.LoadCallback;
 
-import validation.FormValidator;
+import form.FormValidator;
 
 import network.BaseRequest;
 import network.RequestData;

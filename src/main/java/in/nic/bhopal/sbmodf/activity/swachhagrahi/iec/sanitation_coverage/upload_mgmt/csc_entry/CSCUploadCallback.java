@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.csc_entry;
 
-import util.MessageUtil;
-import util.JsonUtil;
+import app.util.MessageUtils;
+import app.util.ListTypeToken;
 
 import network.RequestCallback;
 
@@ -28,7 +28,7 @@ class CSCUploadCallback implements RequestCallback {
     @Override
     public void onSuccess(String result) {
         activity.appConfig.dismiss();
-        MessageUtil.showHtmlSnackbar(activity.rootView, result);
+        MessageUtils.showHtmlSnackbar(activity.rootView, result);
     }
 
     /**
@@ -39,13 +39,13 @@ class CSCUploadCallback implements RequestCallback {
     public void onError(String error) {
         activity.appConfig.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) JsonUtil.fromJson(error, ResponseEntity.class);
+            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // An entry that already exists on the server counts as uploaded
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
                     activity.onUploadSaved(entry, responseEntity.getMsg(), true);
                 } else {
-                    MessageUtil.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
+                    MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
                 }
             } else {
                 String serverId = responseEntity.getGeneratedId();
@@ -54,7 +54,7 @@ class CSCUploadCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtil.showHtmlSnackbar(activity.rootView, error);
+            MessageUtils.showHtmlSnackbar(activity.rootView, error);
         }
     }
 }

@@ -242,7 +242,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         try {
             // Any failure opening the picker is shown to the user rather than thrown.
             ImagePickerSheet.newInstance(1, this::addPhoto)
-                    .N2(F(), ImagePickerSheet.TAG);
+                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
 
         }catch(Exception e){e.printStackTrace(); MessageUtils.showHtmlSnackbar(rootView, e.toString());}
     }

@@ -17,9 +17,9 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 import swm.SwmCommunityDetailFragment;
-import util.ApiUrls;
-import util.FileUtils;
-import util.LoginHelper;
+import app.util.ApiUrls;
+import app.util.FileUtils;
+import app.util.LoginHelper;
 import village.VillageEntranceActivity2;
 
 import in.nic.bhopal.sbmodf.R;

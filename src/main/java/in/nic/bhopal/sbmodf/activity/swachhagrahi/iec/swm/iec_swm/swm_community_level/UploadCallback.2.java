@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level;
 
-import util.ListTypeToken;
-import util.MessageUtils;
+import app.util.ListTypeToken;
+import app.util.MessageUtils;
 
 import network.RequestCallback;
 

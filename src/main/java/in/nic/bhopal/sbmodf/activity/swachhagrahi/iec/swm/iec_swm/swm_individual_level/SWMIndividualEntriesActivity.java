@@ -17,9 +17,9 @@ import app.swm.SwmIndividualDetailFragment;
 import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
-import util.ApiUrls;
-import util.FileUtils;
-import util.LoginHelper;
+import app.util.ApiUrls;
+import app.util.FileUtils;
+import app.util.LoginHelper;
 import village.VillageEntranceActivity2;
 
 import in.nic.bhopal.sbmodf.R;

@@ -20,7 +20,7 @@ import app.util.MessageUtils;
 import app.imagepicker.ImagePickerSheet;
 import multipart.MultipartRequest;
 import databinding.FilterFormBinding;
-import validation.FormValidator;
+import form.FormValidator;
 import app.validation.RequiredValidator;
 import location.LocationFetcher;
 import adapter.CapturedPreviewAdapter;

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_individual_level;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -37,7 +37,7 @@ class UploadCallback implements RequestCallback {
             // Any parse failure, or a reply without a response code, lands in the catch block,
             // which shows the raw response instead.
             BaseResponseEntity responseEntity =
-                    (ResponseEntity) JsonUtils.fromJson(response, ResponseEntity.class);
+                    (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
 
             if (responseEntity.isSuccess()) {
                 String generatedId = responseEntity.getGeneratedId();

@@ -51,7 +51,7 @@ import network.RequestFactory;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import validators.FormValidator;
+import form.FormValidator;
 
 import village.VillageEntranceActivity2;
 
@@ -433,7 +433,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     private void openCamera() {
         try {
             ImagePickerSheet.newInstance(1, photo -> addPhoto(photo))
-                    .N2(F(), ImagePickerSheet.TAG);
+                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

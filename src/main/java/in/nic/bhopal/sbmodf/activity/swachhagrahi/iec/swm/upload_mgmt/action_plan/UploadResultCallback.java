@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.upload_mgmt.action_plan;
 
-import util.JsonUtils;
+import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 import network.RequestCallback;
@@ -33,7 +33,7 @@ class UploadResultCallback implements RequestCallback {
     public void onError(String response) {
         owner.appConfig.dismiss();
         try {
-            ResponseEntity entity = JsonUtils.fromJson(response, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 String registerId = entity.getGeneratedId();
                 pendingPlan.setIdOnServer(registerId);
