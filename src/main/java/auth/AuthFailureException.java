@@ -1,22 +1,22 @@
 package auth;
 
-import core.BaseException;
-import core.Response;
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpResponse;
 
 @Deprecated
-public class AuthFailureException extends BaseException {
+public class AuthFailureException extends HttpException {
 
-    private final Response response;
+    private final HttpResponse response;
 
     /**
      * Keeps the response that led to the failure so that callers can inspect it.
      */
-    public AuthFailureException(final String message, final Response response) {
+    public AuthFailureException(final String message, final HttpResponse response) {
         super(message);
         this.response = response;
     }
 
-    public Response getResponse() {
+    public HttpResponse getResponse() {
         return response;
     }
 }

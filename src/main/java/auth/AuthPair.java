@@ -1,25 +1,26 @@
 package auth;
 
-import target.Target;
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+import cz.msebera.android.httpclient.impl.client.RequestWrapper;
 
 /**
  * Holds two values, each set once in the constructor and never reassigned.
  */
 @Deprecated
 public class AuthPair {
-    protected final JsonUtil first;
-    protected final Target second;
+    protected final RequestWrapper first;
+    protected final HttpRoute second;
 
-    public AuthPair(JsonUtil first, Target second) {
+    public AuthPair(RequestWrapper first, HttpRoute second) {
         this.first = first;
         this.second = second;
     }
 
-    public final JsonUtil getFirst() {
+    public final RequestWrapper getFirst() {
         return first;
     }
 
-    public final Target getSecond() {
+    public final HttpRoute getSecond() {
         return second;
     }
 }

@@ -2,7 +2,7 @@ package auth;
 
 import java.util.Collection;
 
-import config.HeaderConfig;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
 
 public class WwwAuthenticateHeader extends AuthChallengeHandler {
 
@@ -17,7 +17,7 @@ public class WwwAuthenticateHeader extends AuthChallengeHandler {
      * Returns every value of the header, so a repeated header gives each challenge separately.
      */
     @Override
-    Collection<String> getHeaderValues(HeaderConfig headers) {
-        return headers.getValues();
+    Collection<String> getHeaderValues(RequestConfig headers) {
+        return headers.getTargetPreferredAuthSchemes();
     }
 }

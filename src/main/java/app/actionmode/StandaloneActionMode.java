@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -78,7 +79,7 @@ public class StandaloneActionMode extends ActionModeBase implements MenuBuilder.
 
     @Override
     public MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(mContextView.getContext());
+        return new SupportMenuInflater(mContextView.getContext());
     }
 
     @Override

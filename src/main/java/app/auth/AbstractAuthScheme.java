@@ -1,23 +1,24 @@
 package app.auth;
 
-import message.ParserCursor;
+import cz.msebera.android.httpclient.message.ParserCursor;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import util.CharArrayBuffer;
-
-import http.Consts;
-import http.HttpRequest;
-
-import httpauth.MalformedChallengeException;
+import cz.msebera.android.httpclient.Consts;
+import cz.msebera.android.httpclient.HeaderElement;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.auth.MalformedChallengeException;
+import cz.msebera.android.httpclient.impl.auth.AuthSchemeBase;
+import cz.msebera.android.httpclient.message.BasicHeaderValueParser;
+import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 /**
  * This class represents an abstract authentication scheme.
  */
-public abstract class AbstractAuthScheme extends BaseAuthHandler {
+public abstract class AbstractAuthScheme extends AuthSchemeBase {
 
     private final Map<String, String> challengeParams;
     private final Charset charset;
@@ -25,8 +26,8 @@ public abstract class AbstractAuthScheme extends BaseAuthHandler {
     public AbstractAuthScheme(final Charset charset) {
         super();
         this.challengeParams = new HashMap<String, String>();
-        // A null charset falls back to Consts.DEFAULT_CHARSET, so getCharset never returns null.
-        this.charset = charset != null ? charset : Consts.DEFAULT_CHARSET;
+        // A null charset falls back to Consts.ASCII, so getCharset never returns null.
+        this.charset = charset != null ? charset : Consts.ASCII;
     }
     
     @Override
@@ -39,7 +40,7 @@ public abstract class AbstractAuthScheme extends BaseAuthHandler {
     protected void parseChallenge(
             final CharArrayBuffer buffer, int pos, int beginIndex) throws MalformedChallengeException {
     
-    	http.NameValuePair[] elements = message.ChallengeParser.DEFAULT.parseElements(
+    	HeaderElement[] elements = BasicHeaderValueParser.INSTANCE.parseElements(
                 buffer, new ParserCursor(pos, buffer.length()));
         // An empty challenge is rejected before the old parameters are cleared, so a failed parse
         // keeps the previous ones.
@@ -47,7 +48,7 @@ public abstract class AbstractAuthScheme extends BaseAuthHandler {
             throw new MalformedChallengeException("Authentication challenge is empty");
         }
         this.challengeParams.clear();
-        for (http.NameValuePair element: elements) {
+        for (HeaderElement element: elements) {
             // Names are lower-cased with a fixed locale so lookups ignore case under any default
             // locale; a repeated name keeps its last value.
             this.challengeParams.put(element.getName().toLowerCase

@@ -1,6 +1,6 @@
 package app.auth;
 
-import httpauth.AuthenticationException;
+import cz.msebera.android.httpclient.auth.AuthenticationException;
 
 /**
  * Checked failure thrown while computing authentication responses.

@@ -1,26 +1,24 @@
 package app.auth;
 
-import httpauth.AuthScheme;
-import httpauth.SchemeFactory;
-import httpauth.SchemeProvider;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.AuthSchemeProvider;
+import cz.msebera.android.httpclient.impl.auth.BasicScheme;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
-import params.HttpParams;
-
-import protocol.HttpContext;
-
-public class AuthSchemeFactory implements SchemeFactory, SchemeProvider {
+public class AuthSchemeFactory implements cz.msebera.android.httpclient.auth.AuthSchemeFactory, AuthSchemeProvider {
 
 	/**
-	 * Both factory styles always return a new BasicAuthHandler; context and params are ignored.
+	 * Both factory styles always return a new BasicScheme; context and params are ignored.
 	 */
 	@Override
 	public AuthScheme create(final HttpContext context) {
-		return new BasicAuthHandler();
+		return new BasicScheme();
 	}
 
 	@Override
 	public AuthScheme newInstance(final HttpParams params) {
-		return new BasicAuthHandler();
+		return new BasicScheme();
 	}
 
 }

@@ -14,9 +14,9 @@ public final class CookieOrigin {
      * it compares.
      */
     public CookieOrigin(String host, int port, String path, boolean secure) {
-        fb.a_2.c(host, "Host");
-        fb.a_2.f(port, "Port");
-        fb.a_2.h(path, "Path");
+        cz.msebera.android.httpclient.util.Args.notBlank(host, "Host");
+        cz.msebera.android.httpclient.util.Args.notNegative(port, "Port");
+        cz.msebera.android.httpclient.util.Args.notNull(path, "Path");
         this.host = host.toLowerCase(Locale.ENGLISH);
         this.port = port;
         // A blank or whitespace-only path becomes "/"; any other path is kept as given, untrimmed.

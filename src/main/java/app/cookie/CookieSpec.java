@@ -7,15 +7,15 @@ import java.util.List;
  * formats them.
  */
 public interface CookieSpec {
-    List<y9.e_2> formatCookies(List<Cookie> cookies);
+    List<cz.msebera.android.httpclient.Header> formatCookies(List<Cookie> cookies);
 
     int getVersion();
 
-    y9.e_2 getVersionHeader();
+    cz.msebera.android.httpclient.Header getVersionHeader();
 
     boolean match(Cookie cookie, CookieOrigin cookieOrigin);
 
-    List<Cookie> parse(y9.e_2 headerElement, CookieOrigin cookieOrigin) throws MalformedCookieException;
+    List<Cookie> parse(cz.msebera.android.httpclient.Header headerElement, CookieOrigin cookieOrigin) throws MalformedCookieException;
 
     void validate(Cookie cookie, CookieOrigin cookieOrigin) throws CookieRestrictionViolationException;
 }

@@ -5,5 +5,5 @@ package app.cookie;
  */
 @Deprecated
 public interface CookieSpecFactory {
-    CookieSpec create(cb.e_2 httpParams);
+    CookieSpec create(cz.msebera.android.httpclient.params.HttpParams httpParams);
 }

@@ -5,5 +5,5 @@ package app.cookie;
  */
 public interface CookieSpecProvider {
 
-    CookieSpec create(eb.e_2 httpContext);
+    CookieSpec create(cz.msebera.android.httpclient.protocol.HttpContext httpContext);
 }

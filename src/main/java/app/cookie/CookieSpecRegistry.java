@@ -3,14 +3,14 @@ package app.cookie;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import y9.q_2;
+import cz.msebera.android.httpclient.HttpRequest;
 
 @Deprecated
-public final class CookieSpecRegistry implements ia.a_2<CookieSpecProvider> {
+public final class CookieSpecRegistry implements cz.msebera.android.httpclient.config.Lookup<CookieSpecProvider> {
     private final ConcurrentHashMap<String, CookieSpecFactory> factories = new ConcurrentHashMap<>();
 
-    public CookieSpec getCookieSpec(String name, cb.e_2 httpParams) {
-        fb.a_2.h(name, "Name");
+    public CookieSpec getCookieSpec(String name, cz.msebera.android.httpclient.params.HttpParams httpParams) {
+        cz.msebera.android.httpclient.util.Args.notNull(name, "Name");
         // Names are lowercased with the English locale on both register and lookup, so lookup
         // ignores case.
         CookieSpecFactory cookieSpecFactory = this.factories.get(name.toLowerCase(Locale.ENGLISH));
@@ -22,20 +22,20 @@ public final class CookieSpecRegistry implements ia.a_2<CookieSpecProvider> {
     }
 
     @Override
-    public CookieSpecProvider a(final String name) {
+    public CookieSpecProvider lookup(final String name) {
         return new CookieSpecProvider() {
             @Override
-            public CookieSpec create(eb.e_2 httpContext) {
+            public CookieSpec create(cz.msebera.android.httpclient.protocol.HttpContext httpContext) {
                 // The lookup runs on every create call, so a factory registered after the provider
                 // was made is still found.
-                return CookieSpecRegistry.this.getCookieSpec(name, ((q_2) httpContext.f("http.request")).p());
+                return CookieSpecRegistry.this.getCookieSpec(name, ((HttpRequest) httpContext.getAttribute("http.request")).getParams());
             }
         };
     }
 
     public void register(String name, CookieSpecFactory cookieSpecFactory) {
-        fb.a_2.h(name, "Name");
-        fb.a_2.h(cookieSpecFactory, "Cookie spec factory");
+        cz.msebera.android.httpclient.util.Args.notNull(name, "Name");
+        cz.msebera.android.httpclient.util.Args.notNull(cookieSpecFactory, "Cookie spec factory");
         // Registering a name that already exists replaces its factory.
         this.factories.put(name.toLowerCase(Locale.ENGLISH), cookieSpecFactory);
     }

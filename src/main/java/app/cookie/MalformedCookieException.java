@@ -1,11 +1,11 @@
 package app.cookie;
 
-import y9.b0_2;
+import cz.msebera.android.httpclient.ProtocolException;
 
 /**
  * Thrown when a cookie header or attribute value cannot be parsed.
  */
-public class MalformedCookieException extends b0_2 {
+public class MalformedCookieException extends ProtocolException {
     public MalformedCookieException(String str) {
         super(str);
     }

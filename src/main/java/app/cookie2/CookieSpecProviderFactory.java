@@ -2,11 +2,18 @@ package app.cookie2;
 
 import java.util.Collection;
 
+import cz.msebera.android.httpclient.cookie.CookieSpec;
+import cz.msebera.android.httpclient.cookie.CookieSpecFactory;
+import cz.msebera.android.httpclient.cookie.CookieSpecProvider;
+import cz.msebera.android.httpclient.impl.cookie.RFC2965Spec;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 /**
- * Creates CookieSpecImpl instances either from the constructor's settings or from a parameter set.
+ * Creates RFC2965Spec instances either from the constructor's settings or from a parameter set.
  */
-public class CookieSpecProviderFactory implements pa.i_2,
-        pa.j_2 {
+public class CookieSpecProviderFactory implements CookieSpecProvider,
+        CookieSpecFactory {
 
     private final String[] datePatterns;
     private final boolean singleCookieHeader;
@@ -25,29 +32,29 @@ public class CookieSpecProviderFactory implements pa.i_2,
     }
 
     @Override
-    public pa.h_2 a(final eb.e_2 context) {
+    public CookieSpec create(final HttpContext context) {
         // The context is not read, so every spec gets the constructor's settings.
-        return new CookieSpecImpl(this.datePatterns, this.singleCookieHeader);
+        return new RFC2965Spec(this.datePatterns, this.singleCookieHeader);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public pa.h_2 b(final cb.e_2 params) {
-        // Null params give a default CookieSpecImpl. A missing date-pattern entry gives null
+    public CookieSpec newInstance(final HttpParams params) {
+        // Null params give a default RFC2965Spec. A missing date-pattern entry gives null
         // patterns, and single-header defaults to false.
         if (params != null) {
             final Collection<String> param = (Collection<String>) params
-                    .j("http.protocol.cookie-datepatterns");
+                    .getParameter("http.protocol.cookie-datepatterns");
             String[] patterns = null;
             if (param != null) {
                 patterns = new String[param.size()];
                 patterns = (String[]) param.toArray(patterns);
             }
-            final boolean singleHeader = params.h(
+            final boolean singleHeader = params.getBooleanParameter(
                     "http.protocol.single-cookie-header", false);
-            return new CookieSpecImpl(patterns, singleHeader);
+            return new RFC2965Spec(patterns, singleHeader);
         } else {
-            return new CookieSpecImpl();
+            return new RFC2965Spec();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import cipher.InvalidCipherTextException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 
 import java.security.SecureRandom;
 

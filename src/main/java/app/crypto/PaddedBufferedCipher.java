@@ -1,13 +1,13 @@
 package app.crypto;
 
-import cipher.BlockCipher;
-import cipher.BufferedBlockCipher;
-import cipher.CipherParameters;
-import cipher.DataLengthException;
-import cipher.InvalidCipherTextException;
-import cipher.OutputLengthException;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.OutputLengthException;
 
-import params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 /**
  * a buffer wrapper for a block cipher that pads the last block.
@@ -32,6 +32,7 @@ public class PaddedBufferedCipher extends BufferedBlockCipher
         BlockCipher      cipher,
         BlockPadding    padding)
     {
+        super(cipher);
         this.cipher = cipher;
         this.padding = padding;
 

@@ -1,12 +1,12 @@
 package app.drawing;
 
-import document.Icon;
+import com.lowagie.text.pdf.PdfContentByte;
 
-import canvas.PdfContentStream;
+import java.awt.Color;
 
 public class AlignedLabel extends DrawableBase {
 
-    protected Icon icon;
+    protected Color icon;
 
     protected float scale = 1f;
     protected float widthPercent = 100f;
@@ -14,7 +14,7 @@ public class AlignedLabel extends DrawableBase {
 
 
     @Override
-    public void draw(PdfContentStream pdfcs, float x, float y, float x2, float y2, float top) {
+    public void draw(PdfContentByte pdfcs, float x, float y, float x2, float y2, float top) {
         // State is saved and restored so the line width and stroke colour set below do not carry
         // over into later drawing.
         pdfcs.saveState();
@@ -22,7 +22,7 @@ public class AlignedLabel extends DrawableBase {
         pdfcs.restoreState();
     }
 
-    public void drawContent(PdfContentStream pdfcs, float x, float x2, float y) {
+    public void drawContent(PdfContentByte pdfcs, float x, float x2, float y) {
 
         float arrowWidthPc = getWidthPercent();
         float arrowWidth = 0F;
@@ -42,7 +42,7 @@ public class AlignedLabel extends DrawableBase {
             } else freeSpace = freeSpace - arrowWidth;
         }
         pdfcs.setLineWidth(getScale());
-        if (this.getIcon() != null) pdfcs.setStrokeColor(this.getIcon());
+        if (this.getIcon() != null) pdfcs.setColorStroke(this.getIcon());
 
         // This is one horizontal line at y plus offset, and its thickness is the scale.
         pdfcs.moveTo(x + freeSpace, y + this.offset);
@@ -54,7 +54,7 @@ public class AlignedLabel extends DrawableBase {
         return alignment;
     }
 
-    public Icon getIcon() {
+    public Color getIcon() {
         return icon;
     }
 

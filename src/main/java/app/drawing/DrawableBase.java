@@ -1,45 +1,44 @@
 package app.drawing;
 
-import document.Entry;
-import document.VisitException;
-import document.Visitable;
-import document.Visitor;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.ElementListener;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Base for drawables that are never empty, are always visible and report themselves as a single
+ * Base for drawables that are never nestable, are always content and report themselves as a single
  * entry.
  */
-public abstract class DrawableBase implements Drawer, Visitable {
+public abstract class DrawableBase implements Drawer, Element {
     protected Drawer painter = null;
     protected float offset = 0F;
 
     @Override
-    public boolean isEmpty() {
+    public boolean isNestable() {
         return false;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isContent() {
         return true;
     }
 
     @Override
-    public boolean accept(Visitor visitor) {
+    public boolean process(ElementListener visitor) {
         try {
-            return visitor.visit(this);
-        } catch (VisitException e) {
+            return visitor.add(this);
+        } catch (DocumentException e) {
             // A failed visit is reported as false instead of being thrown to the caller.
             return false;
         }
     }
 
     @Override
-    public List<Entry> getEntries() {
-        List<Entry> entries = new ArrayList<Entry>();
-        Entry entry = new Entry(this, true);
+    public ArrayList<Element> getChunks() {
+        ArrayList<Element> entries = new ArrayList<Element>();
+        Chunk entry = new Chunk(this, true);
         entries.add(entry);
         return entries;
     }

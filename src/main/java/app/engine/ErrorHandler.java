@@ -7,5 +7,5 @@ import java.io.IOException;
  */
 public interface ErrorHandler {
 
-    boolean handle(IOException t, int tryCount, eb.e_2 context);
+    boolean handle(IOException t, int tryCount, cz.msebera.android.httpclient.protocol.HttpContext context);
 }

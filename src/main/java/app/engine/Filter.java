@@ -1,14 +1,17 @@
 package app.engine;
 
-import y9.b0_2;
-import y9.s_2;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 public interface Filter {
 
-    boolean accept(y9.q_2 signal, s_2 drift, eb.e_2 context);
+    boolean accept(HttpRequest signal, HttpResponse drift, HttpContext context);
 
     /**
-     * May throw b0_2 or any subtype, such as ValidationException or ProcessingException.
+     * May throw ProtocolException or any subtype, such as ValidationException or ProcessingException.
      */
-    da.j_2 open(y9.q_2 tide, s_2 drift, eb.e_2 context) throws b0_2;
+    HttpUriRequest open(HttpRequest tide, HttpResponse drift, HttpContext context) throws ProtocolException;
 }

@@ -3,11 +3,11 @@ package app.engine;
 import java.util.List;
 
 /**
- * getItems and addItem both use pa.b_2 elements.
+ * getItems and addItem both use cz.msebera.android.httpclient.cookie.Cookie elements.
  */
 public interface ItemSource {
 
-    List<pa.b_2> getItems();
+    List<cz.msebera.android.httpclient.cookie.Cookie> getItems();
 
-    void addItem(pa.b_2 item);
+    void addItem(cz.msebera.android.httpclient.cookie.Cookie item);
 }

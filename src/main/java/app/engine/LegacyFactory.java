@@ -1,6 +1,9 @@
 package app.engine;
 
-import y9.s_2;
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * Deprecated; new code should not add implementations of this factory.
@@ -8,5 +11,5 @@ import y9.s_2;
 @Deprecated
 public interface LegacyFactory {
 
-    s_2 select(y9.n_2 pin, y9.q_2 tide, eb.e_2 context);
+    HttpResponse select(HttpHost pin, HttpRequest tide, HttpContext context);
 }

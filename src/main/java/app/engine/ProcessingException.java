@@ -1,11 +1,11 @@
 package app.engine;
 
-import y9.b0_2;
+import cz.msebera.android.httpclient.ProtocolException;
 
 /**
- * Both constructors pass straight to b0_2; the second keeps the cause chain.
+ * Both constructors pass straight to ProtocolException; the second keeps the cause chain.
  */
-public class ProcessingException extends b0_2 {
+public class ProcessingException extends ProtocolException {
 
     public ProcessingException(String message) {
         super(message);

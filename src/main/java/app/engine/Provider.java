@@ -5,5 +5,5 @@ public interface Provider {
     /**
      * The result type is Object, so any cast is up to the caller.
      */
-    Object provide(eb.e_2 context);
+    Object provide(cz.msebera.android.httpclient.protocol.HttpContext context);
 }

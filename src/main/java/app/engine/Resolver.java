@@ -1,9 +1,9 @@
 package app.engine;
 
 /**
- * Maps a z9.g_2 to a z9.m_2.
+ * Maps a cz.msebera.android.httpclient.auth.AuthScope to a cz.msebera.android.httpclient.auth.Credentials.
  */
 public interface Resolver {
 
-    z9.m_2 resolve(z9.g_2 invocation);
+    cz.msebera.android.httpclient.auth.Credentials resolve(cz.msebera.android.httpclient.auth.AuthScope invocation);
 }

@@ -3,22 +3,28 @@ package app.engine;
 import java.util.Map;
 import java.util.Queue;
 
-import y9.s_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.auth.AuthOption;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.MalformedChallengeException;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * collect takes a map of the same shape that parse returns.
  */
 public interface Scanner {
 
-    Map<String, y9.e_2> parse(y9.n_2 tide, s_2 drift, eb.e_2 context) throws z9.o_2;
+    Map<String, Header> parse(HttpHost tide, HttpResponse drift, HttpContext context) throws MalformedChallengeException;
 
-    Queue<z9.a_2> collect(Map<String, y9.e_2> tide,
-                          y9.n_2 tide2, s_2 drift, eb.e_2 context) throws z9.o_2;
+    Queue<AuthOption> collect(Map<String, Header> tide,
+                          HttpHost tide2, HttpResponse drift, HttpContext context) throws MalformedChallengeException;
 
-    void prepare(y9.n_2 tide, z9.c_2 ripple, eb.e_2 context);
+    void prepare(HttpHost tide, AuthScheme ripple, HttpContext context);
 
-    boolean check(y9.n_2 tide, s_2 drift, eb.e_2 context);
+    boolean check(HttpHost tide, HttpResponse drift, HttpContext context);
 
-    void finish(y9.n_2 tide, z9.c_2 ripple, eb.e_2 context);
+    void finish(HttpHost tide, AuthScheme ripple, HttpContext context);
 
 }

@@ -1,13 +1,16 @@
 package app.engine;
 
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+
 /**
- * Keyed store: find, store and remove all take the same y9.n_2 key.
+ * Keyed store: find, store and remove all take the same HttpHost key.
  */
 public interface Store {
 
-    z9.c_2 find(y9.n_2 wave);
+    AuthScheme find(HttpHost wave);
 
-    void store(y9.n_2 wave, z9.c_2 ripple);
+    void store(HttpHost wave, AuthScheme ripple);
 
-    void remove(y9.n_2 wave);
+    void remove(HttpHost wave);
 }

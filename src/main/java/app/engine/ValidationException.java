@@ -1,11 +1,11 @@
 package app.engine;
 
-import y9.b0_2;
+import cz.msebera.android.httpclient.ProtocolException;
 
 /**
  * Parent of ScanException, so catching this also covers scan failures.
  */
-public class ValidationException extends b0_2 {
+public class ValidationException extends ProtocolException {
 
     public ValidationException(String message) {
         super(message);

@@ -1,9 +1,9 @@
 package app.exception;
 
-import app.collections.ArrayHelpers;
-import app.lang.RuntimeChecks;
-import app.strategy.DefaultStrategy;
-import app.strategy.Strategy;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -22,8 +22,8 @@ public class ThrowableHelper {
      * @param exception - the suppressed exception
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
-        RuntimeChecks.checkNotNullParameter(cause, "cause");
-        RuntimeChecks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // The holder's static block runs on first use here, so Throwable's methods are looked up
         // once only.
@@ -45,8 +45,8 @@ public class ThrowableHelper {
     /**
      * Creates the default strategy.
      */
-    public Strategy createStrategy() {
-        return new DefaultStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows checked reflection exceptions without declaring them.
@@ -67,16 +67,16 @@ public class ThrowableHelper {
         static {
             // getMethods lists public methods, including inherited ones.
             Method[] throwableMethods = Throwable.class.getMethods();
-            RuntimeChecks.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 
             Method addSuppressedVar = null;
 
             for (Method it : throwableMethods) {
-                if (RuntimeChecks.areEqual(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    RuntimeChecks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only the overload whose single parameter is Throwable is taken.
-                    boolean areEqual = RuntimeChecks.areEqual(ArrayHelpers.singleOrNull(parameterTypes), Throwable.class);
+                    boolean areEqual = Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class);
                     if (areEqual) {
                         addSuppressedVar = it;
                         break;
@@ -91,7 +91,7 @@ public class ThrowableHelper {
 
             // Matched by name only; the first getSuppressed found is used.
             for (Method it : throwableMethods) {
-                if (RuntimeChecks.areEqual(it.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                     getSuppressedVar = it;
                     break;
                 }

@@ -1,13 +1,14 @@
 package app.sequence;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ReadOnlyLists;
+import kotlin.collections.CollectionsKt;
 
 class SequenceCollectionsKt extends SequenceCollectionsKtBase {
     /**
@@ -34,7 +35,7 @@ class SequenceCollectionsKt extends SequenceCollectionsKtBase {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
         // Elements are first copied into a new ArrayList, so the result is a snapshot taken at
         // call time.
-        return ReadOnlyLists.toReadOnlyList(SequenceCollectionsKt.toArrayList(sequence));
+        return CollectionsKt.optimizeReadOnlyList(SequenceCollectionsKt.toArrayList(sequence));
     }
 
     /**

@@ -3,6 +3,8 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Raw-typed entry points that delegate to the generic versions.
  */

@@ -2,9 +2,12 @@ package app.stream;
 
 import java.io.IOException;
 
+import cz.msebera.android.httpclient.io.HttpTransportMetrics;
+import cz.msebera.android.httpclient.util.CharArrayBuffer;
+
 public interface ByteSink {
 
-    StreamMetrics getSink();
+    HttpTransportMetrics getSink();
 
     void write(int b) throws IOException;
 
@@ -12,7 +15,7 @@ public interface ByteSink {
 
     void write(byte[] b, int off, int len) throws IOException;
 
-    void writeFrom(fb.d_2 buffChain) throws IOException;
+    void writeFrom(CharArrayBuffer buffChain) throws IOException;
 
     /**
      * Flush is a separate call, so earlier writes may stay buffered until it runs.

@@ -2,15 +2,18 @@ package app.stream;
 
 import java.io.IOException;
 
+import cz.msebera.android.httpclient.io.HttpTransportMetrics;
+import cz.msebera.android.httpclient.util.CharArrayBuffer;
+
 public interface ByteSource {
 
-    StreamMetrics getSource();
+    HttpTransportMetrics getSource();
 
     int read() throws IOException;
 
     int read(byte[] array, int offset, int length) throws IOException;
 
-    int readInto(fb.d_2 buffChain) throws IOException;
+    int readInto(CharArrayBuffer buffChain) throws IOException;
 
     /**
      * Deprecated; reports only a boolean, not how many bytes were skipped.

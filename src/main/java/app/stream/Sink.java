@@ -2,9 +2,9 @@ package app.stream;
 
 import java.io.IOException;
 
-import y9.p_2;
+import cz.msebera.android.httpclient.HttpMessage;
 
-public interface Sink<T extends p_2> {
+public interface Sink<T extends HttpMessage> {
 
     /**
      * May throw IOException, so callers must handle a failure per buffer.

@@ -1,11 +1,11 @@
 package app.stream;
 
-import y9.p_2;
+import cz.msebera.android.httpclient.HttpMessage;
 
 /**
  * Bounded to p_2, so callers get a p_2 subtype without casting.
  */
-public interface Supplier<T extends p_2> {
+public interface Supplier<T extends HttpMessage> {
 
     T get();
 }

@@ -1,7 +1,7 @@
 package app.trace;
 
-import app.checks.ArgChecks;
-import logging.Logger;
+import cz.msebera.android.httpclient.extras.HttpClientAndroidLog;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -16,7 +16,7 @@ public class ByteTraceLogger {
      * Public and not final, so the logger can be replaced after construction; every method reads
      * it at call time.
      */
-    public Logger logger;
+    public HttpClientAndroidLog logger;
 
     private final String tag;
 
@@ -78,7 +78,7 @@ public class ByteTraceLogger {
      * Logs incoming bytes.
      */
     public void logInput( byte[] buffer) throws IOException {
-        ArgChecks.notNull(buffer, "Input");
+        Args.notNull(buffer, "Input");
         final InputStream in = new ByteArrayInputStream(buffer);
         logStream("<< ", in);
     }
@@ -87,7 +87,7 @@ public class ByteTraceLogger {
      * Logs a range of incoming bytes.
      */
     public void logInputRange(byte[]  b, int off, int len) throws IOException {
-        ArgChecks.notNull(b, "Input");
+        Args.notNull(b, "Input");
         // A range running past the array end is cut at the end rather than rejected.
         final InputStream in = new ByteArrayInputStream(b, off, len);
         logStream("<< ", in);
@@ -104,7 +104,7 @@ public class ByteTraceLogger {
      * Logs outgoing bytes.
      */
     public void logOutput(final byte[]b) throws IOException {
-        ArgChecks.notNull(b, "Output");
+        Args.notNull(b, "Output");
         final InputStream in = new ByteArrayInputStream(b);
         logStream(">> ", in);
     }
@@ -113,7 +113,7 @@ public class ByteTraceLogger {
      * Logs a range of outgoing bytes.
      */
     public void logOutputRange(final byte[] b, final int off, final int len) throws IOException {
-        ArgChecks.notNull(b, "Output");
+        Args.notNull(b, "Output");
         final InputStream in = new ByteArrayInputStream(b, off, len);
         logStream(">> ", in);
     }
@@ -121,7 +121,7 @@ public class ByteTraceLogger {
     /**
      * @param logger the logger.
      */
-    public ByteTraceLogger(final Logger logger) {
+    public ByteTraceLogger(final HttpClientAndroidLog logger) {
         this(logger, "");
     }
 
@@ -130,7 +130,7 @@ public class ByteTraceLogger {
      * @param logger the logger.
      * @param tag the tag written before each logged line.
      */
-    public ByteTraceLogger(Logger logger, String tag) {
+    public ByteTraceLogger(HttpClientAndroidLog logger, String tag) {
         this.logger = logger;
         this.tag = tag;
     }

@@ -2,13 +2,13 @@ package app.net.core;
 
 import javax.net.ssl.SSLSocket;
 
-import oi.f0_2;
-import oi.k_2;
-import oi.l_2;
-import oi.v_2;
-
-import ri.c_2;
-import ri.g_2;
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
  * Access point to internal APIs; the implementation is set in the static {@link #instance}.
@@ -16,19 +16,19 @@ import ri.g_2;
 public abstract class InternalAccess {
     public static InternalAccess instance;
 
-    public abstract void addLenient(v_2.a_2 builder, String line);
+    public abstract void addLenient(Headers.Builder builder, String line);
 
-    public abstract void addLenient(v_2.a_2 builder, String name, String value);
+    public abstract void addLenient(Headers.Builder builder, String name, String value);
 
-    public abstract void setCacheRequest(f0_2.a_2 builder, c_2 cacheRequest);
+    public abstract void setCacheRequest(Response.Builder builder, Exchange cacheRequest);
 
-    public abstract void apply(l_2 tlsConfiguration, SSLSocket sslSocket, boolean isFallback);
+    public abstract void apply(ConnectionSpec tlsConfiguration, SSLSocket sslSocket, boolean isFallback);
 
-    public abstract g_2 getStream(k_2 connection);
+    public abstract RealConnectionPool getStream(ConnectionPool connection);
 
-    public abstract c_2 getCacheRequest(f0_2 response);
+    public abstract Exchange getCacheRequest(Response response);
 
-    public abstract boolean equalsNonHost(oi.a_2 a, oi.a_2 b);
+    public abstract boolean equalsNonHost(Address a, Address b);
 
-    public abstract int responseCode(f0_2.a_2 builder);
+    public abstract int responseCode(Response.Builder builder);
 }

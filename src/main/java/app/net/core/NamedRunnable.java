@@ -1,6 +1,6 @@
 package app.net.core;
 
-import app.net.core.e_2;
+import okhttp3.internal.Util;
 
 /**
  * Runnable implementation which always sets its thread name.
@@ -9,7 +9,7 @@ public abstract class NamedRunnable implements Runnable {
     protected final String name;
 
     public NamedRunnable(String format, Object... args) {
-        this.name = e_2.q(format, args);
+        this.name = Util.format(format, args);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network.pool;
 
-import routing.HttpRoute;
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 
 /**
  * Per Route Limit

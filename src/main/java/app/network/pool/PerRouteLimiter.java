@@ -2,9 +2,8 @@ package app.network.pool;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.ArgCheck;
-
-import routing.HttpRoute;
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+import cz.msebera.android.httpclient.util.Args;
 
 /**
  * Per Route Limit Implementation
@@ -36,7 +35,7 @@ public final class PerRouteLimiter implements PerRouteLimit{
 	 */
 	@Override
 	public int getMaxForRoute(final HttpRoute route) {
-		ArgCheck.requireNotNull(route, "HTTP route");
+		Args.notNull(route, "HTTP route");
 		// A route with no entry in the map falls back to the default.
 		Integer max = this.maxPerRoute.get(route);
 		if (max != null) {
@@ -49,7 +48,7 @@ public final class PerRouteLimiter implements PerRouteLimit{
 
 	public void setDefaultMaxPerRoute(final int max) {
 		// The value is checked before it replaces the current default.
-		ArgCheck.requirePositive(max, "Defautl max per route");
+		Args.positive(max, "Defautl max per route");
 		this.defaultMaxPerRoute = max;
 	}
 
