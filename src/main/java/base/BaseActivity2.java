@@ -61,6 +61,7 @@ public class BaseActivity2 extends BaseActivity {
     public void showAlertDialog(Context c, String title, String msg, int action) { showAlert(c, title, msg, action); }
     public void showDialog(Context c, String title, String msg, int action) { showAlert(c, title, msg, action); }
     public void showSuccessDialog(Context c, String title, String msg, int action) { showAlert(c, title, msg, action); }
+    public void showMessage(Context c, String title, String msg, int action) { showAlert(c, title, msg, action); }
 
     // Drop-downs.
     public void populateDropdown(MaterialAutoCompleteTextView menu, List items) { setDropdownItems(menu, items); }

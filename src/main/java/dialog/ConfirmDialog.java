@@ -79,11 +79,13 @@ public class ConfirmDialog {
     public void showPrompt(String title, String message, String yes, String no, ConfirmListener listener) { show(title, message, yes, no, listener); }
 
     public void showMessage(String title, String message, String ok, ConfirmListener listener) { show(title, message, ok, listener); }
+    public void showAlert(String title, String message, String ok, ConfirmListener listener) { show(title, message, ok, listener); }
     public void showDialog(String title, String message, String ok, ConfirmListener listener) { show(title, message, ok, listener); }
 
     public void showDialog(String title, String message, int type, AlertDialogCallback callback) { show(title, message, type, callback); }
     public void showMessage(String title, String message, int type, AlertDialogCallback callback) { show(title, message, type, callback); }
     public void showConfirmDialog(String title, String message, int type, AlertDialogCallback callback) { show(title, message, type, callback); }
+    public void showConfirmation(String title, String message, int type, AlertDialogCallback callback) { show(title, message, type, callback); }
 
     public void close() {
         if (dialog != null && dialog.isShowing()) {

@@ -62,21 +62,21 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     // until both are picked again.
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
-    gramPanchayats= CoordinatorDB.getInstance(Y()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
-    DropdownUtils.setDropdownItems(Y(),binding.firstDropdown, gramPanchayats);
+    gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
+    DropdownUtils.setDropdownItems(requireContext(),binding.firstDropdown, gramPanchayats);
   }
   private void loadLocalBodies(){
     binding.secondDropdown.setText("");
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
     // The DAO returns the list directly, so the query runs on the calling thread.
-    localBodies= CoordinatorDB.getInstance(Y()).localBodyDao().getByDistrict(district.getId());
-    DropdownUtils.setDropdownItems(Y(),binding.secondDropdown, localBodies);
+    localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDistrict(district.getId());
+    DropdownUtils.setDropdownItems(requireContext(),binding.secondDropdown, localBodies);
   }
   private void loadDistrict(){
     // DistrictLoader only gates the next step: its data is not used, and local bodies are loaded
     // only after it succeeds. On error the dropdowns stay empty.
-    new DistrictLoader(Y())
+    new DistrictLoader(requireContext())
       .load(new LoadCallback<List<District>>() {
         @Override
         public void onSuccess(List<District> data) {
@@ -96,8 +96,8 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
   }
   private void loadVillages(){
     binding.thirdDropdown.setText("");
-    villages= CoordinatorDB.getInstance(Y()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
-    DropdownUtils.setDropdownItems(Y(),binding.thirdDropdown, villages);
+    villages= CoordinatorDB.getInstance(requireContext()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
+    DropdownUtils.setDropdownItems(requireContext(),binding.thirdDropdown, villages);
   }
   private void onLocalBodySelected(android.widget.AdapterView parent, View view, int position, long id){
     localBody=localBodies.get(position);
@@ -115,7 +115,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
       if(listener!=null){
         // The ids are saved before the listener runs, so the listener already sees the new
         // selection in SelectionStore. Nothing is saved when no listener is set.
-        SelectionStore.save(Y(),localBody.getLBID(),gramPanchayat.getGPID(),village.getVWID());
+        SelectionStore.save(requireContext(),localBody.getLBID(),gramPanchayat.getGPID(),village.getVWID());
         listener.onVillageProfileSet(district,localBody,gramPanchayat,village);
         z2();
       }

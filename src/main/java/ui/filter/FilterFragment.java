@@ -151,7 +151,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
 
     private void showFromDatePicker() {
         DatePickerDialogs.newInstance(0, 0, date -> setFromDate(date))
-                .N2(X(), DatePickerDialogs.TAG);
+                .show(getChildFragmentManager(), DatePickerDialogs.TAG);
     }
 
     /**
@@ -168,7 +168,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
         // The from-date text is parsed with DateUtils.parseDefaultDate, so it must be in the
         // format that method accepts.
         DatePickerDialogs.newInstance(0, DateUtils.parseDefaultDate(fdate), date -> setToDate(date))
-                .N2(X(), DatePickerDialogs.TAG);
+                .show(getChildFragmentManager(), DatePickerDialogs.TAG);
     }
 
 

@@ -218,6 +218,10 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
+    protected void setupToolbar() {
+        setupToolbar(false);
+    }
+
     public String getAppTitle() {
         appVersion = "4.2";
 
@@ -295,6 +299,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showAlert(final Context c, final String title, final String txt, final int Action) {
         showAlertWithChoice(title, txt, Action);
+    }
+
+    public void showAlert(String title, String txt, int action) {
+        showAlertWithChoice(title, txt, action);
     }
 
     private void showAlertWithChoice(String title, String message, int action) {

@@ -19,7 +19,7 @@ import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.assets.model.CSCData
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingPhoto
-import locator.LocationFetcher
+import location.LocationFetcher
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter

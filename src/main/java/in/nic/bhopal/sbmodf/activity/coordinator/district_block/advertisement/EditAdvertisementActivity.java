@@ -44,7 +44,7 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
-import jb.LocationFetcher;
+import location.LocationFetcher;
 
 import masterdata.LoadCallback;
 

@@ -19,7 +19,7 @@ import app.databinding.CardFormBinding;
 
 import app.intro.DatePickerDialogs;
 
-import gps.LocationHelper;
+import location.LocationFetcher;
 
 import multipart.MultipartRequest;
 
@@ -87,7 +87,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
 
 
     private void requestLocation() {
-        new LocationHelper(this, this::saveLocation).start();
+        new LocationFetcher(this, this::saveLocation).start();
     }
 
     private void loadLookups() {

@@ -28,7 +28,7 @@ import event.loader.EventCategoryLoader;
 
 import form.FormValidator;
 
-import gps.LocationFetcher;
+import location.LocationFetcher;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;

@@ -38,7 +38,7 @@ import network.RequestFactory;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import prefs.SelectionStore;
+import app.prefs.SelectionStore;
 
 import fragment.VillageProfileFragment;
 

@@ -19,7 +19,7 @@ import app.masterdata.MasterDataActivity;
 import app.databinding.CardListBinding;
 import app.sync.UserProfileRepository;
 import app.press.ApiCallback;
-import selection.SelectionStore;
+import app.prefs.SelectionStore;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.offline.VillageCscListActivity;

@@ -130,7 +130,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
 
     private void pickFromDate() {
         DatePickerDialogs.newInstance(0, 0, this::setFromDateText)
-                .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
+                .show(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
     private void pickToDate() {
@@ -140,7 +140,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
         if (fromDate != null && fromDate.length() > 0) {
             // The to-date picker cannot go earlier than the chosen from-date
             DatePickerDialogs.newInstance(0, DateUtils.parseDate(fromDate, "yyyy-MM-dd"), this::setToDateText)
-                    .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
+                    .show(getSupportFragmentManager(), DatePickerDialogs.TAG);
         } else {
             MessageUtils.showMessage(rootView, getString(R.string.pleaseSelectFromDate));
         }

@@ -405,7 +405,7 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
 
     private void pickDate() {
         DatePickerDialogs.newInstance(0L, 0L, this::onDatePicked)
-                .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
+                .show(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
 

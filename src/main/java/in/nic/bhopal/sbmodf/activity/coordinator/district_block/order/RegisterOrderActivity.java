@@ -22,7 +22,7 @@ import dialog.ConfirmListener;
 import event.loader.EventCategoryLoader;
 import form.FormValidator;
 import app.intro.DatePickerDialogs;
-import app.location.LocationFetcher;
+import location.LocationFetcher;
 import app.network.MultipartRequest;
 import app.publisher.PublisherFetchTask;
 import app.util.ApiUrls;

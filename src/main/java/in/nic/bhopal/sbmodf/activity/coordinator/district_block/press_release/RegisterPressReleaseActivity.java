@@ -163,7 +163,7 @@ public class RegisterPressReleaseActivity extends BaseActivity2 implements View.
 
     private void showDatePicker() {
         DatePickerDialogs.newInstance(0L, 0L, this::onDateSelected)
-                .N2(getSupportFragmentManager(), DatePickerDialogs.TAG);
+                .show(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
     private void onDateSelected(String date) {

@@ -132,7 +132,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                         0,
                         date -> EditTrainingActivity.this.setFromDateText(date)
                 )
-                .N2(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
+                .show(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
     }
     private void openDocumentPicker(Uri pickerInitialUri) {
         try {
@@ -158,7 +158,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                             DateUtils.parseDate(fromDate, "yyyy-MM-dd"),
                             date -> EditTrainingActivity.this.setToDateText(date)
                     )
-                    .N2(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
+                    .show(getSupportFragmentManager(), DatePickerDialogs.DATE_PICKER_TAG);
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.pleaseSelectFromDate));
         }

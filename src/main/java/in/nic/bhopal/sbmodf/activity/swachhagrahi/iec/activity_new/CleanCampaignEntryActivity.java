@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.MemberFormBinding;
 import form.FormValidator;
 import app.imagepicker.FilePickerSheet;
-import app.location.LocationFetcher;
+import location.LocationFetcher;
 import app.network2.ApiRequests;
 import app.util.DateTimePicker;
 import app.util.DateUtils;
@@ -212,7 +212,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     private void requestLocation() {
         new LocationFetcher(this, new LocationFetcher.LocationCallback() {
             @Override
-            public void onLocationResult(Location location) {
+            public void onLocation(Location location) {
                 storeLocation(location);
             }
 

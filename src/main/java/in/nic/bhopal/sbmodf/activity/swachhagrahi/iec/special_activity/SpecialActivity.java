@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.InputFormEmptyBinding;
 import form.FormValidator;
 import app.imagepicker.ImagePickerSheet;
-import app.location.LocationFetcher;
+import location.LocationFetcher;
 import app.network.FilePart;
 import app.util.ApiUrls;
 import app.util.DateUtils;

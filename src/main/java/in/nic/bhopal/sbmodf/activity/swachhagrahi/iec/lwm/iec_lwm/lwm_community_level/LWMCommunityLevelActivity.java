@@ -40,7 +40,7 @@ import app.validation.RequiredValidator;
 
 import form.FormValidator;
 
-import gps.LocationFetcher;
+import location.LocationFetcher;
 
 import org.xmlpull.v1.XmlSerializer;
 

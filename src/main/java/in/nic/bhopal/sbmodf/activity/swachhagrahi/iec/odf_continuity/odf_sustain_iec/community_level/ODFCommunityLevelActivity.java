@@ -18,7 +18,7 @@ import adapter.CapturedPreviewAdapter;
 
 import app.databinding.EntryFormBinding;
 import app.imagepicker.ImagePickerSheet;
-import app.location.LocationFetcher;
+import location.LocationFetcher;
 import app.member.MemberPickerSheet;
 import app.network.MultipartRequest;
 import app.ui.adapter2.MemberAdapter;
