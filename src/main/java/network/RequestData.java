@@ -2,7 +2,7 @@ package network;
 
 import android.util.ArrayMap;
 
-import networkutil.MultipartHelper.FilePart;
+import multipart.MultipartRequest.FilePart;
 import networkutil.QueryBuilder;
 
 import java.util.Map;
@@ -63,7 +63,7 @@ public class RequestData {
                 source.getHeaders(),
                 url, method,
                 source.getParams(),
-                source.getFiles()
+                (Map<String, FilePart>) source.getFiles()
         );
     }
 
@@ -133,7 +133,7 @@ public class RequestData {
 
     public interface FilesSource extends ParamsSource {
 
-        Map<String, FilePart> getFiles();
+        Map<String, ? extends FilePart> getFiles();
 
         @Override
         default Map<String, Object> getHeaders() {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.UserProfileItemBinding;
 import app.imagepicker.FilePickerSheet;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.press.ApiCallback;
 import app.sync.UserProfileRepository;
 import app.util.ApiEndpoint;

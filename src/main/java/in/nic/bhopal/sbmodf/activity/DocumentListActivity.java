@@ -20,7 +20,7 @@ import app.util.LoginHelper;
 import app.util.MessageUtils;
 import app.util.NetworkUtils;
 
-import network.ApiClient;
+import network.BaseRequest;
 import network.RequestCallback;
 import network.RequestData;
 import network.RequestFactory;
@@ -199,14 +199,14 @@ public class DocumentListActivity extends BaseActivity {
         RequestData requestData = buildDocumentRequest(token);
         RequestCallback callback = new ResponseHandler(this);
 
-        RequestFactory.createWithCallback(ApiClient.Engine.Volley,
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
                 requestData,
                 callback).call();
     }
 
     private RequestData buildDocumentRequest(String token) {
-        return RequestData.create(ApiUrls.getInformationUrl, RequestData.Method.POST, new RequestData.ParamsProvider() {
+        return RequestData.create(ApiUrls.getInformationUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getHeaderParams() {
                 Map<String, Object> headers = new ArrayMap<>();

@@ -19,7 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import api.ApiCallback;
+import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.PermissionUtils;
 import app.util.UrlUtil;

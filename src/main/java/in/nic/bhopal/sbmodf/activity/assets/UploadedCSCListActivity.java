@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import api.ApiCallback;
+import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 
 import com.google.gson.Gson;

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.databinding.HeaderFooterListBinding2;
 import app.faq.Faq;
-import api.ApiCallback;
+import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.ListUtils;
 import app.util.LoginHelper;
@@ -112,7 +112,7 @@ public class FaqListActivity extends BaseActivity {
 
     private void deleteFaq(Faq faq, int index, String token) {
         // index is the row position at tap time. On success the callback removes that same index.
-        ApiRequests.submitNumberAndNameWithToken(
+        ApiRequests.publishUnpublishFaq(
                 "Bearer " + token,
                 faq.getFaqId(),
                 new FaqRemoveCallback(this, index)

@@ -3,7 +3,7 @@ package in.nic.bhopal.sbmodf.activity.faq;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import api.ApiCallback;
+import app.network2.ApiCallback;
 
 import com.google.gson.JsonObject;
 

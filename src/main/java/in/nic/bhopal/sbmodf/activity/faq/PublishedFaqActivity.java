@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.databinding.HeaderFooterListBinding;
 import app.faq.Faq;
-import api.ApiCallback;
+import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.ListUtils;
 import app.util.LoginHelper;
@@ -107,7 +107,7 @@ public class PublishedFaqActivity extends BaseActivity {
 
     private void deleteFaq(Faq faq, int index, String token) {
         // index is the row position when tapped. On success the callback removes that same index.
-        ApiRequests.submitNumberAndNameWithToken(
+        ApiRequests.publishUnpublishFaq(
                 "Bearer " + token,
                 faq.getFaqId(),
                 new PublishedFaqRemoveCallback(this, index)

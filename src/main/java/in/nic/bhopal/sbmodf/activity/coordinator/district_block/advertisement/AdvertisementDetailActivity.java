@@ -32,7 +32,7 @@ import network.RequestData;
 import network.RequestFactory;
 
 import app.network2.ApiRequests;
-import api.JsonResponseListener;
+import app.network2.ApiCallback;
 
 import app.databinding.AdvertisementDetailBinding;
 
@@ -118,7 +118,7 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
     }
 
     private void fetchAdvertisement() {
-        ApiRequests.fetchRecordByNamesD(advertisementId, "AN151de@#BK$J", new JsonResponseListener() {
+        ApiRequests.fetchRecordByNamesD(advertisementId, "AN151de@#BK$J", new ApiCallback() {
             @Override
             public void onResponse(n_2 response) {
                 Log.e("response", response + " @1");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ExtendedFabListBinding;
-import upload.MultipartRequest.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.ui.advertisement.AdvertisementAdapter;
 import app.util.ApiUrls;
 import app.util.FileUtils;

@@ -31,7 +31,7 @@ import network.RequestFactory;
 
 import gh.PublisherFetchTask;
 
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
@@ -249,9 +249,9 @@ public class EditAdvertisementActivity extends BaseActivity2 implements View.OnC
      */
     private void refreshAndUpload(Advertisement advertisement) {
         progressDialog.show(this, getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(this, new LoginHelper.OnRefreshSessionCallback() {
+        LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
-            public void onSuccess(String token) {
+            public void onTokenReady(String token) {
                 uploadAdvertisement(advertisement, token);
             }
         });

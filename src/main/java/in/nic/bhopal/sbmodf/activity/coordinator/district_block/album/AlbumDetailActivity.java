@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.NetworkConfig;
+import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
@@ -268,7 +268,7 @@ public class AlbumDetailActivity extends BaseActivity2 {
 
     private void sendPublishRequest(final Album album, final String token) {
         RequestFactory.createWithCallback(
-                NetworkConfig.HttpLibrary.Volley,
+                BaseRequest.HttpLibrary.Volley,
                 AlbumDetailActivity.this,
                 buildPublishRequest(token, album),
                 new PublishCallback(AlbumDetailActivity.this, album))
@@ -315,9 +315,9 @@ public class AlbumDetailActivity extends BaseActivity2 {
         // request finishes.
         progressDialog.show(this, getString(R.string.please_wait), false);
         // The request is sent only after the session refresh hands back a fresh bearer token.
-        LoginHelper.refreshSession(AlbumDetailActivity.this, new LoginHelper.TokenCallback() {
+        LoginHelper.refreshSession(AlbumDetailActivity.this, new LoginHelper.LoginCallback() {
             @Override
-            public void onSuccess(String token) {
+            public void onTokenReady(String token) {
                 sendPublishRequest(album, token);
             }
         });

@@ -4,7 +4,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import network.ApiCallback;
+import network.RequestCallback;
 
 import utils.JsonUtil;
 import utils.SnackbarUtil;
@@ -13,7 +13,7 @@ import utils.SnackbarUtil;
  * Handles the server reply for one album upload. The progress dialog is dismissed first on every
  * path.
  */
-class AlbumUploadCallback implements ApiCallback {
+class AlbumUploadCallback implements RequestCallback {
 
     final  AlbumsActivity activity;
     final Album album;

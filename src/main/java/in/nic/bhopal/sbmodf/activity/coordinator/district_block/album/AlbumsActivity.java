@@ -27,9 +27,9 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiClient;
-import network.ApiClientFactory;
-import network.ApiRequest;
+import network.BaseRequest;
+import network.RequestFactory;
+import network.RequestData;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -61,9 +61,9 @@ public class AlbumsActivity extends BaseActivity {
      * Unlike the video link request, no AlbumID is sent. The server's id comes back as generatedId
      * in AlbumUploadCallback.
      */
-    private ApiRequest buildUploadRequest(final String authToken, Album newAlbum) {
-        return ApiRequest.create(AppConstants.ADD_ALBUM_URL, ApiRequest.Method.POST,
-                new ApiRequest.ParamsProvider() {
+    private RequestData buildUploadRequest(final String authToken, Album newAlbum) {
+        return RequestData.createWithParams(AppConstants.ADD_ALBUM_URL, RequestData.HttpMethod.POST,
+                new RequestData.ParamsSource() {
                     @Override
                     public Map<String, Object> getParams() {
                         Map<String, Object> map = new ArrayMap<>();
@@ -135,7 +135,7 @@ public class AlbumsActivity extends BaseActivity {
      * The second argument is the token supplied by TokenProvider.
      */
     private void sendUploadRequest(Album album, String responseStr){
-        ApiClientFactory.create(ApiClient.Type.Volley, this, buildUploadRequest(responseStr, album
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(responseStr, album
         ), new AlbumUploadCallback(this,album)).call();
     }
 

@@ -4,7 +4,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import network.ApiCallback;
+import network.RequestCallback;
 
 import utils.JsonUtil;
 import utils.SnackbarUtil;
@@ -13,7 +13,7 @@ import utils.SnackbarUtil;
  * Handles the server reply for one video link upload. The progress dialog is dismissed first on
  * every path.
  */
-class VideoLinkUploadCallback implements ApiCallback {
+class VideoLinkUploadCallback implements RequestCallback {
 
   final  AlbumVideoLinksActivity activity;
     final AlbumVideoLink link;

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ProfileEditBinding;
-import request.MultipartRequest.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.util.ApiUrls;
 import app.util.EditTextParser;
 import app.util.FileInfo;

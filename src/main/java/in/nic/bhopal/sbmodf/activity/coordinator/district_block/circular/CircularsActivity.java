@@ -23,7 +23,7 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 
 import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 import in.nic.bhopal.sbmodf.R;

@@ -51,7 +51,7 @@ import app.intro.DatePickerDialogs;
 
 import publisher.PublisherFetchTask;
 
-import upload.MultipartRequest;
+import multipart.MultipartRequest;
 
 import app.util.ApiUrls;
 import app.util.DateUtils;

@@ -42,7 +42,7 @@ import prefs.SelectionStore;
 
 import fragment.VillageProfileFragment;
 
-import upload.MultipartRequest;
+import multipart.MultipartRequest;
 
 import app.util.ApiUrls;
 import app.util.EditTextParser;

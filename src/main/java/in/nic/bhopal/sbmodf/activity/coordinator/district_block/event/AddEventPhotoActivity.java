@@ -89,7 +89,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void uploadPhoto(EventPhoto eventPhoto, String token) {
-        RequestFactory.createWithCallback(BaseRequest.LibraryType.Volley,
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(), buildUploadRequest(token, eventPhoto),
                 new EventPhotoUploadCallback(this, eventPhoto))
                 .call();

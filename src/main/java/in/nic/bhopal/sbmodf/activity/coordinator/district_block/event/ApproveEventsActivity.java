@@ -241,7 +241,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
      * The bearer token goes in the header and the XML body in the XML parameter.
      */
     private RequestData buildApproveRequest(String token, Event event) {
-        return RequestData.create(ApiUrls.APPROVE_EVENT, RequestData.Method.POST, new RequestData.ParamsProvider() {
+        return RequestData.create(ApiUrls.APPROVE_EVENT, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> map = new ArrayMap<>();
@@ -325,7 +325,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
     }
 
     private void sendApproveRequest(Event event, int position, String token) {
-        RequestFactory.create(BaseRequest.Type.Volley, getApplicationContext(), buildApproveRequest(token, event),
+        RequestFactory.create(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildApproveRequest(token, event),
                 new PublishCallback(this, event, position)).call();
     }
 

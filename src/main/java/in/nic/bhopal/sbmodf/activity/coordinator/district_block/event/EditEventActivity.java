@@ -51,7 +51,7 @@ import masterdata.LoadCallback;
 
 import validation.FormValidator;
 
-import network.RequestConfig;
+import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
@@ -125,7 +125,7 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
      * Submit all valid fields of form to server.
      */
     private void uploadEvent(Event event, String token) {
-        RequestFactory.createWithCallback(RequestConfig.HttpLibrary.Volley, getApplicationContext(),
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
                 buildUploadRequest(token, event), new UploadCallback(this, event)).call();
     }
 
@@ -240,9 +240,9 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
         progressDialog.show(this, getString(R.string.please_wait), false);
         final EditEventActivity activity = this;
         // A fresh token is fetched before every upload and sent as a Bearer header.
-        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.OnSessionRefresh() {
+        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.LoginCallback() {
             @Override
-            public void onSuccess(String token) {
+            public void onTokenReady(String token) {
                 activity.uploadEvent(event, token);
             }
         });

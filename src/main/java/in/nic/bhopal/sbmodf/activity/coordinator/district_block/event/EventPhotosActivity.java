@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.EventDetailBinding5;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ListScreenAltBinding;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.ListUtils;

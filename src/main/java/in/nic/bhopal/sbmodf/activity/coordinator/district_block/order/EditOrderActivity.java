@@ -49,7 +49,7 @@ import app.intro.DatePickerDialogs;
 
 import publisher.PublisherFetchTask;
 
-import request.MultipartRequest;
+import multipart.MultipartRequest;
 
 import app.validation.RequiredValidator;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity2;
 import app.databinding.ListScreenSecondBinding;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.order.OrdersFetchTask;
 import app.util.ApiUrls;
 import app.util.FileUtils;

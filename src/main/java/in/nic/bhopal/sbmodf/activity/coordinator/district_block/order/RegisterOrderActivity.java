@@ -23,7 +23,7 @@ import event.loader.EventCategoryLoader;
 import app.form.FormValidator;
 import app.intro.DatePickerDialogs;
 import app.location.LocationFetcher;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.publisher.PublisherFetchTask;
 import app.util.ApiUrls;
 import app.util.DateUtils;

@@ -49,7 +49,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 import publisher.PublisherFetchTask;
 
-import upload.MultipartRequest;
+import multipart.MultipartRequest;
 
 import app.util.ApiUrls;
 import app.util.DateUtils;

@@ -16,7 +16,7 @@ import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
 import app.databinding.ListWithFabBinding;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 
 import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 import in.nic.bhopal.sbmodf.R;

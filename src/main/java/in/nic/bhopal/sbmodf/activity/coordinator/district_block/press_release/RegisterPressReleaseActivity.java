@@ -25,7 +25,7 @@ import app.util.MessageUtils;
 import app.util.UriFileCopier;
 import app.databinding.TextInputFormBinding;
 import app.intro.DatePickerDialogs;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.validation.RequiredValidator;
 
 import dialog.ConfirmDialog;

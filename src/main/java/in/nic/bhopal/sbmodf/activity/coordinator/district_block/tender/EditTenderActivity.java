@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.RegistrationFormBinding2;
 import app.intro.DatePickerDialogs;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.EditTextParser;

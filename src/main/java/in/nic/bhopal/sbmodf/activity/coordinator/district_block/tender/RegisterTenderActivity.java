@@ -47,7 +47,7 @@ import app.intro.DatePickerDialogs;
 
 import publisher.PublisherFetchTask;
 
-import request.MultipartRequest;
+import multipart.MultipartRequest;
 
 import util.ApiUrls;
 import util.DateUtils;

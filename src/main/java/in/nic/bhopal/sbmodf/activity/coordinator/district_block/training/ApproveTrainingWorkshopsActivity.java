@@ -30,7 +30,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
 
 import masterdata.LoadCallback;
 
-import network.HttpClient.HttpLibrary;
+import network.BaseRequest.HttpLibrary;
 import network.RequestData;
 import network.RequestFactory;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import util.ApiUrls;
 import util.LoginHelper;
 import util.MessageUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import util.ShareUtils;
 
 import app.network2.ApiCallback;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.workshop.TrainingWorkshopAdapter;
 import app.databinding.ExtendedFabListBinding2;
 

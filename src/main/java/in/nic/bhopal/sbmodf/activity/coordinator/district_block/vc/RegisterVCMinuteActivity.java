@@ -24,7 +24,7 @@ import event.loader.EventCategoryLoader;
 
 import form.FormValidator;
 
-import http.MultipartRequest.FilePart;
+import multipart.MultipartRequest.FilePart;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.EventCategory;

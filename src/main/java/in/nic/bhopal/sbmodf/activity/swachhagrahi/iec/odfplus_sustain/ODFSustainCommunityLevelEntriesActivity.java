@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.network.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;

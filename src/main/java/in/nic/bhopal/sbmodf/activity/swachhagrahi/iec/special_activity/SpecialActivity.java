@@ -14,7 +14,7 @@ import app.databinding.InputFormEmptyBinding;
 import app.form.FormValidator;
 import app.imagepicker.ImagePickerSheet;
 import app.location.LocationFetcher;
-import app.network.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.EditTextParser;

@@ -19,7 +19,7 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import app.network.FilePart;
+import multipart.MultipartRequest.FilePart;
 
 import ui.activity.SpecialActivityDetailFragment;
 

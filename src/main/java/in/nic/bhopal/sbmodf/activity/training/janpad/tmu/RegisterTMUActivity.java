@@ -189,9 +189,9 @@ public final class RegisterTMUActivity extends BaseActivity {
         // The same appConfig helper is dismissed by RegisterCallback on both success and failure.
         this.appConfig.showProgress(this, getString(R.string.please_wait), false);
         final RegisterTMUActivity this$0 = this;
-        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.RefreshSessionListener() {
+        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReceived(String str) {
+            public final void onTokenReady(String str) {
                 RegisterTMUActivity.fetchTokenAndRegister$lambda$2(this$0, str);
             }
         });
@@ -245,9 +245,9 @@ public final class RegisterTMUActivity extends BaseActivity {
     private final void loadClusters() {
         showProgress(this, getString(R.string.please_wait));
         final RegisterTMUActivity this$0 = this;
-        LoginHelper.refreshSession(this, new LoginHelper.RefreshSessionListener() {
+        LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReceived(String str) {
+            public final void onTokenReady(String str) {
                 RegisterTMUActivity.loadClusters$lambda$3(this$0, str);
             }
         });
@@ -261,9 +261,9 @@ public final class RegisterTMUActivity extends BaseActivity {
     private final void loadTmuTypes() {
         showProgress(this, getString(R.string.please_wait));
         final RegisterTMUActivity this$0 = this;
-        LoginHelper.refreshSession(this, new LoginHelper.RefreshSessionListener() {
+        LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReceived(String str) {
+            public final void onTokenReady(String str) {
                 RegisterTMUActivity.loadTmuTypes$lambda$5(this$0, str);
             }
         });

@@ -208,7 +208,7 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
     }
 
     private void sendUpload(VillageCscStatusWithImage image, String token) {
-        RequestFactory.createWithCallback(BaseRequest.LibraryType.Volley,
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
                 buildUploadRequest(token, image),
                 new UploadResponseCallback(this, image))

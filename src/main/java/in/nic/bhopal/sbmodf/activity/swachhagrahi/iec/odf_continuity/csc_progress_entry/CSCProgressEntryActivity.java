@@ -14,7 +14,7 @@ import adapter.CapturedPreviewAdapter;
 
 import app.imagepicker.ImagePickerSheet;
 import app.databinding.CardFormListBinding;
-import request.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.ListUtils;
@@ -41,7 +41,7 @@ import masterdata.LoadCallback;
 
 import form.FormValidator;
 
-import network.NetworkClient;
+import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
@@ -124,7 +124,7 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
 
     private void uploadEntry(CSCProgressEntry entry, String accessToken) {
         RequestData request = buildUploadRequest(accessToken, entry);
-        RequestFactory.createWithCallback(NetworkClient.HttpLibrary.Volley, getApplicationContext(), request, new UploadCallback(this, entry)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), request, new UploadCallback(this, entry)).call();
     }
 
     /**

@@ -18,7 +18,7 @@ import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 import location.LocationFetcher;
 import multipart.MultipartRequest;
-import network.NetworkClient;
+import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 import app.util.ApiUrls;
@@ -289,7 +289,7 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
     }
 
     private void sendProgress(ToiletConstructionProgress progress, String token) {
-        RequestFactory.createWithCallback(NetworkClient.ClientType.Volley, getApplicationContext(), buildUploadRequest(token, progress), new ToiletProgressSaveCallback(this, progress)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(token, progress), new ToiletProgressSaveCallback(this, progress)).call();
     }
 
     private void onPhotoSelected(String path) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SearchCardBinding;
 import app.intro.DatePickerDialogs;
-import upload.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.DropdownUtils;
 import app.util.EditTextParser;

@@ -50,11 +50,11 @@ import app.imagepicker.ImagePickerSheet;
 
 import adapter.CapturedPreviewAdapter;
 
-import network.NetworkConfig;
+import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 
 import village.VillageEntranceActivity2;
 
@@ -123,7 +123,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
 
     private void postDetailRequest(IECActivityDetail pendingDetail, final String token) {
         RequestFactory.createWithCallback(
-                NetworkConfig.Library.Volley,
+                BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
                 buildUploadRequest( token, pendingDetail ),
                 new UploadCallback( this, pendingDetail )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.fragment.IecActivityFragment;
 import app.databinding.ButtonListBinding8;
-import app.network.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.ui.adapter2.IecActivityDetailAdapter;
 import app.util.ApiUrls;
 import app.util.FileUtils;

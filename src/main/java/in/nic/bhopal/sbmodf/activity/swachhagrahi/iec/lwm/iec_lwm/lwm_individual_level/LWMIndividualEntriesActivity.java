@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import individual.IndividualIecActivityFragment;
 
 import app.databinding.ButtonListBinding10;
-import app.network.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.ui.adapter2.IecActivityDetailAdapter;
 import app.util.ApiUrls;
 import app.util.FileUtils;

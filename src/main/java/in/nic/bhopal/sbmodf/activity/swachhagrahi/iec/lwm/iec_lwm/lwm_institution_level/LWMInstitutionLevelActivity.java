@@ -201,7 +201,7 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     private RequestData buildUploadRequest(final String token, final IECActivityDetail detail) {
         return RequestData.createWithFiles(
                 ApiUrls.registerIecActivityDetailsUrl,
-                RequestData.Method.MULTIPART_POST,
+                RequestData.HttpMethod.MULTIPART_POST,
                 new RequestData.FilesSource() {
                     @Override
                     public Map<String, Object> getHeaders() {
@@ -306,7 +306,7 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     }
 
     private void uploadDetail(IECActivityDetail detail, String token) {
-        RequestFactory.createWithCallback(BaseRequest.ClientType.Volley, getApplicationContext(),
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
                 buildUploadRequest(token, detail),
                 new SaveResponseCallback(this, detail))
                 .call();
@@ -412,9 +412,9 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         appConfig.showProgress(this, getString(R.string.please_wait), false);
         // A fresh token is obtained before each upload.
         LoginHelper.refreshSession(getApplicationContext(),
-                new LoginHelper.RequestCallback() {
+                new LoginHelper.LoginCallback() {
                     @Override
-                    public void onRequestComplete(String token) {
+                    public void onTokenReady(String token) {
                         uploadDetail(detail, token);
                     }
                 });

@@ -20,7 +20,7 @@ import app.databinding.EntryFormBinding;
 import app.imagepicker.ImagePickerSheet;
 import app.location.LocationFetcher;
 import app.member.MemberPickerSheet;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.ui.adapter2.MemberAdapter;
 import app.util.ApiUrls;
 import app.util.DateUtils;

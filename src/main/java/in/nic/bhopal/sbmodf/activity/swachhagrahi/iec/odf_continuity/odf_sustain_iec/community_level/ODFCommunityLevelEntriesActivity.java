@@ -16,7 +16,7 @@ import app.util.LoginHelper;
 import app.odf.OdfCommunityDetailFragment;
 import app.databinding.ActionRecyclerBinding;
 import app.ui.adapter2.IecActivityDetailAdapter;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;

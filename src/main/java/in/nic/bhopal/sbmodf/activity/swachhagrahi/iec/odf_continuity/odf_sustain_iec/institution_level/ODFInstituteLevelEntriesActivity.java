@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonRecyclerFourthBinding;
 import app.institute.ui.InstituteDetailFragment;
-import http.MultipartRequest.FilePart;
+import multipart.MultipartRequest.FilePart;
 import app.ui.adapter2.IecActivityDetailAdapter;
 import app.util.ApiUrls;
 import app.util.FileUtils;

@@ -13,7 +13,7 @@ import app.util.FileUtils;
 import app.util.LoginHelper;
 
 import app.databinding.RecyclerBinding;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import app.ui.adapter2.ToiletConstructionProgressAdapter;
 
 import network.BaseRequest;

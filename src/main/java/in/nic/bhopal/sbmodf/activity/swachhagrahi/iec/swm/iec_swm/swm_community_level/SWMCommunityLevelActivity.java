@@ -18,7 +18,7 @@ import app.util.MessageUtils;
 
 import app.databinding.FilterListBinding4;
 import app.imagepicker.ImagePickerSheet;
-import upload.MultipartRequest;
+import multipart.MultipartRequest;
 import app.validation.RequiredValidator;
 
 import adapter.PhotoPreviewAdapter;

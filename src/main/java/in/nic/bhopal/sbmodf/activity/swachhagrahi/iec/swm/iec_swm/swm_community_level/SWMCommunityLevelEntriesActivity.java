@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonListBinding5;
 import app.ui.adapter2.IecActivityDetailAdapter;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonListBinding9;
 import app.ui.adapter2.IecActivityDetailAdapter;
-import http.MultipartRequest;
+import multipart.MultipartRequest;
 import app.swm.SwmIndividualDetailFragment;
 import network.BaseRequest;
 import network.RequestData;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FormBinding4;
 import app.imagepicker.ImagePickerSheet;
-import app.network.MultipartRequest;
+import multipart.MultipartRequest;
 import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.EditTextParser;

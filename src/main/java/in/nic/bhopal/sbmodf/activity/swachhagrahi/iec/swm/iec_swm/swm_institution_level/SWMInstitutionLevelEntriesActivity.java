@@ -227,9 +227,9 @@ public class SWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
         // The dialog cannot be cancelled by the user. It is dismissed only in the upload
         // callbacks, which run after the session refresh succeeds.
         appConfig.show(this, getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.OnAuthenticationCallback() {
+        LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.LoginCallback() {
             @Override
-            public void onSuccess(String token) {
+            public void onTokenReady(String token) {
                 uploadDetail(detail, token);
             }
         });

@@ -153,7 +153,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
     private void uploadPlan(final VillageActionPlan plan, final String authToken) {
         // The callback holds both this activity and the plan, so the result can be saved against
         // that exact row.
-        RequestFactory.createWithCallback(BaseRequest.ClientType.Volley, getApplicationContext(), buildUploadRequest(authToken, plan), new UploadResultCallback(this, plan)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(authToken, plan), new UploadResultCallback(this, plan)).call();
     }
 
     /**

@@ -175,7 +175,7 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
     private void uploadDetail(final IECActivityDetail detail, final String authToken) {
         // The callback holds both this activity and the detail, so the result can be saved against
         // that exact row.
-        RequestFactory.createWithCallback(BaseRequest.ClientType.Volley, getApplicationContext(), buildUploadRequest(authToken, detail), new IECUploadResultCallback(this, detail)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(authToken, detail), new IECUploadResultCallback(this, detail)).call();
     }
 
     /**
