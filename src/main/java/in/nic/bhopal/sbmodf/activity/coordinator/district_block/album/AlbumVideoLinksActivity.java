@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import base.BaseActivity2;
 
 import callbacks.ResultCallback;
 
@@ -30,9 +30,9 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
-import network.BaseRequest;
-import network.RequestFactory;
-import network.RequestData;
+import network.ApiClient;
+import network.ApiClientFactory;
+import network.ApiRequest;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -41,14 +41,14 @@ import services.AlbumVideoLinkService;
 
 import utils.AppConstants;
 import app.util.NetworkUtils;
-import utils.SnackbarUtil;
-import utils.TokenProvider;
-import utils.YoutubeUtil;
+import app.util.MessageUtils;
+import app.util.LoginHelper;
+import app.util.UrlUtil;
 
 /**
  * Lists the video links of an album and uploads new ones.
  */
-public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClickListener {
+public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnClickListener {
 
     /**
      * Set from the "action_type" extra. "view" hides the save button, and only "add" shows the
@@ -123,7 +123,7 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
                     Intent intent;
                     // This check runs before the "http" test, so links YoutubeUtil accepts open
                     // YoutubePlayerActivity even when they also start with "http".
-                    if (YoutubeUtil.isYoutubeLink(albumVideoLink.getVideo_Link())) {
+                    if (UrlUtil.isYoutubeLink(albumVideoLink.getVideo_Link())) {
                         intent = new Intent(AlbumVideoLinksActivity.this, YoutubePlayerActivity.class);
                     } else {
                         // Other links must start with "http", which also covers "https". The match
@@ -160,8 +160,8 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
      * getParams runs when the request is sent, so the XML and the AlbumID are read at that moment,
      * not when the request is built.
      */
-    private RequestData buildUploadRequest(final String authToken, AlbumVideoLink obj) {
-        return RequestData.createWithParams(AppConstants.ADD_ALBUM_VIDEO_LINK_URL, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+    private ApiRequest buildUploadRequest(final String authToken, AlbumVideoLink obj) {
+        return ApiRequest.create(AppConstants.ADD_ALBUM_VIDEO_LINK_URL, ApiRequest.Method.POST, new ApiRequest.ParamsProvider() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> map = new ArrayMap<>();
@@ -219,14 +219,14 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
      */
     private void saveAndReload(AlbumVideoLink contact, String responseMsg){
         coordinatorDB.albumVideoLinkDao().insert(contact);
-        SnackbarUtil.show(rootView, responseMsg);
+        MessageUtils.showHtmlSnackbar(rootView, responseMsg);
         loadVideoLinks();
     }
    /**
     * The callback keeps the link so the reply handler can store it with its uploaded flag.
     */
    private void sendUploadRequest(AlbumVideoLink obj, String authToken){
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(authToken, obj), new VideoLinkUploadCallback(this,obj)).call();
+        ApiClientFactory.create(ApiClient.Type.Volley, this, buildUploadRequest(authToken, obj), new VideoLinkUploadCallback(this,obj)).call();
     }
     // The album's owner loads its own links, others load the album's public links
     private void loadVideoLinks() {
@@ -280,7 +280,7 @@ public class AlbumVideoLinksActivity extends BaseActivity implements View.OnClic
     private void uploadToServer(final AlbumVideoLink albumVideoLink) {
         // The dialog is dismissed by VideoLinkUploadCallback on both success and error.
         progressDialog.show(this, getString(R.string.please_wait), false);
-        TokenProvider.getToken(this, authToken -> sendUploadRequest(albumVideoLink, authToken));
+        LoginHelper.refreshSession(this, authToken -> sendUploadRequest(albumVideoLink, authToken));
     }
 
     /**
