@@ -30,9 +30,9 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiClient;
-import network.ApiClientFactory;
-import network.ApiRequest;
+import network.BaseRequest;
+import network.RequestFactory;
+import network.RequestData;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -160,8 +160,8 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
      * getParams runs when the request is sent, so the XML and the AlbumID are read at that moment,
      * not when the request is built.
      */
-    private ApiRequest buildUploadRequest(final String authToken, AlbumVideoLink obj) {
-        return ApiRequest.create(AppConstants.ADD_ALBUM_VIDEO_LINK_URL, ApiRequest.Method.POST, new ApiRequest.ParamsProvider() {
+    private RequestData buildUploadRequest(final String authToken, AlbumVideoLink obj) {
+        return RequestData.createWithParams(AppConstants.ADD_ALBUM_VIDEO_LINK_URL, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> map = new ArrayMap<>();
@@ -226,7 +226,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
     * The callback keeps the link so the reply handler can store it with its uploaded flag.
     */
    private void sendUploadRequest(AlbumVideoLink obj, String authToken){
-        ApiClientFactory.create(ApiClient.Type.Volley, this, buildUploadRequest(authToken, obj), new VideoLinkUploadCallback(this,obj)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(authToken, obj), new VideoLinkUploadCallback(this,obj)).call();
     }
     // The album's owner loads its own links, others load the album's public links
     private void loadVideoLinks() {
