@@ -1,6 +1,6 @@
 package app.network2;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.forgot_password.model.RequestPinResponse;
 import in.nic.bhopal.sbmodf.forgot_password.model.ResetPasswordResponse;
@@ -24,7 +24,7 @@ public interface ApiService {
     // ── Portal alerts and login ─────────────────────────────────────
     @FormUrlEncoded
     @POST("Portal/GetAppAlerts")
-    Call<n_2> getAppAlerts(
+    Call<JsonObject> getAppAlerts(
             @Field("SecreteKey") String secreteKey);
 
     /**
@@ -33,19 +33,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("PortalLogin/SBMLogin")
-    Call<n_2> login(
+    Call<JsonObject> login(
             @Field("UserName") String username,
             @Field("Password") String password);
 
     @FormUrlEncoded
     @POST("PortalLogin/SBMLogin")
-    Call<n_2> loginPortal(
+    Call<JsonObject> loginPortal(
             @Field("UserName") String username,
             @Field("Password") String password);
 
     // ── Portal content ──────────────────────────────────────────────
     @GET("Portal/GetBestPracticesPublic/{PageNo}/{BestPracticeId}/{FromDate}/{ToDate}")
-    Call<n_2> getBestPracticesPage(
+    Call<JsonObject> getBestPracticesPage(
             @Path("PageNo") int pageNo,
             @Path("BestPracticeId") String bestPracticeId,
             @Path("FromDate") String fromDate,
@@ -57,7 +57,7 @@ public interface ApiService {
      * ("01%2F02%2F2024") and does not shift the segments after it.
      */
     @GET("Portal/GetBestPracticesPublic/{PageNo}/{BestPracticeId}")
-    Call<n_2> getBestPracticeListPage(
+    Call<JsonObject> getBestPracticeListPage(
             @Path("PageNo") int pageNo,
             @Path("BestPracticeId") String bestPracticeId);
 
@@ -67,7 +67,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Portal/GetAdvertisementsPublic")
-    Call<n_2> getAdvertisementsPage(
+    Call<JsonObject> getAdvertisementsPage(
             @Header("Authorization") String token,
             @Field("PageNumber") int pageNumber,
             @Field("AdvertisementNo") String advertisementNo);
@@ -78,7 +78,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Portal/GetAdvertisementsPublic")
-    Call<n_2> getAdvertisementsByDatePage(
+    Call<JsonObject> getAdvertisementsByDatePage(
             @Header("Authorization") String token,
             @Field("PageNumber") int pageNumber,
             @Field("AdvertisementNo") String advertisementNo,
@@ -90,7 +90,7 @@ public interface ApiService {
      * IllegalArgumentException when the call is built, before any request is made.
      */
     @GET("Portal/GetAdvertisementDetailsByID/{id}/{secret_key}")
-    Call<n_2> getAdvertisementDetailsById(
+    Call<JsonObject> getAdvertisementDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
@@ -99,7 +99,7 @@ public interface ApiService {
      * give "Portal/GetTrainingWorkshopListPublic/3/2/0".
      */
     @GET("Portal/GetTrainingWorkshopListPublic/{TypeID}/{PageNo}/{TWID}")
-    Call<n_2> getTrainingWorkshopByTypeList(
+    Call<JsonObject> getTrainingWorkshopByTypeList(
             @Path("TypeID") int typeId,
             @Path("PageNo") int pageNo,
             @Path("TWID") String twid);
@@ -109,7 +109,7 @@ public interface ApiService {
      * gives the shorter template above.
      */
     @GET("Portal/GetTrainingWorkshopListPublic/{TypeID}/{PageNo}/{TWID}/{FromDate}/{ToDate}")
-    Call<n_2> getTrainingWorkshopListPage(
+    Call<JsonObject> getTrainingWorkshopListPage(
             @Path("TypeID") int typeId,
             @Path("PageNo") int pageNo,
             @Path("TWID") String twid,
@@ -117,30 +117,30 @@ public interface ApiService {
             @Path("ToDate") String toDate);
 
     @GET("Portal/GetTrainingWorkshopDetailsByID/{id}/{secret_key}")
-    Call<n_2> getTrainingWorkshopDetailsById(
+    Call<JsonObject> getTrainingWorkshopDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetEventListPublic/{PageNo}/{EventID}/{FromDate}/{ToDate}")
-    Call<n_2> getEventListPage(
+    Call<JsonObject> getEventListPage(
             @Path("PageNo") int pageNo,
             @Path("EventID") String eventId,
             @Path("FromDate") String fromDate,
             @Path("ToDate") String toDate);
 
     @GET("Portal/GetEventListPublic/{PageNo}/{EventID}")
-    Call<n_2> getEventListPageByEvent(
+    Call<JsonObject> getEventListPageByEvent(
             @Path("PageNo") int pageNo,
             @Path("EventID") String eventId);
 
     @GET("Portal/GetEventDetailsByID/{id}/{secret_key}")
-    Call<n_2> getEventDetailsById(
+    Call<JsonObject> getEventDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @FormUrlEncoded
     @POST("Portal/GetTendersPublic")
-    Call<n_2> getTendersPage(
+    Call<JsonObject> getTendersPage(
             @Header("Authorization") String token,
             @Field("PageNumber") int pageNumber,
             @Field("TenderNo") String tenderNo,
@@ -149,57 +149,57 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Portal/GetTendersPublic")
-    Call<n_2> getTendersPageSimple(
+    Call<JsonObject> getTendersPageSimple(
             @Header("Authorization") String token,
             @Field("PageNumber") int pageNumber,
             @Field("TenderNo") String tenderNo);
 
     @GET("Portal/GetTenderDetailsByID/{id}/{secret_key}")
-    Call<n_2> getTenderDetailsById(
+    Call<JsonObject> getTenderDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetOrderDetailsByID/{id}/{secret_key}")
-    Call<n_2> getOrderDetailsById(
+    Call<JsonObject> getOrderDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetCircularDetailsByID/{id}/{secret_key}")
-    Call<n_2> getCircularDetailsById(
+    Call<JsonObject> getCircularDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetPressReleaseDetailsByID/{id}/{secret_key}")
-    Call<n_2> getPressReleaseDetailsById(
+    Call<JsonObject> getPressReleaseDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetVCMinuteDetailsByID/{id}/{secret_key}")
-    Call<n_2> getVcMinuteDetailsById(
+    Call<JsonObject> getVcMinuteDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetAlbumDetailsForPublic/{type}")
-    Call<n_2> getAlbumDetailsByType(
+    Call<JsonObject> getAlbumDetailsByType(
             @Path("type") int type);
 
     @GET("Portal/GetPhotoAlbumDetailsByID/{id}/{secret_key}")
-    Call<n_2> getPhotoAlbumDetailsById(
+    Call<JsonObject> getPhotoAlbumDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetVideoAlbumDetailsByID/{id}/{secret_key}")
-    Call<n_2> getVideoAlbumDetailsById(
+    Call<JsonObject> getVideoAlbumDetailsById(
             @Path("id") String id,
             @Path("secret_key") String secretKey);
 
     @GET("Portal/GetDocument/{screenType}")
-    Call<n_2> getDocument(
+    Call<JsonObject> getDocument(
             @Path("screenType") int screenType);
 
     @Multipart
     @POST("Portal/AddTrainingPhoto")
-    Call<n_2> addTrainingPhoto(
+    Call<JsonObject> addTrainingPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("XML") RequestBody xml,
@@ -209,7 +209,7 @@ public interface ApiService {
     // ── TMU ─────────────────────────────────────────────────────────
     @FormUrlEncoded
     @POST("TMU/InsertTrainer")
-    Call<n_2> insertTrainer(
+    Call<JsonObject> insertTrainer(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -220,7 +220,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("TMU/UploadTrainerPhoto")
-    Call<n_2> uploadTrainerPhoto(
+    Call<JsonObject> uploadTrainerPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("TrainerId") RequestBody trainerId,
@@ -230,7 +230,7 @@ public interface ApiService {
 
     @Multipart
     @POST("TMU/UploadMemberPhoto")
-    Call<n_2> uploadMemberPhoto(
+    Call<JsonObject> uploadMemberPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("MemberId") RequestBody memberId,
@@ -240,7 +240,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("TMU/GetTMUTypeByOfficeTypeId")
-    Call<n_2> getTmuTypeByOfficeType(
+    Call<JsonObject> getTmuTypeByOfficeType(
             @Header("Authorization") String token,
             @Field("OfficeTypeId") int officeTypeId);
 
@@ -249,36 +249,36 @@ public interface ApiService {
      * client-wide interceptor adds one.
      */
     @GET("TMU/GetDesignations")
-    Call<n_2> getDesignations();
+    Call<JsonObject> getDesignations();
 
     @FormUrlEncoded
     @POST("TMU/GetQualifications")
-    Call<n_2> getQualifications(
+    Call<JsonObject> getQualifications(
             @Field("Type") String type);
 
     @FormUrlEncoded
     @POST("TMU/GetTrainerListByOfficeId")
-    Call<n_2> getTrainerListByOffice(
+    Call<JsonObject> getTrainerListByOffice(
             @Header("Authorization") String token,
             @Field("officeId") int officeId);
 
     @FormUrlEncoded
     @POST("TMU/GetTrainingListByOfficeId")
-    Call<n_2> getTrainingListByOffice(
+    Call<JsonObject> getTrainingListByOffice(
             @Header("Authorization") String token,
             @Field("officeId") int officeId,
             @Field("Status") int status);
 
     @FormUrlEncoded
     @POST("TMU/GetTrainingListByTrainerId")
-    Call<n_2> getTrainingListByTrainer(
+    Call<JsonObject> getTrainingListByTrainer(
             @Header("Authorization") String token,
             @Field("trainerId") int trainerId,
             @Field("Status") int status);
 
     @FormUrlEncoded
     @POST("TMU/GetTrainingByTrainingId")
-    Call<n_2> getTrainingById(
+    Call<JsonObject> getTrainingById(
             @Header("Authorization") String token,
             @Field("TrainingId") int trainingId);
 
@@ -287,7 +287,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TMU/UpdateTrainingReviewStatus")
-    Call<n_2> updateTrainingReviewStatus(
+    Call<JsonObject> updateTrainingReviewStatus(
             @Header("Authorization") String token,
             @Field("TrainingId") int trainingId,
             @Field("Status") int status,
@@ -300,7 +300,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TMU/Update_Training_For_Open_Registration")
-    Call<n_2> updateTrainingForOpenRegistration(
+    Call<JsonObject> updateTrainingForOpenRegistration(
             @Header("Authorization") String token,
             @Field("TrainingId") int trainingId,
             @Field("TrainingType") int trainingType,
@@ -313,7 +313,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TMU/GetTrainerListForMappingUnmappingByOfficeId")
-    Call<n_2> getTrainerListForMapping(
+    Call<JsonObject> getTrainerListForMapping(
             @Header("Authorization") String token,
             @Field("OfficeId") int officeId,
             @Field("TrainingId") int trainingId,
@@ -321,55 +321,55 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("TMU/TrainerMapToTraining")
-    Call<n_2> mapTrainerToTraining(
+    Call<JsonObject> mapTrainerToTraining(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/Get_Participant_List_By_TrainingId")
-    Call<n_2> getParticipantListByTraining(
+    Call<JsonObject> getParticipantListByTraining(
             @Header("Authorization") String token,
             @Field("TrainingId") int trainingId);
 
     @FormUrlEncoded
     @POST("TMU/InsertTrainingMember")
-    Call<n_2> insertTrainingMember(
+    Call<JsonObject> insertTrainingMember(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/RegisterTraining")
-    Call<n_2> registerTraining(
+    Call<JsonObject> registerTraining(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @GET("TMU/GetTrainingTypes")
-    Call<n_2> getTrainingTypes();
+    Call<JsonObject> getTrainingTypes();
 
     @FormUrlEncoded
     @POST("TMU/Get_Training_Status")
-    Call<n_2> getTrainingStatus(
+    Call<JsonObject> getTrainingStatus(
             @Field("Type") int type);
 
     @FormUrlEncoded
     @POST("TMU/GetTrainingDashboardCountByTrainerId")
-    Call<n_2> getTrainingDashboardCount(
+    Call<JsonObject> getTrainingDashboardCount(
             @Header("Authorization") String token,
             @Field("TrainerId") int trainerId);
 
     @FormUrlEncoded
     @POST("TMU/UpdateTrainingProgress")
-    Call<n_2> updateTrainingProgress(
+    Call<JsonObject> updateTrainingProgress(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/RemoveMemberFromTMU")
-    Call<n_2> removeMemberFromTmu(
+    Call<JsonObject> removeMemberFromTmu(
             @Header("Authorization") String token,
             @Field("TMUId") int tmuId,
             @Field("MemberId") int memberId,
@@ -377,53 +377,53 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("TMU/InsertTMUDetails")
-    Call<n_2> insertTmuDetails(
+    Call<JsonObject> insertTmuDetails(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/AddMembersToTMU")
-    Call<n_2> addMembersToTmu(
+    Call<JsonObject> addMembersToTmu(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/GetTMUMembersByOfficeTMUId")
-    Call<n_2> getTmuMembersByOfficeTmu(
+    Call<JsonObject> getTmuMembersByOfficeTmu(
             @Header("Authorization") String token,
             @Field("OfficeId") int officeId,
             @Field("TMUId") int tmuId);
 
     @FormUrlEncoded
     @POST("TMU/GetTMUListByOfficeId")
-    Call<n_2> getTmuListByOffice(
+    Call<JsonObject> getTmuListByOffice(
             @Header("Authorization") String token,
             @Field("officeId") int officeId);
 
     @FormUrlEncoded
     @POST("TMU/GetAvailableMembersForTMUByOfficeId")
-    Call<n_2> getAvailableMembersForTmuByOffice(
+    Call<JsonObject> getAvailableMembersForTmuByOffice(
             @Header("Authorization") String token,
             @Field("OfficeId") int officeId);
 
     @FormUrlEncoded
     @POST("TMU/InsertCluster")
-    Call<n_2> insertCluster(
+    Call<JsonObject> insertCluster(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/GetClusterListByOfficeId")
-    Call<n_2> getClusterListByOffice(
+    Call<JsonObject> getClusterListByOffice(
             @Header("Authorization") String token,
             @Field("officeId") int officeId);
 
     @FormUrlEncoded
     @POST("TMU/GetClusterListByLBId")
-    Call<n_2> getClusterListByLb(
+    Call<JsonObject> getClusterListByLb(
             @Header("Authorization") String token,
             @Field("LBId") int lbId);
 
@@ -432,90 +432,90 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TMU/GetGPListByLBId")
-    Call<n_2> getGpListByLb(
+    Call<JsonObject> getGpListByLb(
             @Field("LBId") int lbId);
 
     @FormUrlEncoded
     @POST("TMU/lockMemberProfile")
-    Call<n_2> lockMemberProfile(
+    Call<JsonObject> lockMemberProfile(
             @Header("Authorization") String token,
             @Field("MemberId") int memberId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/lockTrainerProfile")
-    Call<n_2> lockTrainerProfile(
+    Call<JsonObject> lockTrainerProfile(
             @Header("Authorization") String token,
             @Field("TrainerId") int trainerId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/LockClusterProfile")
-    Call<n_2> lockClusterProfile(
+    Call<JsonObject> lockClusterProfile(
             @Header("Authorization") String token,
             @Field("ClusterId") int clusterId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/LockTMUProfile")
-    Call<n_2> lockTmuProfile(
+    Call<JsonObject> lockTmuProfile(
             @Header("Authorization") String token,
             @Field("TMUId") int tmuId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/ForwardTrainingToTrainer")
-    Call<n_2> forwardTrainingToTrainer(
+    Call<JsonObject> forwardTrainingToTrainer(
             @Header("Authorization") String token,
             @Field("TrainingId") int trainingId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/GetMemberList")
-    Call<n_2> getMemberList(
+    Call<JsonObject> getMemberList(
             @Header("Authorization") String token,
             @Field("officeId") int officeId);
 
     @FormUrlEncoded
     @POST("TMU/GetSpecializationListByMemberId")
-    Call<n_2> getSpecializationListByMember(
+    Call<JsonObject> getSpecializationListByMember(
             @Header("Authorization") String token,
             @Field("MemberId") int memberId);
 
     @FormUrlEncoded
     @POST("TMU/GetSpecializationListByTrainerId")
-    Call<n_2> getSpecializationListByTrainer(
+    Call<JsonObject> getSpecializationListByTrainer(
             @Header("Authorization") String token,
             @Field("TrainerId") int trainerId);
 
     @GET("TMU/GetTrainingCategory")
-    Call<n_2> getTrainingCategories();
+    Call<JsonObject> getTrainingCategories();
 
     @GET("TMU/GetDepartments")
-    Call<n_2> getDepartments();
+    Call<JsonObject> getDepartments();
 
     @GET("TMU/GetEmploymentType")
-    Call<n_2> getEmploymentTypes();
+    Call<JsonObject> getEmploymentTypes();
 
     /**
      * Only the user name is posted; no service key accompanies this request.
      */
     @FormUrlEncoded
     @POST("TMU/Change_Trainer_Password_By_Office")
-    Call<n_2> changeTrainerPasswordByOffice(
+    Call<JsonObject> changeTrainerPasswordByOffice(
             @Header("Authorization") String token,
             @Field("UserName") String userName);
 
     @FormUrlEncoded
     @POST("TMU/InsertUpdateTrainerSpecialization")
-    Call<n_2> insertUpdateTrainerSpecialization(
+    Call<JsonObject> insertUpdateTrainerSpecialization(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("TMU/InsertUpdateMemberSpecialization")
-    Call<n_2> insertUpdateMemberSpecialization(
+    Call<JsonObject> insertUpdateMemberSpecialization(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -526,40 +526,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TMU/Create_User_By_Office_TrainerId")
-    Call<n_2> createUserByOfficeTrainer(
+    Call<JsonObject> createUserByOfficeTrainer(
             @Header("Authorization") String token,
             @Field("TrainerId") String trainerId);
 
     // ── CSC / FSTP / PWMU / Community ──────────────────────────────
     @FormUrlEncoded
     @POST("CSC/Get_CSC_List_For_GeoTagging")
-    Call<n_2> getCscListForGeoTagging(
+    Call<JsonObject> getCscListForGeoTagging(
             @Header("Authorization") String token,
             @Field("DID") int did,
             @Field("LBID") int lbid);
 
     @FormUrlEncoded
     @POST("CSC/Get_Uploaded_CSC_List")
-    Call<n_2> getUploadedCscList(
+    Call<JsonObject> getUploadedCscList(
             @Header("Authorization") String token,
             @Field("DID") int did,
             @Field("LBID") int lbid);
 
     @FormUrlEncoded
     @POST("CSC/Get_FSTP_Assets_By_DID")
-    Call<n_2> getFstpAssetsByDid(
+    Call<JsonObject> getFstpAssetsByDid(
             @Header("Authorization") String token,
             @Field("DID") int did);
 
     @FormUrlEncoded
     @POST("CSC/Get_PWMU_Assets")
-    Call<n_2> getPwmuAssets(
+    Call<JsonObject> getPwmuAssets(
             @Header("Authorization") String token,
             @Field("DID") int did);
 
     @FormUrlEncoded
     @POST("CSC/Get_Community_Assets_By_DID_LBID_GPID")
-    Call<n_2> getCommunityAssetsByDidLbGp(
+    Call<JsonObject> getCommunityAssetsByDidLbGp(
             @Header("Authorization") String token,
             @Field("DID") int did,
             @Field("LBID") int lbid,
@@ -571,7 +571,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("CSC/Get_CSC_FSTP_PWMU_Assets_For_Map")
-    Call<n_2> getCscFstpPwmuAssetsForMap(
+    Call<JsonObject> getCscFstpPwmuAssetsForMap(
             @Header("Authorization") String token,
             @Field("DID") int did,
             @Field("LBID") int lbid,
@@ -585,7 +585,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("CSC/Get_Near_By_CSC_FSTP_PWMU_Assets")
-    Call<n_2> getNearbyCscFstpPwmuAssets(
+    Call<JsonObject> getNearbyCscFstpPwmuAssets(
             @Header("Authorization") String token,
             @Field("Latitude") double latitude,
             @Field("Longitude") double longitude,
@@ -596,21 +596,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("CSC/Get_CSC_Photo_By_CSCID")
-    Call<n_2> getCscPhotoByCscId(
+    Call<JsonObject> getCscPhotoByCscId(
             @Header("Authorization") String token,
             @Field("CSCID") int cscId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("CSC/Get_FSTP_Photo_By_ID")
-    Call<n_2> getFstpPhotoById(
+    Call<JsonObject> getFstpPhotoById(
             @Header("Authorization") String token,
             @Field("ID") int id,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("CSC/Get_PWMU_Photo_By_ID")
-    Call<n_2> getPwmuPhotoById(
+    Call<JsonObject> getPwmuPhotoById(
             @Header("Authorization") String token,
             @Field("ID") int id,
             @Field("ServiseKey") String servisekey);
@@ -620,7 +620,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("CSC/UploadCSCPhoto")
-    Call<n_2> uploadCscPhoto(
+    Call<JsonObject> uploadCscPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("XML") RequestBody xml,
@@ -628,14 +628,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("CSC/SaveCSCGeoTagging")
-    Call<n_2> saveCscGeoTagging(
+    Call<JsonObject> saveCscGeoTagging(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @Multipart
     @POST("CSC/UploadFSTPPhoto")
-    Call<n_2> uploadFstpPhoto(
+    Call<JsonObject> uploadFstpPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("XML") RequestBody xml,
@@ -643,14 +643,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("CSC/SaveFSTPGeoTagging")
-    Call<n_2> saveFstpGeoTagging(
+    Call<JsonObject> saveFstpGeoTagging(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @Multipart
     @POST("CSC/UploadPWMUPhoto")
-    Call<n_2> uploadPwmuPhoto(
+    Call<JsonObject> uploadPwmuPhoto(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("XML") RequestBody xml,
@@ -658,14 +658,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("CSC/SavePWMUGeoTagging")
-    Call<n_2> savePwmuGeoTagging(
+    Call<JsonObject> savePwmuGeoTagging(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     // ── Master API ──────────────────────────────────────────────────
     @POST("MastersApi/GetNotification/{UserID}/{Role}")
-    Call<n_2> getNotifications(
+    Call<JsonObject> getNotifications(
             @Path("UserID") long userId,
             @Path("Role") String role);
 
@@ -674,23 +674,23 @@ public interface ApiService {
      * null-path failure.
      */
     @GET("MastersApi/GetFAQForEditByCatID/{CategoryId}")
-    Call<n_2> getFaqForEditByCategory(
+    Call<JsonObject> getFaqForEditByCategory(
             @Path("CategoryId") int categoryId);
 
     @GET("MastersApi/GetPublishedFAQsByCatID/{CategoryId}")
-    Call<n_2> getPublishedFaqsByCategory(
+    Call<JsonObject> getPublishedFaqsByCategory(
             @Path("CategoryId") int categoryId);
 
     @FormUrlEncoded
     @POST("MastersApi/PublishUnPublishFAQ")
-    Call<n_2> publishUnpublishFaq(
+    Call<JsonObject> publishUnpublishFaq(
             @Header("Authorization") String token,
             @Field("FAQID") int faqId,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("MastersApi/RegisterFAQ")
-    Call<n_2> registerFaq(
+    Call<JsonObject> registerFaq(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -700,28 +700,28 @@ public interface ApiService {
      * that key from the URL.
      */
     @GET("MastersApi/GetLatestAppVersionDetails")
-    Call<n_2> getLatestAppVersionDetails(
+    Call<JsonObject> getLatestAppVersionDetails(
             @Query("AppID") String appId,
             @Query("ServiseKey") String servisekey);
 
     // ── Action Plan (SLWM) ──────────────────────────────────────────
     @FormUrlEncoded
     @POST("SLWM/VillageSelection_Insert")
-    Call<n_2> insertVillageSelection(
+    Call<JsonObject> insertVillageSelection(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("SLWM/VillageSelection_Remove")
-    Call<n_2> removeVillageSelection(
+    Call<JsonObject> removeVillageSelection(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("SLWM/VillageSelection_Lock")
-    Call<n_2> lockVillageSelection(
+    Call<JsonObject> lockVillageSelection(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -731,12 +731,12 @@ public interface ApiService {
      * query a different pair.
      */
     @GET("SLWM/GetSelectedVillageList_ByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getSelectedVillageList(
+    Call<JsonObject> getSelectedVillageList(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
     @GET("SLWM/GetVillageListforSelection_ByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getVillageListForSelection(
+    Call<JsonObject> getVillageListForSelection(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
@@ -745,45 +745,45 @@ public interface ApiService {
      * differs between the draft-for-lock and draft-for-remove lists.
      */
     @GET("SLWM/GetDraftSelectedVillageListForLock_ByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getDraftVillageListForLock(
+    Call<JsonObject> getDraftVillageListForLock(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
     @GET("SLWM/GetDraftSelectedVillageListForRemove_ByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getDraftVillageListForRemove(
+    Call<JsonObject> getDraftVillageListForRemove(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
     @GET("SLWM/GetActivityGroupMaster")
-    Call<n_2> getActivityGroupMaster();
+    Call<JsonObject> getActivityGroupMaster();
 
     /**
      * GroupID comes before APTypeID in the URL. Both are ints, so an argument swap is not caught
      * at compile time.
      */
     @GET("SLWM/GetActivityTypeMaster/{GroupID}/{APTypeID}")
-    Call<n_2> getActivityTypeMaster(
+    Call<JsonObject> getActivityTypeMaster(
             @Path("GroupID") int groupId,
             @Path("APTypeID") int apTypeId);
 
     @GET("SLWM/GetSubActivityMasterByActID/{ActivityID}")
-    Call<n_2> getSubActivityMasterByActivity(
+    Call<JsonObject> getSubActivityMasterByActivity(
             @Path("ActivityID") int activityId);
 
     @GET("SLWM/GetFundHeadsByActID/{ActivityID}")
-    Call<n_2> getFundHeadsByActivity(
+    Call<JsonObject> getFundHeadsByActivity(
             @Path("ActivityID") int activityId);
 
     @FormUrlEncoded
     @POST("SLWM/VillageActionPlanActivities_Insert")
-    Call<n_2> insertVillageActionPlanActivities(
+    Call<JsonObject> insertVillageActionPlanActivities(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
 
     @FormUrlEncoded
     @POST("SLWM/ActionPlanActivityFundDetails_Insert")
-    Call<n_2> insertActionPlanActivityFundDetails(
+    Call<JsonObject> insertActionPlanActivityFundDetails(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -792,12 +792,12 @@ public interface ApiService {
      * The doubled "GetGet" is part of the endpoint path and is sent as written.
      */
     @GET("SLWM/GetGetListofLockedActionPlanDetailsByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getLockedActionPlanDetailsList(
+    Call<JsonObject> getLockedActionPlanDetailsList(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
     @GET("SLWM/GetVillageListforLockingActionPlanDetailsByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getVillageListForLockingActionPlan(
+    Call<JsonObject> getVillageListForLockingActionPlan(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
@@ -806,27 +806,27 @@ public interface ApiService {
      * same pair in the same order.
      */
     @GET("SLWM/GetVillageActionPlanDetailsBy_VillageID_APType/{VillageID}/{APType}")
-    Call<n_2> getVillageActionPlanDetailsByVillage(
+    Call<JsonObject> getVillageActionPlanDetailsByVillage(
             @Path("VillageID") int villageId,
             @Path("APType") int apType);
 
     @GET("SLWM/GetAPActivityFundDetailsByVillageIDAPType/{VillageID}/{APType}")
-    Call<n_2> getApActivityFundDetailsByVillage(
+    Call<JsonObject> getApActivityFundDetailsByVillage(
             @Path("VillageID") int villageId,
             @Path("APType") int apType);
 
     @GET("SLWM/GetActionPlanActivityDetailsBy_VillageID_APType/{VillageID}/{APType}")
-    Call<n_2> getActionPlanActivityDetailsByVillage(
+    Call<JsonObject> getActionPlanActivityDetailsByVillage(
             @Path("VillageID") int villageId,
             @Path("APType") int apType);
 
     @GET("SLWM/GetVillageListforActionPlanRegistrationByGPLBID/{GPID}/{LBID}")
-    Call<n_2> getVillageListForActionPlanRegistration(
+    Call<JsonObject> getVillageListForActionPlanRegistration(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
     @GET("SLWM/GetVillageListforActionPlanConfirmationBy_GPLBID/{GPID}/{LBID}")
-    Call<n_2> getVillageListForActionPlanConfirmation(
+    Call<JsonObject> getVillageListForActionPlanConfirmation(
             @Path("GPID") int gpId,
             @Path("LBID") int lbid);
 
@@ -836,7 +836,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("SLWM/VillageActionPlanDetails_Insert")
-    Call<n_2> insertVillageActionPlanDetails(
+    Call<JsonObject> insertVillageActionPlanDetails(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part("XML") RequestBody xml,
@@ -844,7 +844,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("SLWM/VillageActionPlanConfirmation_Insert")
-    Call<n_2> insertVillageActionPlanConfirmation(
+    Call<JsonObject> insertVillageActionPlanConfirmation(
             @Header("Authorization") String token,
             @Field("XML") String xml,
             @Field("ServiseKey") String servisekey);
@@ -855,7 +855,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SLWM/VillageActionPlanDetails_Lock")
-    Call<n_2> lockVillageActionPlanDetails(
+    Call<JsonObject> lockVillageActionPlanDetails(
             @Header("Authorization") String token,
             @Field("ActionPlanID") int actionPlanId,
             @Field("VillageID") int villageId,
@@ -864,7 +864,7 @@ public interface ApiService {
     // ── Others ──────────────────────────────────────────────────────
     @Multipart
     @POST("IECActivity/Register_IECActivity_Details")
-    Call<n_2> registerIecActivityDetails(
+    Call<JsonObject> registerIecActivityDetails(
             @Header("Authorization") String token,
             @Part MultipartBody.Part file,
             @Part MultipartBody.Part secondFile,
@@ -877,11 +877,11 @@ public interface ApiService {
      * "MastersApi/GetGramPanchayat/12".
      */
     @GET("MastersApi/GetGramPanchayat/{LBID}")
-    Call<n_2> getGramPanchayats(
+    Call<JsonObject> getGramPanchayats(
             @Path("LBID") int lbid);
 
     @GET("MastersApi/GetPublishers")
-    Call<n_2> getPublishers();
+    Call<JsonObject> getPublishers();
 
     // ── Password reset and notification details ─────────────────────
     @FormUrlEncoded
@@ -894,7 +894,7 @@ public interface ApiService {
             @Field("AppVersion") int appVersion);
 
     /**
-     * This call and getPasswordResetPin are the only ones typed to model classes instead of n_2,
+     * This call and getPasswordResetPin are the only ones typed to model classes instead of JsonObject,
      * so the configured converter must be able to build RequestPinResponse and
      * ResetPasswordResponse from the body. The "MObileApp" casing in the path is sent as written.
      */
@@ -914,7 +914,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("FCM/Get_Notification_Details")
-    Call<n_2> getNotificationDetails(
+    Call<JsonObject> getNotificationDetails(
             @Field("NotificationID") String notificationId,
             @Field("SecreteKey") String secreteKey);
 }

@@ -1,26 +1,28 @@
 package app.util;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters only; nothing in this class assigns the fields.
  */
 public class Circular2 {
-    @d8.a_2
-    @d8.c_2("ID")
+    @Expose
+    @SerializedName("ID")
     private int itemId;
-    @d8.a_2
-    @d8.c_2("PDF")
+    @Expose
+    @SerializedName("PDF")
     private String pdf;
-    @d8.a_2
-    @d8.c_2("Publish_Date")
+    @Expose
+    @SerializedName("Publish_Date")
     private String publishDate;
-    @d8.a_2
-    @d8.c_2("Subject_English")
+    @Expose
+    @SerializedName("Subject_English")
     private String subjectEnglish;
-    @d8.a_2
-    @d8.c_2("Category_Name")
+    @Expose
+    @SerializedName("Category_Name")
     private String categoryName;
-    @d8.a_2
-    @d8.c_2("Issued_By")
+    @Expose
+    @SerializedName("Issued_By")
     private String issuedBy;
 
     public String getCategoryName() {

@@ -5,6 +5,11 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Describes List<type> at runtime, because erasure leaves no element type on a plain List.class.
@@ -38,10 +43,10 @@ public class ListTypeToken<T> implements ParameterizedType {
 	public static <T> String toJson(Object json) {
 		try {
 			return (
-				new c8.f_2())
-				.c().b()
-				.t(json);
-		} catch (c8.s_2 e) {
+				new GsonBuilder())
+				.excludeFieldsWithoutExposeAnnotation().create()
+				.toJson(json);
+		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		return null;
@@ -50,21 +55,21 @@ public class ListTypeToken<T> implements ParameterizedType {
 	public static <T> List<T> fromJsonList(String json, Class<T> type) {
 		try {
 			// Builds a HashMap with keys cast to String and values stored unconverted.
-			c8.j_2<Map> mapDeserializer = new c8.j_2<Map>() {
+			JsonDeserializer<Map> mapDeserializer = new JsonDeserializer<Map>() {
 				@Override
-				public Map a(c8.k_2 jsonElement, Type type, c8.i_2 jsonDeserializationContext) {
+				public Map deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
 					Map result = new HashMap();
-					for (Map.Entry sub : jsonElement.f().p()) {
+					for (Map.Entry sub : jsonElement.getAsJsonObject().entrySet()) {
 						result.put((String) sub.getKey(), sub.getValue());
 					}
 					return result;
 				}
 			};
-			return new c8.f_2()
-				.d(Map.class, mapDeserializer)
-				.b()
-				.k(json, new ListTypeToken<T>(type));
-		} catch (c8.s_2 e) {
+			return new GsonBuilder()
+				.registerTypeAdapter(Map.class, mapDeserializer)
+				.create()
+				.fromJson(json, new ListTypeToken<T>(type));
+		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		return null;
@@ -72,10 +77,10 @@ public class ListTypeToken<T> implements ParameterizedType {
 
 	public static <T> T fromJson(String json, Class<T> type) {
 		try {
-			return new c8.f_2()
-				.c().b()
-				.j(json, type);
-		} catch (c8.s_2 e) {
+			return new GsonBuilder()
+				.excludeFieldsWithoutExposeAnnotation().create()
+				.fromJson(json, type);
+		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		return null;

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.dto;
 
-import d8.Alias;
-import d8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,20 +10,20 @@ import lombok.Data;
 @Data
 public class ComplaintDto implements Serializable {
 
-    @Exposed
-    @Alias("CatID")
+    @Expose
+    @SerializedName("CatID")
     private int Cat_Id;
     private String Remark;
     private String CategoryName;
     private String Insert_IP;
-    @Exposed
-    @Alias("DocumentPath")
+    @Expose
+    @SerializedName("DocumentPath")
     private String filePath;
     private String IMEI;
     private long CRUD_By;
     private String RegisterDate;
-    @Exposed
-    @Alias("ComplaintStatus")
+    @Expose
+    @SerializedName("ComplaintStatus")
     private String ComplaintStatus;
     private String ActionRemarks;
 

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.dto;
 
-import d8.Alias;
-import d8.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,49 +10,49 @@ import lombok.Data;
 @Data
 public class TrainingMaterialDto implements Serializable {
 
-    @Exposed
-    @Alias("DocumentFile")
+    @Expose
+    @SerializedName("DocumentFile")
     private String DocumentFile;
 
-    @Exposed
-    @Alias("Title")
+    @Expose
+    @SerializedName("Title")
     private String Title;
 
     /**
      * Int counts read 0 when never set, so zero views cannot be told apart from missing.
      */
-    @Exposed
-    @Alias("TotalView")
+    @Expose
+    @SerializedName("TotalView")
     private int TotalView;
 
-    @Exposed
-    @Alias("Total_View_Inweb")
+    @Expose
+    @SerializedName("Total_View_Inweb")
     private int Total_View_Inweb;
 
     /**
      * subject english
      */
-    @Exposed
-    @Alias("Subject_En")
+    @Expose
+    @SerializedName("Subject_En")
     private String Subject_En;
 
     /**
      * subject hindi
      */
-    @Exposed
-    @Alias("Subject_Hi")
+    @Expose
+    @SerializedName("Subject_Hi")
     private String Subject_Hi;
 
-    @Exposed
-    @Alias("Upload_Date")
+    @Expose
+    @SerializedName("Upload_Date")
     private String Upload_Date;
 
-    @Exposed
-    @Alias("Document_Type")
+    @Expose
+    @SerializedName("Document_Type")
     private String Document_Type;
     
-    @Exposed
-    @Alias("ID")
+    @Expose
+    @SerializedName("ID")
     private int ID;
     
     /**

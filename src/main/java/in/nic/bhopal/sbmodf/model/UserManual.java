@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.model;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,31 +9,31 @@ import lombok.Data;
 public class UserManual {
 
 
-    @c_2("idOnServer")
-    @a_2
+    @SerializedName("idOnServer")
+    @Expose
     private String idOnServer;
 
-    @c_2("DocumentFilePath")
-    @a_2
+    @SerializedName("DocumentFilePath")
+    @Expose
     private String DocumentFilePath;
 
-    @c_2("DescriptionHi")
-    @a_2
+    @SerializedName("DescriptionHi")
+    @Expose
     private String DescriptionHi;
 
-    @c_2("DescriptionEn")
-    @a_2
+    @SerializedName("DescriptionEn")
+    @Expose
     private String DescriptionEn;
 
-    @c_2("DocumentTitleHi")
-    @a_2
+    @SerializedName("DocumentTitleHi")
+    @Expose
     private String DocumentTitleHi;
 
-    @c_2("DocumentTitleEn")
-    @a_2
+    @SerializedName("DocumentTitleEn")
+    @Expose
     private String DocumentTitleEn;
 
-    @c_2("DocumentReleaseDate")
-    @a_2
+    @SerializedName("DocumentReleaseDate")
+    @Expose
     private String DocumentReleaseDate;
 }

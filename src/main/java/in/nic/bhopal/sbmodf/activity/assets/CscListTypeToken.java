@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.assets;
 
 import in.nic.bhopal.sbmodf.activity.assets.model.CSCData;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.network2.ApiCallback;
 
-import json.JsonData;
+import com.google.gson.JsonObject;
 
 import app.util.MessageUtils;
 
@@ -19,7 +19,7 @@ class FaqSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(JsonData jsonObject) {
+    public void onResponse(JsonObject jsonObject) {
         Log.e("result", jsonObject + " kk");
         // Hidden first so the dialog closes on every path below.
         activity.appConfig.hideProgress();

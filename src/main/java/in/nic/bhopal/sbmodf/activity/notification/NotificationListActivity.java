@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.NotificationAdapter;
 
-import c8.e_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.databinding.SectionListBinding;
 
@@ -22,7 +22,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.common_db.model.NotificationMessage;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -71,21 +71,21 @@ public class NotificationListActivity extends BaseActivity {
         // reads all notifications instead of filtering by role.
         ApiRequests.fetchRecordByLongKey(currentUser == null ? 0 : currentUser.getUserId(), currentUser == null ? "public" : currentUser.getRole(), new ApiCallback() {
             @Override
-            public void onResponse(n_2 data) {
+            public void onResponse(JsonObject data) {
                 Log.e("response", data + " @1");
                 try {
                     if (data != null) {
-                        String result = data.q("Result").i();
-                        String message = data.q("Message").i();
+                        String result = data.get("Result").getAsString();
+                        String message = data.get("Message").getAsString();
                         // Only a "00" Result (any case) with a non-null Rows array is saved. Every
                         // other path, including a thrown parse error, falls back to the stored
                         // notifications.
                         if (result.equalsIgnoreCase("00")) {
-                            k_2 array = data.q("Rows").d();
-                            e_2 gson = new e_2();
+                            JsonElement array = data.get("Rows").getAsJsonArray();
+                            Gson gson = new Gson();
                             if (array != null) {
-                                List<NotificationMessage> list = gson.k(array.toString(), new a_2<List<NotificationMessage>>() {
-                                }.e());
+                                List<NotificationMessage> list = gson.fromJson(array.toString(), new TypeToken<List<NotificationMessage>>() {
+                                }.getType());
                                 saveNotifications(list);
                             } else loadLocalNotifications();
                         } else loadLocalNotifications();

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.bumptech.glide.Glide;
 
@@ -74,25 +74,25 @@ public class ViewPushNotificationActivity extends BaseActivity {
     private void loadNotificationDetail() {
         ApiRequests.fetchRecordByNameAndText(notiId,"API_KEY_PLACEHOLDER", new ApiCallback() {
             @Override
-            public void onResponse(n_2 data) {
+            public void onResponse(JsonObject data) {
                 try {
                     if (data != null) {
-                        String result = data.q("Result").i();
-                        String message = data.q("Message").i();
+                        String result = data.get("Result").getAsString();
+                        String message = data.get("Message").getAsString();
                         // Only a "00" Result with at least one row is displayed. Only the first
                         // row is used, and any further rows are ignored.
                         if (result.equalsIgnoreCase("00")) {
-                            h_2 array = data.q("Rows").d();
-                            e_2 gson = new e_2();
+                            JsonArray array = data.get("Rows").getAsJsonArray();
+                            Gson gson = new Gson();
                             if (array != null && array.size() > 0) {
-                                n_2 obj = array.p(0).f();
-                                String title = obj.q("Title").i();
-                                String details = obj.q("Message").i();
+                                JsonObject obj = array.get(0).getAsJsonObject();
+                                String title = obj.get("Title").getAsString();
+                                String details = obj.get("Message").getAsString();
                                 String imageUrl = null;
                                 // imageUrl stays null unless this check on the imageURL field
                                 // passes.
-                                if (!obj.q("imageURL").k()) {
-                                    imageUrl = obj.q("imageURL").i();
+                                if (!obj.get("imageURL").isJsonNull()) {
+                                    imageUrl = obj.get("imageURL").getAsString();
                                 }
                                 binding.textFive.setText(title);
                                 binding.textTwo.setText(details);

@@ -2,9 +2,9 @@ package in.nic.bhopal.sbmodf.activity.public_class;
 
 import android.util.Log;
 
-import c8.e_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
@@ -27,18 +27,18 @@ class AdvertisementCallback implements ApiCallback {
 
     // Only the first page updates the empty or error state.
     @Override
-    public void onResponse(n_2 data) {
+    public void onResponse(JsonObject data) {
         Log.e("data",data+" kk");
         try{
             if (data != null){
-                String result = data.q("Result").i();
-                String message = data.q("Message").i();
+                String result = data.get("Result").getAsString();
+                String message = data.get("Message").getAsString();
                 // Any Result other than "00", in any case, is treated as no data found.
                 if (result.equalsIgnoreCase("00")){
-                    e_2 gson = new e_2();
-                    k_2 array = data.q("Rows").d();
+                    Gson gson = new Gson();
+                    JsonElement array = data.get("Rows").getAsJsonArray();
                     if (array != null){
-                        List<Advertisement> list = gson.k(array.toString(),new AdvertisementListToken(this).e());
+                        List<Advertisement> list = gson.fromJson(array.toString(),new AdvertisementListToken(this).getType());
                         // The page number is read at response time, so a request started in the
                         // meantime changes whether this counts as the first page.
                         if (activity.pageNumber == 1){

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.public_class;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Typed to List<Advertisement>. FilteredAdvertisementCallback passes it when parsing the Rows
  * array.
  */
-class FilteredAdvertisementListToken extends a_2<List<Advertisement>> {
+class FilteredAdvertisementListToken extends TypeToken<List<Advertisement>> {
 
     final FilteredAdvertisementCallback callback;
 

@@ -20,8 +20,8 @@ import app.util.MessageUtils;
 import app.util.NetworkUtils;
 import app.util.ShareUtils;
 
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import fragment.DistrictOfficeFilterFragment;
 
@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.filter.FilterFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists public trainings (typeId 1) or workshops (any other typeId) page by page, with an optional
@@ -156,21 +158,21 @@ public class PublicTrainingActivity extends BaseActivity {
             binding.contentBinding.progressBar.setVisibility(View.VISIBLE);
             ApiRequests.submitRecordIdsAndFields(typeId, pageNumber, districtId, fromDate,toDate, new ApiCallback() {
                 @Override
-                public void onSuccess(n_2 res) {
+                public void onSuccess(JsonObject res) {
                     Log.e("public Training", res+" k");
                     try {
                         if (res != null) {
-                            String result = res.q("Result").i();
-                            String message = res.q("Message").i();
+                            String result = res.get("Result").getAsString();
+                            String message = res.get("Message").getAsString();
                             // Only a Result of "00" counts as success. Any other code, a null
                             // response or a null Rows element shows the not-found message, and
                             // only on the first page.
                             if (result.equalsIgnoreCase("00")) {
-                                k_2 rowsElement = res.q("Rows").d();
-                                c8.e_2 gson = new c8.e_2();
+                                JsonElement rowsElement = res.get("Rows").getAsJsonArray();
+                                Gson gson = new Gson();
                                 if (rowsElement != null) {
-                                    List workshop = (List) gson.k(rowsElement.toString(), new j8.a_2<List<TrainingWorkshop>>() {
-                                    }.e());
+                                    List workshop = (List) gson.fromJson(rowsElement.toString(), new TypeToken<List<TrainingWorkshop>>() {
+                                    }.getType());
 
                                     // Only the first page decides between the list and the empty
                                     // state. Later pages just append.
@@ -218,18 +220,18 @@ public class PublicTrainingActivity extends BaseActivity {
         } else {
             ApiRequests.fetchRecordByIdsAndText(typeId, pageNumber, districtId, new ApiCallback() {
                 @Override
-                public void onSuccess(n_2 res) {
+                public void onSuccess(JsonObject res) {
                     Log.e("public Training", res+" k");
                     try {
                         if (res != null) {
-                            String result = res.q("Result").i();
-                            String message = res.q("Message").i();
+                            String result = res.get("Result").getAsString();
+                            String message = res.get("Message").getAsString();
                             if (result.equalsIgnoreCase("00")) {
-                                k_2 rowsElement = res.q("Rows").d();
-                                c8.e_2 gson = new c8.e_2();
+                                JsonElement rowsElement = res.get("Rows").getAsJsonArray();
+                                Gson gson = new Gson();
                                 if (rowsElement != null) {
-                                    List workshop = (List) gson.k(rowsElement.toString(), new j8.a_2<List<TrainingWorkshop>>() {
-                                    }.e());
+                                    List workshop = (List) gson.fromJson(rowsElement.toString(), new TypeToken<List<TrainingWorkshop>>() {
+                                    }.getType());
 
                                     if (pageNumber == 1) {
                                         updateListVisibility(workshop);

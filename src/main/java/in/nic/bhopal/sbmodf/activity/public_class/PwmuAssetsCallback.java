@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.network2.ApiCallback;
 
-import gson.Gson;
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 

@@ -2,9 +2,9 @@ package in.nic.bhopal.sbmodf.activity.public_class;
 
 import android.util.Log;
 
-import gson.Gson;
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.public_class;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -1,85 +1,85 @@
 package in.nic.bhopal.sbmodf.common_db.model;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Data holder whose fields are bound to JSON keys by the JsonField and JsonName annotations. The
- * key strings in JsonName are what the payload has to match, not the Java field names. equals,
+ * Data holder whose fields are bound to JSON keys by the Expose and SerializedName annotations. The
+ * key strings in SerializedName are what the payload has to match, not the Java field names. equals,
  * hashCode and toString each walk the full field list, so any new field has to be added to all
  * three.
  */
 public class User {
-    @JsonField
-    @JsonName("UserId")
+    @Expose
+    @SerializedName("UserId")
     private long userId;
-    @JsonField
-    @JsonName("UserName")
+    @Expose
+    @SerializedName("UserName")
     private String userName;
-    @JsonField
-    @JsonName("Role")
+    @Expose
+    @SerializedName("Role")
     private String role;
-    @JsonField
-    @JsonName("UserPhoto")
+    @Expose
+    @SerializedName("UserPhoto")
     private String userPhoto;
-    @JsonField
-    @JsonName("IsAuthenticated")
+    @Expose
+    @SerializedName("IsAuthenticated")
     private boolean isAuthenticated;
-    @JsonField
-    @JsonName("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @JsonField
-    @JsonName("StateId")
+    @Expose
+    @SerializedName("StateId")
     private int stateId;
-    @JsonField
-    @JsonName("DistrictId")
+    @Expose
+    @SerializedName("DistrictId")
     private int districtId;
     /**
      * The key keeps the doubled "IdId" spelling, and the field and its accessors follow it.
      */
-    @JsonField
-    @JsonName("OfficeTypeIdId")
+    @Expose
+    @SerializedName("OfficeTypeIdId")
     private int officeTypeIdId;
-    @JsonField
-    @JsonName("EmployeeID")
+    @Expose
+    @SerializedName("EmployeeID")
     private int employeeID;
-    @JsonField
-    @JsonName("Display_Name")
+    @Expose
+    @SerializedName("Display_Name")
     private String displayName;
-    @JsonField
-    @JsonName("OfficeId")
+    @Expose
+    @SerializedName("OfficeId")
     private int officeId;
     /**
      * Both RegisterLBID and LBID are named for this one field. gpId below pairs RegisterGPID with
      * GPID in the same way.
      */
-    @JsonField
-    @JsonName(alternate = "LBID", value = "RegisterLBID")
+    @Expose
+    @SerializedName(alternate = "LBID", value = "RegisterLBID")
     private int lbId;
-    @JsonField
-    @JsonName(alternate = "GPID", value = "RegisterGPID")
+    @Expose
+    @SerializedName(alternate = "GPID", value = "RegisterGPID")
     private int gpId;
-    @JsonField
-    @JsonName("RegisterSwachhaGrihiID")
+    @Expose
+    @SerializedName("RegisterSwachhaGrihiID")
     private String registerSwachhaGrihiID;
-    @JsonField
-    @JsonName("CoordinatorID")
+    @Expose
+    @SerializedName("CoordinatorID")
     private int coordinatorID;
-    @JsonField
-    @JsonName("RegisterTrainerID")
+    @Expose
+    @SerializedName("RegisterTrainerID")
     private int trainerId;
     /**
      * These three fields start with a capital letter, unlike the rest. The expiry and issue times
      * are plain strings that nothing here parses or compares.
      */
-    @JsonField
-    @JsonName("Token")
+    @Expose
+    @SerializedName("Token")
     private String Token;
-    @JsonField
-    @JsonName("TokenExpiresAt")
+    @Expose
+    @SerializedName("TokenExpiresAt")
     private String TokenExpiresAt;
-    @JsonField
-    @JsonName("TokenIssuedAt")
+    @Expose
+    @SerializedName("TokenIssuedAt")
     private String TokenIssuedAt;
 
     /**

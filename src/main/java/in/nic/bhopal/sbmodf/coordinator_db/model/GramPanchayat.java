@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import json.MappedField;
-import json.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
  * or HashMap key leaves it in the wrong bucket.
  */
 public class GramPanchayat implements Serializable {
-    @MappedField
-    @FieldAlias(value = "ID", alternate = "GPID")
+    @Expose
+    @SerializedName(value = "ID", alternate = "GPID")
     public int GPID;
 
 
-    @MappedField
-    @FieldAlias(value = "Type", alternate = "TypeName")
+    @Expose
+    @SerializedName(value = "Type", alternate = "TypeName")
     public String Type;
 
-    @MappedField
-    @FieldAlias("DID")
+    @Expose
+    @SerializedName("DID")
     public int DID;
 
-    @MappedField
-    @FieldAlias("LBID")
+    @Expose
+    @SerializedName("LBID")
     public int LBID;
 
     /**

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import json.MappedField;
-import json.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  * hash key strands it.
  */
 public class LocalBody implements Serializable {
-    @MappedField
-    @FieldAlias(value = "ID", alternate = "LBID")
+    @Expose
+    @SerializedName(value = "ID", alternate = "LBID")
     public int LBID;
-    @MappedField
-    @FieldAlias(value = "Type", alternate = "TypeName")
+    @Expose
+    @SerializedName(value = "Type", alternate = "TypeName")
     public String Type;
-    @MappedField
-    @FieldAlias("DID")
+    @Expose
+    @SerializedName("DID")
     public int DID;
 
 

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,29 +15,29 @@ public class OrderDetail implements Serializable {
      * idOnServer but different id are not equal.
      */
     private int id;
-    @FieldAlias(value = "idOnServer", alternate = "ID")
+    @SerializedName(value = "idOnServer", alternate = "ID")
     private String idOnServer;
     private long Insert_By;
-    @FieldAlias(alternate = {"Order_No", "Info_Number"}, value = "Number")
+    @SerializedName(alternate = {"Order_No", "Info_Number"}, value = "Number")
     private String Number;
     /**
      * Dates are held as text. Equality compares characters, so two spellings of the same day are
      * unequal.
      */
-    @FieldAlias(alternate = {"OrderDate", "Date", "IssueDate"}, value = "Order_Date")
+    @SerializedName(alternate = {"OrderDate", "Date", "IssueDate"}, value = "Order_Date")
     private String Order_Date;
-    @FieldAlias(alternate = "Subject_English",value = "Subject")
+    @SerializedName(alternate = "Subject_English",value = "Subject")
     private String Subject;
-    @FieldAlias(alternate = "Subject_Hindi",value = "Subject_Hi")
+    @SerializedName(alternate = "Subject_Hindi",value = "Subject_Hi")
     private String Subject_Hi;
-    @FieldAlias(alternate = "PDF", value = "Doc_Path")
+    @SerializedName(alternate = "PDF", value = "Doc_Path")
     private String Doc_Path;
-    @FieldAlias(alternate = "Issued_ByID",value = "IssuedBy")
+    @SerializedName(alternate = "Issued_ByID",value = "IssuedBy")
     private int IssuedBy;
-    @FieldAlias(alternate = "Issued_By",value = "IssuedByName")
+    @SerializedName(alternate = "Issued_By",value = "IssuedByName")
     private String IssuedByName;
     private int Category_ID;
-    @FieldAlias(alternate = "Category_Name", value = "OrderCategory")
+    @SerializedName(alternate = "Category_Name", value = "OrderCategory")
     private String OrderCategory;
     private long OfficeID;
 

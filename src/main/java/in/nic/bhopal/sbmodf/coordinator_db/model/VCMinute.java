@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import d8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,34 +25,34 @@ public class VCMinute implements Serializable {
     }
 
     private int id;
-    @c_2(value = "idOnServer", alternate = "ID")
+    @SerializedName(value = "idOnServer", alternate = "ID")
     private String idOnServer;
-    @c_2(value = "Number", alternate = {"VC_No", "Info_Number"})
+    @SerializedName(value = "Number", alternate = {"VC_No", "Info_Number"})
     private String Number;
-    @c_2(value = "VC_Date", alternate = {"Date", "VCDate", "Order_Date", "IssueDate"})
+    @SerializedName(value = "VC_Date", alternate = {"Date", "VCDate", "Order_Date", "IssueDate"})
     private String VC_Date;
-    @c_2(value = "Subject", alternate = "Subject_English")
+    @SerializedName(value = "Subject", alternate = "Subject_English")
     private String Subject;
-    @c_2(value = "Subject_Hi", alternate = "Subject_Hindi")
+    @SerializedName(value = "Subject_Hi", alternate = "Subject_Hindi")
     private String Subject_Hi;
-    @c_2(value = "Doc_Path", alternate = "PDF")
+    @SerializedName(value = "Doc_Path", alternate = "PDF")
     private String Doc_Path;
-    @c_2(value = "IssuedBy", alternate = "Issued_ByID")
+    @SerializedName(value = "IssuedBy", alternate = "Issued_ByID")
     private int IssuedBy;
     private int Category_ID;
     private long OfficeID;
-    @c_2(value = "Insert_By", alternate = "Uploaded_By")
+    @SerializedName(value = "Insert_By", alternate = "Uploaded_By")
     private long Insert_By;
-    @c_2(value = "Insert_IP", alternate = "Uploaded_IP")
+    @SerializedName(value = "Insert_IP", alternate = "Uploaded_IP")
     private String Insert_IP;
     private String IMEI;
     private boolean uploaded;
     private boolean published;
     private String RegisteredBy;
     private String RegisteredOn;
-    @c_2(value = "IssuedByName", alternate = "Issued_By")
+    @SerializedName(value = "IssuedByName", alternate = "Issued_By")
     private String IssuedByName;
-    @c_2(value = "OrderCategory", alternate = {"Category_Name"})
+    @SerializedName(value = "OrderCategory", alternate = {"Category_Name"})
     private String OrderCategory;
     private String Publish_Date;
 

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,23 +9,23 @@ import lombok.Data;
 
 @Data
 public class Village implements Serializable {
-    @a_2
-    @c_2(alternate = {"VWID", "VillageID"}, value = "ID")
+    @Expose
+    @SerializedName(alternate = {"VWID", "VillageID"}, value = "ID")
     private int VWID;
-    @a_2
-    @c_2("GPID")
+    @Expose
+    @SerializedName("GPID")
     private int GPID;
-    @a_2
-    @c_2(alternate = {"TypeName", "VillageName"}, value = "Type")
+    @Expose
+    @SerializedName(alternate = {"TypeName", "VillageName"}, value = "Type")
     private String Type;
-    @a_2
-    @c_2("LBID")
+    @Expose
+    @SerializedName("LBID")
     private int LBID;
-    @a_2
-    @c_2("GPName")
+    @Expose
+    @SerializedName("GPName")
     private String GPName;
-    @a_2
-    @c_2("DID")
+    @Expose
+    @SerializedName("DID")
     private int DID;
     private boolean selected;
 

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.coordinator_db.model;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,37 +25,37 @@ public class VillageCscStatus implements Serializable {
      * Local row id, kept apart from idOnServer; the no-argument constructor leaves both at 0.
      */
     private long id;
-    @a_2
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     private long idOnServer;
-    @a_2
-    @c_2("DID")
+    @Expose
+    @SerializedName("DID")
     private int districtId;
-    @a_2
-    @c_2("LBID")
+    @Expose
+    @SerializedName("LBID")
     private int lbId;
-    @a_2
-    @c_2("GP_ID")
+    @Expose
+    @SerializedName("GP_ID")
     private int gpId;
-    @a_2
-    @c_2("Village_ID")
+    @Expose
+    @SerializedName("Village_ID")
     private int villageId;
-    @a_2
-    @c_2("CSC_Name")
+    @Expose
+    @SerializedName("CSC_Name")
     private String cscName;
-    @a_2
-    @c_2("CSS_Location")
+    @Expose
+    @SerializedName("CSS_Location")
     private String cscLocation;
-    @a_2
-    @c_2("Current_Status_Id")
+    @Expose
+    @SerializedName("Current_Status_Id")
     private int cscStatusId;
-    @a_2
-    @c_2(value = "CrudBy", alternate = {"Insert_by"})
+    @Expose
+    @SerializedName(value = "CrudBy", alternate = {"Insert_by"})
     private long CRUD_By;
     private String IMEI;
     private boolean uploaded;
-    @a_2
-    @c_2("Insert_Date")
+    @Expose
+    @SerializedName("Insert_Date")
     private long insertDate;
 
 }

@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.db.model;
 
-import d8.Expose;
-import d8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data

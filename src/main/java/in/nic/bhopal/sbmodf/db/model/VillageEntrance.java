@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.db.model;
 
 import app.util.DateUtils;
 
-import json.RemoteName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public class VillageEntrance implements Serializable{
     /**
      * Maps to the remote name Insert_Date; getFormattedDate formats this same value.
      */
-    @RemoteName("Insert_Date")
+    @SerializedName("Insert_Date")
     private long insertDate;
 
     /**

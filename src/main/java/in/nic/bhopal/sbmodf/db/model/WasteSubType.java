@@ -1,20 +1,20 @@
 package in.nic.bhopal.sbmodf.db.model;
 
-import json.Exported;
-import json.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class WasteSubType {
-    @RemoteName("Cat_DisposalType_ID")
-    @Exported
+    @SerializedName("Cat_DisposalType_ID")
+    @Expose
     private int Cat_DisposalType_ID;
-    @RemoteName("Typehi")
-    @Exported
+    @SerializedName("Typehi")
+    @Expose
     private String Typehi;
-    @RemoteName("ID")
-    @Exported
+    @SerializedName("ID")
+    @Expose
     private int ID;
 
     /**

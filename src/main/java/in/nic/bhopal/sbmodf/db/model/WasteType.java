@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.db.model;
 
-import json.Exported;
-import json.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -11,9 +11,9 @@ public class WasteType {
     /**
      * Public fields can be read directly, besides the Lombok-generated accessors.
      */
-    @RemoteName("Typehi") @Exported
+    @SerializedName("Typehi") @Expose
     public String Typehi;
-    @RemoteName("ID") @Exported
+    @SerializedName("ID") @Expose
     public int ID;
 
 }

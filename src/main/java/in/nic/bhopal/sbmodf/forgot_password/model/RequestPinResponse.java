@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.forgot_password.model;
 
-import d8.Expose;
-import d8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a PIN request. RequestID is read only when the result is "SUCCESS".

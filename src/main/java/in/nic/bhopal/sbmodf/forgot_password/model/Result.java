@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.forgot_password.model;
 
-import d8.Expose;
-import d8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome wrapper shared by both replies. The activity compares response with "SUCCESS".

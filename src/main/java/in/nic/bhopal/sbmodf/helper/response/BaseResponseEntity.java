@@ -1,7 +1,7 @@
 package in.nic.bhopal.sbmodf.helper.response;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.AccessLevel;
 import lombok.Data;
@@ -14,23 +14,23 @@ import lombok.experimental.FieldDefaults;
 @Data
 public abstract class BaseResponseEntity {
 
-    @c_2("KeyID")
-    @a_2
+    @SerializedName("KeyID")
+    @Expose
     private String generatedId;
 
     /**
      * Filled from either "msg" or "Message", whichever the response uses.
      */
-    @c_2(value = "msg", alternate = "Message")
-    @a_2
+    @SerializedName(value = "msg", alternate = "Message")
+    @Expose
     private String msg;
 
-    @c_2("displayMsg")
-    @a_2
+    @SerializedName("displayMsg")
+    @Expose
     private String displayMsg;
 
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private String responseCode;
 
     public boolean isSuccess() {

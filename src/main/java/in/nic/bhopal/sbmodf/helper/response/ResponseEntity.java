@@ -2,16 +2,16 @@ package in.nic.bhopal.sbmodf.helper.response;
 
 import app.util.ListTypeToken;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class ResponseEntity<T> extends BaseResponseEntity {
 
-    @c_2(value = "data", alternate = "Rows")
-    @a_2
+    @SerializedName(value = "data", alternate = "Rows")
+    @Expose
     private Object data;
 
     /**

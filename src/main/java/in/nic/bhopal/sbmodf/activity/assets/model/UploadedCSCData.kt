@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.assets.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,34 +8,34 @@ import java.io.Serializable
  * lets an instance travel as an Intent or Bundle extra. Coordinates stay as text.
  */
 data class UploadedCSCData(
-    @c_2("CSC_ID")
+    @SerializedName("CSC_ID")
     var id: Int? = null,
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @c_2("Location")
+    @SerializedName("Location")
     var location: String? = null,
-    @c_2("Latitude")
+    @SerializedName("Latitude")
     var latitude: String? = null,
-    @c_2("Longitude")
+    @SerializedName("Longitude")
     var longitude: String? = null,
-    @c_2("DistrictID")
+    @SerializedName("DistrictID")
     var dId: Int? = null,
-    @c_2("LB_ID")
+    @SerializedName("LB_ID")
     var lbId: Int? = null,
-    @c_2("StateName")
+    @SerializedName("StateName")
     var stateName: String? = null,
-    @c_2("DistrictName")
+    @SerializedName("DistrictName")
     var districtName: String? = null,
-    @c_2("BlockName")
+    @SerializedName("BlockName")
     var blockName: String? = null,
-    @c_2("GP")
+    @SerializedName("GP")
     var gp: String? = null,
-    @c_2("Village")
+    @SerializedName("Village")
     var village: String? = null,
-    @c_2("ReportedYear")
+    @SerializedName("ReportedYear")
     var reportedYear: Int? = null,
-    @c_2("ReportedMonth")
+    @SerializedName("ReportedMonth")
     var reportedMonth: Int? = null,
-    @c_2("PhotoCount")
+    @SerializedName("PhotoCount")
     var photoCount: Int? = null
 ) :Serializable

@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.public_class.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,46 +9,46 @@ import java.io.Serializable
  * properties are used, so Java serialization covers every field.
  */
 data class AssetsCommunityData(
-    @c_2("ID")
+    @SerializedName("ID")
     var ID: Int? = null,
-    @c_2("StateName")
+    @SerializedName("StateName")
     var StateName: String? = null,
-    @c_2("DistrictName")
+    @SerializedName("DistrictName")
     var DistrictName: String? = null,
-    @c_2("BlockName")
+    @SerializedName("BlockName")
     var BlockName: String? = null,
-    @c_2("GP")
+    @SerializedName("GP")
     var GP: String? = null,
-    @c_2("Village")
+    @SerializedName("Village")
     var Village: String? = null,
-    @c_2("Compost_Pits")
+    @SerializedName("Compost_Pits")
     var CompostPits: String? = null,
-    @c_2("Shared_Compost_Pits")
+    @SerializedName("Shared_Compost_Pits")
     var SharedCompostPits: String? = null,
-    @c_2("Community_Biogas")
+    @SerializedName("Community_Biogas")
     var CommunityBiogas: String? = null,
-    @c_2("Vehicle_Collection_Transport")
+    @SerializedName("Vehicle_Collection_Transport")
     var VehicleCollectionTransport: String? = null,
-    @c_2("Shared_Vehicle_Transport")
+    @SerializedName("Shared_Vehicle_Transport")
     var SharedVehicleTransport: String? = null,
-    @c_2("Segregation_Bins")
+    @SerializedName("Segregation_Bins")
     var SegregationBins: String? = null,
-    @c_2("Waste_Collection_Segregation")
+    @SerializedName("Waste_Collection_Segregation")
     var WasteCollectionSegregation: String? = null,
-    @c_2("Shared_Segregation_Sheds")
+    @SerializedName("Shared_Segregation_Sheds")
     var SharedSegregationSheds: String? = null,
-    @c_2("Compost_Soak_Leach_Pits")
+    @SerializedName("Compost_Soak_Leach_Pits")
     var CompostSoakLeachPits: String? = null,
-    @c_2("Drainage_Facility")
+    @SerializedName("Drainage_Facility")
     var DrainageFacility: String? = null,
-    @c_2("Grey_Water_Mgmt")
+    @SerializedName("Grey_Water_Mgmt")
     var GreyWaterMgmt: String? = null,
-    @c_2("Shared_Grey_Water_Mgmt")
+    @SerializedName("Shared_Grey_Water_Mgmt")
     var SharedGreyWaterMgmt: String? = null,
-    @c_2("DistrictID")
+    @SerializedName("DistrictID")
     var DistrictID: Int? = null,
-    @c_2("LB_ID")
+    @SerializedName("LB_ID")
     var LBID: Int? = null,
-    @c_2("GPID")
+    @SerializedName("GPID")
     var GPID: Int? = null
 ) : Serializable

@@ -15,16 +15,16 @@ import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.ListUtils;
 
-import c8.Gson;
-import c8.JsonElement;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.activity.slwm.model.Village;
 import in.nic.bhopal.sbmodf.coordinator_db.model.GramPanchayat;
 
-import j8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,19 +79,19 @@ public class ViewWorkPlanActivity extends BaseActivity {
                 Log.e("ddata", result + " kk");
                 try {
                     if (result != null) {
-                        String resultString = result.q("Result").i();
-                        result.q("Message").i();
+                        String resultString = result.get("Result").getAsString();
+                        result.get("Message").getAsString();
                         // Only a Result of "00" leads to parsing. Any other code, a null response
                         // or a missing Rows value ends in the no-data message, and a thrown
                         // exception shows its own message.
                         if (resultString.equalsIgnoreCase("00")) {
-                            JsonElement dataElement = result.q("Rows").d();
+                            JsonElement dataElement = result.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (dataElement != null) {
-                                gramPanchayats = gson.k(dataElement.toString(),
+                                gramPanchayats = gson.fromJson(dataElement.toString(),
                                         new TypeToken<List<GramPanchayat>>() {
-                                        }.e());
+                                        }.getType());
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     setDropdownItems(binding.dropdown, gramPanchayats);
                                     // The progress view is hidden here only on success; every
@@ -127,16 +127,16 @@ public class ViewWorkPlanActivity extends BaseActivity {
                 Log.e("village", result + " kk");
                 try {
                     if (result != null) {
-                        String resultString = result.q("Result").i();
-                        result.q("Message").i();
+                        String resultString = result.get("Result").getAsString();
+                        result.get("Message").getAsString();
                         if (resultString.equalsIgnoreCase("00")) {
-                            JsonElement dataElement = result.q("Rows").d();
+                            JsonElement dataElement = result.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (dataElement != null) {
-                                villages = gson.k(dataElement.toString(),
+                                villages = gson.fromJson(dataElement.toString(),
                                         new TypeToken<List<Village>>() {
-                                        }.e());
+                                        }.getType());
 
                                 showVillageList();
                             } else

@@ -17,9 +17,9 @@ import app.network2.ApiRequests;
 import app.util.ListUtils;
 import app.util.LoginHelper;
 
-import c8.Gson;
-import c8.JsonElement;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import dialog.ConfirmDialog;
 import dialog.ConfirmListener;
@@ -28,7 +28,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.activity.slwm.model.Village;
 
-import j8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -68,18 +68,18 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
                 Log.e("village", result + " kk");
                 try {
                     if (result != null) {
-                        String resultString = result.q("Result").i();
-                        result.q("Message").i();
+                        String resultString = result.get("Result").getAsString();
+                        result.get("Message").getAsString();
                         // Only "00" parses Rows. Every other outcome shows the no-data message,
                         // which also hides the submit button.
                         if (resultString.equalsIgnoreCase("00")) {
-                            JsonElement dataElement = result.q("Rows").d();
+                            JsonElement dataElement = result.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (dataElement != null) {
-                                villages = gson.k(dataElement.toString(),
+                                villages = gson.fromJson(dataElement.toString(),
                                         new TypeToken<List<Village>>() {
-                                        }.e());
+                                        }.getType());
 
                                 showVillageList();
                             } else
@@ -149,8 +149,8 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
                 appConfig.dismissProgress();
                 try {
                     if (response != null) {
-                        String resultString = response.q("Result").i();
-                        String message = response.q("Message").i();
+                        String resultString = response.get("Result").getAsString();
+                        String message = response.get("Message").getAsString();
 
                         // Only "00" closes the screen. Any other result shows the server message
                         // and keeps the screen open, so the user can submit again.

@@ -15,9 +15,9 @@ import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.MessageUtils;
 
-import c8.Gson;
-import c8.JsonArray;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 import in.nic.bhopal.sbmodf.R;
@@ -72,32 +72,32 @@ public class WorkPlanDetailActivity extends BaseActivity {
                         // A null result is ignored, which leaves the screen open without figures.
                         if (result != null) {
                             try {
-                                String resultString = result.q("Result").i();
-                                result.q("Message").i();
+                                String resultString = result.get("Result").getAsString();
+                                result.get("Message").getAsString();
                                 if (resultString.equalsIgnoreCase("00")) {
-                                    JsonArray dataElements = result.q("Rows").d();
+                                    JsonArray dataElements = result.get("Rows").getAsJsonArray();
 
                                     new Gson();
                                     if (dataElements != null && dataElements.size() > 0) {
                                         // Only the first row is used, and an empty Rows array
                                         // closes the screen.
-                                        JsonObject jsonObject = dataElements.p(0).f();
+                                        JsonObject jsonObject = dataElements.get(0).getAsJsonObject();
 
-                                        double permittedSbmgCosting = jsonObject.q("AP_Cost_Permitted_SBMG").a();
-                                        double sanctionedSbmgCosting = jsonObject.q("AP_Cost_Sanctioned_SBMG").a();
+                                        double permittedSbmgCosting = jsonObject.get("AP_Cost_Permitted_SBMG").getAsDouble();
+                                        double sanctionedSbmgCosting = jsonObject.get("AP_Cost_Sanctioned_SBMG").getAsDouble();
 
-                                        double permitted15fcCosting = jsonObject.q("AP_Cost_Permitted_15FC").a();
-                                        double sanctioned15fcCosting = jsonObject.q("AP_Cost_Sanctioned_15FC").a();
+                                        double permitted15fcCosting = jsonObject.get("AP_Cost_Permitted_15FC").getAsDouble();
+                                        double sanctioned15fcCosting = jsonObject.get("AP_Cost_Sanctioned_15FC").getAsDouble();
 
-                                        double nregsCosting = jsonObject.q("AP_Cost_NREGS").a();
+                                        double nregsCosting = jsonObject.get("AP_Cost_NREGS").getAsDouble();
 
-                                        String planDate = jsonObject.q("Action_Plan_GP_Approval_Date").i();
-                                        String documentPath = jsonObject.q("AP_Document_Path").i();
+                                        String planDate = jsonObject.get("Action_Plan_GP_Approval_Date").getAsString();
+                                        String documentPath = jsonObject.get("AP_Document_Path").getAsString();
 
-                                        long population = jsonObject.q("VillagePopulation").h();
+                                        long population = jsonObject.get("VillagePopulation").getAsLong();
                                         // DeWATS status is shown only for LWM plans of villages above 5000 people
                                         if (type == 1 && population > 5000) {
-                                            int dewatsStatus = jsonObject.q("AP_WSP_DeWATS_Status").b();
+                                            int dewatsStatus = jsonObject.get("AP_WSP_DeWATS_Status").getAsInt();
                                             binding.summaryText.setVisibility(View.VISIBLE);
                                             binding.detailText.setVisibility(View.VISIBLE);
 

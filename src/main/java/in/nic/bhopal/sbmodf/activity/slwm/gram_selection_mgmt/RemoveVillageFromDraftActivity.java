@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c8.e_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.ListUtils;
 import app.util.LoginHelper;
@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.xmlpull.v1.XmlSerializer;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists draft villages and removes the selected ones with one shared remark; on success the list
@@ -57,19 +58,19 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
 
         ApiRequests.fetchRecordByIdPairF(0, currentUser.getLbId(), new ApiCallback() {
             @Override
-            public void onSuccess(n_2 response) {
+            public void onSuccess(JsonObject response) {
                 Log.e("village", response + " kk");
                 try {
 
                     if (response != null) {
-                        String Result = response.q("Result").i();
-                        String Message = response.q("Message").i();
+                        String Result = response.get("Result").getAsString();
+                        String Message = response.get("Message").getAsString();
                         if (Result.equalsIgnoreCase("00")) {
-                            k_2 Rows = response.q("Rows").d();
-                            e_2 gson = new e_2();
+                            JsonElement Rows = response.get("Rows").getAsJsonArray();
+                            Gson gson = new Gson();
                             if (Rows != null) {
-                                villages = gson.k(Rows.toString(), new j8.a_2<List<Village>>() {
-                                }.e());
+                                villages = gson.fromJson(Rows.toString(), new TypeToken<List<Village>>() {
+                                }.getType());
 
                                 showVillages();
                                 return;

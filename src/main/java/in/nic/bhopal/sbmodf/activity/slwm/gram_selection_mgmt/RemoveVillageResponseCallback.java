@@ -3,7 +3,7 @@ package in.nic.bhopal.sbmodf.activity.slwm.gram_selection_mgmt;
 import android.util.Log;
 import android.widget.Toast;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import app.network2.ApiCallback;
 
@@ -21,14 +21,14 @@ class RemoveVillageResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 response) {
+    public void onSuccess(JsonObject response) {
         Log.e("response", response + " k");
 
         activity.appConfig.hideProgress();
         try {
             if (response != null) {
-                String Result = response.q("Result").i();
-                String Message = response.q("Message").i();
+                String Result = response.get("Result").getAsString();
+                String Message = response.get("Message").getAsString();
                 if (Result.equalsIgnoreCase("00")) {
                     Toast.makeText(activity, Message, Toast.LENGTH_SHORT).show();
                     activity.loadVillages();

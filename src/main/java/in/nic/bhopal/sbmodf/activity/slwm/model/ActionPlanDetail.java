@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.slwm.model;
 
-import d8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import lombok.Data;
  */
 @Data
 public class ActionPlanDetail implements Serializable {
-    @c_2(value = "VillageID", alternate = "VWID")
+    @SerializedName(value = "VillageID", alternate = "VWID")
     private int VillageID;
     private int ActionPlanID;
     private String VillageNameEn;

@@ -1,33 +1,33 @@
 package in.nic.bhopal.sbmodf.activity.slwm.model;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ActivitySubType {
 
 
-    @a_2
-    @c_2("ActivityID")
+    @Expose
+    @SerializedName("ActivityID")
     private Integer activityID;
-    @a_2
-    @c_2("SubActivityID")
+    @Expose
+    @SerializedName("SubActivityID")
     private Integer subActivityID;
-    @a_2
-    @c_2("Activity_Type_En")
+    @Expose
+    @SerializedName("Activity_Type_En")
     private String activityTypeEn;
-    @a_2
-    @c_2("Activity_Type_Hi")
+    @Expose
+    @SerializedName("Activity_Type_Hi")
     private String activityTypeHi;
     /**
      * Typed Object, unlike its Hindi counterpart, so callers must cast or convert it before use.
      */
-    @a_2
-    @c_2("SubActivity_En")
+    @Expose
+    @SerializedName("SubActivity_En")
     private Object subActivityEn;
-    @a_2
-    @c_2("SubActivity_Hi")
+    @Expose
+    @SerializedName("SubActivity_Hi")
     private String subActivityHi;
 
     /**

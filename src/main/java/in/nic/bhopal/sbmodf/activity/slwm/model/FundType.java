@@ -1,25 +1,25 @@
 package in.nic.bhopal.sbmodf.activity.slwm.model;
 
-import d8.a_2;
-import d8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class FundType {
-    @c_2("ActivityID")
-    @a_2
+    @SerializedName("ActivityID")
+    @Expose
     private Integer activityID;
-    @c_2("BudgetHeadID")
-    @a_2
+    @SerializedName("BudgetHeadID")
+    @Expose
     private Integer budgetHeadID;
-    @c_2("Activity_Type_En")
-    @a_2
+    @SerializedName("Activity_Type_En")
+    @Expose
     private String activityTypeEn;
-    @c_2("Activity_Type_Hi")
-    @a_2
+    @SerializedName("Activity_Type_Hi")
+    @Expose
     private String activityTypeHi;
-    @c_2("Budget_Type")
-    @a_2
+    @SerializedName("Budget_Type")
+    @Expose
     private String budgetType;
 
     @Override

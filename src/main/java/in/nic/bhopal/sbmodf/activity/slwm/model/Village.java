@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.slwm.model;
 
-import d8.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -9,14 +9,14 @@ import java.io.Serializable;
 public class Village implements Serializable {
 
 
-    @c_2(value = "VillageID", alternate = "VWID")
+    @SerializedName(value = "VillageID", alternate = "VWID")
     private int VillageID;
-    @c_2(value = "VillageName", alternate = "VillageNameEn")
+    @SerializedName(value = "VillageName", alternate = "VillageNameEn")
     private String VillageName;
     private int GPID;
-    @c_2(value = "GPName", alternate = "GPNameEn")
+    @SerializedName(value = "GPName", alternate = "GPNameEn")
     private String GPName;
-    @c_2(value = "Selection_Date", alternate = "LockedOn")
+    @SerializedName(value = "Selection_Date", alternate = "LockedOn")
     private String Selection_Date;
     private String LockStatus;
     private String VillageNameHi;
@@ -35,9 +35,9 @@ public class Village implements Serializable {
     private long MasterVW_Households;
     private String SWM_AP_Lock_Date;
     private String LWM_AP_Lock_Date;
-    @c_2(value = "SWM_AP_Total_Cost_Action_Plan", alternate = "SWM_Cost_Action_Plan")
+    @SerializedName(value = "SWM_AP_Total_Cost_Action_Plan", alternate = "SWM_Cost_Action_Plan")
     private long SWM_AP_Total_Cost_Action_Plan;
-    @c_2(value = "LWM_AP_Total_Cost_Action_Plan", alternate = "LWM_Cost_Action_Plan")
+    @SerializedName(value = "LWM_AP_Total_Cost_Action_Plan", alternate = "LWM_Cost_Action_Plan")
     private long LWM_AP_Total_Cost_Action_Plan;
 
     /**

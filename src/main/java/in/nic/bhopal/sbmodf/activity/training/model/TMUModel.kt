@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,20 +8,20 @@ import java.io.Serializable
  * already are. Equality and hashCode compare all sixteen properties, so two rows differing only in
  * lockDate or TotalMembers are not equal.
  */
-data class TMUModel(@c_2("ID") var tmuId: Int,
-                    @c_2("TMU_Type_ID") var tmuTypeId: Int,
-                    @c_2("TMU_Type") var tmuType: String,
-                    @c_2("OfficeId") var officeId: Int,
-                    @c_2("Office") var office: String,
-                    @c_2("DistrictId") var districtId: Int,
-                    @c_2("District") var district: String,
-                    @c_2("LBId") var lbId: Int,
-                    @c_2("LBName") var lbName: String,
-                    @c_2("ClusterId") var clusterId: Int,
-                    @c_2("ClusterName") var clusterName: String,
-                    @c_2("TMUCode") var tmuCode: String,
-                    @c_2("MembersTobeRegistered") var MembersTobeRegistered: Int,
-                    @c_2("IsLocked") var isLocked: Boolean,
-                    @c_2("LockDate") var lockDate: String,
-                    @c_2("TotalMembers") var TotalMembers: Int
+data class TMUModel(@SerializedName("ID") var tmuId: Int,
+                    @SerializedName("TMU_Type_ID") var tmuTypeId: Int,
+                    @SerializedName("TMU_Type") var tmuType: String,
+                    @SerializedName("OfficeId") var officeId: Int,
+                    @SerializedName("Office") var office: String,
+                    @SerializedName("DistrictId") var districtId: Int,
+                    @SerializedName("District") var district: String,
+                    @SerializedName("LBId") var lbId: Int,
+                    @SerializedName("LBName") var lbName: String,
+                    @SerializedName("ClusterId") var clusterId: Int,
+                    @SerializedName("ClusterName") var clusterName: String,
+                    @SerializedName("TMUCode") var tmuCode: String,
+                    @SerializedName("MembersTobeRegistered") var MembersTobeRegistered: Int,
+                    @SerializedName("IsLocked") var isLocked: Boolean,
+                    @SerializedName("LockDate") var lockDate: String,
+                    @SerializedName("TotalMembers") var TotalMembers: Int
 ) : Serializable

@@ -1,14 +1,14 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class TMUType(
-        @c_2("ID") var typeId: Int,
-        @c_2("TypeEn") var typeEn: String,
-        @c_2("TypeHi") var typeHi: String,
-        @c_2("Code") var code: String,
-        @c_2("OfficeTypeId") var officeTypeId: Int
+        @SerializedName("ID") var typeId: Int,
+        @SerializedName("TypeEn") var typeEn: String,
+        @SerializedName("TypeHi") var typeHi: String,
+        @SerializedName("Code") var code: String,
+        @SerializedName("OfficeTypeId") var officeTypeId: Int
 ) : Serializable {
     /**
      * Replaces the generated data-class text, so anything rendering this object as a string shows

@@ -1,10 +1,10 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ToiletStructureType(
-        @c_2("Id") var Id: Int,
-        @c_2("Name") var Name: String
+        @SerializedName("Id") var Id: Int,
+        @SerializedName("Name") var Name: String
 ) {
         /**
          * Rendering this object as a string yields only Name; Id never appears.

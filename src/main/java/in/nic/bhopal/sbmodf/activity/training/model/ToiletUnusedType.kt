@@ -1,11 +1,11 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ToiletUnusedType(
-        @c_2("Id") var Id: Int,
-        @c_2("Name") var Name: String,
-        @c_2("Type") var Type: Int
+        @SerializedName("Id") var Id: Int,
+        @SerializedName("Name") var Name: String,
+        @SerializedName("Type") var Type: Int
 ) {
         /**
          * Rendering this object as a string yields only Name; Id and Type stay hidden.

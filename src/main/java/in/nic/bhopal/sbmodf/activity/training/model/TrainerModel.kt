@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

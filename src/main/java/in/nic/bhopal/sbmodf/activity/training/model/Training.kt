@@ -1,6 +1,6 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,97 +11,97 @@ import java.io.Serializable
  * Serializable.
  */
 data class Training(
-    @c_2("TrainingId")
+    @SerializedName("TrainingId")
     var TrainingId: Int,
 
-    @c_2("Name")
+    @SerializedName("Name")
     var Name: String,
 
-    @c_2("Topic")
+    @SerializedName("Topic")
     var Topic: String,
 
-    @c_2("Categories")
+    @SerializedName("Categories")
     var categories: String?,
 
-    @c_2("TrainingDays")
+    @SerializedName("TrainingDays")
     var TrainingDays: Int,
 
-    @c_2("StartDate")
+    @SerializedName("StartDate")
     var StartDate: String,
 
-    @c_2("EndDate")
+    @SerializedName("EndDate")
     var EndDate: String,
 
-    @c_2("Training_Type_Id")
+    @SerializedName("Training_Type_Id")
     var TrainingTypeId: Int,
 
-    @c_2("TrainingType")
+    @SerializedName("TrainingType")
     var TrainingType: String,
 
-    @c_2("Place")
+    @SerializedName("Place")
     var Place: String,
 
-    @c_2("Participants")
+    @SerializedName("Participants")
     var Participants: Int,
 
-    @c_2("IsLocked")
+    @SerializedName("IsLocked")
     var IsLocked: Boolean,
 
-    @c_2("Lock_date")
+    @SerializedName("Lock_date")
     var Lock_date: String,
 
-    @c_2("Status")
+    @SerializedName("Status")
     var Status: Int,
 
-    @c_2("No_Of_Master_Trainer")
+    @SerializedName("No_Of_Master_Trainer")
     var NoOfMasterTrainer: Int,
 
-    @c_2("Portal_TrainingId")
+    @SerializedName("Portal_TrainingId")
     var PortalTrainingId: Int,
 
-    @c_2("Insert_by")
+    @SerializedName("Insert_by")
     var InsertById: Int,
 
-    @c_2("TrainerId")
+    @SerializedName("TrainerId")
     var TrainerId: Int,
 
-    @c_2("TrainerName")
+    @SerializedName("TrainerName")
     var TrainerName: String?,
 
-    @c_2("TrainerEmail")
+    @SerializedName("TrainerEmail")
     var TrainerEmail: String?,
 
-    @c_2("TrainingStatus")
+    @SerializedName("TrainingStatus")
     var TrainingStatus: String?,
 
-    @c_2("Forwarded_On")
+    @SerializedName("Forwarded_On")
     var ForwardedOn: String?,
 
-    @c_2("OpenForReg")
+    @SerializedName("OpenForReg")
     var IsOpenForReg: Boolean,
 
-    @c_2("DateOpenForReg")
+    @SerializedName("DateOpenForReg")
     var DateOpenForReg: String?,
 
-    @c_2("OpenForRegBy")
+    @SerializedName("OpenForRegBy")
     var OpenForRegBy: Int,
 
-    @c_2("Coordinator_Name")
+    @SerializedName("Coordinator_Name")
     var CoordinatorName: String?,
 
-    @c_2("Coordinator_Mobile")
+    @SerializedName("Coordinator_Mobile")
     var CoordinatorMobile: String?,
 
-    @c_2("Progress_Remark")
+    @SerializedName("Progress_Remark")
     var ProgressRemark: String?,
 
-    @c_2("ReviewedDate")
+    @SerializedName("ReviewedDate")
     var ReviewedDate: String?,
 
-    @c_2("RejectRemark")
+    @SerializedName("RejectRemark")
     var RejectRemark: String?,
 
-    @c_2("PhotoCount")
+    @SerializedName("PhotoCount")
     var PhotoCount: Int = 0,
     
 ) : Serializable

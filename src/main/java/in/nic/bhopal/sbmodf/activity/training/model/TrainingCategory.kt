@@ -1,17 +1,17 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class TrainingCategory(
-    @c_2("ID")
+    @SerializedName("ID")
     var categoryId: Int,
 
-    @c_2("CategoryHi")
+    @SerializedName("CategoryHi")
     var categoryHi: String,
 
-    @c_2("CategoryEn")
+    @SerializedName("CategoryEn")
     var categoryEn: String
 ): Serializable {
     /**

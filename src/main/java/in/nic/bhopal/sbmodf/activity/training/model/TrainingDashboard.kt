@@ -1,39 +1,39 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Trainer's training dashboard: the trainer's id and counts of trainings per status.
  */
 data class TrainingDashboard(
-    @c_2("TrainerId")
+    @SerializedName("TrainerId")
     var trainerId: Int = 0,
 
-    @c_2("Total")
+    @SerializedName("Total")
     var total: Int = 0,
 
-    @c_2("Draft")
+    @SerializedName("Draft")
     var draft: Int = 0,
 
-    @c_2("Forwarded")
+    @SerializedName("Forwarded")
     var forwarded: Int = 0,
 
-    @c_2("ProgressUpdated")
+    @SerializedName("ProgressUpdated")
     var progressUpdated: Int = 0,
 
-    @c_2("Approved")
+    @SerializedName("Approved")
     var approved: Int = 0,
 
-    @c_2("MarkForCorrection")
+    @SerializedName("MarkForCorrection")
     var markForCorrection: Int = 0,
 
-    @c_2("Upcoming")
+    @SerializedName("Upcoming")
     var upcoming: Int = 0,
 
-    @c_2("Completed")
+    @SerializedName("Completed")
     var completed: Int = 0,
 
-    @c_2("InProgress")
+    @SerializedName("InProgress")
     var inProgress: Int = 0
 ) : Serializable

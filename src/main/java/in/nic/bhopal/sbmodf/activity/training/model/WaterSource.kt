@@ -1,9 +1,9 @@
 package `in`.nic.bhopal.sbmodf.activity.training.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName
 
-data class WaterSource(@c_2("Id") var Id:Int,
-                  @c_2("Name") var Name:String) {
+data class WaterSource(@SerializedName("Id") var Id:Int,
+                  @SerializedName("Name") var Name:String) {
     /**
      * Overrides the data-class form, so the object prints as Name alone, without Id.
      */

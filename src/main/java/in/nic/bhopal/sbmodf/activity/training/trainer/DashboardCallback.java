@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import app.network2.ApiCallback;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingDashboard;
@@ -28,26 +28,26 @@ public final class DashboardCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(@NonNull n_2 jsonObject) {
+    public void onSuccess(@NonNull JsonObject jsonObject) {
 
         Log.e("@@USER1", jsonObject + " kk");
         // Dismissed before parsing, so a parse error still leaves no spinner.
         activity.getAppConfig().dismissProgress();
 
         try {
-            String result = jsonObject.q("Result").i();
+            String result = jsonObject.get("Result").getAsString();
 
             if (result != null && result.equals("00")) {
 
-                h_2 dataArray = jsonObject.q("Data").d();
+                JsonArray dataArray = jsonObject.get("Data").getAsJsonArray();
 
                 if (dataArray != null && dataArray.size() > 0) {
 
                     // Only the first element of Data is used. Any further elements are ignored.
-                    n_2 dataObject = dataArray.p(0).f();
+                    JsonObject dataObject = dataArray.get(0).getAsJsonObject();
 
                     TrainingDashboard model =
-                            new e_2().g(dataObject, TrainingDashboard.class);
+                            new Gson().fromJson(dataObject, TrainingDashboard.class);
 
                     activity.getBinding().setTrainingDashboard(model);
 
@@ -60,7 +60,7 @@ public final class DashboardCallback implements ApiCallback {
             } else {
                 // A Result other than "00" shows the server's Message as the alert text.
                 activity.showErrorMessage(
-                        jsonObject.q("Message").i()
+                        jsonObject.get("Message").getAsString()
                 );
             }
 

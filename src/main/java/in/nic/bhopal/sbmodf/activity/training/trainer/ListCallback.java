@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 
@@ -27,7 +27,7 @@ public final class ListCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(@Nullable n_2 response) {
+    public void onSuccess(@Nullable JsonObject response) {
 
         String TAG = "TAG";
         Log.e(TAG, "onSuccess: " + response);
@@ -40,18 +40,18 @@ public final class ListCallback implements ApiCallback {
             // button change.
             if (response != null) {
                 String result =
-                        response.q("Result").i();
+                        response.get("Result").getAsString();
 
                 if (result != null && result.equals("00")) {
 
-                    h_2 jsonArray =
-                            response.q("Data").d();
+                    JsonArray jsonArray =
+                            response.get("Data").getAsJsonArray();
 
-                    e_2 gson = new e_2();
+                    Gson gson = new Gson();
                     Type listType =
-                            new TrainingListTypeToken().e();
+                            new TrainingListTypeToken().getType();
 
-                    activity.setTrainings(gson.h(jsonArray, listType));
+                    activity.setTrainings(gson.fromJson(jsonArray, listType));
 
                     if (!activity.getTrainings().isEmpty()) {
                         activity.setupAdapter();

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.training.trainer;
 
 import in.nic.bhopal.sbmodf.activity.training.model.Participant;
 
-import j8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

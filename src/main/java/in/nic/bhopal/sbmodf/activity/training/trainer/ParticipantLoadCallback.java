@@ -2,9 +2,9 @@ package in.nic.bhopal.sbmodf.activity.training.trainer;
 
 import android.util.Log;
 
-import c8.Gson;
-import c8.JsonArray;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 

@@ -2,7 +2,7 @@ package `in`.nic.bhopal.sbmodf.activity.training.trainer
 
 import android.util.Log
 
-import c8.n_2
+import com.google.gson.JsonObject
 
 import app.network2.ApiCallback
 
@@ -11,7 +11,7 @@ class RegistrationLinkCallback(private val activity: GenerateRegistrationLinkAct
     /**
      * Dismisses the progress shown by requestToken, then draws the QR code.
      */
-    override fun onSuccess(result: n_2) {
+    override fun onSuccess(result: JsonObject) {
         Log.e("result", result.toString() + " kk")
         GenerateRegistrationLinkActivity.getProgressDialog(activity).dismissProgress()
         GenerateRegistrationLinkActivity.refreshQrCode(activity)

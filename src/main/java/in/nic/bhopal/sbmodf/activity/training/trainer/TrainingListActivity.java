@@ -18,9 +18,9 @@ import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -194,32 +194,32 @@ public final class TrainingListActivity extends BaseActivity {
                 new ApiCallback() {
 
                     @Override
-                    public void onSuccess(@Nullable n_2 jsonObject) {
+                    public void onSuccess(@Nullable JsonObject jsonObject) {
 
                         try {
 
                             if (jsonObject != null) {
 
                                 String result =
-                                        jsonObject.q("Result").i();
+                                        jsonObject.get("Result").getAsString();
 
                                 if (result != null &&
                                         result.equals("00")) {
 
-                                    h_2 jsonArray =
-                                            jsonObject.q("Data")
-                                                    .d();
+                                    JsonArray jsonArray =
+                                            jsonObject.get("Data")
+                                                    .getAsJsonArray();
 
 
-                                    e_2 gson = new e_2();
+                                    Gson gson = new Gson();
                                     Type listType =
-                                            new DDModelListTypeToken().e();
+                                            new DDModelListTypeToken().getType();
 
                                     // Replaces the whole status list, decoded through
                                     // DDModelListTypeToken. Nothing is assigned unless Result is
                                     // "00".
                                     statusList =
-                                            gson.h(jsonArray, listType);
+                                            gson.fromJson(jsonArray, listType);
 
                                 }
                             }

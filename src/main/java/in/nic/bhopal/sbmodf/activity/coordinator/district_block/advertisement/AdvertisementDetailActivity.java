@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c8.e_2;
-import c8.h_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.ApiUrls;
 import app.util.LoginHelper;
@@ -120,26 +120,26 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
     private void fetchAdvertisement() {
         ApiRequests.fetchRecordByNamesD(advertisementId, "AN151de@#BK$J", new JsonResponseListener() {
             @Override
-            public void onResponse(n_2 response) {
+            public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");
                 try {
                     if (response != null) {
-                        String resultCode = response.q("Result").i();
-                        String message = response.q("Message").i();
+                        String resultCode = response.get("Result").getAsString();
+                        String message = response.get("Message").getAsString();
 
 
                         // Only result code "00" counts as success, and any other code closes the
                         // screen. A parse exception also closes it, showing the exception message.
                         if (resultCode.equalsIgnoreCase("00")) {
-                            n_2 pesnRows = response.q("Rows").f();
-                            e_2 gson = new e_2();
+                            JsonObject pesnRows = response.get("Rows").getAsJsonObject();
+                            Gson gson = new Gson();
                             if (pesnRows != null) {
-                                h_2 jsonArray = pesnRows.q("AdvertisementDetails").d();
+                                JsonArray jsonArray = pesnRows.get("AdvertisementDetails").getAsJsonArray();
                                 // Only the first row is used. A missing or empty array leaves the
                                 // screen open with nothing bound.
                                 if (jsonArray != null && jsonArray.size() > 0) {
-                                    k_2 scheemeJsonObject = jsonArray.p(0);
-                                    advertisement = gson.j(scheemeJsonObject.toString(), Advertisement.class);
+                                    JsonElement scheemeJsonObject = jsonArray.get(0);
+                                    advertisement = gson.fromJson(scheemeJsonObject.toString(), Advertisement.class);
                                     bindAdvertisement();
                                 }
                             } else {

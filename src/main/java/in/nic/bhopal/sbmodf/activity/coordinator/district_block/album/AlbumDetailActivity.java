@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import gson.Gson;
-import gson.JsonArray;
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.ApiUrls;
 import app.util.ImageUtils;

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c8.e_2;
-import c8.h_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.LoginHelper;
 import app.util.ApiUrls;
@@ -103,40 +103,40 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
                 "YOUR_API_KEY",
                 new ApiCallback() {
                     @Override
-                    public void onResponse(n_2 result) {
+                    public void onResponse(JsonObject result) {
                         Log.e("response", result + " @1");
                         try {
                             if (result != null) {
-                                String responseCode = result.q("Result").i();
-                                String responseMsg = result.q("Message").i();
+                                String responseCode = result.get("Result").getAsString();
+                                String responseMsg = result.get("Message").getAsString();
                                 // Only Result "00" proceeds. Any other code, a null result or
                                 // missing Rows closes the screen with noInfoAvailable.
                                 if (responseCode.equalsIgnoreCase("00")) {
-                                    n_2 resultObject = result.q("Rows").f();
-                                    e_2 gson = new e_2();
+                                    JsonObject resultObject = result.get("Rows").getAsJsonObject();
+                                    Gson gson = new Gson();
                                     if (resultObject != null) {
-                                        h_2 detailsArray = resultObject.q("VideoAlbumDetails").d();
+                                        JsonArray detailsArray = resultObject.get("VideoAlbumDetails").getAsJsonArray();
                                         if (detailsArray != null && detailsArray.size() > 0) {
                                             // Only the first VideoAlbumDetails entry is used. It
                                             // replaces album, which the titles and publish button
                                             // are then drawn from.
-                                            k_2 detailsElement = detailsArray.p(0);
-                                            album = gson.j(detailsElement.toString(), Album.class);
+                                            JsonElement detailsElement = detailsArray.get(0);
+                                            album = gson.fromJson(detailsElement.toString(), Album.class);
 
                                             bindAlbumDetails();
                                         }
 
                                         // VideoAlbumImages is optional. If it is absent or empty,
                                         // the no-videos footer is shown.
-                                        if (resultObject.s("VideoAlbumImages")) {
-                                            h_2 resultArray = resultObject.q("VideoAlbumImages").d();
+                                        if (resultObject.has("VideoAlbumImages")) {
+                                            JsonArray resultArray = resultObject.get("VideoAlbumImages").getAsJsonArray();
                                             if (resultArray != null && resultArray.size() > 0) {
-                                                for (k_2 e : resultArray) {
-                                                    n_2 o = e.f();
+                                                for (JsonElement e : resultArray) {
+                                                    JsonObject o = e.getAsJsonObject();
 
-                                                    String VideoLink = o.q("VideoLink").i();
-                                                    String Title_Hi = !o.q("Title_Hi").k() ? o.q("Title_Hi").i() : "";
-                                                    String Title_En = !o.q("Title_En").k() ? o.q("Title_En").i() : "";
+                                                    String VideoLink = o.get("VideoLink").getAsString();
+                                                    String Title_Hi = !o.get("Title_Hi").isJsonNull() ? o.get("Title_Hi").getAsString() : "";
+                                                    String Title_En = !o.get("Title_En").isJsonNull() ? o.get("Title_En").getAsString() : "";
 
                                                     AlbumVideoLink photo = new AlbumVideoLink();
                                                     photo.setVideo_Link(ApiUrls.resolveUrl(VideoLink));

@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c8.Gson;
-import c8.JsonArray;
-import c8.JsonElement;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.ApiUrls;
 import app.util.LoginHelper;

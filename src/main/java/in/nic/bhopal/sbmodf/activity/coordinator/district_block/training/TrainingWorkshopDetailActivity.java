@@ -24,10 +24,10 @@ import app.workshop.TrainingWorkshopPhotoAdapter;
 
 import app.databinding.TrainingWorkshopBinding;
 
-import c8.e_2;
-import c8.h_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import dialog.ConfirmDialog;
 
@@ -232,29 +232,29 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
     private void loadWorkshopDetails() {
         ApiRequests.fetchRecordByCredential(workshopId, new ApiCallback() {
             @Override
-            public void onResponse(n_2 response) {
+            public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");
                 try {
                     if (response != null) {
-                        String resultCode = response.q("Result").i();
-                        response.q("Message").i();
+                        String resultCode = response.get("Result").getAsString();
+                        response.get("Message").getAsString();
                         if (resultCode.equalsIgnoreCase("00")) {
-                            n_2 rows = response.q("Rows").f();
-                            e_2 gson = new e_2();
+                            JsonObject rows = response.get("Rows").getAsJsonObject();
+                            Gson gson = new Gson();
                             if (rows != null) {
-                                h_2 workshopD = rows.q("TWDetails").d();
+                                JsonArray workshopD = rows.get("TWDetails").getAsJsonArray();
                                 if (workshopD != null && workshopD.size() > 0) {
-                                    k_2 workshopJ = workshopD.p(0);
-                                    workshop = gson.j(workshopJ.toString(), TrainingWorkshop.class);
+                                    JsonElement workshopJ = workshopD.get(0);
+                                    workshop = gson.fromJson(workshopJ.toString(), TrainingWorkshop.class);
                                     showWorkshopDetails();
                                 }
 
-                                if (rows.s("TWImages")) {
-                                    h_2 images = rows.q("TWImages").d();
+                                if (rows.has("TWImages")) {
+                                    JsonArray images = rows.get("TWImages").getAsJsonArray();
                                     if (images != null && images.size() > 0) {
-                                        for (k_2 image : images) {
-                                            n_2 imgObj = image.f();
-                                            String path = imgObj.q("ImageURL").i();
+                                        for (JsonElement image : images) {
+                                            JsonObject imgObj = image.getAsJsonObject();
+                                            String path = imgObj.get("ImageURL").getAsString();
                                             TrainingWorkshopPhoto photo = new TrainingWorkshopPhoto();
                                             // ImageURL is relative. E.g. "/img/a.jpg" becomes
                                             // siteBaseUrl + "/img/a.jpg".

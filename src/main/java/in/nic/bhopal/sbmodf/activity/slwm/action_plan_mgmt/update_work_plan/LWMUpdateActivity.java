@@ -18,9 +18,9 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import json.Gson;
-import json.JsonArray;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.util.DateUtils;
 import app.util.DropdownUtils;

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.update_work_plan;
 
 import android.util.Log;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.util.MessageUtils;
 

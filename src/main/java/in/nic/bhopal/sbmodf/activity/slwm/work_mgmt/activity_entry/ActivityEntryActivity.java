@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.util.ListUtils;
 
@@ -20,7 +20,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 import app.renvavel.adapter.ActivityDetailAdapter;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -76,26 +76,26 @@ public class ActivityEntryActivity extends BaseActivity {
     {
         ApiRequests.fetchRecordByIdPairA(village.getVillageID(), type, new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("ddata",result +" kk");
                 try {
                     String message;
                     if (result != null) {
-                        String Result=result.q("Result").i();
-                        message = result.q("Message").i();
+                        String Result=result.get("Result").getAsString();
+                        message = result.get("Message").getAsString();
                         // "00" is the success code. Any other result, a missing Rows object or a
                         // missing ActivityDetails array falls through to the no-info message
                         // below.
                         if (Result.equalsIgnoreCase("00")) {
-                            n_2 jsonObjectRecords = result.q("Rows").f();
+                            JsonObject jsonObjectRecords = result.get("Rows").getAsJsonObject();
                             if(jsonObjectRecords!=null) {
-                                h_2 jsonArrayActionPlans =jsonObjectRecords.q("ActionPlanDetails").d();
-                                e_2 gson=new e_2();
+                                JsonArray jsonArrayActionPlans =jsonObjectRecords.get("ActionPlanDetails").getAsJsonArray();
+                                Gson gson=new Gson();
                                 // Only the first action plan row is used. The header shows its
                                 // three sanctioned costs and their sum as doubles, e.g. 1000.0,
                                 // 500.0 and 250.0 give "1750.0".
                                 if(jsonArrayActionPlans!=null&&jsonArrayActionPlans.size()>0) {
-                                    actionPlanDetail=gson.j(jsonArrayActionPlans.p(0).f().toString(),ActionPlanDetail.class);
+                                    actionPlanDetail=gson.fromJson(jsonArrayActionPlans.get(0).getAsJsonObject().toString(),ActionPlanDetail.class);
                                     if(actionPlanDetail!=null) {
                                         double sanctionedSbmg = actionPlanDetail.getAP_Cost_Sanctioned_SBMG();
                                         double sanctioned15fc = actionPlanDetail.getAP_Cost_Sanctioned_15FC();
@@ -107,12 +107,12 @@ public class ActivityEntryActivity extends BaseActivity {
                                         binding.setActionPlanDetail(actionPlanDetail);
                                     }
                                 }
-                                h_2 jsonArrayActivity =jsonObjectRecords.q("ActivityDetails").d();
+                                JsonArray jsonArrayActivity =jsonObjectRecords.get("ActivityDetails").getAsJsonArray();
                                 if(jsonArrayActivity!=null) {
                                     // The array is turned back into text and parsed as a typed
                                     // list. An empty array still reaches showActivityList, which
                                     // shows the no-info text.
-                                    activityDetails =gson.k(jsonArrayActivity+"",new a_2<List<ActivityDetail>>() {}.e());
+                                    activityDetails =gson.fromJson(jsonArrayActivity+"",new TypeToken<List<ActivityDetail>>() {}.getType());
                                     showActivityList();
                                     // Returning here skips the no-info fallback below, even when
                                     // the action plan array was empty.

@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c8.e_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.util.LoginHelper;
 import app.util.NetworkUtils;
@@ -44,7 +44,7 @@ import app.databinding.FormInputBinding2;
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Form for adding one fund entry to an activity. The user picks a sub activity and a fund head and
@@ -203,18 +203,18 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
         Log.e("getActivityType_ID",activityDetail.getActivityType_ID()+"");
         ApiRequests.fetchRecordByNumber(activityDetail.getActivityType_ID(), new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("activity type",result +" k");
                 try {
                     String message;
                     if (result != null) {
-                        String Result = result.q("Result").i();
-                        message = result.q("Message").i();
+                        String Result = result.get("Result").getAsString();
+                        message = result.get("Message").getAsString();
                         if (Result.equalsIgnoreCase("00")) {
-                            e_2 gson = new e_2();
-                            k_2 jsonArray = result.q("Rows").d();
+                            Gson gson = new Gson();
+                            JsonElement jsonArray = result.get("Rows").getAsJsonArray();
                             if (jsonArray != null) {
-                                 subActivityTypes= gson.k(jsonArray + "", new a_2<List<ActivitySubType>>() {}.e());
+                                 subActivityTypes= gson.fromJson(jsonArray + "", new TypeToken<List<ActivitySubType>>() {}.getType());
                             }
                         }
                         // This check runs even when Result is not "00". A failed lookup then hides
@@ -250,18 +250,18 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
     {
         ApiRequests.fetchRecordByCode(activityDetail.getActivityType_ID(), new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("fund Head",result +" kkk");
                 try {
                     String message;
                     if (result != null) {
-                        String Result = result.q("Result").i();
-                        message = result.q("Message").i();
+                        String Result = result.get("Result").getAsString();
+                        message = result.get("Message").getAsString();
                         if (Result.equalsIgnoreCase("00")) {
-                            e_2 gson = new e_2();
-                            k_2 jsonArray = result.q("Rows").d();
+                            Gson gson = new Gson();
+                            JsonElement jsonArray = result.get("Rows").getAsJsonArray();
                             if (jsonArray != null) {
-                                fundTypes = gson.k(jsonArray + "", new a_2<List<FundType>>() {}.e());
+                                fundTypes = gson.fromJson(jsonArray + "", new TypeToken<List<FundType>>() {}.getType());
                             }
                             // A non-"00" result or an empty list leaves dropdownFirst without
                             // items and shows no message.

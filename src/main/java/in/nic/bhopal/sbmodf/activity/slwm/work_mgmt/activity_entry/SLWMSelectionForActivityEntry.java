@@ -13,9 +13,9 @@ import app.renvavel.adapter.VillageActionAdapter;
 
 import app.databinding.DropdownFormBinding8;
 
-import gson.Gson;
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -28,7 +28,7 @@ import java.util.List;
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.ListUtils;
 import app.util.MessageUtils;
@@ -80,19 +80,19 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
                 Log.e("ddata", jsonObject + " kk");
                 try {
                     if (jsonObject != null) {
-                        String Result = jsonObject.q("Result").i();
-                        String Message = jsonObject.q("Message").i();
+                        String Result = jsonObject.get("Result").getAsString();
+                        String Message = jsonObject.get("Message").getAsString();
                         // Only a Result of "00" counts as success, compared ignoring case. Any
                         // other code shows the generic no-info message.
                         if (Result.equalsIgnoreCase("00")) {
-                            JsonArray jsonElement = jsonObject.q("Rows").d();
+                            JsonArray jsonElement = jsonObject.get("Rows").getAsJsonArray();
                             Gson gson = new Gson();
                             if (jsonElement != null) {
                                 // The whole list is replaced. The dropdown positions index into
                                 // this list, so its order must match what setDropdownItems
                                 // receives.
                                 gramPanchayats = gson.fromJson(jsonElement.toString(), new TypeToken<List<GramPanchayat>>() {
-                                }.e());
+                                }.getType());
 
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     setDropdownItems(binding.dropdown, gramPanchayats);
@@ -136,17 +136,17 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
                 Log.e("village", jsonObject + " kk");
                 try {
                     if (jsonObject != null) {
-                        String Result = jsonObject.q("Result").i();
-                        String Message = jsonObject.q("Message").i();
+                        String Result = jsonObject.get("Result").getAsString();
+                        String Message = jsonObject.get("Message").getAsString();
 
                         if (Result.equalsIgnoreCase("00")) {
-                            JsonArray jsonElement = jsonObject.q("Rows").d();
+                            JsonArray jsonElement = jsonObject.get("Rows").getAsJsonArray();
                             Gson gson = new Gson();
                             if (jsonElement != null) {
                                 // Each load replaces the previous villages rather than adding to
                                 // them.
                                 villages = gson.fromJson(jsonElement.toString(), new TypeToken<List<Village>>() {
-                                }.e());
+                                }.getType());
 
                                 showVillages();
 

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.slwm.work_mgmt.activity_entry;
 
 import android.util.Log;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import app.util.MessageUtils;
 
@@ -20,15 +20,15 @@ class SaveResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 result) {
+    public void onSuccess(JsonObject result) {
         Log.e("result",result +" kk");
         // The dialog is hidden first, so every path, including exceptions, closes it.
         activity.appConfig.hideProgressDialog();
         try {
             String message;
             if (result != null) {
-                String Result=result.q("Result").i();
-                message = result.q("Message").i();
+                String Result=result.get("Result").getAsString();
+                message = result.get("Message").getAsString();
                 // Only "00" closes the screen. Any other result shows the server's message in a
                 // snackbar and keeps the form for another try.
                 if (Result.equalsIgnoreCase("00")) {

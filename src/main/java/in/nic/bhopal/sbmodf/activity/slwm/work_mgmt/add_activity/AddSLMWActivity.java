@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e_2;
-import c8.h_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -43,7 +43,7 @@ import app.util.LoginHelper;
 import validation.FormValidator;
 import app.validation.RequiredValidator;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -283,18 +283,18 @@ public class AddSLMWActivity extends BaseActivity {
     private void loadActivityMasters() {
         ApiRequests.fetchRecordByIdPairB(0, actionPlanType, new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("activity", result + " kk");
                 try {
                     if (result != null) {
-                        String resultStatus = result.q("Result").i();
-                        String resultMessage = result.q("Message").i();
+                        String resultStatus = result.get("Result").getAsString();
+                        String resultMessage = result.get("Message").getAsString();
                         if (resultStatus.equalsIgnoreCase("00")) {
-                            k_2 data = result.q("Rows").d();
+                            JsonElement data = result.get("Rows").getAsJsonArray();
                             if (data != null) {
-                                e_2 gson = new e_2();
-                                activityMasters = gson.k(data.toString(), new a_2<List<ActivityMaster>>() {
-                                }.e());
+                                Gson gson = new Gson();
+                                activityMasters = gson.fromJson(data.toString(), new TypeToken<List<ActivityMaster>>() {
+                                }.getType());
                                 loadVillageDetails();
                             } else {
                                 showMessageAndExit(getString(R.string.noInfoAvailable),true);
@@ -325,18 +325,18 @@ public class AddSLMWActivity extends BaseActivity {
     private void loadActivityGroups() {
         ApiRequests.fetchLatestRecords(new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("group", result + " kk");
                 try {
                     if (result != null) {
-                        String resultStatus = result.q("Result").i();
-                        String resultMessage = result.q("Message").i();
+                        String resultStatus = result.get("Result").getAsString();
+                        String resultMessage = result.get("Message").getAsString();
                         if (resultStatus.equalsIgnoreCase("00")) {
-                            k_2 data = result.q("Rows").d();
+                            JsonElement data = result.get("Rows").getAsJsonArray();
                             if (data != null) {
-                                e_2 gson = new e_2();
-                                activityGroups = gson.k(data.toString(), new a_2<List<ActivityGroupMaster>>() {
-                                }.e());
+                                Gson gson = new Gson();
+                                activityGroups = gson.fromJson(data.toString(), new TypeToken<List<ActivityGroupMaster>>() {
+                                }.getType());
                                 if (activityGroups != null) {
                                     setDropdownItems(binding.districtDropdown, activityGroups);
                                 }
@@ -370,37 +370,37 @@ public class AddSLMWActivity extends BaseActivity {
     private void loadVillageDetails() {
         ApiRequests.fetchRecordByIdPairC(village.getVillageID(), actionPlanType, new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");
                 try {
                     if (result != null) {
-                        String resultStatus = result.q("Result").i();
-                        String resultMessage = result.q("Message").i();
+                        String resultStatus = result.get("Result").getAsString();
+                        String resultMessage = result.get("Message").getAsString();
                         if (resultStatus.equalsIgnoreCase("00")) {
-                            n_2 data = result.q("Rows").f();
+                            JsonObject data = result.get("Rows").getAsJsonObject();
                             if (data != null) {
-                                h_2 planData = data.q("ActionPlanDetails").d();
-                                e_2 gson = new e_2();
+                                JsonArray planData = data.get("ActionPlanDetails").getAsJsonArray();
+                                Gson gson = new Gson();
                                 // Only the first plan entry is read. With no entries, the three
                                 // cost fields are left unchanged.
                                 if (planData != null && planData.size() > 0) {
-                                    n_2 planDetails = planData.p(0).f();
+                                    JsonObject planDetails = planData.get(0).getAsJsonObject();
                                     if (planDetails != null) {
-                                        long sanctionedCost = planDetails.q("AP_Cost_Sanctioned_SBMG").h();
-                                        long sanctionedMerged = planDetails.q("AP_Cost_Sanctioned_15FC").h();
-                                        long nregsCost = planDetails.q("AP_Cost_NREGS").h();
+                                        long sanctionedCost = planDetails.get("AP_Cost_Sanctioned_SBMG").getAsLong();
+                                        long sanctionedMerged = planDetails.get("AP_Cost_Sanctioned_15FC").getAsLong();
+                                        long nregsCost = planDetails.get("AP_Cost_NREGS").getAsLong();
                                         binding.countText.setText(String.valueOf(sanctionedCost));
                                         binding.ageText.setText(String.valueOf(sanctionedMerged));
                                         binding.statusText.setText(String.valueOf(nregsCost));
                                     }
                                 }
 
-                                k_2 activityData = data.q("ActivityDetails").d();
+                                JsonElement activityData = data.get("ActivityDetails").getAsJsonArray();
                                 // Without an ActivityDetails array, availableActivities is never
                                 // built, so no activity can be picked.
                                 if (activityData != null) {
-                                    activityDetails = gson.k(activityData.toString(), new a_2<List<ActivityDetail>>() {
-                                    }.e());
+                                    activityDetails = gson.fromJson(activityData.toString(), new TypeToken<List<ActivityDetail>>() {
+                                    }.getType());
                                     computeAvailableActivities();
                                 }
                             } else {

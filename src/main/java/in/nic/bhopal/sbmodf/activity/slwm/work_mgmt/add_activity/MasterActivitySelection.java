@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e_2;
-import c8.k_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.renvavel.adapter.VillageActionAdapter;
 import app.databinding.DropdownFormBinding2;
@@ -29,7 +29,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.GramPanchayat;
 import java.util.ArrayList;
 import java.util.List;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists the villages of a chosen gram panchayat within the user's local body. From there it opens
@@ -52,18 +52,18 @@ public class MasterActivitySelection extends BaseActivity {
     private void loadGramPanchayats() {
         ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("ddata", result + " kk");
                 try {
                     if (result != null) {
-                        String resultStatus = result.q("Result").i();
-                        String resultMessage = result.q("Message").i();
+                        String resultStatus = result.get("Result").getAsString();
+                        String resultMessage = result.get("Message").getAsString();
                         if (resultStatus.equalsIgnoreCase("00")) {
-                            k_2 data = result.q("Rows").d();
-                            e_2 gson = new e_2();
+                            JsonElement data = result.get("Rows").getAsJsonArray();
+                            Gson gson = new Gson();
                             if (data != null) {
-                                gramPanchayats = gson.k(data.toString(), new a_2<List<GramPanchayat>>() {
-                                }.e());
+                                gramPanchayats = gson.fromJson(data.toString(), new TypeToken<List<GramPanchayat>>() {
+                                }.getType());
 
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     setDropdownItems(binding.dropdown, gramPanchayats);
@@ -101,18 +101,18 @@ public class MasterActivitySelection extends BaseActivity {
     private void loadVillages() {
         ApiRequests.fetchRecordRange(selectedGpId, currentUser.getLbId(), new ApiCallback() {
             @Override
-            public void onSuccess(n_2 result) {
+            public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");
                 try {
                     if (result != null) {
-                        String resultStatus = result.q("Result").i();
-                        String resultMessage = result.q("Message").i();
+                        String resultStatus = result.get("Result").getAsString();
+                        String resultMessage = result.get("Message").getAsString();
                         if (resultStatus.equalsIgnoreCase("00")) {
-                            k_2 data = result.q("Rows").d();
-                            e_2 gson = new e_2();
+                            JsonElement data = result.get("Rows").getAsJsonArray();
+                            Gson gson = new Gson();
                             if (data != null) {
-                                villages = gson.k(data.toString(), new a_2<List<Village>>() {
-                                }.e());
+                                villages = gson.fromJson(data.toString(), new TypeToken<List<Village>>() {
+                                }.getType());
                                 showVillages();
                             } else {
                                 showError(getString(R.string.noInfoAvailable));

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.slwm.work_mgmt.add_activity;
 
 import android.util.Log;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import app.network2.ApiCallback;
 import app.util.MessageUtils;
@@ -19,13 +19,13 @@ class SubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 result) {
+    public void onSuccess(JsonObject result) {
         Log.e("result", result + " kk");
         activity.appConfig.dismiss();
         try {
             if (result != null) {
-                String resultStatus = result.q("Result").i();
-                String resultMessage = result.q("Message").i();
+                String resultStatus = result.get("Result").getAsString();
+                String resultMessage = result.get("Message").getAsString();
                 if (resultStatus.equalsIgnoreCase("00")) {
                     activity.showMessageAndExit(resultMessage, true);
                 } else {

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.activity_new;
 
 import android.util.Log;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import app.network2.ApiCallback;
 
@@ -24,7 +24,7 @@ class UploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 response) {
+    public void onSuccess(JsonObject response) {
 
         Log.e("response", response + "  kk");
         // The dialog is dismissed before parsing, so every outcome closes it.

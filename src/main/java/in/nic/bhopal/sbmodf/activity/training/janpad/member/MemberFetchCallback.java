@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.network2.ApiCallback;
 
-import c8.e_2;
-import c8.h_2;
-import c8.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.Specialization;
@@ -27,7 +27,7 @@ public final class MemberFetchCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 response) {
+    public void onSuccess(JsonObject response) {
         Log.e("TAG", "onSuccess: " + response);
         // Progress is hidden first, so every path below clears it.
         listActivity.hideProgress();
@@ -35,22 +35,22 @@ public final class MemberFetchCallback implements ApiCallback {
         // A null response leaves the screen as it was.
         if (response != null) {
             try {
-                String resultCode = response.q("Result").i();
+                String resultCode = response.get("Result").getAsString();
                 // Only a "00" result is read as data. Any other code, or none, shows the not-found
                 // message.
                 if (resultCode != null && resultCode.equals("00")) {
                     // fetching and parsing the data
-                    h_2 memberJsonArray = response.q("Member").d();
-                    h_2 specializationJsonArray = response.q("Specialization").d();
+                    JsonArray memberJsonArray = response.get("Member").getAsJsonArray();
+                    JsonArray specializationJsonArray = response.get("Specialization").getAsJsonArray();
 
-                    e_2 gson = new e_2();
+                    Gson gson = new Gson();
 
-                    Type memberListType = new MemberListTypeToken().e();
+                    Type memberListType = new MemberListTypeToken().getType();
                     // The member list must be set before the emptiness check below reads it back.
-                    ViewRegisteredMemberActivity.setMemberList(listActivity, (List<TrainingMember>) gson.h(memberJsonArray, memberListType));
+                    ViewRegisteredMemberActivity.setMemberList(listActivity, (List<TrainingMember>) gson.fromJson(memberJsonArray, memberListType));
 
-                    Type specializationListType = new SpecializationListTypeToken().e();
-                    ViewRegisteredMemberActivity.setSpecializationList(listActivity, (List<Specialization>) gson.h(specializationJsonArray, specializationListType));
+                    Type specializationListType = new SpecializationListTypeToken().getType();
+                    ViewRegisteredMemberActivity.setSpecializationList(listActivity, (List<Specialization>) gson.fromJson(specializationJsonArray, specializationListType));
 
                     // An empty member array counts as not found, even when specializations are
                     // present.

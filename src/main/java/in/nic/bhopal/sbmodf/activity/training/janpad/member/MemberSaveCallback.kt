@@ -1,14 +1,14 @@
 package `in`.nic.bhopal.sbmodf.activity.training.janpad.member
 
 import android.util.Log
-import c8.n_2
+import com.google.gson.JsonObject
 import app.network2.ApiCallback
 
 class MemberSaveCallback(
     private val activity: PreviewRegisterMemberActivity
 ) : ApiCallback {
 
-    override fun onSuccess(jsonObject: n_2) {
+    override fun onSuccess(jsonObject: JsonObject) {
 
         Log.e("result", "$jsonObject kk")
         // The dialog is dismissed before parsing, so it closes even when parsing throws.
@@ -18,8 +18,8 @@ class MemberSaveCallback(
 
             // A Result of "00", compared case-insensitively, means saved. Any other code shows the
             // server Message, and parse errors are reported as failures.
-            val result = jsonObject.q("Result").i()
-            val message = jsonObject.q("Message").i()
+            val result = jsonObject.get("Result").asString
+            val message = jsonObject.get("Message").asString
 
             if (result.equals("00", ignoreCase = true))
                 activity.onSaveSucceeded()

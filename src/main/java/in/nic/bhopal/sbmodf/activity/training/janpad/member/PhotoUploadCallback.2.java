@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.network2.ApiCallback;
 
-import c8.n_2;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 
@@ -16,7 +16,7 @@ public final class PhotoUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(n_2 jsonObject) {
+    public void onSuccess(JsonObject jsonObject) {
         Log.e("result", jsonObject + " kk");
         ViewRegisteredMemberActivity.getProgressDialog(listActivity).dismissProgress();
         // Calling onResume reloads the member list so the new photo shows. Without network it

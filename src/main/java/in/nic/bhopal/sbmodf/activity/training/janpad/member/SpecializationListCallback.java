@@ -2,9 +2,9 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.member;
 
 import android.util.Log;
 
-import c8.Gson;
-import c8.JsonArray;
-import c8.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 
@@ -31,15 +31,15 @@ public final class SpecializationListCallback implements ApiCallback {
 
         if (jsonObject != null) {
             try {
-                String result = jsonObject.q("Result").i();
+                String result = jsonObject.get("Result").getAsString();
                 String message;
 
                 // Only the result code "00" loads data. Any other code, or an empty array, shows
                 // the no-info message and hides the list and the submit button.
                 if (result != null && result.equals("00")) {
-                    JsonArray spJsonArray = jsonObject.q("data").d();
+                    JsonArray spJsonArray = jsonObject.get("data").getAsJsonArray();
                     Gson gson = new Gson();
-                    Type spListType = new SpecializationListTypeToken().e();
+                    Type spListType = new SpecializationListTypeToken().getType();
                     // The field is set before onListLoaded because populateList builds the adapter
                     // from it.
                     AddMemberSpecializationActivity.setSpecializationList(activity, gson.fromJson(spJsonArray, spListType));

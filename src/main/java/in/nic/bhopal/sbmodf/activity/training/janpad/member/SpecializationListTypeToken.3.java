@@ -2,14 +2,14 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.member;
 
 import in.nic.bhopal.sbmodf.activity.training.model.Specialization;
 
-import j8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassing keeps the list's element type readable at runtime for parsing.
  */
-public final class SpecializationListTypeToken extends a_2<List<? extends Specialization>> {
+public final class SpecializationListTypeToken extends TypeToken<List<? extends Specialization>> {
     SpecializationListTypeToken() {
     }
 }

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.member;
 
 import in.nic.bhopal.sbmodf.activity.training.model.Specialization;
 
-import j8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

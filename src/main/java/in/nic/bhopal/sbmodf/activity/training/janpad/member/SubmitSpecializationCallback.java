@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c8.JsonObject;
+import com.google.gson.JsonObject;
 
 import dg.ConfirmDialog;
 
@@ -53,9 +53,9 @@ public final class SubmitSpecializationCallback implements ApiCallback {
         // Dismisses the dialog that submitSpecializations opened through the same helper.
         AddMemberSpecializationActivity.getProgressDialog(activity).dismissProgress();
         try {
-            String result = jsonObject.q("Result").i();
-            String message = jsonObject.q("Message").i();
-            jsonObject.q("KeyID").b();
+            String result = jsonObject.get("Result").getAsString();
+            String message = jsonObject.get("Message").getAsString();
+            jsonObject.get("KeyID").getAsInt();
             // On "00" the user must confirm the success dialog before navigation happens. Any
             // other code shows the server Message and stays here so the user can resubmit.
             if (StringsKt.f(result, "00", true)) {

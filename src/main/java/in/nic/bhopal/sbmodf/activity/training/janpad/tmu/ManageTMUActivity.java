@@ -20,14 +20,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import json.Gson;
-import json.JsonArray;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.LoginHelper;
 

@@ -6,7 +6,7 @@ import app.collections.Intrinsics;
 
 import app.network2.ApiCallback;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
 
 import in.nic.bhopal.sbmodf.activity.training.model.TrainerModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.databinding.TrainingDetailBinding4
 import app.network2.ApiCallback
 import app.network2.ApiRequests
 import app.util.LoginHelper
-import c8.n_2
+import com.google.gson.JsonObject
 import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
@@ -94,15 +94,15 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
     }
 
     class RegisterCallback(private val activity: PreviewRegisterTrainingActivity) : ApiCallback {
-        override fun onResponse(jsonObject: n_2) {
+        override fun onResponse(jsonObject: JsonObject) {
             Log.e("result", jsonObject.toString() + " kk")
             // Progress is dismissed before parsing so it closes on the success, error and
             // exception paths alike.
             activity.appConfig.dismissProgress()
             try {
-                val result = jsonObject.q("Result").i()
-                val msg = jsonObject.q("Message").i()
-                jsonObject.q("KeyID").b()
+                val result = jsonObject.get("Result").asString
+                val msg = jsonObject.get("Message").asString
+                jsonObject.get("KeyID").asInt
                 // Only a Result of "00", in any letter case, counts as success. Any other code
                 // shows the server's Message.
                 if (result.equals("00", ignoreCase = true)) {

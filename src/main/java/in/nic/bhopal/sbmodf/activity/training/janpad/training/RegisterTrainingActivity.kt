@@ -16,8 +16,8 @@ import app.util.EditTextParser
 import app.util.MessageUtils
 import app.validation.RequiredValidator
 import app.validation.Validator
-import c8.e_2
-import c8.n_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
 import dialog.ConfirmDialog
@@ -27,7 +27,7 @@ import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.training.model.Training
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingCategory
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingType
-import j8.a_2
+import com.google.gson.reflect.TypeToken
 import forms.FormValidator
 
 class RegisterTrainingActivity : BaseActivity() {
@@ -302,19 +302,19 @@ class RegisterTrainingActivity : BaseActivity() {
         showProgress(this, getString(R.string.please_wait))
 
         ApiRequests.getTrainingCategories(object : ApiCallback {
-            override fun onSuccess(response: n_2?) {
+            override fun onSuccess(response: JsonObject?) {
                 Log.e("TAG", "onSuccess: $response")
                 if (response != null) {
                     try {
-                        val result = response.q("Result").i()
+                        val result = response.get("Result").asString
 
                         // Only a Result of "00" replaces the list; any other value or an exception
                         // keeps the previous one.
                         if (result != null && result == "00") {
-                            val dataJsonArray = response.q("Data").d()
-                            val gson = e_2()
-                            val listType = object : a_2<List<TrainingCategory>>() {}.e()
-                            trainingCategories = gson.h(dataJsonArray, listType)
+                            val dataJsonArray = response.get("Data").asJsonArray
+                            val gson = Gson()
+                            val listType = object : TypeToken<List<TrainingCategory>>() {}.type
+                            trainingCategories = gson.fromJson(dataJsonArray, listType)
 
                             // The dropdown is filled only when at least one item came back.
                             if (!trainingCategories.isEmpty()) {
@@ -340,7 +340,7 @@ class RegisterTrainingActivity : BaseActivity() {
 
     private fun loadTypes() {
         ApiRequests.getTrainingTypes(object : ApiCallback {
-            override fun onSuccess(response: n_2?) {
+            override fun onSuccess(response: JsonObject?) {
                 Log.e("TAG", "onSuccess: $response")
                 // This hides the progress dialog opened in loadCategories; onFailure hides it too,
                 // so it closes whichever way the request ends.
@@ -348,13 +348,13 @@ class RegisterTrainingActivity : BaseActivity() {
 
                 if (response != null) {
                     try {
-                        val result = response.q("Result").i()
+                        val result = response.get("Result").asString
 
                         if (result != null && result == "00") {
-                            val dataJsonArray = response.q("Data").d()
-                            val gson = e_2()
-                            val listType = object : a_2<List<TrainingType>>() {}.e()
-                            trainingTypes = gson.h(dataJsonArray, listType)
+                            val dataJsonArray = response.get("Data").asJsonArray
+                            val gson = Gson()
+                            val listType = object : TypeToken<List<TrainingType>>() {}.type
+                            trainingTypes = gson.fromJson(dataJsonArray, listType)
 
                             if (!trainingTypes.isEmpty()) {
                                 setDropdownItems(binding.actvTrainingType, trainingTypes)

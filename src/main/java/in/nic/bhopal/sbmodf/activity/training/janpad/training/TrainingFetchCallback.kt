@@ -1,8 +1,8 @@
 package `in`.nic.bhopal.sbmodf.activity.training.janpad.training
 
 import android.util.Log
-import c8.Gson
-import c8.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import app.network2.ApiCallback
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingReview
 import java.lang.reflect.Type

@@ -1,7 +1,7 @@
 package `in`.nic.bhopal.sbmodf.activity.training.janpad.training
 
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingPhoto
-import j8.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps List<TrainingPhoto?> as a runtime type for parsing the Images array.

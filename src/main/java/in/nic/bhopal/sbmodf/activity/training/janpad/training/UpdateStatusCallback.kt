@@ -2,7 +2,7 @@ package `in`.nic.bhopal.sbmodf.activity.training.janpad.training
 
 import android.content.Intent
 import android.util.Log
-import c8.JsonObject
+import com.google.gson.JsonObject
 import app.network2.ApiCallback
 import dialog.ConfirmDialog
 import `in`.nic.bhopal.sbmodf.R
