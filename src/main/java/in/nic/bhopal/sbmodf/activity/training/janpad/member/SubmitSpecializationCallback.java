@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
 
-import dg.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import ii.StringsKt;
 
