@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.ShareUtils;
 
 import app.network2.ApiCallback;
