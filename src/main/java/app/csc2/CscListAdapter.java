@@ -1,5 +1,6 @@
 package app.csc2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,34 +41,34 @@ public final class CscListAdapter extends RecyclerView.Adapter<CscListAdapter.Cs
 
         public CscViewHolder(CscDataBinding3 itemBinding, boolean hideDelete, OnCscActionListener listener) {
             super(itemBinding.getRoot());
-            bi.g_2.f(itemBinding, "itemBinding");
-            bi.g_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = itemBinding;
             this.hideDelete = hideDelete;
             this.listener = listener;
         }
 
         private static final void handleItemClick(CscViewHolder holder, CSCData data, View view) {
-            bi.g_2.f(holder, "this$0");
-            bi.g_2.f(data, "$data");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$data");
             holder.listener.onItemSelected(data);
         }
 
         private static final void handleEditClick(CscViewHolder holder, CSCData data, View view) {
-            bi.g_2.f(holder, "this$0");
-            bi.g_2.f(data, "$data");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$data");
             holder.listener.onItemEdit(data);
         }
 
         private static final void handleDeleteClick(CscViewHolder holder, CSCData data, View view) {
-            bi.g_2.f(holder, "this$0");
-            bi.g_2.f(data, "$data");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$data");
             holder.listener.onItemDelete(data);
         }
 
         // function to bind data in view
         public final void bind(CSCData data) {
-            bi.g_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setCscData(data);
 
             View delete = this.binding.titleText;
@@ -87,8 +88,8 @@ public final class CscListAdapter extends RecyclerView.Adapter<CscListAdapter.Cs
      * the rows update.
      */
     public CscListAdapter(List<CSCData> items, boolean showActions, OnCscActionListener listener) {
-        bi.g_2.f(items, "list");
-        bi.g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = items;
         this.showActions = showActions;
         this.listener = listener;
@@ -101,7 +102,7 @@ public final class CscListAdapter extends RecyclerView.Adapter<CscListAdapter.Cs
 
     @Override
     public CscViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        bi.g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
         CscDataBinding3 binding = (CscDataBinding3) DataBindingUtil.inflate(inflater,
@@ -109,14 +110,14 @@ public final class CscListAdapter extends RecyclerView.Adapter<CscListAdapter.Cs
                 parent,
                 false
         );
-        bi.g_2.e(binding, "layoutBinding");
+        Intrinsics.checkNotNullExpressionValue(binding, "layoutBinding");
         // The showActions flag is passed to the holder as its hideDelete value.
         return new CscViewHolder(binding, this.showActions, this.listener);
     }
 
     @Override
     public void onBindViewHolder(CscViewHolder holder, int i) {
-        bi.g_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position i indexes the held list directly, so the list and the adapter's notifications
         // must stay in step.
         holder.bind(this.items.get(i));

@@ -1,5 +1,6 @@
 package app.csc2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,29 +14,30 @@ import in.nic.bhopal.sbmodf.activity.assets.model.CSCMapModel;
 import java.util.Iterator;
 import java.util.List;
 
-import l6.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Info window that shows the CSCMapModel matching the tapped marker, taken from the given list.
  */
-public final class CscListInfoWindowAdapter implements c_2.a_2 {
+public final class CscListInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private final Context context;
     private final List<CSCMapModel> cscList;
     private View view;
 
     public CscListInfoWindowAdapter(Context context, List<CSCMapModel> cscList) {
-        bi.g_2.f(context, "mContext");
-        bi.g_2.f(cscList, "cscList");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(cscList, "cscList");
         this.context = context;
         // The list is held by reference and searched linearly on every call.
         this.cscList = cscList;
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.map_custom_info_window, (ViewGroup) null);
-        bi.g_2.e(inflate, "from(mContext).inflate(R\u2026custom_info_window, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R\u2026custom_info_window, null)");
         this.view = inflate;
     }
 
-    private final void fillInfoWindow(n6.c_2 marker) {
+    private final void fillInfoWindow(Marker marker) {
         Object obj;
         Iterator<CSCMapModel> it = this.cscList.iterator();
         while (true) {
@@ -44,9 +46,9 @@ public final class CscListInfoWindowAdapter implements c_2.a_2 {
                 break;
             }
             obj = it.next();
-            // The first model whose marker id matches marker.a() is used; any later duplicates are
+            // The first model whose marker id matches marker.getId() is used; any later duplicates are
             // ignored.
-            if (bi.g_2.a(((CSCMapModel) obj).getMarkerId(), marker.a())) {
+            if (Intrinsics.areEqual(((CSCMapModel) obj).getMarkerId(), marker.getId())) {
                 break;
             }
         }
@@ -74,15 +76,15 @@ public final class CscListInfoWindowAdapter implements c_2.a_2 {
      * Each callback repeats the search, so a missing model can raise the toast more than once.
      */
     @Override
-    public View a(n6.c_2 marker) {
-        bi.g_2.f(marker, "marker");
+    public View getInfoWindow(Marker marker) {
+        Intrinsics.checkNotNullParameter(marker, "marker");
         fillInfoWindow(marker);
         return this.view;
     }
 
     @Override
-    public View b(n6.c_2 marker) {
-        bi.g_2.f(marker, "marker");
+    public View getInfoContents(Marker marker) {
+        Intrinsics.checkNotNullParameter(marker, "marker");
         fillInfoWindow(marker);
         return this.view;
     }

@@ -1,5 +1,6 @@
 package app.csc2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -24,12 +25,12 @@ public final class UploadedCscAdapter extends RecyclerView.Adapter<UploadedCscAd
 
         public UploadedCscViewHolder(UploadedCscItemBinding uploadedCscItemBinding) {
             super(uploadedCscItemBinding.getRoot());
-            bi.g_2.f(uploadedCscItemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(uploadedCscItemBinding, "itemBinding");
             this.binding = uploadedCscItemBinding;
         }
 
         public final void bind(UploadedCSCData uploadedCSCData) {
-            bi.g_2.f(uploadedCSCData, "data");
+            Intrinsics.checkNotNullParameter(uploadedCSCData, "data");
             // The bound values reach the views on the next frame, since no executePendingBindings
             // call is made here.
             this.binding.setUploadedCscData(uploadedCSCData);
@@ -41,7 +42,7 @@ public final class UploadedCscAdapter extends RecyclerView.Adapter<UploadedCscAd
      * RecyclerView shows them.
      */
     public UploadedCscAdapter(List<UploadedCSCData> list) {
-        bi.g_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 
@@ -52,17 +53,17 @@ public final class UploadedCscAdapter extends RecyclerView.Adapter<UploadedCscAd
 
     @Override
     public UploadedCscViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        bi.g_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
         UploadedCscItemBinding inflate = (UploadedCscItemBinding) DataBindingUtil.inflate(inflater, R.layout.uploaded_csc_item_layout, viewGroup, false);
-        bi.g_2.e(inflate, "layoutBinding");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutBinding");
         return new UploadedCscViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(UploadedCscViewHolder uploadedCscViewHolder, int i) {
-        bi.g_2.f(uploadedCscViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(uploadedCscViewHolder, "holder");
         // Position i indexes the held list directly, so the list must not change without a
         // matching notify call.
         uploadedCscViewHolder.bind(this.items.get(i));

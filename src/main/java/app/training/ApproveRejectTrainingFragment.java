@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingReview;
@@ -95,14 +95,14 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
             fragment.dismiss();
             fragment.callback.onReviewSubmitted(
                     fragment.reviewStatus,
-                    StringUtils.trim(String.valueOf(fragment.binding.inputField.getText())).toString()
+                    StringsKt.trim(String.valueOf(fragment.binding.inputField.getText())).toString()
             );
         } else {
             if (fragment.isReasonFilled()) {
                 fragment.dismiss();
                 fragment.callback.onReviewSubmitted(
                         fragment.reviewStatus,
-                        StringUtils.trim(String.valueOf(fragment.binding.inputField.getText())).toString()
+                        StringsKt.trim(String.valueOf(fragment.binding.inputField.getText())).toString()
                 );
             }
         }

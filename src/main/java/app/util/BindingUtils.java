@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingReview;
@@ -42,10 +43,10 @@ public class BindingUtils {
                 String pic = ApiUrls.resolveUrl(url);
                 Glide.with(imageView.getContext())
                         .load(pic.trim())
-                        .j()
-                        .g(t2.j_2.b)
-                        .f0(true)
-                        .W(R.drawable.ic_image)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_image)
                         .into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,10 +84,10 @@ public class BindingUtils {
             if (pic != null) {
                 Glide.with(imageView.getContext())
                         .load(pic)
-                        .j()
-                        .g(t2.j_2.b)
-                        .f0(true)
-                        .W(R.drawable.ic_image)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_image)
                         .into(imageView);
             }
         } catch (Exception e) {

@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayOutputStream;
 
@@ -129,21 +132,21 @@ public class ImageUtils {
 		// Nothing is loaded when resolveUrl gives null or empty, and the view keeps its current
 		// content.
 		if (resolvedUrl != null && !resolvedUrl.isEmpty()){
-			Glide.t(context).u(url.trim())
-				.g(t2.j_2.b)
-				.f0(true)
-				.w0(imageView);
+			Glide.with(context).load(url.trim())
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.skipMemoryCache(true)
+				.into(imageView);
 		}
 
 	}
 
 	public static void showImageUrlNoCache(Context context, String url) {
 		ImageView imageView = new ImageView(context);
-		Glide.t(context).a(new i3.i_2()).u(url.trim())
-			.d0(new l3.d_2(System.currentTimeMillis()+""))
-			.g(t2.j_2.b)
-			.f0(true)
-			.w0(imageView);
+		Glide.with(context).applyDefaultRequestOptions(new RequestOptions()).load(url.trim())
+			.signature(new ObjectKey(System.currentTimeMillis()+""))
+			.diskCacheStrategy(DiskCacheStrategy.NONE)
+			.skipMemoryCache(true)
+			.into(imageView);
 		showImageDialog(context, imageView);
 	}
 

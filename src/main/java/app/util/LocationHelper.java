@@ -4,9 +4,12 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Forwards location results and failures to the single listener given at construction.
@@ -15,28 +18,28 @@ public final class LocationHelper {
     private final Context context;
     private final LocationUpdateListener listener;
     private final LocationRequest locationRequest;
-    private k6.b_2 fusedClient;
-    private final k6.d_2 locationCallback;
+    private FusedLocationProviderClient fusedClient;
+    private final LocationCallback locationCallback;
 
     public LocationHelper(Context context, LocationUpdateListener locationListener) {
         this.context = context;
         this.listener = locationListener;
-        k6.b_2 fusedLocationProviderClient = k6.f_2.b(context);
+        FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         this.fusedClient = fusedLocationProviderClient;
-        LocationRequest request = LocationRequest.x();
-        request.A(10000L);
-        request.z(5000L);
-        request.B(100);
+        LocationRequest request = LocationRequest.create();
+        request.setInterval(10000L);
+        request.setFastestInterval(5000L);
+        request.setPriority(100);
         this.locationRequest = request;
-        this.locationCallback = new k6.d_2() {
+        this.locationCallback = new LocationCallback() {
             @Override
-            public void a(LocationAvailability locationAvailability) {
+            public void onLocationAvailability(LocationAvailability locationAvailability) {
                 LocationUpdateListener updateListener;
-                super.a(locationAvailability);
-                // A null availability is ignored. The error is reported only when x() is false.
+                super.onLocationAvailability(locationAvailability);
+                // A null availability is ignored. The error is reported only when isLocationAvailable() is false.
                 if (locationAvailability != null) {
                     LocationHelper locationHelper = LocationHelper.this;
-                    if (!locationAvailability.x()) {
+                    if (!locationAvailability.isLocationAvailable()) {
                         updateListener = locationHelper.listener;
                         updateListener.onError("Location not available");
                     }
@@ -44,13 +47,13 @@ public final class LocationHelper {
             }
 
             @Override
-            public void b(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 LocationUpdateListener updateListener;
                 if (locationResult != null) {
                     LocationHelper locationHelper = LocationHelper.this;
                     // Every location in the result is forwarded in order, so one delivery can call
                     // onLocationChanged several times.
-                    for (Location location : locationResult.x()) {
+                    for (Location location : locationResult.getLocations()) {
                         updateListener = locationHelper.listener;
                         updateListener.onLocationChanged(location);
                     }
@@ -69,7 +72,7 @@ public final class LocationHelper {
         if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             this.listener.onError("Location permissions not granted");
         } else {
-            this.fusedClient.r(this.locationRequest, this.locationCallback, Looper.getMainLooper());
+            this.fusedClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -77,7 +80,7 @@ public final class LocationHelper {
      * Passes the same callback object that startLocationUpdates registered.
      */
     public final void stopLocationUpdates() {
-        this.fusedClient.q(this.locationCallback);
+        this.fusedClient.removeLocationUpdates(this.locationCallback);
     }
 
     public interface LocationUpdateListener {

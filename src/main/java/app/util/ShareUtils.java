@@ -16,7 +16,10 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
-import i3.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,18 +97,18 @@ public class ShareUtils {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Glide.with(context)
                     .load(imageUrl)
-                    .y0(new h_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(t2.q_2 e, Object model, j3.h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean h(
+                        public boolean onResourceReady(
                                 Drawable resource,
                                 Object model,
-                                j3.h_2<Drawable> target,
-                                r2.a_2 dataSource,
+                                Target<Drawable> target,
+                                DataSource dataSource,
                                 boolean isFirstResource) {
                             // The cast assumes a BitmapDrawable; any other Drawable type throws
                             // ClassCastException.
@@ -144,9 +147,9 @@ public class ShareUtils {
                     // Integer.MIN_VALUE requests the image at its original size
                     Bitmap bmp =
                             Glide.with(context)
-                                    .h()
-                                    .B0(url)
-                                    .E0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    .asBitmap()
+                                    .load(url)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();
                     Uri bmpUri = saveBitmapForSharing(context, bmp);
                     bmpUris.add(bmpUri);

@@ -15,6 +15,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -52,7 +53,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     // request code for the location permission
     public final static int MY_PERMISSION_FINE_LOCATION = 99;
 
-    k6.b_2 fusedLocationClient;
+    FusedLocationProviderClient fusedLocationClient;
     LocationRequest locationRequest;
     GoogleApiClient apiClient;
 
@@ -61,10 +62,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      * settings. If that fails, the map stays usable without a current position.
      */
     private void onLocationSettingsResult(LocationSettingsResult result) {
-        final Status status = result.s();
-        result.x();
+        final Status status = result.getStatus();
+        result.getLocationSettingsStates();
 
-        switch (status.x()) {
+        switch (status.getStatusCode()) {
             case CommonStatusCodes.SUCCESS:
                 Log.v("LocationRequest", "SUCCESS");
                 break;
@@ -89,9 +90,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         apiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(LocationServices.c)
-                .d();
-        apiClient.c();
+                .addApi(LocationServices.API)
+                .build();
+        apiClient.connect();
 
         createLocationRequest();
     }
@@ -107,10 +108,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         longitude = getIntent().getDoubleExtra("Longitude", 0.0d);
         title = getIntent().getStringExtra("Title");
 
-        fusedLocationClient = LocationServices.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Getting reference to SupportMapFragment of activity_maps.xml
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().f0(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Asked before the map loads. If not yet granted, onMapReady skips the location setup and
         // onRequestPermissionsResult connects later.
@@ -148,12 +149,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void createLocationRequest() {
         // This request feeds only the settings check. The updates themselves use the request built
         // in onConnected.
-        final LocationRequest locationRequest = LocationRequest.x().B(LocationRequest.PRIORITY_HIGH_ACCURACY).A(30 * 1000).z(5 * 1000);
+        final LocationRequest locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(30 * 1000).setFastestInterval(5 * 1000);
 
         final LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
-        LocationServices.f.a(apiClient, builder.b()).e(this::onLocationSettingsResult);
+        LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build()).setResultCallback(this::onLocationSettingsResult);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // Enabling MyLocation Layer of Google Map
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             connectApiClient();
-            googleMap.f(true);
+            googleMap.setMyLocationEnabled(true);
         }
 
         // The intent marker is placed whether or not location permission was granted.
@@ -178,15 +179,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // Setting the title for the marker.
         // This will be displayed on taping the marker
-        markerOptions.M(title);
+        markerOptions.title(title);
 
         // Placing a marker on the given position
-        googleMap.addMarker(markerOptions).c();
+        googleMap.addMarker(markerOptions).showInfoWindow();
 
-        googleMap.d(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
         // Zoom in the Google Map
-        googleMap.b(CameraUpdateFactory.c(7));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(7));
     }
 
     /**
@@ -196,11 +197,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.A(1000);
-        locationRequest.z(1000);
-        locationRequest.B(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(102);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.d.b(apiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
@@ -220,25 +221,25 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // positionMarker is null on the first fix. Removing the previous marker keeps only one
         // current-position marker on the map.
         if(positionMarker != null){
-            positionMarker.b();
+            positionMarker.remove();
         }
 
         //get lat long
         final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
-        options.M("Current Position");
+        options.title("Current Position");
         options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA));
 
         positionMarker = googleMap.addMarker(options);
 
         // The camera moves to the device position, so the intent marker may end up off screen.
-        googleMap.d(CameraUpdateFactory.newLatLng(latLng));
-        googleMap.b(CameraUpdateFactory.c(7));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(7));
 
         // stop location updates
         if (apiClient != null) {
-            LocationServices.d.a(apiClient,this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient,this);
         }
     }
 
@@ -260,7 +261,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         if (apiClient == null) {
                             connectApiClient();
                         }
-                        googleMap.f(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
                 } else {
 

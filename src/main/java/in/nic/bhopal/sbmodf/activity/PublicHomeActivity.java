@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -615,9 +616,9 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
 
                 Glide.with(this)
                         .load(url)
-                        .g(t2.j_2.b)
-                        .f0(true)
-                        .W(R.drawable.app_logo)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.app_logo)
                         .into(imageView);
 
                 // The signature is always prefixed with "By :", even when it is empty.

@@ -24,9 +24,9 @@ import in.nic.bhopal.sbmodf.forgot_password.model.ResetPasswordResponse;
 
 import form.FormValidator;
 
-import oj.Call;
-import oj.Callback;
-import oj.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Two-step reset screen. Page 0 asks for user name and mobile number to request a PIN. Page 1

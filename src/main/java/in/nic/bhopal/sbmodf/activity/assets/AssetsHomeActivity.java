@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;

@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.assets;
 
 import android.util.Log;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -31,7 +31,7 @@ import in.nic.bhopal.sbmodf.activity.coordinator.district_block.vc.VCMinuteDetai
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
 
-import t2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.NetworkUtils;
 
@@ -103,9 +103,9 @@ public class ViewPushNotificationActivity extends BaseActivity {
                                 } else {
                                     Glide.with(binding.imageView.getContext())
                                             .load(imageUrl)
-                                            .g(j_2.b)
-                                            .f0(true)
-                                            .W(R.drawable.ic_image)
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                            .skipMemoryCache(true)
+                                            .placeholder(R.drawable.ic_image)
                                             .into(binding.imageView);
                                 }
                             } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter2.CommunityAssetsAdapter;
 import app.databinding.ButtonFormBinding;
 import app.fragment.AssetDetailsFragment;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.lookup.DistrictLoader;
 import app.lookup.GramPanchayatLoader;
 import app.lookup.LocalBodyLoader;
@@ -132,7 +132,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
             @Override
             public void onSuccess(List<? extends District> data) {
                 if(data != null && !data.isEmpty()){
-                    List<District> districtList = ListUtils.toMutableList(data);
+                    List<District> districtList = CollectionsKt.toMutableList(data);
                     // for adding 'select district' by default
                     District tehsil = new District();
                     tehsil.id = 0;
@@ -178,7 +178,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
 
                 // An empty result becomes a fresh ArrayList because populateGramPanchayats inserts
                 // into the list it is given.
-                List<GramPanchayat> gramPanchayats = list.isEmpty() ? new ArrayList<>() : ListUtils.toMutableList(list);
+                List<GramPanchayat> gramPanchayats = list.isEmpty() ? new ArrayList<>() : CollectionsKt.toMutableList(list);
                 populateGramPanchayats(gramPanchayats);
             }
 
@@ -198,7 +198,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
             @Override
             public void onSuccess(List<? extends LocalBody> list) {
                 if(list != null && !list.isEmpty()){
-                    List<LocalBody> localBodyList = ListUtils.toMutableList(list);
+                    List<LocalBody> localBodyList = CollectionsKt.toMutableList(list);
 
                     populateJanpads(localBodyList);
                 }
@@ -223,7 +223,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
         // goes in before the distinct step so it stays first.
         list.add(0, gp);
 
-        this.gpList = ListUtils.toMutableList(ListUtils.distinct(list));
+        this.gpList = CollectionsKt.toMutableList(CollectionsKt.distinct(list));
         setDropdownItems(binding.dropdown2, gpList);
         binding.dropdown2.setText(getString(R.string.select_gp), false);
         // Resetting the id keeps it in step with the dropdown text shown above.

@@ -28,7 +28,7 @@ import masterdata.LoadCallback;
 
 import dialog.PwmuDetailsDialog;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Public screen listing PWMU assets for the district picked in the dropdown. The action button
@@ -58,7 +58,7 @@ public final class PublicPWMUAssetsActivity extends BaseActivity {
             public void onSuccess(List<? extends District> result) {
                 // On a null or empty result the dropdown keeps whatever items it already had.
                 if (result != null && !result.isEmpty()) {
-                    List<District> items = CollectionUtils.toMutableList(result);
+                    List<District> items = CollectionsKt.toMutableList(result);
                     // Create dummy item
                     District selectItem = new District();
                     selectItem.id = 0;

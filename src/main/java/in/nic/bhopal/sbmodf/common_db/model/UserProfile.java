@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import app.util.ApiUrls;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.nic.bhopal.sbmodf.R;
 
@@ -84,13 +84,13 @@ public class UserProfile {
                 // again and a replaced photo at the same path shows at once. trim() strips
                 // whitespace around the whole URL, such as a trailing newline in photo.
                 Glide.with(imageView.getContext())
-                        .z(new ImageOptions().centerCrop())
+                        .setDefaultRequestOptions(new RequestOptions().centerCrop())
                         .load(url.trim())
-                        .apply(ImageOptions.skipMemoryCacheOf(true))
-                        .apply(ImageOptions.cacheStrategyOf(CacheStrategy.NONE))
-                        .f0(true)
-                        .diskCacheStrategy(CacheStrategy.NONE)
-                        .W(R.drawable.ic_image)
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.ic_image)
                         .into(imageView);
             } catch (Exception e) {
                 // Any failure while building the request, for example Glide.with on a destroyed

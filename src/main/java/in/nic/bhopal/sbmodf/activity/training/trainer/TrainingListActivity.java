@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import qh.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Lists the trainer's trainings for the status chosen by the "Type" intent extra. The add button
@@ -281,7 +281,7 @@ public final class TrainingListActivity extends BaseActivity {
 
                     @Override
                     public void onEditTraining(Training training) {
-                        throw new g_2("An operation is not implemented: Not yet implemented");
+                        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
                     }
 
                     @Override
@@ -318,12 +318,12 @@ public final class TrainingListActivity extends BaseActivity {
 
                     @Override
                     public void onDeleteTraining(Training training) {
-                        throw new g_2("An operation is not implemented: Not yet implemented");
+                        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
                     }
 
                     @Override
                     public void onCancelTraining(Training training) {
-                        throw new g_2("An operation is not implemented: Not yet implemented");
+                        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
 
                     }
 

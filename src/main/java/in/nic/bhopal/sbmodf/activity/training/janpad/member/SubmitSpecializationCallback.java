@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import dialog.ConfirmDialog;
 
-import ii.StringsKt;
+import kotlin.text.StringsKt;
 
 import in.nic.bhopal.sbmodf.R;
 
@@ -58,7 +58,7 @@ public final class SubmitSpecializationCallback implements ApiCallback {
             jsonObject.get("KeyID").getAsInt();
             // On "00" the user must confirm the success dialog before navigation happens. Any
             // other code shows the server Message and stays here so the user can resubmit.
-            if (StringsKt.f(result, "00", true)) {
+            if (StringsKt.equals(result, "00", true)) {
                 ConfirmDialog.AlertDialogCallback callback = alertDialogHandle -> navigateToManageMembers(activity, alertDialogHandle);
                 ConfirmDialog customAlertDialog = new ConfirmDialog(activity);
                 customAlertDialog.showDialog("", activity.getString(R.string.member_specialization_success), 2, callback);

@@ -32,7 +32,7 @@ import java.util.List;
 
 import dialog.PhotoAdapter;
 
-import qh.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Lists the training members registered for the current user's office, and lets a photo be picked
@@ -160,7 +160,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
         TrainingMemberAdapter.TrainingMemberListener listener = new TrainingMemberAdapter.TrainingMemberListener() {
             @Override
             public void onSelect(int memberId) {
-                throw new g_2("An operation is not implemented: " + "Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
 
             }
 

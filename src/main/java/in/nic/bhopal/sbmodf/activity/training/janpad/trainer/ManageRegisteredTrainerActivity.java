@@ -20,7 +20,7 @@ import in.nic.bhopal.sbmodf.activity.training.model.TrainerModel;
 import java.io.File;
 import java.util.List;
 import app.network2.ApiRequests;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.TrainerDetailSheet;
 import app.util.LoginHelper;
 import app.util.ProgressDialogHelper;

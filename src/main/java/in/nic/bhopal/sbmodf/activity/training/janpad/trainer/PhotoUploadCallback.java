@@ -2,7 +2,7 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
 
 import android.util.Log;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.ApiCallback;
 
