@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import in.nic.bhopal.sbmodf.R.ViewIds;
+import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import app.util.BindingUtils;
 import app.util.TimeUtils;
@@ -24,11 +24,11 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
 
     static {
         // View ids fill slots 8–12. Slots 1–7 come from layout tags, and slot 0 is the root.
-        sViewsWithIds.put(ViewIds.topLayout, 8);
-        sViewsWithIds.put(ViewIds.schoolImage, 9);
-        sViewsWithIds.put(ViewIds.line, 10);
-        sViewsWithIds.put(ViewIds.imgDate, 11);
-        sViewsWithIds.put(ViewIds.totalParticipants, 12);
+        sViewsWithIds.put(R.id.topLayout, 8);
+        sViewsWithIds.put(R.id.schoolImage, 9);
+        sViewsWithIds.put(R.id.line, 10);
+        sViewsWithIds.put(R.id.imgDate, 11);
+        sViewsWithIds.put(R.id.totalParticipants, 12);
     }
 
     public ActivityDetailBinding5(DataBindingComponent bindingComponent, View root) {

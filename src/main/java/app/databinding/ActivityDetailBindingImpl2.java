@@ -23,13 +23,13 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
             , new int[] {23}
             , new int[] {in.nic.bhopal.sbmodf.R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 24);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 25);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.title, 26);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 27);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.bottomView, 28);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 29);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnCancel, 30);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 24);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 25);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.title, 26);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 27);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.bottomView, 28);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 29);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnCancel, 30);
     }
     private final android.widget.RelativeLayout rootLayout;
     private final android.widget.LinearLayout firstRowLayout;

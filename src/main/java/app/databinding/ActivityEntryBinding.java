@@ -21,25 +21,25 @@ public class ActivityEntryBinding extends FormBinding4 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 3);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 4);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.title, 5);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityDate, 6);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityType, 7);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.institutionType, 8);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.discussionWithHeadLayout, 9);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.discussionSubject, 10);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.instituteHeadName, 11);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.gender, 12);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.mobile, 13);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.otherLayout, 14);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activitySubType, 15);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.numberOfParticipants, 16);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.photoRequiredLabel, 17);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 18);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.addImageLayout, 19);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.captureImage, 20);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 21);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 3);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 4);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.title, 5);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityDate, 6);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityType, 7);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.institutionType, 8);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.discussionWithHeadLayout, 9);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.discussionSubject, 10);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.instituteHeadName, 11);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.gender, 12);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.mobile, 13);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.otherLayout, 14);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activitySubType, 15);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.numberOfParticipants, 16);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.photoRequiredLabel, 17);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 18);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.addImageLayout, 19);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.captureImage, 20);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 21);
   }
   // views
   private final android.widget.RelativeLayout rootLayout;

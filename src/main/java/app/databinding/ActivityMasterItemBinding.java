@@ -23,9 +23,9 @@ public class ActivityMasterItemBinding extends ActivityMasterBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.village_CL, 4);
-        sViewsWithIds.put(R.ViewIds.groupTitle, 5);
-        sViewsWithIds.put(R.ViewIds.activityTitle, 6);
+        sViewsWithIds.put(R.id.village_CL, 4);
+        sViewsWithIds.put(R.id.groupTitle, 5);
+        sViewsWithIds.put(R.id.activityTitle, 6);
     }
     private final androidx.cardview.widget.CardView mCardView;
 

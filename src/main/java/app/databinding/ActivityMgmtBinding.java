@@ -16,19 +16,19 @@ public class ActivityMgmtBinding extends FooterLayoutBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 1);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.heading, 3);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.layout1, 4);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activity_mgmt_master, 5);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityDetailEntry, 6);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.layout2, 7);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.viewActivityDetail, 8);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.sendForApproval, 9);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.head, 10);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.opt1, 11);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.opt2, 12);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.opt3, 13);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 1);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 2);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.heading, 3);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.layout1, 4);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activity_mgmt_master, 5);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityDetailEntry, 6);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.layout2, 7);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.viewActivityDetail, 8);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.sendForApproval, 9);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.head, 10);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.opt1, 11);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.opt2, 12);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.opt3, 13);
   }
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

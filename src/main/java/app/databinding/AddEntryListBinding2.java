@@ -16,8 +16,8 @@ public class AddEntryListBinding2 extends ButtonListBinding3  {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.addNewEntry, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.addNewEntry, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     private final LinearLayout rootLayout;

@@ -23,19 +23,19 @@ public class AssetsPwmuBinding2 extends AssetsPwmuDetailBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.appbar, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.card_view, 8);
-        sViewsWithIds.put(R.ViewIds.rowLocation, 9);
-        sViewsWithIds.put(R.ViewIds.rowBlock, 10);
-        sViewsWithIds.put(R.ViewIds.rowDistrict, 11);
-        sViewsWithIds.put(R.ViewIds.rowUploadedPhoto, 12);
-        sViewsWithIds.put(R.ViewIds.photoHeading, 13);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 14);
-        sViewsWithIds.put(R.ViewIds.addImageLayout, 15);
-        sViewsWithIds.put(R.ViewIds.captureImage, 16);
-        sViewsWithIds.put(R.ViewIds.bottomView, 17);
-        sViewsWithIds.put(R.ViewIds.btnSavePWMU, 18);
+        sViewsWithIds.put(R.id.appbar, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.card_view, 8);
+        sViewsWithIds.put(R.id.rowLocation, 9);
+        sViewsWithIds.put(R.id.rowBlock, 10);
+        sViewsWithIds.put(R.id.rowDistrict, 11);
+        sViewsWithIds.put(R.id.rowUploadedPhoto, 12);
+        sViewsWithIds.put(R.id.photoHeading, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
+        sViewsWithIds.put(R.id.addImageLayout, 15);
+        sViewsWithIds.put(R.id.captureImage, 16);
+        sViewsWithIds.put(R.id.bottomView, 17);
+        sViewsWithIds.put(R.id.btnSavePWMU, 18);
     }
 
     private final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import in.nic.bhopal.sbmodf.R.ViewIds;
+import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.assets.model.CSCData;
 
 public class CscDataBinding2 extends CscDataBinding {
@@ -26,15 +26,15 @@ public class CscDataBinding2 extends CscDataBinding {
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(ViewIds.heading, 9);
-        sViewsWithIds.put(ViewIds.row1, 10);
-        sViewsWithIds.put(ViewIds.row2, 11);
-        sViewsWithIds.put(ViewIds.row3, 12);
-        sViewsWithIds.put(ViewIds.row33, 13);
-        sViewsWithIds.put(ViewIds.row333, 14);
-        sViewsWithIds.put(ViewIds.row4, 15);
-        sViewsWithIds.put(ViewIds.row5, 16);
-        sViewsWithIds.put(ViewIds.row6, 17);
+        sViewsWithIds.put(R.id.heading, 9);
+        sViewsWithIds.put(R.id.row1, 10);
+        sViewsWithIds.put(R.id.row2, 11);
+        sViewsWithIds.put(R.id.row3, 12);
+        sViewsWithIds.put(R.id.row33, 13);
+        sViewsWithIds.put(R.id.row333, 14);
+        sViewsWithIds.put(R.id.row4, 15);
+        sViewsWithIds.put(R.id.row5, 16);
+        sViewsWithIds.put(R.id.row6, 17);
     }
 
     public CscDataBinding2(DataBindingComponent bindingComponent, View root) {

@@ -14,17 +14,17 @@ public class FeedbackFormBinding extends app.databinding.InputFormBinding3   {
         // No includes are listed. Slots 1 and 2 hold sub-layouts found by tag and are bound below.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.feedback_type, 3);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.firstName, 4);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.middleName, 5);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.lastName, 6);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.mobile, 7);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.pinCode, 8);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.email, 9);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.address, 10);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.subject, 11);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.subject_query, 12);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 13);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.feedback_type, 3);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.firstName, 4);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.middleName, 5);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.lastName, 6);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.mobile, 7);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.pinCode, 8);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.email, 9);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.address, 10);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.subject, 11);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.subject_query, 12);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 13);
     }
 
     private long mDirtyFlags = -1L;

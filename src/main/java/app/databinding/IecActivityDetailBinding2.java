@@ -27,13 +27,13 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
         sIncludes = new IncludedLayouts(17);
         sIncludes.setIncludes(1, new String[]{"village_layout"}, new int[]{9}, new int[]{R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tb, 10);
-        sViewsWithIds.put(R.ViewIds.toolbar, 11);
-        sViewsWithIds.put(R.ViewIds.title, 12);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 13);
-        sViewsWithIds.put(R.ViewIds.bottomView, 14);
-        sViewsWithIds.put(R.ViewIds.btnSave, 15);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 16);
+        sViewsWithIds.put(R.id.tb, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.title, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.bottomView, 14);
+        sViewsWithIds.put(R.id.btnSave, 15);
+        sViewsWithIds.put(R.id.btnCancel, 16);
     }
 
     private final RelativeLayout rootLayout;

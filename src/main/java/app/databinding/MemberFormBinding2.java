@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import in.nic.bhopal.sbmodf.R.ViewIds;
+import in.nic.bhopal.sbmodf.R;
 
 public class MemberFormBinding2 extends FragmentAddMemberBinding {
 
@@ -27,10 +27,10 @@ public class MemberFormBinding2 extends FragmentAddMemberBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.activeMemberName, 1);
-        sViewsWithIds.put(ViewIds.gender, 2);
-        sViewsWithIds.put(ViewIds.mobile, 3);
-        sViewsWithIds.put(ViewIds.btnSubmit, 4);
+        sViewsWithIds.put(R.id.activeMemberName, 1);
+        sViewsWithIds.put(R.id.gender, 2);
+        sViewsWithIds.put(R.id.mobile, 3);
+        sViewsWithIds.put(R.id.btnSubmit, 4);
     }
 
     public MemberFormBinding2(DataBindingComponent component, View view) {

@@ -17,19 +17,19 @@ public class PinRequestBinding extends MultiButtonFormBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 1);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tvHeading, 3);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.flipper, 4);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.requestPinLayout, 5);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.userName, 6);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.mobileNumber, 7);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnGetPin, 8);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.already_have_pin, 9);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.resetPasswordLayout, 10);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.userNameDisabled, 11);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.pin, 12);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnResetPwd, 13);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 1);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 2);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tvHeading, 3);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.flipper, 4);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.requestPinLayout, 5);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.userName, 6);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.mobileNumber, 7);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnGetPin, 8);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.already_have_pin, 9);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.resetPasswordLayout, 10);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.userNameDisabled, 11);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.pin, 12);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnResetPwd, 13);
   }
   // views
   private final android.widget.LinearLayout rootLayout;

@@ -22,12 +22,12 @@ public class RecyclerListBinding9 extends ListFabBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.progressBar, 1);
-    sViewsWithIds.put(R.ViewIds.actionBar, 3);
-    sViewsWithIds.put(R.ViewIds.toolbar, 4);
-    sViewsWithIds.put(R.ViewIds.title, 5);
-    sViewsWithIds.put(R.ViewIds.addNewEntry, 6);
-    sViewsWithIds.put(R.ViewIds.recyclerView, 7);
+    sViewsWithIds.put(R.id.progressBar, 1);
+    sViewsWithIds.put(R.id.actionBar, 3);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.addNewEntry, 6);
+    sViewsWithIds.put(R.id.recyclerView, 7);
   }
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,12 +18,12 @@ public class RemoveListBinding extends app.databinding.ActionListBinding2   {
             , new int[] {2}
             , new int[] {in.nic.bhopal.sbmodf.R.layout.error_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.progressBar, 1);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 3);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.heading, 5);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 6);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.remove, 7);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.progressBar, 1);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 3);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 4);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.heading, 5);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 6);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.remove, 7);
     }
 
     private long mDirtyFlags = -1L;

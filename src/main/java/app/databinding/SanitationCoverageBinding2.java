@@ -24,14 +24,14 @@ public class SanitationCoverageBinding2 extends SanitationCoverageBinding2Bindin
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.tb, 12);
-        sViewsWithIds.put(R.ViewIds.toolbar, 13);
-        sViewsWithIds.put(R.ViewIds.title, 14);
-        sViewsWithIds.put(R.ViewIds.villageEntrance, 15);
-        sViewsWithIds.put(R.ViewIds.schoolsEntry, 16);
-        sViewsWithIds.put(R.ViewIds.anganwadiEntry, 17);
-        sViewsWithIds.put(R.ViewIds.gpBhawanEntry, 18);
-        sViewsWithIds.put(R.ViewIds.preconstructedCSCEntry, 19);
+        sViewsWithIds.put(R.id.tb, 12);
+        sViewsWithIds.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.title, 14);
+        sViewsWithIds.put(R.id.villageEntrance, 15);
+        sViewsWithIds.put(R.id.schoolsEntry, 16);
+        sViewsWithIds.put(R.id.anganwadiEntry, 17);
+        sViewsWithIds.put(R.id.gpBhawanEntry, 18);
+        sViewsWithIds.put(R.id.preconstructedCSCEntry, 19);
     }
 
     private final RelativeLayout rootLayout;

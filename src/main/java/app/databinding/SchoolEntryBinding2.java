@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import in.nic.bhopal.sbmodf.R.ViewIds;
+import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 import app.util.BindingUtils;
@@ -28,25 +28,25 @@ public class SchoolEntryBinding2 extends SchoolEntryBinding {
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(ViewIds.topLayout, 13);
-        sViewsWithIds.put(ViewIds.schoolImage, 14);
-        sViewsWithIds.put(ViewIds.line, 15);
-        sViewsWithIds.put(ViewIds.imgDate, 16);
-        sViewsWithIds.put(ViewIds.schoolType, 17);
-        sViewsWithIds.put(ViewIds.line1, 18);
-        sViewsWithIds.put(ViewIds.totalStudent, 19);
-        sViewsWithIds.put(ViewIds.line2, 20);
-        sViewsWithIds.put(ViewIds.toiletAvailable, 21);
-        sViewsWithIds.put(ViewIds.line3, 22);
-        sViewsWithIds.put(ViewIds.toiletUseful, 23);
-        sViewsWithIds.put(ViewIds.line4, 24);
-        sViewsWithIds.put(ViewIds.liquidWaste, 25);
-        sViewsWithIds.put(ViewIds.line5, 26);
-        sViewsWithIds.put(ViewIds.plasticWaste, 27);
-        sViewsWithIds.put(ViewIds.line6, 28);
-        sViewsWithIds.put(ViewIds.grayWater, 29);
-        sViewsWithIds.put(ViewIds.line7, 30);
-        sViewsWithIds.put(ViewIds.blackWater, 31);
+        sViewsWithIds.put(R.id.topLayout, 13);
+        sViewsWithIds.put(R.id.schoolImage, 14);
+        sViewsWithIds.put(R.id.line, 15);
+        sViewsWithIds.put(R.id.imgDate, 16);
+        sViewsWithIds.put(R.id.schoolType, 17);
+        sViewsWithIds.put(R.id.line1, 18);
+        sViewsWithIds.put(R.id.totalStudent, 19);
+        sViewsWithIds.put(R.id.line2, 20);
+        sViewsWithIds.put(R.id.toiletAvailable, 21);
+        sViewsWithIds.put(R.id.line3, 22);
+        sViewsWithIds.put(R.id.toiletUseful, 23);
+        sViewsWithIds.put(R.id.line4, 24);
+        sViewsWithIds.put(R.id.liquidWaste, 25);
+        sViewsWithIds.put(R.id.line5, 26);
+        sViewsWithIds.put(R.id.plasticWaste, 27);
+        sViewsWithIds.put(R.id.line6, 28);
+        sViewsWithIds.put(R.id.grayWater, 29);
+        sViewsWithIds.put(R.id.line7, 30);
+        sViewsWithIds.put(R.id.blackWater, 31);
     }
 
     public SchoolEntryBinding2(DataBindingComponent bindingComponent, View root) {

@@ -21,23 +21,23 @@ public class TmuFormBinding extends TextFormBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.heading, 3);
-        sViewsWithIds.put(R.ViewIds.tmuTypeTitle, 4);
-        sViewsWithIds.put(R.ViewIds.ddTMUTypeInput, 5);
-        sViewsWithIds.put(R.ViewIds.ddTMUType, 6);
-        sViewsWithIds.put(R.ViewIds.txtOfficeName, 7);
-        sViewsWithIds.put(R.ViewIds.clusterTitle, 8);
-        sViewsWithIds.put(R.ViewIds.ddClusterInput, 9);
-        sViewsWithIds.put(R.ViewIds.ddCluster, 10);
-        sViewsWithIds.put(R.ViewIds.tmuCodeLayout, 11);
-        sViewsWithIds.put(R.ViewIds.txtTmuCode, 12);
-        sViewsWithIds.put(R.ViewIds.memberTitle, 13);
-        sViewsWithIds.put(R.ViewIds.noOfMemberInTMUInput, 14);
-        sViewsWithIds.put(R.ViewIds.noOfMemberInTMU, 15);
-        sViewsWithIds.put(R.ViewIds.bottomView, 16);
-        sViewsWithIds.put(R.ViewIds.btnPreviewTMU, 17);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.heading, 3);
+        sViewsWithIds.put(R.id.tmuTypeTitle, 4);
+        sViewsWithIds.put(R.id.ddTMUTypeInput, 5);
+        sViewsWithIds.put(R.id.ddTMUType, 6);
+        sViewsWithIds.put(R.id.txtOfficeName, 7);
+        sViewsWithIds.put(R.id.clusterTitle, 8);
+        sViewsWithIds.put(R.id.ddClusterInput, 9);
+        sViewsWithIds.put(R.id.ddCluster, 10);
+        sViewsWithIds.put(R.id.tmuCodeLayout, 11);
+        sViewsWithIds.put(R.id.txtTmuCode, 12);
+        sViewsWithIds.put(R.id.memberTitle, 13);
+        sViewsWithIds.put(R.id.noOfMemberInTMUInput, 14);
+        sViewsWithIds.put(R.id.noOfMemberInTMU, 15);
+        sViewsWithIds.put(R.id.bottomView, 16);
+        sViewsWithIds.put(R.id.btnPreviewTMU, 17);
     }
 
     private final ConstraintLayout rootLayout;

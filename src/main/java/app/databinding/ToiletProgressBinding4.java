@@ -25,13 +25,13 @@ public class ToiletProgressBinding4 extends ToiletProgressBinding3 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 9);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 10);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.title, 11);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 12);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.bottomView, 13);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 14);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnCancel, 15);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 9);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 10);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.title, 11);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 12);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.bottomView, 13);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 14);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnCancel, 15);
   }
   // views
   private final android.widget.RelativeLayout rootLayout;

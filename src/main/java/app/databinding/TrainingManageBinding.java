@@ -16,23 +16,23 @@ public class TrainingManageBinding extends DashboardGridBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 1);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlManageTrainer, 3);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRegisteredTrainer, 4);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRegisterTraining, 5);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlMaptrainerToTraining, 6);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlForwardTraining, 7);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlAllTraining, 8);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlPendingReviewTraining, 9);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlApprovedTraining, 10);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRejectedTraining, 11);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlManageTMU, 12);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRegisteredTMU, 13);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlManageMember, 14);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRegisteredMember, 15);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlManageCluster, 16);
-    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rlRegisteredCluster, 17);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 1);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 2);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlManageTrainer, 3);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRegisteredTrainer, 4);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRegisterTraining, 5);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlMaptrainerToTraining, 6);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlForwardTraining, 7);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlAllTraining, 8);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlPendingReviewTraining, 9);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlApprovedTraining, 10);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRejectedTraining, 11);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlManageTMU, 12);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRegisteredTMU, 13);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlManageMember, 14);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRegisteredMember, 15);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlManageCluster, 16);
+    sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rlRegisteredCluster, 17);
   }
   // views
   private final android.widget.LinearLayout rootLayout;

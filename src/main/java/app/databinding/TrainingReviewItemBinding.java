@@ -20,17 +20,17 @@ public class TrainingReviewItemBinding extends TrainingReviewBinding3  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.card_view, 9);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.headerLayout, 10);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.imgInfo, 11);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnViewParticipant, 12);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowDate, 13);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowParticipant, 14);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowRemark, 15);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowPhotoCount, 16);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowStatus, 17);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.rowReportedBy, 18);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.imgReview, 19);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.card_view, 9);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.headerLayout, 10);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.imgInfo, 11);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnViewParticipant, 12);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowDate, 13);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowParticipant, 14);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowRemark, 15);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowPhotoCount, 16);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowStatus, 17);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.rowReportedBy, 18);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.imgReview, 19);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 

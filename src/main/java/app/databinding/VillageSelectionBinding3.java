@@ -18,14 +18,14 @@ public class VillageSelectionBinding3 extends app.databinding.DropdownFormBindin
             , new int[] {2}
             , new int[] {in.nic.bhopal.sbmodf.R.layout.error_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.progressBar, 1);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 3);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.heading, 5);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.gpInput, 6);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.gpDDL, 7);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.getVillage, 8);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.progressBar, 1);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 3);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 4);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.heading, 5);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.gpInput, 6);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.gpDDL, 7);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.getVillage, 8);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 9);
     }
 
     private long mDirtyFlags = -1L;

@@ -16,16 +16,16 @@ public class WorkshopItemBinding2 extends app.databinding.WorkshopDetailBinding2
         // Each value is a slot in the array that mapBindings fills. Slot 0 is the root, slots 1-6
         // are the tag-found views whose tags are cleared in the constructor, and ids take slots
         // 7-16.
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 7);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.title, 9);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.image, 10);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.desc, 11);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.vLine1, 12);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 13);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.addImageLayout, 14);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.captureImage, 15);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 16);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 7);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 8);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.title, 9);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.image, 10);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.desc, 11);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.vLine1, 12);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 13);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.addImageLayout, 14);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.captureImage, 15);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 16);
     }
 
     /**

@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import in.nic.bhopal.sbmodf.R;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,14 +139,14 @@ public class DownloadTask
         dialog.setContentView(LayoutIds.dialogLayout);
         dialog.setTitle("Download Progress");
 
-        TextView text = dialog.findViewById(IdResources.messageText);
+        TextView text = dialog.findViewById(R.id.messageText);
         text.setText("Downloading file... ");
 
-        statusText = dialog.findViewById(IdResources.statusText);
+        statusText = dialog.findViewById(R.id.statusText);
         statusText.setText("Starting download...");
         dialog.show();
 
-        progressBar = dialog.findViewById(IdResources.progressBar);
+        progressBar = dialog.findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         Drawable customDrawable = context.getResources().getDrawable(DrawableIds.drawableId);
         progressBar.setProgressDrawable(customDrawable);

@@ -9,7 +9,7 @@ import app.indicator.anim.AnimationType;
 
 import app.indicator.utils.DensityUtils;
 
-import app.styleable.StyleableIds;
+import in.nic.bhopal.sbmodf.R;
 
 import app.widget.indicator.IndicatorConfig;
 import app.widget.indicator.Orientation;
@@ -17,7 +17,7 @@ import app.widget.indicator.VisibilityMode;
 
 /**
  * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
- * StyleableIds.attrIdsUpperDSetOne.
+ * R.styleable.PageIndicatorView.
  */
 public class AttributeReader {
 
@@ -142,7 +142,7 @@ public class AttributeReader {
     public void readAttributes(Context context, AttributeSet attrs) {
         // readSizes reads getTransition, so it must run after readAnimation. The array is recycled
         // last and must not be read afterwards.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrIdsUpperDSetOne, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView, 0, 0);
         readLayout(typedArray);
         readColors(typedArray);
         readAnimation(typedArray);

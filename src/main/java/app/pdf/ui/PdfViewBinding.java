@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pdfview.PDFView;
 
-import app.download.IdResources;
+import in.nic.bhopal.sbmodf.R;
 import app.download.LayoutIds;
 
 /**
@@ -62,16 +62,16 @@ public final class PdfViewBinding {
         // resId is updated before each lookup, so the exception names the first id that was not
         // found. The lookups run in this order: content layout, first image, second image, PDF
         // view.
-        int resId = IdResources.contentLayoutId;
+        int resId = R.id.contentLayoutId;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, resId);
         if (contentLayout != null) {
-            resId = IdResources.firstImageId;
+            resId = R.id.firstImageId;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, resId);
             if (firstImage != null) {
-                resId = IdResources.secondImageId;
+                resId = R.id.secondImageId;
                 ImageView secondImage = ViewBindings.findChildViewById(rootView, resId);
                 if (secondImage != null) {
-                    resId = IdResources.pdfViewId;
+                    resId = R.id.pdfViewId;
                     com.pdfview.PDFView pdfView = ViewBindings.findChildViewById(rootView, resId);
                     if (pdfView != null) {
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.Timer;
 
 import app.download.DownloadFragment;
-import app.download.IdResources;
+import in.nic.bhopal.sbmodf.R;
 import app.download.LayoutIds;
 import app.download.StringIds;
 
@@ -30,8 +30,8 @@ public class PDFViewerActivity extends AppCompatActivity
     String pdfUrl,fileName;
     String applicationId;
     private void setupListeners() {
-        findViewById(IdResources.backButton).setOnClickListener(this::onBackClick);
-        findViewById(IdResources.downloadButton).setOnClickListener(this::onDownloadClick);
+        findViewById(R.id.backButton).setOnClickListener(this::onBackClick);
+        findViewById(R.id.downloadButton).setOnClickListener(this::onDownloadClick);
     }
 
     private void onBackClick(View v) {
@@ -94,17 +94,17 @@ public class PDFViewerActivity extends AppCompatActivity
                 // Unknown theme names leave the header and status bar colours unchanged.
                 switch (themeColor) {
                     case "ORANGE_THEME":
-                        findViewById(app.download.IdResources.header).setBackgroundColor
+                        findViewById(R.id.header).setBackgroundColor
                                 (getResources().getColor(StringIds.orange));
                         getWindow().setStatusBarColor(ContextCompat.getColor(this,StringIds.orange));
                         break;
                     case "GREEN_THEME":
-                        findViewById(app.download.IdResources.header).setBackgroundColor
+                        findViewById(R.id.header).setBackgroundColor
                                 (getResources().getColor(StringIds.green));
                         getWindow().setStatusBarColor(ContextCompat.getColor(this,StringIds.green));
                         break;
                     case "BLUE_THEME":
-                        findViewById(app.download.IdResources.header).setBackgroundColor
+                        findViewById(R.id.header).setBackgroundColor
                                 (getResources().getColor(StringIds.blue));
                         getWindow().setStatusBarColor(ContextCompat.getColor(this,StringIds.blue));
                         break;
@@ -121,7 +121,7 @@ public class PDFViewerActivity extends AppCompatActivity
         DownloadFragment f = DownloadFragment
                 .newInstance(pdfUrl, applicationId, fileName + ".pdf");
         // The fragment is tagged with this activity's class name.
-        fragmentManager.b(IdResources.fragmentContainer, f, PDFViewerActivity.class.getName());
+        fragmentManager.b(R.id.fragmentContainer, f, PDFViewerActivity.class.getName());
         fragmentManager.g();
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.VillageBindingImpl;
 import app.databinding.SpecializationListBinding2;
 import app.databinding.WorkshopItemBinding2;
 import app.databinding.VillageSearchBinding;
-import app.databinding.AdvertisementDetailBinding;
+import app.databinding.AdvertisementDetailBinding2;
 import app.databinding.PublishToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.AlbumBindingImpl;
@@ -60,7 +60,7 @@ import app.databinding.DashboardBinding3;
 import app.databinding.ImageUploadBinding;
 import app.databinding.ImageCropBinding;
 import app.databinding.AddEntryListFragmentBinding;
-import app.databinding.ToolbarActionBinding;
+import app.databinding.ToolbarActionBindingImpl;
 import app.databinding.AddEntryListBinding7;
 import app.databinding.ConstructionCompletionBinding;
 import app.databinding.RecyclerBinding4;
@@ -115,7 +115,7 @@ import app.databinding.VillageActionPlanBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.EntryListBinding5;
 import app.databinding.ActivityDetailBinding2;
-import app.databinding.IecActivityDetailBinding9;
+import app.databinding.IecActivityItemBinding3;
 import app.databinding.InstitutionActivityBinding;
 import app.databinding.AddEntryCardBinding;
 import app.databinding.IecActivityDetailBinding7;
@@ -292,7 +292,7 @@ import app.databinding.AdvertisementItemBinding2;
 import app.databinding.AlbumItemBinding2;
 import app.databinding.AlbumItemBinding4;
 import app.databinding.AnganwadiEntryItemBinding;
-import databinding.BestPracticeItemBinding3;
+import app.databinding.BestPracticeItemBinding;
 import app.databinding.BestPracticeItemBinding2;
 import app.databinding.IconTitleCardBinding;
 import app.databinding.TrainerItemBinding2;
@@ -300,7 +300,7 @@ import app.databinding.CircularItemBinding;
 import app.databinding.AssetsCommunityItemBinding;
 import app.databinding.ParticipantsBindingImpl;
 import app.databinding.ItemCardBinding;
-import app.databinding.CscEntryItemBinding;
+import app.databinding.CscItemBindingImpl;
 import app.databinding.CscItemBindingImpl;
 import app.databinding.CscProgressItemBinding2;
 import app.databinding.CscRequiredStatusItemBinding;
@@ -358,7 +358,7 @@ import app.databinding.UserProfileBinding2;
 import app.databinding.ActivityDetailBindingImpl;
 import app.databinding.RecentIecActivityBinding3;
 import app.databinding.ActivityInfrastructureBinding;
-import app.databinding.IecActivityDetailItemBindingImpl;
+import app.databinding.IecActivityDetailCardBindingImpl;
 import app.databinding.IecActivityDetailBindingImpl2;
 import app.databinding.TenderItemBinding;
 import app.databinding.ThemeChooserBinding;
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13:{
         if ("layout/activity_advertisement_detail_0".equals(tag)) {
-          return new AdvertisementDetailBinding(component, view);
+          return new AdvertisementDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_advertisement_detail is invalid. Received: " + tag);
       }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Same rule as the first block: only the exact "_0" tag of this layout gives a binding.
         // Anything else throws IllegalArgumentException.
         if ("layout/activity_csc_entry_upload_0".equals(tag)) {
-          return new ToolbarActionBinding(component, view);
+          return new ToolbarActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_csc_entry_upload is invalid. Received: " + tag);
       }
@@ -1567,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  106:{
         if ("layout/activity_lwm_individual_preview_0".equals(tag)) {
-          return new IecActivityDetailBinding9(component, view);
+          return new IecActivityItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_lwm_individual_preview is invalid. Received: " + tag);
       }
@@ -2662,7 +2662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This class is imported from the package databinding, not app.databinding like the
           // others. Moving or renaming it means changing that import, not just the app.databinding
           // group.
-          return new BestPracticeItemBinding3(component, view);
+          return new BestPracticeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for best_practice_item is invalid. Received: " + tag);
       }
@@ -2710,7 +2710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  291:{
         if ("layout/csc_entry_item_0".equals(tag)) {
-          return new CscEntryItemBinding(component, view);
+          return new CscItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csc_entry_item is invalid. Received: " + tag);
       }
@@ -3068,7 +3068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  349:{
         if ("layout/fragment_swm_individual_detail_0".equals(tag)) {
-          return new IecActivityDetailItemBindingImpl(component, view);
+          return new IecActivityDetailCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_swm_individual_detail is invalid. Received: " + tag);
       }

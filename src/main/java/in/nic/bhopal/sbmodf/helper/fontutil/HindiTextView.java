@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.styleable.StyleableIds;
+import in.nic.bhopal.sbmodf.R;
 
 /**
  * Text view whose typeface is chosen from a style number read from the layout attributes.
@@ -25,7 +25,7 @@ public class HindiTextView extends AppCompatTextView {
     private void applyAttributes(Context context, @Nullable AttributeSet attrs) {
         // Only index 0 of this attribute array is read; if the attribute is absent, the style
         // stays 0.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrIdsLowerYSetZero, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HindiTextView, 0, 0);
         try {
             textStyle = a.getInteger(0, 0);
         } finally {

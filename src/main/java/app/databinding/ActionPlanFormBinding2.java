@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.R;
+
+/**
+ * Binding of R.layout.activity_lwm_village_action_plan_entry (the class DataBinderMapperImpl creates for it): the views of FilterFormBinding4.
+ */
+public class ActionPlanFormBinding2 extends FilterFormBinding4 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nameInput, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.dropdown, 3);
+        sViewsWithIds.put(R.id.card, 4);
+        sViewsWithIds.put(R.id.label, 5);
+        sViewsWithIds.put(R.id.photo, 6);
+        sViewsWithIds.put(R.id.valueText, 7);
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.subtitle, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.model, 11);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActionPlanFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ActionPlanFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[3]
+                , (androidx.cardview.widget.CardView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (com.google.android.material.appbar.AppBarLayout) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (androidx.appcompat.widget.Toolbar) bindings[10]
+                , (SwachhagrahiVillageBinding2) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

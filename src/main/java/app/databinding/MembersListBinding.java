@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.R;
+
+/**
+ * Binding of R.layout.activity_add_member_to_tmuactivity (the class DataBinderMapperImpl creates for it): the views of ListHeaderBinding.
+ */
+public class MembersListBinding extends ListHeaderBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"error_layout"}, new int[] {4}, new int[] {R.layout.error_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.actionButton, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.appBar, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public MembersListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private MembersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (com.google.android.material.button.MaterialButton) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (ItemHeaderBinding) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (com.google.android.material.appbar.AppBarLayout) bindings[6]
+                , (androidx.appcompat.widget.Toolbar) bindings[7]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.item);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        item.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (item.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(item);
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.nic.bhopal.sbmodf.R;
+
+/**
+ * Binding of R.layout.activity_odf_continuity_home (the class DataBinderMapperImpl creates for it): the views of CardGridBinding6.
+ */
+public class OdfSustainabilityBindingImpl extends CardGridBinding6 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardOne, 1);
+        sViewsWithIds.put(R.id.cardTwo, 2);
+        sViewsWithIds.put(R.id.cardThree, 3);
+        sViewsWithIds.put(R.id.cardFour, 4);
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.cardFive, 6);
+        sViewsWithIds.put(R.id.cardSix, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.includeBinding, 9);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public OdfSustainabilityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private OdfSustainabilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (androidx.cardview.widget.CardView) bindings[2]
+                , (androidx.cardview.widget.CardView) bindings[3]
+                , (androidx.cardview.widget.CardView) bindings[4]
+                , (com.google.android.material.appbar.AppBarLayout) bindings[5]
+                , (androidx.cardview.widget.CardView) bindings[6]
+                , (androidx.cardview.widget.CardView) bindings[7]
+                , (androidx.appcompat.widget.Toolbar) bindings[8]
+                , (SwachhagrahiVillageBinding2) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
