@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import databinding.AssetsFstpItemBinding;
+import app.databinding.AssetsFstpItemBinding2;
 
 /**
  * Lists FSTP assets with view, delete and edit actions. All clicks go to the non-null listener
@@ -48,7 +48,7 @@ public final class FstpAssetsAdapter extends RecyclerView.Adapter<FstpAssetsAdap
     @Override
     public FstpAssetsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        AssetsFstpItemBinding layoutBinding = (AssetsFstpItemBinding) DataBindingUtil.inflate(
+        AssetsFstpItemBinding2 layoutBinding = (AssetsFstpItemBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.fstp_assets_item_layout,
                 parent,
@@ -68,13 +68,13 @@ public final class FstpAssetsAdapter extends RecyclerView.Adapter<FstpAssetsAdap
 
     public static final class FstpAssetsViewHolder extends RecyclerView.ViewHolder {
 
-        private final AssetsFstpItemBinding binding;
+        private final AssetsFstpItemBinding2 binding;
         private final boolean selectable;
 
         private final FstpAssetsListener listener;
 
 
-        public FstpAssetsViewHolder(AssetsFstpItemBinding itemBinding, boolean selectable, FstpAssetsListener listener) {
+        public FstpAssetsViewHolder(AssetsFstpItemBinding2 itemBinding, boolean selectable, FstpAssetsListener listener) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             this.selectable = selectable;

@@ -56,7 +56,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
     private final android.widget.TextView subActivityText;
 
     /**
-     * All bits stay set until w() at the end of the constructor replaces them with 0x4. Bit 0x1
+     * All bits stay set until invalidateAll() at the end of the constructor replaces them with 0x4. Bit 0x1
      * marks an included-layout change and 0x2 a new activity.
      */
     private long mDirtyFlags = -1L;
@@ -123,15 +123,15 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         this.subActivityLayout.setTag(null);
         this.subActivityText = (android.widget.TextView) bindings[9];
         this.subActivityText.setTag(null);
-        // This must run after the super call has taken villageLayout from slot 23 and before w(),
-        // which calls villageLayout.w().
+        // This must run after the super call has taken villageLayout from slot 23 and before invalidateAll(),
+        // which calls villageLayout.invalidateAll().
         setContainedBinding(villageLayout);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Only the own flags are read under the lock. The included layout is asked afterwards, so
         // a pending change in either one makes this true.
         synchronized (this) {
@@ -139,23 +139,23 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
                 return true;
             }
         }
-        if (villageLayout.u()) {
+        if (villageLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR. It replaces any pending bits with 0x4, which k()
+            // This is an assignment, not an OR. It replaces any pending bits with 0x4, which executeBindings()
             // treats as a reason to rewrite every activity-driven view.
             mDirtyFlags = 4L;
         }
         // The included village layout is reset too, so both it and this binding are written on the
         // next pass.
-        villageLayout.w();
-        E();
+        villageLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeIncludedLayout(VillageLayoutBinding IncludedLayout, int fieldId) {
@@ -200,15 +200,15 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
     public void setActivity(IECActivityDetail Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // Bit 0x2 makes the next k() pass reload every activity-driven view.
+            // Bit 0x2 makes the next executeBindings() pass reload every activity-driven view.
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        super.E();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs while views are being written
         // sets fresh bits for the next pass instead of being lost.

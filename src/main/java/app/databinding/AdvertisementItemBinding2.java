@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.DateUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -210,8 +211,8 @@ public class AdvertisementItemBinding2 extends AdvertisementBinding2 {
             advertisementRegisteredByNull = advertisementRegisteredBy == null;
             // read advertisement.registeredOn != null
             advertisementRegisteredOnNotNull = advertisementRegisteredOn != null;
-            // read DateFormatter.formatDate(advertisement.registeredOn)
-            registeredOnFormatted = app.databinding.DateFormatter.formatDate(advertisementRegisteredOn);
+            // read DateUtils.formatIsoDateTime(advertisement.registeredOn)
+            registeredOnFormatted = DateUtils.formatIsoDateTime(advertisementRegisteredOn);
             // read advertisement.id == 0
             advertisementIdZero = advertisementId == 0;
             if ((dirtyFlags & 0x3L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 
 /**
- * Binding with no variables. The views are fixed at construction, and k() only clears the dirty
+ * Binding with no variables. The views are fixed at construction, and executeBindings() only clears the dirty
  * flag.
  */
 public class AdvertisementItemBinding4 extends CardItemBinding  {
@@ -48,7 +48,7 @@ public class AdvertisementItemBinding4 extends CardItemBinding  {
 
     public AdvertisementItemBinding4(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 12 must cover the highest slot in sViewsWithIds (11) plus the root at 0.
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     private AdvertisementItemBinding4 (@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
@@ -57,12 +57,12 @@ public class AdvertisementItemBinding4 extends CardItemBinding  {
         super(dataBindingComponent, view, 0, (ImageView) objects[8], (ImageView) objects[11], (ImageView) objects[10], (View) objects[2], (View) objects[7], (View) objects[4], (TextView) objects[1], (TextView) objects[6], (TextView) objects[9], (TextView) objects[3], (TextView) objects[5]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -72,28 +72,28 @@ public class AdvertisementItemBinding4 extends CardItemBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes u() report true until the next k().
+            // Any non-zero value makes hasPendingBindings() report true until the next executeBindings().
             this.dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -23,8 +23,8 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 so every bit is set until w() in the constructor replaces it. Bit 0x1 means the
-     * assets changed and 0x2 means a full rebind. Higher bits are set only inside k() to carry
+     * Starts at -1 so every bit is set until invalidateAll() in the constructor replaces it. Bit 0x1 means the
+     * assets changed and 0x2 means a full rebind. Higher bits are set only inside executeBindings() to carry
      * each field's null result.
      */
     private long mDirtyFlags = -1;
@@ -103,8 +103,8 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
         this.stateView.setTag(null);
         this.facilityView.setTag(null);
         setRootTag(root);
-        // Sets flag 0x2 so the first k() pass fills every view even if setAssets is never called.
-        w();
+        // Sets flag 0x2 so the first executeBindings() pass fills every view even if setAssets is never called.
+        invalidateAll();
     }
 
     @Override
@@ -128,19 +128,19 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
     @Override
     public void setAssets(AssetsPWMUData Assets) {
         this.assets = Assets;
-        // The field is assigned outside the lock, but the flag is set under the same lock k() uses
+        // The field is assigned outside the lock, but the flag is set under the same lock executeBindings() uses
         // to read and clear it.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and zeroed under the lock, so a change arriving during k() is kept for
+        // Flags are copied and zeroed under the lock, so a change arriving during executeBindings() is kept for
         // the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -417,8 +417,8 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
     }
 
     @Override
-    public boolean u() {
-        // Reports pending work while any flag remains, including one set after the last k() pass.
+    public boolean hasPendingBindings() {
+        // Reports pending work while any flag remains, including one set after the last executeBindings() pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -428,12 +428,12 @@ public class AssetsPwmuBinding extends AssetsPwmuBindingBase {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten with 0x2 rather than ORed. Any pending 0x1 is dropped, but
-            // 0x2 alone still makes k() rebind every view.
+            // 0x2 alone still makes executeBindings() rebind every view.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

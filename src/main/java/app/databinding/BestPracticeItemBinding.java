@@ -17,7 +17,7 @@ import app.databinding.ImageBindingAdapter;
 import bindingadapters.TextBindingAdapter;
 import app.databinding.CompatHelper;
 import app.util.BindingUtils;
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 
@@ -180,7 +180,7 @@ public class BestPracticeItemBinding extends BestPracticeBinding3 {
             // Declared outside the block because the author text is chosen after it.
             authorMissing = registeredBy == null;
             boolean hasDate = registeredOn != null;
-            registeredOnText = DateFormatter.formatIsoDateTime(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean idMissing = id == 0;
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasAuthor) dirtyFlags |= 32768L;

@@ -24,7 +24,7 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Views in slots 6 to 10 have ids but no bound values. Slots 1 to 5 are bound in k().
+        // Views in slots 6 to 10 have ids but no bound values. Slots 1 to 5 are bound in executeBindings().
         sViewsWithIds.put(R.id.schoolImage, 6);
         sViewsWithIds.put(R.id.line, 7);
         sViewsWithIds.put(R.id.imgDate, 8);
@@ -63,10 +63,10 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
         this.valueView.setTag(null);
         this.noteView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock, so a concurrent setCscEntry marks a fresh pass.
         synchronized(this) {
@@ -133,14 +133,14 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -150,7 +150,7 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 5 is the only variable id accepted here, the same id setCscEntry notifies.
         if (5 == variableId) {
@@ -166,15 +166,15 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
     public void setCscEntry(CSCEntry cscEntry) {
         this.cscEntry = cscEntry;
         synchronized(this) {
-            // Sets only 0x1; k() redoes all five views for either bit in 0x3.
+            // Sets only 0x1; executeBindings() redoes all five views for either bit in 0x3.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.E();
+        requestRebind();
     }
 
         @Override
-        protected boolean A(
+        protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
             return false;
         }

@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.R;
  */
 public class DateHeaderBinding extends SingleTextBinding  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -26,51 +26,51 @@ public class DateHeaderBinding extends SingleTextBinding  {
     // nonzero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root and the date view.
-        this(bindingComponent, root, z(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
-    private DateHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Every id is reported as set, with nothing stored.
         return variableSet;
     }
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 

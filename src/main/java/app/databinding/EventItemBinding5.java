@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one Event to an event card. The only variable it accepts is the event under id 6. Field
@@ -207,7 +207,7 @@ public class EventItemBinding5 extends EventViewBinding {
             boolean hasRegisteredOn = registeredOn != null;
             // formatDate also receives a null registeredOn. In that case the view is hidden by
             // registeredOnVisibility.
-            registeredOnText = DateFormatter.formatDate(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean noId = id == 0;
 
             if ((dirtyFlags & 3L) != 0L) {

@@ -80,11 +80,11 @@ public class ListScreenBinding extends ExtendedFabListBinding {
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[4]
         );
-        this.H(this.errorLayout);
+        this.setContainedBinding(this.errorLayout);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -103,35 +103,35 @@ public class ListScreenBinding extends ExtendedFabListBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(errorLayout);
+        executeBindingsOn(errorLayout);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (errorLayout.u()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The included layout is reset together with this one so both bind on the next pass.
-        errorLayout.w();
-        super.E();
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {

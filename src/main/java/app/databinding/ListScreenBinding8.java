@@ -16,12 +16,12 @@ import in.nic.bhopal.sbmodf.R;
 
 public class ListScreenBinding8 extends AppBarRecyclerBinding  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(8);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Slot 3 is tied to R.layout.error_layout here. The constructor casts that slot to
         // ItemHeaderBinding.
-        INCLUDES.a(0, new String[] {"error_layout"}
+        INCLUDES.setIncludes(0, new String[] {"error_layout"}
                 , new int[] {3}
                 , new int[] {R.layout.error_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -36,11 +36,11 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
     // 0x1: error layout changed, 0x2: title changed, 0x4: full rebind requested
     private long dirtyFlags = -1L;
 
-    public ListScreenBinding8(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListScreenBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7. Slot 3 is the include, so it is absent from VIEWS_WITH_IDS.
-        this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ListScreenBinding8(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because errorLayout is the single watched object, index 0 in A.
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[4]
@@ -51,15 +51,15 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
                 , (TextView) bindings[1]
                 , (Toolbar) bindings[5]
         );
-        this.H(errorLayout);
+        this.setContainedBinding(errorLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
             setTitle((String) variable);
@@ -76,13 +76,13 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
             // The title uses 0x2. 0x1 is reserved for changes from the error layout.
             dirtyFlags |= 0x2L;
         }
-        c(14);
-        super.E();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0 :
                 return onErrorLayoutChanged((ItemHeaderBinding) localFieldObject, fieldId);
@@ -104,7 +104,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,10 +120,10 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
             k0.d_2.c(this.emptyText, valueTitle);
         }
         // Runs on every pass, whatever the flags are.
-        ViewDataBinding.m(errorLayout);
+        executeBindingsOn(errorLayout);
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,20 +131,20 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
         }
         // Work is also pending when the included error layout reports pending work, even if this
         // binding's own flags are zero.
-        if (errorLayout.u()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
         // A full rebind marks the included error layout as well.
-        this.errorLayout.w();
-        E();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
 }

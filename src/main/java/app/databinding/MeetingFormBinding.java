@@ -41,7 +41,7 @@ public class MeetingFormBinding extends AutoCompleteInputBinding {
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MeetingFormBinding extends AutoCompleteInputBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Clears the flags only, because there are no bound expressions to evaluate.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public class MeetingFormBinding extends AutoCompleteInputBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class MeetingFormBinding extends AutoCompleteInputBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.common_db.model.NotificationMessage;
 
 public class NotificationMessageBinding2 extends NotificationMessageBinding  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * No id map is supplied, yet the constructor still casts slots 0 to 3.
@@ -23,10 +23,10 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
     // 0x1: notification message changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public NotificationMessageBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    public NotificationMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private NotificationMessageBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -37,11 +37,11 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
         this.tvMessage.setTag(null);
         this.tvDate.setTag(null);
         this.tvTitle.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the id for the notification message. Any other id is reported as not set.
         if (6 == variableId) {
@@ -59,18 +59,18 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
             // OR adds 0x1 without dropping a pending 0x2 full rebind.
             dirtyFlags |= 0x1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared together under the lock. A setter call during the
@@ -104,19 +104,19 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment discards earlier bits. 0x2 alone still passes the 0x3 mask in k.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

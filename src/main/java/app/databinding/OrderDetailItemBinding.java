@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.OrderDetail;
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one OrderDetail to a list card. Variable id 6 is the only input and no fields are
@@ -182,7 +182,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
             boolean registeredByNotNull = orderDetailRegisteredBy != null;
             registeredByIsNull = orderDetailRegisteredBy == null;
             boolean registeredOnNotNull = orderDetailRegisteredOn != null;
-            dateTextString = DateFormatter.formatDate(orderDetailRegisteredOn);
+            dateTextString = DateUtils.formatIsoDateTime(orderDetailRegisteredOn);
             boolean idIsZero = orderDetailId == 0;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= registeredByNotNull ? 0x8000L : 0x4000L;

@@ -15,7 +15,7 @@ import in.nic.bhopal.sbmodf.activity.training.model.Participant;
 
 public class ParticipantItemBinding extends ParticipantBinding  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class ParticipantItemBinding extends ParticipantBinding  {
     // 0x1: participant changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public ParticipantItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ParticipantItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10.
-        this(bindingComponent, root, z(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ParticipantItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ParticipantItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[6]
                 , (View) bindings[7]
@@ -56,11 +56,11 @@ public class ParticipantItemBinding extends ParticipantBinding  {
         this.tvThird.setTag(null);
         this.tvFourth.setTag(null);
         this.tvFifth.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the id for the participant.
         if (6 == variableId) {
@@ -78,18 +78,18 @@ public class ParticipantItemBinding extends ParticipantBinding  {
             // OR adds 0x1 without dropping a pending 0x2.
             dirtyFlags |= 0x1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change made during the pass is kept for the next
@@ -144,19 +144,19 @@ public class ParticipantItemBinding extends ParticipantBinding  {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits. 0x2 alone still passes the 0x3 mask in k.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -39,7 +39,7 @@ public class PublishItemBinding extends ButtonPanelBinding  {
     private long dirtyFlags = -1L;
 
     public PublishItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     private PublishItemBinding (@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
@@ -51,18 +51,18 @@ public class PublishItemBinding extends ButtonPanelBinding  {
         this.cardView = (CardView) objects[0];
         this.cardView.setTag(null);
         this.buttonSecond.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Id 6 sets the Faq item and id 16 the selected flag. Other ids return false.
         if (6 == variableId) {
@@ -84,8 +84,8 @@ public class PublishItemBinding extends ButtonPanelBinding  {
             // Bit 1 marks actionItem as changed.
             dirtyFlags |= 1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class PublishItemBinding extends ButtonPanelBinding  {
             // Bit 2 marks selected as changed.
             dirtyFlags |= 2L;
         }
-        c(16);
-        super.E();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,7 +125,7 @@ public class PublishItemBinding extends ButtonPanelBinding  {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            boolean selectedValue = ViewDataBinding.G(selected);
+            boolean selectedValue = ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 6L) != 0) {
                 if (selectedValue) {
                     dirtyFlags |= 16L;
@@ -161,7 +161,7 @@ public class PublishItemBinding extends ButtonPanelBinding  {
 
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -171,12 +171,12 @@ public class PublishItemBinding extends ButtonPanelBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 falls in both mask 5 and mask 6, so the first k() fills the label and both
+            // Bit 4 falls in both mask 5 and mask 6, so the first executeBindings() fills the label and both
             // buttons.
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.R;
 
 /**
  * Binding with no variables. The recycler view and the optional included layout are fixed at
- * construction, so k() has nothing to apply.
+ * construction, so executeBindings() has nothing to apply.
  */
 public class RecyclerViewBinding4 extends RecyclerBinding10  {
 
@@ -38,7 +38,7 @@ public class RecyclerViewBinding4 extends RecyclerBinding10  {
     private long dirtyFlags = -1L;
 
     public RecyclerViewBinding4(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private RecyclerViewBinding4 (DataBindingComponent dataBindingComponent, View view, Object[] objects) {
@@ -47,12 +47,12 @@ public class RecyclerViewBinding4 extends RecyclerBinding10  {
         this.includedBinding = objects[1] != null ? IncludedLayoutBinding.bind((View) objects[1]) : null;
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -62,27 +62,27 @@ public class RecyclerViewBinding4 extends RecyclerBinding10  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes u() report true until k() clears it.
+            // Any non-zero value makes hasPendingBindings() report true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing, so callers always see success.
         return true;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

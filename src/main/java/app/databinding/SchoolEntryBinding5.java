@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 
 public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
     // 0x1: school entry changed, 0x2: full rebind requested, 0x4/0x8: not uploaded/uploaded
     private long dirtyFlags = -1L;
 
-    public SchoolEntryBinding5(androidx.databinding.e_2 bindingComponent, View root) {
+    public SchoolEntryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10.
-        this(bindingComponent, root, z(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private SchoolEntryBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SchoolEntryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[5]
@@ -54,11 +54,11 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
         this.rootCard.setTag(null);
         this.tvThird.setTag(null);
         this.tvFourth.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 24 is the id for the school entry.
         if (24 == variableId) {
@@ -76,18 +76,18 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
             // OR adds 0x1 without dropping a pending 0x2.
             dirtyFlags |= 0x1L;
         }
-        c(24);
-        super.E();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change made during the pass stays marked.
@@ -160,19 +160,19 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits. 0x2 alone still passes the 0x3 mask in k.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

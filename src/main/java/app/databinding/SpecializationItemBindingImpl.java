@@ -39,10 +39,10 @@ public class SpecializationItemBindingImpl extends SpecializationItemBinding {
         this.iconView.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a setter call during this run marks a new
         // pass instead of being lost.
@@ -94,14 +94,14 @@ public class SpecializationItemBindingImpl extends SpecializationItemBinding {
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class SpecializationItemBindingImpl extends SpecializationItemBinding {
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 6 is the only variable id accepted here, the same id setSpecialization notifies.
         if (6 == variableId) {
@@ -127,15 +127,15 @@ public class SpecializationItemBindingImpl extends SpecializationItemBinding {
     public void setSpecialization(Specialization specialization) {
         this.specialization = specialization;
         synchronized(this) {
-            // Sets only 0x1; k() treats it like a full rebind through mask 0x3.
+            // Sets only 0x1; executeBindings() treats it like a full rebind through mask 0x3.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.E();
+        requestRebind();
     }
 
         @Override
-        protected boolean A(
+        protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
             return false;
         }

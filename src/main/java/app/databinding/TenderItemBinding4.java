@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one Tender to a card. The only variable it accepts is the tender under id 6. Field changes
@@ -203,7 +203,7 @@ public class TenderItemBinding4 extends TenderItemBindingBase {
             boolean hasRegisteredOn = registeredOn != null;
             // formatDate also receives a null registeredOn. The view is then hidden by
             // registeredOnVisibility.
-            registeredOnText = DateFormatter.formatDate(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             // The number is passed as a format argument of R.string.tenderNo_Text. A null number
             // is passed as it is.
             tenderNumberText = openingDate.getResources().getString(R.string.tenderNo_Text, number);

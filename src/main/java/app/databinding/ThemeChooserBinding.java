@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 
 /**
- * Binds no variables. The views are only looked up by id, and k() sets no view content.
+ * Binds no variables. The views are only looked up by id, and executeBindings() sets no view content.
  */
 public class ThemeChooserBinding extends FilterChipsBinding {
 
@@ -53,7 +53,7 @@ public class ThemeChooserBinding extends FilterChipsBinding {
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ThemeChooserBinding extends FilterChipsBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since no bound expressions exist to evaluate.
             mDirtyFlags = 0;
@@ -77,7 +77,7 @@ public class ThemeChooserBinding extends FilterChipsBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,10 +87,10 @@ public class ThemeChooserBinding extends FilterChipsBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public class TotalParticipantsBinding2 extends TextInputBinding {
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TotalParticipantsBinding2 extends TextInputBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Clears the flags only, because there are no expressions to apply to views.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -61,7 +61,7 @@ public class TotalParticipantsBinding2 extends TextInputBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public class TotalParticipantsBinding2 extends TextInputBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 }

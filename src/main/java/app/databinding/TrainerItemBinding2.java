@@ -16,7 +16,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainerModel;
 
 /**
- * Bit 1 tracks trainerModel and bit 2 the first full refresh. k() acts when either is set (mask
+ * Bit 1 tracks trainerModel and bit 2 the first full refresh. executeBindings() acts when either is set (mask
  * 3).
  */
 public class TrainerItemBinding2 extends TrainerCardBinding {
@@ -30,7 +30,7 @@ public class TrainerItemBinding2 extends TrainerCardBinding {
     private long dirtyFlags = -1L;
 
     public TrainerItemBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private TrainerItemBinding2 (@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
@@ -38,12 +38,12 @@ public class TrainerItemBinding2 extends TrainerCardBinding {
         cardTrainer.setTag(null);
         imageAvatar.setTag(null);
         textName.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -53,20 +53,20 @@ public class TrainerItemBinding2 extends TrainerCardBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only id 6 is handled. Any other id returns false, so the caller knows nothing was
         // applied.
@@ -83,16 +83,16 @@ public class TrainerItemBinding2 extends TrainerCardBinding {
     public void setTrainerModel(@Nullable TrainerModel trainerModel) {
         this.trainerModel = trainerModel;
         synchronized (this) {
-            // The bit is set under the lock, so a change made while k() runs is kept for the next
+            // The bit is set under the lock, so a change made while executeBindings() runs is kept for the next
             // pass rather than lost.
             dirtyFlags |= 1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are read and cleared together under the lock. A setter running meanwhile marks

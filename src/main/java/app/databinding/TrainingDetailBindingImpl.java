@@ -58,7 +58,7 @@ public class TrainingDetailBindingImpl extends ReportFormBinding {
         sViewsWithIds.put(R.id.btnUpdateTrainingProgress, 27);
     }
     /**
-     * Starts with every bit set, so u() reports pending work until w() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
     // views
@@ -105,25 +105,25 @@ public class TrainingDetailBindingImpl extends ReportFormBinding {
         this.rootLayout.setTag(null);
         // Stores this binding as the root's tag, so it can be found from the view later.
         setRootTag(root);
-        w();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a run only clears the pending flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this layout uses.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,12 +133,12 @@ public class TrainingDetailBindingImpl extends ReportFormBinding {
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id and stores nothing.
         return true;
     }
         @Override
-        protected boolean A(
+        protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
             // With no observed fields, no change can schedule a rebind.
             return false;

@@ -18,7 +18,7 @@ import in.nic.bhopal.sbmodf.R;
  */
 public class TrainingFilterBinding2 extends DropdownFormBinding5  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -36,11 +36,11 @@ public class TrainingFilterBinding2 extends DropdownFormBinding5  {
     // nonzero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public TrainingFilterBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TrainingFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers the root at slot 0 plus the seven ids above.
-        this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private TrainingFilterBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrainingFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 6 and 7, the two
         // buttons, come first.
         super(bindingComponent, root, 0
@@ -54,43 +54,43 @@ public class TrainingFilterBinding2 extends DropdownFormBinding5  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Nothing is written to views, so a pass only clears the flag and u() then returns
+            // Nothing is written to views, so a pass only clears the flag and hasPendingBindings() then returns
             // false.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks work pending, and 0x1 is the only bit used.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 

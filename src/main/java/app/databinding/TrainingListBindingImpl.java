@@ -57,10 +57,10 @@ public class TrainingListBindingImpl extends SummaryListBinding {
         // Links summaryInclude as a child, so its work runs together with this binding.
         setContainedBinding(summaryInclude);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -68,35 +68,35 @@ public class TrainingListBindingImpl extends SummaryListBinding {
         executeBindingsOn(this.summaryInclude);
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind. Bit 0x1 is left for error-layout changes.
             dirtyFlags = 0x2L;
         }
         // Requests a full rebind of the contained binding before scheduling this one.
-        summaryInclude.w();
-        E();
+        summaryInclude.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the contained binding also counts as pending here.
-        if (summaryInclude.u()) {
+        if (summaryInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
         @Override
-        protected boolean A(
+        protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
             // Only local field 0 is observed. Any other id returns false and schedules nothing.
             switch (localFieldId) {

@@ -39,7 +39,7 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
     private long dirtyFlags = -1L;
 
     public TrainingMemberBinding5(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private TrainingMemberBinding5 (@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
@@ -51,12 +51,12 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
         this.rootLayout.setTag(null);
         this.imageDelete.setTag(null);
         this.textCount.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -66,22 +66,22 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces the first full refresh and bit 1 comes from setTrainingMember. k() acts
+            // Bit 2 forces the first full refresh and bit 1 comes from setTrainingMember. executeBindings() acts
             // on either through mask 3.
             this.dirtyFlags = 0x2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only id 6 is accepted. Any other id returns false.
         if (6 == variableId) {
@@ -97,16 +97,16 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
     public void setTrainingMember(@Nullable TrainingMember trainingMember) {
         this.trainingMember = trainingMember;
         synchronized (this) {
-            // The bit is set under the lock, so a change made while k() runs survives for the next
+            // The bit is set under the lock, so a change made while executeBindings() runs survives for the next
             // pass.
             dirtyFlags |= 1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         java.lang.Integer integerTrainingMemberGetChecked = null;
         java.lang.String dtrainingMemberGenderMTrue = null;
@@ -139,7 +139,7 @@ public class TrainingMemberBinding5 extends TrainingMemberItemBinding2  {
             }
 
 
-            dtrainingMemberGetCheckedF = ViewDataBinding.F(integerTrainingMemberGetChecked);
+            dtrainingMemberGetCheckedF = ViewDataBinding.safeUnbox(integerTrainingMemberGetChecked);
             // The match ignores case, so "M" and "m" give "Male". Null, empty or any other value
             // gives "Female".
             dtrainingMemberGenderMFalse = stringTrainingMemberGender != null ? stringTrainingMemberGender.equalsIgnoreCase("M") : false;

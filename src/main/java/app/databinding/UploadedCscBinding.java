@@ -52,7 +52,7 @@ public class UploadedCscBinding extends UploadedCscItemBinding  {
     private long dirtyFlags = -1L;
 
     public UploadedCscBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
     private UploadedCscBinding (@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
@@ -68,12 +68,12 @@ public class UploadedCscBinding extends UploadedCscItemBinding  {
         this.textValue6.setTag(null);
         this.textValue7.setTag(null);
         this.textValue8.setTag(null);
-        J(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -83,22 +83,22 @@ public class UploadedCscBinding extends UploadedCscItemBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces the first refresh and bit 1 comes from setUploadedCscData. k() acts on
+            // Bit 2 forces the first refresh and bit 1 comes from setUploadedCscData. executeBindings() acts on
             // either through mask 3.
             this.dirtyFlags = 0x2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only id 6 sets the data. Other ids return false.
         if (6 == variableId) {
@@ -114,16 +114,16 @@ public class UploadedCscBinding extends UploadedCscItemBinding  {
     public void setUploadedCscData(@Nullable UploadedCSCData uploadedCscData) {
         this.uploadedCscData = uploadedCscData;
         synchronized (this) {
-            // The bit is set under the lock, so a change made during k() is kept for the next
+            // The bit is set under the lock, so a change made during executeBindings() is kept for the next
             // pass.
             dirtyFlags |= 1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         java.lang.String idText = null;
         java.lang.Integer reportedYear = null;

@@ -17,7 +17,7 @@ import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
  */
 public class UserProfileBinding2 extends UserProfileBinding  {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class UserProfileBinding2 extends UserProfileBinding  {
     // 0x1: user profile changed, 0x2: full rebind requested
     private long dirtyFlags = -1L;
 
-    public UserProfileBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7, all read in the constructor below.
-        this(bindingComponent, root, z(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private UserProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the superclass as a LinearLayout, so there is no root field here.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -54,11 +54,11 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         this.designationText.setTag(null);
         this.layoutContainer.setTag(null);
         this.tvName.setTag(null);
-        J(root); w();
+        setRootTag(root); invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 22 is the id for the user profile.
         if (22 == variableId) {
@@ -76,18 +76,18 @@ public class UserProfileBinding2 extends UserProfileBinding  {
             // OR adds 0x1 without dropping a pending 0x2.
             dirtyFlags |= 0x1L;
         }
-        c(22);
-        super.E();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
 
     @Override
-    protected boolean A(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so changes made during the pass stay marked for the
@@ -127,19 +127,19 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits. 0x2 alone still passes the 0x3 mask in k.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -44,7 +44,7 @@ public class VillageBindingImpl extends VillageFormBinding3 {
     private final androidx.constraintlayout.widget.ConstraintLayout rootConstraintLayout;
 
     /**
-     * All bits stay set until w() at the end of the constructor replaces them with 0x2. Bit 0x1
+     * All bits stay set until invalidateAll() at the end of the constructor replaces them with 0x2. Bit 0x1
      * marks a new village.
      */
     private long mDirtyFlags = -1L;
@@ -93,11 +93,11 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         this.rootConstraintLayout.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only the own flags count.
             if (mDirtyFlags != 0) {
@@ -108,12 +108,12 @@ public class VillageBindingImpl extends VillageFormBinding3 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x2, so the next k() pass rewrites both texts.
+            // Replaces any pending bits with 0x2, so the next executeBindings() pass rewrites both texts.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -144,12 +144,12 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a village set mid-pass marks the next pass.
@@ -162,7 +162,7 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         in.nic.bhopal.sbmodf.activity.slwm.model.Village village = this.village;
 
 
-        // Bit 0x1 (new village) or bit 0x2 (full rebind from w()) rewrites both texts. With a null
+        // Bit 0x1 (new village) or bit 0x2 (full rebind from invalidateAll()) rewrites both texts. With a null
         // village both texts are given null.
         if ((dirtyFlags & 0x3L) != 0) {
 

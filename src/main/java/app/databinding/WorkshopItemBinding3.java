@@ -20,7 +20,7 @@ import adapters.TextViewAdapter;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
 import resources.DrawableResources;
-import app.databinding.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one TrainingWorkshop to a card. Bit 0x1 of mDirtyFlags marks a new workshop and bit 0x2 a
@@ -250,7 +250,7 @@ public class WorkshopItemBinding3 extends TrainingWorkshopItemBindingBase {
             boolean hasRegisteredBy = registeredBy != null;
             registeredByMissing = registeredBy == null;
             boolean hasRegisteredOn = registeredOn != null;
-            registeredOnText = DateFormatter.format(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             boolean noLocalId = id == 0;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= hasRegisteredBy ? 0x8000L : 0x4000L;

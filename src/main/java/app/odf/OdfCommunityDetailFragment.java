@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
-import databinding.BaseActivityBinding;
+import app.databinding.IecActivityItemBinding2;
 
 import app.base.BaseBottomSheetFragment;
 
@@ -19,7 +19,7 @@ public class OdfCommunityDetailFragment extends BaseBottomSheetFragment {
 
     View rootView;
     IECActivityDetail detail;
-    BaseActivityBinding binding;
+    IecActivityItemBinding2 binding;
 
 
     @Override

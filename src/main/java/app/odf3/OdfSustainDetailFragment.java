@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
-import databinding.OdfSustainDetailBinding;
+import app.databinding.ActivityDetailBinding;
 
 import app.base.BaseBottomSheetFragment;
 
 public class OdfSustainDetailFragment extends BaseBottomSheetFragment {
 
     public static final String TAG = "a";
-    OdfSustainDetailBinding binding;
+    ActivityDetailBinding binding;
 
     IECActivityDetail activityDetail;
     View rootView;

@@ -16,7 +16,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
 
-import databinding.ActivityDetailBinding;
+import app.databinding.ActivityDetailBinding8;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -46,8 +46,8 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     @Override
     public ActivityDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        // The cast relies on activity_fund_detail producing an ActivityDetailBinding.
-        ActivityDetailBinding binding = (ActivityDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.activity_fund_detail, viewGroup, false);
+        // The cast relies on activity_fund_detail producing an ActivityDetailBinding8.
+        ActivityDetailBinding8 binding = (ActivityDetailBinding8) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.activity_fund_detail, viewGroup, false);
 
         return new ActivityDetailViewHolder(binding);
     }
@@ -67,10 +67,10 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
 
     public class ActivityDetailViewHolder extends RecyclerView.ViewHolder {
 
-        ActivityDetailBinding binding;
+        ActivityDetailBinding8 binding;
 
-        public ActivityDetailViewHolder(ActivityDetailBinding itemView) {
-            super(itemView.s());
+        public ActivityDetailViewHolder(ActivityDetailBinding8 itemView) {
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import databinding.TrainingMemberItemBinding;
+import app.databinding.TrainingMemberItemBinding2;
 
 /**
  * Member picker whose rows either toggle a checked flag or report a selection, depending on
@@ -42,7 +42,7 @@ public final class TmuMemberSelectionAdapter extends RecyclerView.Adapter<TmuMem
     @NotNull
     @Override
     public TmuMemberSelectionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        TrainingMemberItemBinding binding = DataBindingUtil.inflate(
+        TrainingMemberItemBinding2 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.tmu_member_selection_item_layout, parent, false);
         // The holder keeps this adapter so its static click handler can refresh the list after a
         // toggle.
@@ -59,13 +59,13 @@ public final class TmuMemberSelectionAdapter extends RecyclerView.Adapter<TmuMem
     }
 
     public static final class TmuMemberSelectionViewHolder extends RecyclerView.ViewHolder {
-        private final TrainingMemberItemBinding binding;
+        private final TrainingMemberItemBinding2 binding;
         private final boolean readOnly;
         private final TmuMemberSelectionListener listener;
         private final TmuMemberSelectionAdapter adapter;
 
         public TmuMemberSelectionViewHolder(
-                @NotNull TrainingMemberItemBinding itemBinding,
+                @NotNull TrainingMemberItemBinding2 itemBinding,
                 boolean readOnly,
                 @NotNull TmuMemberSelectionListener listener,
                 @NotNull TmuMemberSelectionAdapter adapter) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import databinding.TrainingMemberBinding;
+import app.databinding.TrainingMemberBinding3;
 import app.util.ImageUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class TrainingMemberAdapter extends RecyclerView.Adapter<TrainingMe
     @NotNull
     @Override
     public TrainingMemberViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        TrainingMemberBinding binding = DataBindingUtil.inflate(
+        TrainingMemberBinding3 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.training_member_list_item_layout, parent, false);
         // Every holder gets the same readOnly flag and listener, fixed when the adapter is built.
         return new TrainingMemberViewHolder(binding, readOnly, listener);
@@ -71,12 +71,12 @@ public final class TrainingMemberAdapter extends RecyclerView.Adapter<TrainingMe
     }
 
     public static final class TrainingMemberViewHolder extends RecyclerView.ViewHolder {
-        private final TrainingMemberBinding binding;
+        private final TrainingMemberBinding3 binding;
         private final boolean readOnly;
         private final TrainingMemberListener listener;
 
         public TrainingMemberViewHolder(
-                TrainingMemberBinding itemBinding,
+                TrainingMemberBinding3 itemBinding,
                 boolean readOnly,
                 TrainingMemberListener listener) {
             super(itemBinding.getRoot());

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import databinding.TrainingReviewBinding;
+import app.databinding.TrainingReviewBinding3;
 
 /**
  * Lists reviews with three actions. Each action hands the whole TrainingReview to the listener
@@ -44,7 +44,7 @@ public final class TrainingReviewAdapter extends RecyclerView.Adapter<TrainingRe
     @NonNull
     @Override
     public TrainingReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainingReviewBinding binding = DataBindingUtil.inflate(
+        TrainingReviewBinding3 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.training_review_item_layout, parent, false);
         return new TrainingReviewViewHolder(binding, listener);
     }
@@ -63,10 +63,10 @@ public final class TrainingReviewAdapter extends RecyclerView.Adapter<TrainingRe
     }
 
     public static final class TrainingReviewViewHolder extends RecyclerView.ViewHolder {
-        private final TrainingReviewBinding binding;
+        private final TrainingReviewBinding3 binding;
         private final TrainingReviewListener listener;
 
-        public TrainingReviewViewHolder(TrainingReviewBinding itemBinding, TrainingReviewListener listener) {
+        public TrainingReviewViewHolder(TrainingReviewBinding3 itemBinding, TrainingReviewListener listener) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             this.listener = listener;

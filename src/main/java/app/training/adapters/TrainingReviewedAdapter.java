@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import databinding.TrainingReviewedBinding;
+import app.databinding.TrainingReviewBinding4;
 
 /**
  * Lists reviewed items with approve and reject actions. The list is held by reference, so a caller
@@ -41,7 +41,7 @@ public final class TrainingReviewedAdapter extends RecyclerView.Adapter<Training
     @NonNull
     @Override
     public TrainingReviewedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainingReviewedBinding binding = DataBindingUtil.inflate(
+        TrainingReviewBinding4 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.training_reviewed_item_layout, parent, false);
         return new TrainingReviewedViewHolder(binding, listener);
     }
@@ -58,10 +58,10 @@ public final class TrainingReviewedAdapter extends RecyclerView.Adapter<Training
     }
 
     public static final class TrainingReviewedViewHolder extends RecyclerView.ViewHolder {
-        private final TrainingReviewedBinding binding;
+        private final TrainingReviewBinding4 binding;
         private final TrainingReviewedListener listener;
 
-        public TrainingReviewedViewHolder(TrainingReviewedBinding itemBinding, TrainingReviewedListener listener) {
+        public TrainingReviewedViewHolder(TrainingReviewBinding4 itemBinding, TrainingReviewedListener listener) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             this.listener = listener;

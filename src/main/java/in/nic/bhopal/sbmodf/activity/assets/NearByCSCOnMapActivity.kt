@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.csc2.CscListInfoWindowAdapter
-import databinding.ActivityNearByCsconMapBinding
+import app.databinding.ButtonCheckBoxFormBinding
 import app.network2.ApiCallback
 import app.network2.ApiRequests
 import app.util.ApiUrls
@@ -30,7 +30,7 @@ import `in`.nic.bhopal.sbmodf.activity.assets.model.CSCMapModel
 
 class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelper.LocationUpdateListener {
 
-    private lateinit var binding: ActivityNearByCsconMapBinding
+    private lateinit var binding: ButtonCheckBoxFormBinding
     private lateinit var googleMap: GoogleMap
 
     /**

@@ -15,7 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import databinding.FabListBinding;
+import app.databinding.FabListBinding7;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
@@ -36,7 +36,7 @@ import util.LoginHelper;
  * either the list or the message panel, and the two are kept mutually exclusive.
  */
 public final class UploadedCSCListActivity extends BaseActivity {
-    private FabListBinding binding;
+    private FabListBinding7 binding;
     private List<UploadedCSCData> cscList = new ArrayList<>();
 
     /**
@@ -44,7 +44,7 @@ public final class UploadedCSCListActivity extends BaseActivity {
      * Both network callbacks hide the progress, so it cannot be left spinning after a reply.
      */
     private void loadData() {
-        FabListBinding fabListBinding = this.binding;
+        FabListBinding7 fabListBinding = this.binding;
         if (fabListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding = null;
@@ -137,26 +137,26 @@ public final class UploadedCSCListActivity extends BaseActivity {
      */
     private final void populateList() {
         UploadedCscAdapter uploadedCscAdapter = new UploadedCscAdapter(this.cscList);
-        FabListBinding fabListBinding = this.binding;
-        FabListBinding fabListBinding2 = null;
+        FabListBinding7 fabListBinding = this.binding;
+        FabListBinding7 fabListBinding2 = null;
         if (fabListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding = null;
         }
         fabListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        FabListBinding fabListBinding3 = this.binding;
+        FabListBinding7 fabListBinding3 = this.binding;
         if (fabListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding3 = null;
         }
         fabListBinding3.recyclerView.setAdapter(uploadedCscAdapter);
-        FabListBinding fabListBinding4 = this.binding;
+        FabListBinding7 fabListBinding4 = this.binding;
         if (fabListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding4 = null;
         }
         fabListBinding4.content.messageLayout.setVisibility(8);
-        FabListBinding fabListBinding5 = this.binding;
+        FabListBinding7 fabListBinding5 = this.binding;
         if (fabListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -169,20 +169,20 @@ public final class UploadedCSCListActivity extends BaseActivity {
      * The inverse of populateList: it shows the message panel with the text and hides the list.
      */
     private final void displayError(String message) {
-        FabListBinding fabListBinding = this.binding;
-        FabListBinding fabListBinding2 = null;
+        FabListBinding7 fabListBinding = this.binding;
+        FabListBinding7 fabListBinding2 = null;
         if (fabListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding = null;
         }
         fabListBinding.content.messageLayout.setVisibility(0);
-        FabListBinding fabListBinding3 = this.binding;
+        FabListBinding7 fabListBinding3 = this.binding;
         if (fabListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding3 = null;
         }
         fabListBinding3.recyclerView.setVisibility(8);
-        FabListBinding fabListBinding4 = this.binding;
+        FabListBinding7 fabListBinding4 = this.binding;
         if (fabListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -200,7 +200,7 @@ public final class UploadedCSCListActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_uploaded_csclist);
-        FabListBinding fabListBinding = (FabListBinding) g;
+        FabListBinding7 fabListBinding = (FabListBinding7) g;
         Intrinsics.checkNotNullExpressionValue(g, "setContentView(this, R.l…ctivity_uploaded_csclist)");
         this.binding = fabListBinding;
         setupToolbar(false);

@@ -15,7 +15,7 @@ import app.util.ListUtils;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
 
-import databinding.WorkshopDetailBinding;
+import app.databinding.WorkshopDetailBinding2;
 
 import app.imagepicker.FilePickerSheet;
 
@@ -51,7 +51,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 public class AddTrainingPhotoActivity extends BaseActivity implements View.OnClickListener {
 
-    WorkshopDetailBinding binding;
+    WorkshopDetailBinding2 binding;
 
     TrainingWorkshop workshop;
 
@@ -71,8 +71,8 @@ public class AddTrainingPhotoActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_training_photo);
 
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         initToolbar(false);
         // The caller must pass the workshop under "TrainingWorkshop"; loadWorkshopDetails
         // dereferences it without a null check.

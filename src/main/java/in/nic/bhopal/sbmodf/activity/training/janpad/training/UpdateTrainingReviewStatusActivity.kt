@@ -47,7 +47,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
             // The "training" extra is required, because training is lateinit and both the fetch
             // and the review sheet read it.
             training = extras.getSerializable("training") as TrainingReview
-            binding.setTraining(training)
+            binding.setTrainingReview(training)
         }
         // When offline, the alert finishes the activity once it is dismissed.
         if (isNetworkAvailable) {
@@ -72,7 +72,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
      * them earlier throws.
      */
     private fun populateViews() {
-        binding.setTraining(training)
+        binding.setTrainingReview(training)
         if (trainingImageList.isNotEmpty()) {
             // Each image path is prefixed with siteBaseUrl and marked uploaded before the adapter
             // receives the list.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.VillageEntranceUploadBinding;
+import app.databinding.RecyclerBinding10;
 import app.ui.adapter2.VillageEntranceAdapter;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
@@ -37,7 +37,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
 
     RecyclerView recyclerView;
     List<VillageEntrance> entrances;
-    VillageEntranceUploadBinding binding;
+    RecyclerBinding10 binding;
 
     /**
      * Builds a fresh adapter on every call, so after each upload the list shows the saved state.
@@ -227,7 +227,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_village_entrance_upload);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
 
         setupRecyclerView();

@@ -15,7 +15,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityDetailBinding;
+import app.databinding.ActivityDetailBinding17;
 
 import adapter.PreviewImageAdapter;
 
@@ -27,7 +27,7 @@ import village.VillageEntranceActivity2;
  */
 public class SWMIndividualPreviewActivity extends VillageEntranceActivity2 implements View.OnClickListener {
 
-    ActivityDetailBinding binding;
+    ActivityDetailBinding17 binding;
     IECActivityDetail detail;
     List<String> photoPaths = new ArrayList<>();
 

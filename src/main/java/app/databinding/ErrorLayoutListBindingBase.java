@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of a list with error layout; ErrorLayoutListBinding binds them.
+ */
+public abstract class ErrorLayoutListBindingBase extends ViewDataBinding {
+    public final com.google.android.material.appbar.AppBarLayout actionBar;
+
+    public final ItemHeaderBinding errorLayoutBinding;
+
+    public final android.view.View progressBar;
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public final android.widget.TextView title;
+
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    protected ErrorLayoutListBindingBase(Object bindingComponent, View root, int localFieldCount,
+            com.google.android.material.appbar.AppBarLayout actionBar,
+            ItemHeaderBinding errorLayoutBinding,
+            android.view.View progressBar,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.TextView title,
+            androidx.appcompat.widget.Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionBar = actionBar;
+        this.errorLayoutBinding = errorLayoutBinding;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+}
