@@ -117,7 +117,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
         // 0x6 means a title change or a full rebind. An error-layout change (0x1) alone leaves
         // emptyText untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            k0.d_2.c(this.emptyText, valueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, valueTitle);
         }
         // Runs on every pass, whatever the flags are.
         executeBindingsOn(errorLayout);

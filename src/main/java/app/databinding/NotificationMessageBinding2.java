@@ -98,9 +98,9 @@ public class NotificationMessageBinding2 extends NotificationMessageBinding  {
                 valueString7 = "Published Date : " + valueDateAnalytic;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.d_2.c(this.tvMessage, valueMessage);
-            k0.d_2.c(this.tvDate, valueString7);
-            k0.d_2.c(this.tvTitle, valueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, valueMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, valueString7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, valueTitle);
         }
     }
     @Override

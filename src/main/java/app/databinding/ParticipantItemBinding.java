@@ -136,11 +136,11 @@ public class ParticipantItemBinding extends ParticipantBinding  {
                 participantAddress = participantAddress + "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.d_2.c(this.tvFirst, valueString3);
-            k0.d_2.c(this.tvSecond, participantAddress);
-            k0.d_2.c(this.tvThird, valueString5);
-            k0.d_2.c(this.tvFourth, valueString);
-            k0.d_2.c(this.tvFifth, valueParticipantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, valueString3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, participantAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, valueString5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, valueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFifth, valueParticipantName);
         }
     }
     @Override

@@ -143,7 +143,7 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
                 // read app.util.TimeUtils.formatTimestamp(schoolEntry.insertDate)
                 tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2 = app.util.TimeUtils.formatTimestamp(valueInsertDate2);
                 // upload state icon: done when uploaded, otherwise pending upload
-                ivSecondAndroidDrawableIcCloudDoneIcUploadNew = g.a_2.b(ivSecondAndroidContext, valueIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
+                ivSecondAndroidDrawableIcCloudDoneIcUploadNew = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSecondAndroidContext, valueIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
                 // read android.view.View.getResources()
                 android.content.res.Resources tvFourthAndroidResources = tvFourth.getResources();
                 // read android.content.res.Resources.getString(R.string.village_text, schoolEntry.villageName)
@@ -152,11 +152,11 @@ public class SchoolEntryBinding5 extends SchoolEntryBinding4  {
                 valueString5 = valueString5 + "]";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.b_2.a(this.ivSecond, ivSecondAndroidDrawableIcCloudDoneIcUploadNew);
-            k0.d_2.c(this.tvFirst, tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2);
-            k0.d_2.c(this.tvSecond,  valueInstitution_Name);
-            k0.d_2.c(this.tvThird, valueString5);
-            k0.d_2.c(this.tvFourth, tvFourthAndroidStringVillageTextVillageName1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSecond, ivSecondAndroidDrawableIcCloudDoneIcUploadNew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, tvFirstJavaLangObjectValueOfSchoolEntryInsertDate2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond,  valueInstitution_Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, valueString5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, tvFourthAndroidStringVillageTextVillageName1);
         }
     }
     @Override

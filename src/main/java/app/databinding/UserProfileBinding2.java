@@ -121,9 +121,9 @@ public class UserProfileBinding2 extends UserProfileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives a null photo whenever the profile is null.
             UserProfile.loadImage(this.ivPhoto, valuePhoto);
-            k0.d_2.c(this.nameText, valueName);
-            k0.d_2.c(this.designationText, valueDesignation);
-            k0.d_2.c(this.tvName, valueDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, valueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, valueDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, valueDisplay);
         }
     }
     @Override
