@@ -22,13 +22,13 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
             , new int[] {23}
             , new int[] {in.nic.bhopal.sbmodf.R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 24);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 25);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.title, 26);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 27);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.bottomView, 28);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnSave, 29);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.btnCancel, 30);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 24);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 25);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.title, 26);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 27);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.bottomView, 28);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnSave, 29);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.btnCancel, 30);
     }
     private final android.widget.RelativeLayout rootLayout;
     private final android.widget.LinearLayout firstRowLayout;
@@ -55,7 +55,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
     private final android.widget.TextView subActivityText;
 
     /**
-     * All bits stay set until w() at the end of the constructor replaces them with 0x4. Bit 0x1
+     * All bits stay set until invalidateAll() at the end of the constructor replaces them with 0x4. Bit 0x1
      * marks an included-layout change and 0x2 a new activity.
      */
     private long mDirtyFlags = -1L;
@@ -122,15 +122,15 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         this.subActivityLayout.setTag(null);
         this.subActivityText = (android.widget.TextView) bindings[9];
         this.subActivityText.setTag(null);
-        // This must run after the super call has taken villageLayout from slot 23 and before w(),
-        // which calls villageLayout.w().
+        // This must run after the super call has taken villageLayout from slot 23 and before invalidateAll(),
+        // which calls villageLayout.invalidateAll().
         setContainedBinding(villageLayout);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Only the own flags are read under the lock. The included layout is asked afterwards, so
         // a pending change in either one makes this true.
         synchronized (this) {
@@ -138,23 +138,23 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
                 return true;
             }
         }
-        if (villageLayout.u()) {
+        if (villageLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR. It replaces any pending bits with 0x4, which k()
+            // This is an assignment, not an OR. It replaces any pending bits with 0x4, which executeBindings()
             // treats as a reason to rewrite every activity-driven view.
             mDirtyFlags = 4L;
         }
         // The included village layout is reset too, so both it and this binding are written on the
         // next pass.
-        villageLayout.w();
-        E();
+        villageLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeIncludedLayout(VillageLayoutBinding IncludedLayout, int fieldId) {
@@ -199,15 +199,15 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
     public void setActivity(IECActivityDetail Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // Bit 0x2 makes the next k() pass reload every activity-driven view.
+            // Bit 0x2 makes the next executeBindings() pass reload every activity-driven view.
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        super.E();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs while views are being written
         // sets fresh bits for the next pass instead of being lost.
