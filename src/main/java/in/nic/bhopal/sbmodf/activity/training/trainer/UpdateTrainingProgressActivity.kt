@@ -15,7 +15,7 @@ import dialog.ConfirmListener
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.training.model.Training
-import validation.FormValidator
+import form.FormValidator
 
 class UpdateTrainingProgressActivity : BaseActivity() {
 

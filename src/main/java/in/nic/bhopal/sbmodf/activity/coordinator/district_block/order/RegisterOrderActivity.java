@@ -22,13 +22,8 @@ import dialog.ConfirmListener;
 import event.loader.EventCategoryLoader;
 import form.FormValidator;
 import app.intro.DatePickerDialogs;
-<<<<<<< HEAD
 import location.LocationFetcher;
-import app.network.MultipartRequest;
-=======
-import app.location.LocationFetcher;
 import multipart.MultipartRequest;
->>>>>>> main
 import app.publisher.PublisherFetchTask;
 import app.util.ApiUrls;
 import app.util.DateUtils;

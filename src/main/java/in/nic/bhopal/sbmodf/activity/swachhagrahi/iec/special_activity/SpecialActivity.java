@@ -13,13 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.InputFormEmptyBinding;
 import form.FormValidator;
 import app.imagepicker.ImagePickerSheet;
-<<<<<<< HEAD
 import location.LocationFetcher;
-import app.network.FilePart;
-=======
-import app.location.LocationFetcher;
 import multipart.MultipartRequest.FilePart;
->>>>>>> main
 import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.EditTextParser;

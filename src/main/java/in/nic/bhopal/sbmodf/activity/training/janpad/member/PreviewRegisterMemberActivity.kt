@@ -14,7 +14,7 @@ import java.io.IOException
 import java.io.StringWriter
 import app.network2.ApiRequests
 import app.util.LoginHelper
-import util.ProgressDialogHandle
+import app.util.ProgressDialogHelper
 
 class PreviewRegisterMemberActivity : BaseActivity() {
 
@@ -111,7 +111,7 @@ class PreviewRegisterMemberActivity : BaseActivity() {
 
     //  PUBLIC CALLBACK METHODS
 
-    fun getProgressDialog(): ProgressDialogHandle {
+    fun getProgressDialog(): ProgressDialogHelper {
         return appConfig
     }
 

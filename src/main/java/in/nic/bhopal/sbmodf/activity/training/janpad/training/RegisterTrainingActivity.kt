@@ -28,7 +28,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.Training
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingCategory
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingType
 import com.google.gson.reflect.TypeToken
-import forms.FormValidator
+import form.FormValidator
 
 class RegisterTrainingActivity : BaseActivity() {
 
