@@ -4,7 +4,7 @@ import indicator.animation.AnimationFactory;
 import app.widget.indicator.IndicatorConfig;
 import app.player.Player;
 import store.DataStore;
-import value.AnimationValue;
+import app.indicator.data.AnimationValue;
 
 public class DataController implements AnimationFactory.AnimationListener {
     private DataStore store;
@@ -22,7 +22,7 @@ public class DataController implements AnimationFactory.AnimationListener {
     }
 
     @Override
-    public void onResult(AnimationValue request) {
+    public void onValueUpdate(AnimationValue request) {
         // Store updates before notifying, so the listener reads the new state; a null listener is
         // skipped.
         this.store.update(request);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import app.widget.indicator.IndicatorConfig;
 
-import app.draw.animation.AnimationValue;
+import app.indicator.data.AnimationValue;
 
 import app.draw.layers.ShadowLayer;
 import app.draw.layers.BorderLayer;

@@ -80,7 +80,7 @@ public class ColorAnimation extends AnimatorHelper<ValueAnimator> {
         colorValue.setReverseColor(colorFrom);
 
         if (listener != null) {
-            listener.onAnimationValueUpdated(colorValue);
+            listener.onValueUpdate(colorValue);
         }
     }
 

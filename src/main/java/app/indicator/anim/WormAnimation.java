@@ -151,7 +151,7 @@ public class WormAnimation extends AnimatorHelper<AnimatorSet> {
         }
 
         if (listener != null) {
-            listener.onAnimationValueUpdated(shapeValue);
+            listener.onValueUpdate(shapeValue);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.indicator.anim.AnimationType;
 
 import app.indicator.utils.DensityUtils;
 
-import app.styleable.StyleableIds;
+import in.nic.bhopal.sbmodf.R;
 
 import app.widget.indicator.IndicatorConfig;
 import app.widget.indicator.Orientation;
@@ -17,7 +17,7 @@ import app.widget.indicator.VisibilityMode;
 
 /**
  * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
- * StyleableIds.attrIdsUpperDSetOne.
+ * R.styleable.PageIndicator.
  */
 public class AttributeReader {
 
@@ -91,8 +91,8 @@ public class AttributeReader {
     private void readColors(TypedArray typedArray) {
         int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
         int duration = typedArray.getColor(12, Color.parseColor("#ffffff"));
-        config.setUnselectedColor(unselected);
-        config.setDuration(duration);
+        config.setDuration(unselected);
+        config.setGravity(duration);
     }
 
     private void readLayout(TypedArray typedArray) {
@@ -142,7 +142,7 @@ public class AttributeReader {
     public void readAttributes(Context context, AttributeSet attrs) {
         // readSizes reads getTransition, so it must run after readAnimation. The array is recycled
         // last and must not be read afterwards.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrIdsUpperDSetOne, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator, 0, 0);
         readLayout(typedArray);
         readColors(typedArray);
         readAnimation(typedArray);

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import app.indicator.anim.AnimationType;
 
-import app.indicator.anim.value.AnimationValue;
+import app.indicator.data.AnimationValue;
 
 import app.indicator.utils.CoordinateUtils;
 

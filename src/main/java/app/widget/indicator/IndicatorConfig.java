@@ -20,6 +20,7 @@ public class IndicatorConfig {
     private int paddingLeft;
     private int paddingRight;
     private int padding;
+    private int offset;
 
     private float scale;
 
@@ -124,6 +125,14 @@ public class IndicatorConfig {
 
     public void setRadius(int radius) {
         this.radius = radius;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     public int getShadow() {

@@ -1,0 +1,36 @@
+package app.draw.layers;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.indicator.anim.AnimationType;
+import app.widget.indicator.IndicatorConfig;
+
+/**
+ * A dot without animation: selected colour at the selected position, unselected elsewhere; scale
+ * shrinks the unselected dots and scale down the selected one; fill draws unselected dots as rings.
+ */
+public class ShadowLayer extends BaseLayer {
+
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ShadowLayer(Paint paint, IndicatorConfig config) {
+        super(paint, config);
+        strokePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    public void draw(Canvas canvas, int position, boolean isSelectedItem, int x, int y) {
+        float radius = config.getEndIndex();
+        AnimationType type = config.getTransition();
+        if ((type == AnimationType.SCALE && !isSelectedItem) || (type == AnimationType.SCALE_DOWN && isSelectedItem)) {
+            radius *= config.getScale();
+        }
+        Paint drawPaint = paint;
+        if (type == AnimationType.FILL && position != config.getRadius()) {
+            drawPaint = strokePaint;
+            drawPaint.setStrokeWidth(config.getPaddingBottom());
+        }
+        drawPaint.setColor(position == config.getRadius() ? config.getGravity() : config.getDuration());
+        canvas.drawCircle(x, y, radius, drawPaint);
+    }
+}
