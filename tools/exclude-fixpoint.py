@@ -48,6 +48,7 @@ def kotlin_errors():
 def java_errors(files, cp):
     lombok = [j for j in cp.split(':') if 'lombok' in j][0]
     gen = glob.glob(ROOT + '/target/generated-sources/aapt/**/*.java', recursive=True)
+    gen += glob.glob(ROOT + '/stubs/java/**/*.java', recursive=True)
     open(WORK + '/sources', 'w').write('\n'.join([SRC + '/' + f for f in files] + gen) + '\n')
     subprocess.run(['rm', '-rf', WORK + '/classes'])
     r = subprocess.run(['javac', '-d', WORK + '/classes', '-cp', cp + ':' + ROOT + '/target/classes',

@@ -167,7 +167,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
             // The call is made only once a registration id has been stored under "ah_firebase".
             // Without one, this does nothing.
             if (regId != null)
-                FirebaseMessaging.getInstance().b(currentUser.getRole());
+                FirebaseMessaging.getInstance().subscribeToTopic(currentUser.getRole());
         } catch (Exception e) {
             Log.w(logTag, "getInstanceId failed", e);
         }
@@ -185,7 +185,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
             // The same guard applies here: without a stored registration id, only a log line is
             // written.
             if (regId != null)
-                FirebaseMessaging.getInstance().b("sbm_odf_test");
+                FirebaseMessaging.getInstance().subscribeToTopic("sbm_odf_test");
             else Log.e(logTag, regId);
         } catch (Exception e) {
             Log.w(logTag, "getInstanceId failed", e);
@@ -441,7 +441,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
                 // "registrationComplete" the topic call is repeated, now that an id exists, and
                 // the id's availability is logged.
                 if (intent.getAction().equals("registrationComplete")) {
-                    FirebaseMessaging.getInstance().b("sbm_odf_test");
+                    FirebaseMessaging.getInstance().subscribeToTopic("sbm_odf_test");
                     logRegistrationId();
                 } else if (intent.getAction().equals("pushNotification")) {
                     String title = intent.getStringExtra("title");

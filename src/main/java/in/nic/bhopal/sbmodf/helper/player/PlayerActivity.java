@@ -13,26 +13,28 @@ import app.databinding.PlayerBinding;
 
 import in.nic.bhopal.sbmodf.R;
 
-import l5.l_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import o3.o2_2;
-import o3.r3_2;
-import o3.s2_2;
-import o3.s_2;
-import o3.y1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 
-import o5.q0_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 
-import t3.f_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 public class PlayerActivity extends AppCompatActivity {
 
-    private l_2.d_2 trackSelectorParameters;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
     String videoUrl = "http://techslides.com/demos/sample-videos/small.mp4";
-    protected s_2 player;
+    protected ExoPlayer player;
     PlayerBinding binding;
-    private l_2 dataSourceFactory;
-    private r3_2 lastMediaFormat;
+    private DefaultTrackSelector dataSourceFactory;
+    private Tracks lastMediaFormat;
     private int playbackWindowIndex;
     private long playbackPosition;
     private boolean playWhenReady = true;
@@ -54,28 +56,28 @@ public class PlayerActivity extends AppCompatActivity {
     /**
      * Handles player events; no event is processed while the player is null.
      */
-    private class PlayerEventListener implements s2_2.d_2 {
+    private class PlayerEventListener implements Player.Listener {
         @Override
-        public void D(o2_2 e) {
-            if (e.X == 1002) {
-                player.q();
-                player.f();
+        public void onPlayerError(PlaybackException e) {
+            if (e.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+                player.seekToDefaultPosition();
+                player.prepare();
             }
         }
 
         @Override
-        public void M(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
         }
 
         @Override
-        public void o0(r3_2 format) {
+        public void onTracksChanged(Tracks format) {
             // Same-object check, so the warnings show once per new format rather than on every
             // callback.
             if (format == lastMediaFormat) return;
-            if (!format.e(2, true)) {
+            if (!format.isTypeSupported(2, true)) {
                 showToast("error_unsupported_video");
             }
-            if (!format.e(1, true)) {
+            if (!format.isTypeSupported(1, true)) {
                 showToast("error_unsupported_audio");
             }
             lastMediaFormat = format;
@@ -88,15 +90,15 @@ public class PlayerActivity extends AppCompatActivity {
      */
     private void savePlaybackState() {
         if (player != null) {
-            playWhenReady = player.k();
-            playbackWindowIndex = player.I();
-            playbackPosition = Math.max(0, player.B());
+            playWhenReady = player.getPlayWhenReady();
+            playbackWindowIndex = player.getCurrentMediaItemIndex();
+            playbackPosition = Math.max(0, player.getContentPosition());
         }
     }
 
     private void saveTrackSelection() {
         if (player != null) {
-            trackSelectorParameters = (l_2.d_2) player.U();
+            trackSelectorParameters = (DefaultTrackSelector.Parameters) player.getTrackSelectionParameters();
         }
     }
 
@@ -106,30 +108,30 @@ public class PlayerActivity extends AppCompatActivity {
      */
     protected boolean initializePlayer() {
         if (player == null) {
-            trackSelectorParameters = new l_2.e_2(this).z();
-            y1_2 mediaItem = y1_2.e(videoUrl);
-            f_2 extractorsFactory = new f_2();
-            dataSourceFactory = new l_2(this);
+            trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            dataSourceFactory = new DefaultTrackSelector(this);
             // Reset for each new player so the first format callback is never skipped.
-            lastMediaFormat = r3_2.Y;
-            player = new s_2.b_2(this).l(dataSourceFactory).f();
-            player.w(trackSelectorParameters);
-            player.V(new PlayerEventListener());
+            lastMediaFormat = Tracks.EMPTY;
+            player = new ExoPlayer.Builder(this).setTrackSelector(dataSourceFactory).build();
+            player.setTrackSelectionParameters(trackSelectorParameters);
+            player.addListener(new PlayerEventListener());
 
-            o5.l_2 mediaSource = new o5.l_2(dataSourceFactory);
-            player.c(mediaSource);
-            player.v(mediaItem);
-            player.Y(q3.e_2.u2, true);
-            player.z(playWhenReady);
+            EventLogger mediaSource = new EventLogger(dataSourceFactory);
+            player.addAnalyticsListener(mediaSource);
+            player.setMediaItem(mediaItem);
+            player.setAudioAttributes(AudioAttributes.DEFAULT, true);
+            player.setPlayWhenReady(playWhenReady);
             binding.playerView.setPlayer(player);
         }
         // Seeks to the saved window and position. The index starts at 0 and nothing here sets -1,
         // so the seek always runs.
         boolean haveStartPosition = playbackWindowIndex != -1;
         if (haveStartPosition) {
-            player.i(playbackWindowIndex, playbackPosition);
+            player.seekTo(playbackWindowIndex, playbackPosition);
         }
-        player.f();
+        player.prepare();
         return true;
     }
 
@@ -139,7 +141,7 @@ public class PlayerActivity extends AppCompatActivity {
         if (player != null) {
             saveTrackSelection();
             savePlaybackState();
-            player.a();
+            player.release();
             player = null;
             binding.playerView.setPlayer(null);
         }
@@ -150,8 +152,8 @@ public class PlayerActivity extends AppCompatActivity {
         super.onPause();
         // At 23 or below the player lives from onResume to onPause; above 23 it lives from onStart
         // to onStop.
-        if (q0_2.a <= 23) {
-            if (binding.playerView != null) binding.playerView.z();
+        if (Util.SDK_INT <= 23) {
+            if (binding.playerView != null) binding.playerView.onPause();
             releasePlayer();
         }
     }
@@ -160,26 +162,26 @@ public class PlayerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The null check lets onResume rebuild the player above 23 if onStart left none.
-        if (q0_2.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
-            if (binding.playerView != null) binding.playerView.A();
+            if (binding.playerView != null) binding.playerView.onResume();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (q0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
-            if (binding.playerView != null) binding.playerView.A();
+            if (binding.playerView != null) binding.playerView.onResume();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (q0_2.a > 23) {
-            if (binding.playerView != null) binding.playerView.z();
+        if (Util.SDK_INT > 23) {
+            if (binding.playerView != null) binding.playerView.onPause();
             releasePlayer();
         }
     }
