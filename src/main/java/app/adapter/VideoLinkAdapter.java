@@ -13,6 +13,8 @@ import app.databinding.AlbumVideoLinkBinding;
 import app.util.UrlUtil;
 import video.thumbnail.VideoThumbnailLoader;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import in.nic.bhopal.sbmodf.R;
@@ -50,29 +52,29 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
 
         // Links that are neither YouTube nor start with "http" change no thumbnail views.
         if (UrlUtil.isYoutubeUrl(link.getVideo_Link())) {
-            binding.videoThumbnail.e(context.getString(R.string.google_maps_key), new YouTubeThumbnailView.a_2() {
+            binding.videoThumbnail.initialize(context.getString(R.string.google_maps_key), new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
-                public void a(YouTubeThumbnailView youTubeThumbnailView, l7.c_2 youTubeThumbnailLoader) {
+                public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
                     // If no id can be extracted from the link, no thumbnail is requested.
                     String videoId = VideoThumbnailLoader.extractYoutubeId(link.getVideo_Link());
                     if (videoId != null) {
-                        youTubeThumbnailLoader.b(videoId);
-                        youTubeThumbnailLoader.c(new l7.c_2.b_2() {
+                        youTubeThumbnailLoader.setVideo(videoId);
+                        youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
-                            public void a(YouTubeThumbnailView youTubeThumbnailView, l7.c_2.a_2 errorReason) {
+                            public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
                                 Log.e("TAG", "Youtube Thumbnail Error");
                             }
 
                             @Override
-                            public void b(YouTubeThumbnailView view, String s) {
-                                youTubeThumbnailLoader.a();
+                            public void onThumbnailLoaded(YouTubeThumbnailView view, String s) {
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }
                 }
 
                 @Override
-                public void b(YouTubeThumbnailView youTubeThumbnailView, l7.b_2 youTubeInitializationResult) {
+                public void onInitializationFailure(YouTubeThumbnailView youTubeThumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
                     Log.e("TAG", "Youtube Initialization Failure");
                 }
             });

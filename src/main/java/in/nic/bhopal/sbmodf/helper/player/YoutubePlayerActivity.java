@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import video.thumbnail.VideoThumbnailLoader;
@@ -37,7 +38,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
                 // If no id is found, the player is never set up and only a message is shown.
                 videoId = VideoThumbnailLoader.extractYoutubeId(videoUrl);
                 if (videoId != null) {
-                    binding.playerView.v(getString(R.string.google_maps_key), this);
+                    binding.playerView.initialize(getString(R.string.google_maps_key), this);
                 } else {
                     Toast.makeText(getApplicationContext(), "Player url not supported this link", Toast.LENGTH_SHORT).show();
                 }
@@ -48,7 +49,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
 
 
     @Override
-    public void onInitializationFailure(YouTubePlayer.Provider p, l7.b_2 r) {
+    public void onInitializationFailure(YouTubePlayer.Provider p, YouTubeInitializationResult r) {
         Toast.makeText(getApplicationContext(), "Video player Failed", Toast.LENGTH_SHORT).show();
     }
 
@@ -58,8 +59,8 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
         // fresh start.
         if (!wasRestored) {
             yp.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
-            yp.e(videoId);
-            yp.d();
+            yp.cueVideo(videoId);
+            yp.play();
         }
     }
 }

@@ -20,7 +20,7 @@ import app.util.LoginHelper
 import app.util.ProgressDialogHelper
 import app.util.ShareUtils
 
-import b.b_2
+import androidmads.library.qrgenearator.QRGEncoder
 
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
@@ -68,10 +68,10 @@ class GenerateRegistrationLinkActivity : BaseActivity() {
     private fun showQrCode() {
         // The content only becomes visible here, so it stays hidden until a QR code can be drawn.
         binding.contentLayout.visibility = View.VISIBLE
-        val qrgEncoder = b_2(registrationLink, null, "TEXT_TYPE", qrSize)
-        qrgEncoder.h(Color.WHITE)
-        qrgEncoder.i(Color.BLACK)
-        qrBitmap = qrgEncoder.d()
+        val qrgEncoder = QRGEncoder(registrationLink, null, "TEXT_TYPE", qrSize)
+        qrgEncoder.setColorWhite(Color.WHITE)
+        qrgEncoder.setColorBlack(Color.BLACK)
+        qrBitmap = qrgEncoder.bitmap
         binding.imageView.setImageBitmap(qrBitmap)
         binding.imageView.visibility = View.VISIBLE
     }
