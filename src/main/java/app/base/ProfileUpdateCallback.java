@@ -20,13 +20,13 @@ class ProfileUpdateCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         owner.progress.dismissProgress();
         MessageUtils.showHtmlSnackbar(owner.root, response);
     }
 
     @Override
-    public void onError(String code) {
+    public void onSuccess(String code) {
         owner.progress.dismissProgress();
         try {
             // A parsed success only refreshes the view, and the stored profile is not changed

@@ -50,12 +50,12 @@ public class ComplaintTypeLoader {
     private void fetchFromServer() {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, context, buildRequest(), new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 callback.onError(response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 try {
                     // Unparseable text, or a success envelope whose data fails to convert, falls
                     // into the catch and reaches onError with the raw response.

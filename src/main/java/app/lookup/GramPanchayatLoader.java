@@ -49,12 +49,12 @@ public class GramPanchayatLoader {
     private void fetchFromServer() {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, context, buildRequest(), new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 callback.onError(response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 try {
                     ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
 

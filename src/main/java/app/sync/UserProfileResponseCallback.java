@@ -19,12 +19,12 @@ class UserProfileResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String responseData) {
+    public void onError(String responseData) {
         repository.view.onFailure(responseData);
     }
 
     @Override
-    public void onError(String errorData) {
+    public void onSuccess(String errorData) {
         ResponseEntity result;
 
         try {

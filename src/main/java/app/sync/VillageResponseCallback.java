@@ -14,12 +14,12 @@ class VillageResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String responseData) {
+    public void onError(String responseData) {
         repository.showMessage(responseData);
     }
 
     @Override
-    public void onError(String errorData) {
+    public void onSuccess(String errorData) {
         ResponseEntity result;
 
         try {

@@ -49,12 +49,12 @@ public class EventCategoryLoader {
 
         RequestCallback callback = new RequestCallback() {
             @Override
-            public void onSuccess(String data) {
+            public void onError(String data) {
                 EventCategoryLoader.this.callback.onError(data);
             }
 
             @Override
-            public void onError(String data) {
+            public void onSuccess(String data) {
                 try {
                     ResponseEntity responseEntity = ListTypeToken.fromJson(data, ResponseEntity.class);
 

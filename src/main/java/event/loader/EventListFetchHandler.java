@@ -18,12 +18,12 @@ class EventListFetchHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onError(String data) {
         loader.callback.onError(data);
     }
 
     @Override
-    public void onError(String data) {
+    public void onSuccess(String data) {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(data, ResponseEntity.class);
 

@@ -19,12 +19,12 @@ class EventPhotoSyncHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onError(String data) {
         repository.callback.onError(data);
     }
 
     @Override
-    public void onError(String data) {
+    public void onSuccess(String data) {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(data, ResponseEntity.class);
 

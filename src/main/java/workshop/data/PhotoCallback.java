@@ -18,12 +18,12 @@ class PhotoCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         fetcher.callback.onError(response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(
                     response,

@@ -27,12 +27,12 @@ class PhotoSyncCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         repository.callback.onError(response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(
                     response,

@@ -25,12 +25,12 @@ class LocalTenderCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void onError(String msg) {
         loader.listener.onError(msg);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         try {
             ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             if (!entity.isSuccess()) {

@@ -16,12 +16,12 @@ class ServerTenderCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void onError(String msg) {
         loader.callback.onError(msg);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         try {
             ResponseEntity entity = ListTypeToken.fromJson(msg, ResponseEntity.class);
             // A failure flag from the server passes the server's own message on.

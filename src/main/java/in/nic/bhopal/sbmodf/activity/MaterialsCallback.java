@@ -13,7 +13,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import java.util.List;
 
 /**
- * Handles training-material responses. The JSON body is parsed in onError, while onSuccess only
+ * Handles training-material responses. The JSON body is parsed in onSuccess, while onError only
  * shows its message as a snackbar.
  */
 class MaterialsCallback implements RequestCallback {
@@ -25,12 +25,12 @@ class MaterialsCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onError(String message) {
         MessageUtils.showHtmlSnackbar(materialsActivity.rootView, message);
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         try {
             ResponseEntity e = ListTypeToken.fromJson(message, ResponseEntity.class);
             if (e.isSuccess()) {

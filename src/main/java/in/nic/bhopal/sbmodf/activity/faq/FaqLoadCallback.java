@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Handles the FAQ-by-type request for FaqActivity. Both paths dismiss the progress dialog first.
- * The list is shown only from onError, when the body parses as a successful ResponseEntity whose
+ * The list is shown only from onSuccess, when the body parses as a successful ResponseEntity whose
  * data is a Faq list.
  */
 class FaqLoadCallback implements RequestCallback {
@@ -23,13 +23,13 @@ class FaqLoadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismissProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.appConfig.dismissProgress();
         try {
             ResponseEntity entity

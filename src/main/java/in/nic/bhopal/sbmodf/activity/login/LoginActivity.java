@@ -178,12 +178,12 @@ public class LoginActivity extends BaseActivity {
         requestData = RequestData.createWithParams(ApiUrls.appLoginUpdateUrl, RequestData.HttpMethod.POST, () -> buildLoginParams(loginUser));
         BaseRequest baseRequest = RequestFactory.createWithCallback(httpLibrary, this, requestData, new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 BaseResponseEntity responseEntity;
                 responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
                 if (responseEntity == null || responseEntity.isSuccess()) {

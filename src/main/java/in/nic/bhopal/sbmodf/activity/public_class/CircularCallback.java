@@ -22,14 +22,14 @@ class CircularCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         if (owner.pageNumber==1) {
             owner.showMessage(response);
         }
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         try {
             ResponseEntity entity = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             if (entity.isSuccess()) {

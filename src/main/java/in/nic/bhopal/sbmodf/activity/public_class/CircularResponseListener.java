@@ -22,7 +22,7 @@ class CircularResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // Only the first page puts the response text on the full-screen panel.
         if (activity.pageNumber == 1) {
             activity.showError(response);
@@ -30,7 +30,7 @@ class CircularResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         try {
             // The body is parsed as a ResponseEntity, whose data holds the circular list.
             ResponseEntity RESPONSE = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);

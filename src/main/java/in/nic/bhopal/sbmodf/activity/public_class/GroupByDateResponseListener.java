@@ -26,14 +26,14 @@ class GroupByDateResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         if (activity.pageNumber == 1) {
             activity.showMessage(result);
         }
     }
 
     @Override
-    public void onError(String result) {
+    public void onSuccess(String result) {
         Log.e("TAG", "onSuccess: " + result);
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(result, ResponseEntity.class);

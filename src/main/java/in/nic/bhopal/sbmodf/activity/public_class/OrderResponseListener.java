@@ -22,14 +22,14 @@ class OrderResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         if (activity.pageNumber == 1) {
             activity.showMessage(result);
         }
     }
 
     @Override
-    public void onError(String result) {
+    public void onSuccess(String result) {
         try {
             // Parses the body as a ResponseEntity whose data holds the order list. Any parse
             // failure falls into the catch.

@@ -21,7 +21,7 @@ class StatisticResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // The progress dialog is dismissed before anything else, on both paths.
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
@@ -31,7 +31,7 @@ class StatisticResponseListener implements RequestCallback {
 
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         activity.appConfig.dismiss();
         try {
 

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the result of one upload. The server reply is parsed only in onError; onSuccess just
+ * Handles the result of one upload. The server reply is parsed only in onSuccess; onError just
  * shows the raw text. Both paths dismiss the progress dialog first.
  */
 class AdvertisementUploadCallback implements RequestCallback {
@@ -25,13 +25,13 @@ class AdvertisementUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             // A reply that does not parse as a ResponseEntity is shown as raw text. On success,

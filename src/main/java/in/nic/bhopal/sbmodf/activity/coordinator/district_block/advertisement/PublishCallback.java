@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
  * Handles the result of one publish toggle. As in the upload handler, the reply is parsed only in
- * onError, and onSuccess shows the raw text.
+ * onSuccess, and onError shows the raw text.
  */
 class PublishCallback implements RequestCallback {
 
@@ -28,13 +28,13 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);

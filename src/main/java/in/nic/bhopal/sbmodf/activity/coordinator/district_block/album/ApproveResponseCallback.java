@@ -10,8 +10,8 @@ import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
- * Handles the publish-toggle response. onSuccess only shows the raw text. The JSON body is parsed
- * only in onError, where a success flag still counts as a completed toggle.
+ * Handles the publish-toggle response. onError only shows the raw text. The JSON body is parsed
+ * only in onSuccess, where a success flag still counts as a completed toggle.
  */
 class ApproveResponseCallback implements RequestCallback {
 
@@ -26,13 +26,13 @@ class ApproveResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);

@@ -10,8 +10,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the server reply for one photo. onSuccess only shows the response text. The record is
- * stored locally as uploaded only in onError, when the body parses and reports success or EXIST.
+ * Handles the server reply for one photo. onError only shows the response text. The record is
+ * stored locally as uploaded only in onSuccess, when the body parses and reports success or EXIST.
  */
 class PhotoUploadCallback implements RequestCallback {
     final AddAlbumPhotoActivity activity;
@@ -23,13 +23,13 @@ class PhotoUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);

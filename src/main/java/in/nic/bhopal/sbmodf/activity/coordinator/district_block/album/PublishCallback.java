@@ -20,14 +20,14 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // The dialog shown in startPublish is dismissed on both paths.
         owner.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(owner.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         owner.progressDialog.dismiss();
 
         try {

@@ -199,13 +199,13 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
                 , buildUploadRequest(token, album)
                 , new RequestCallback() {
                     @Override
-                    public void onSuccess(String result) {
+                    public void onError(String result) {
                         progressDialog.dismiss();
                         MessageUtils.showHtmlSnackbar(rootView, result);
                     }
 
                     @Override
-                    public void onError(String result) {
+                    public void onSuccess(String result) {
                         progressDialog.dismiss();
                         try {
                             ResponseEntity entity = ListTypeToken.fromJson(result, ResponseEntity.class);

@@ -10,8 +10,8 @@ import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
 /**
- * Handles the save response. onSuccess only shows the raw text. The JSON body is parsed only in
- * onError.
+ * Handles the save response. onError only shows the raw text. The JSON body is parsed only in
+ * onSuccess.
  */
 class SaveResponseCallback implements RequestCallback {
 
@@ -24,13 +24,13 @@ class SaveResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);

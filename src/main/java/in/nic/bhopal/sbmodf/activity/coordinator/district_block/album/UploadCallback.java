@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the upload reply. The photo is recorded as uploaded only from onError, when the parsed
+ * Handles the upload reply. The photo is recorded as uploaded only from onSuccess, when the parsed
  * body reports success or the EXIST code.
  */
 class UploadCallback implements RequestCallback {
@@ -23,14 +23,14 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
-        // A reply reaching onSuccess only shows its text, and the photo is not stored.
+    public void onError(String response) {
+        // A reply reaching onError only shows its text, and the photo is not stored.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.parentLayout, response);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.progressDialog.dismiss();
 
         try {
@@ -43,7 +43,7 @@ class UploadCallback implements RequestCallback {
             } else activity.saveUploadedPhoto(photo, result.getMsg(), true);
         } catch (Exception e) {
             e.printStackTrace();
-            // An error body that does not parse is shown as-is.
+            // A body that does not parse is shown as-is.
             MessageUtils.showHtmlSnackbar(activity.parentLayout, error);
         }
     }

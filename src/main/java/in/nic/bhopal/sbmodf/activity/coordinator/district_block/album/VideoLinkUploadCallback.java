@@ -10,8 +10,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the server reply for one video link. onSuccess only shows the response text. The link is
- * stored as uploaded only in onError, when the body parses and reports success or EXIST.
+ * Handles the server reply for one video link. onError only shows the response text. The link is
+ * stored as uploaded only in onSuccess, when the body parses and reports success or EXIST.
  */
 class VideoLinkUploadCallback implements RequestCallback {
     final AddAlbumVideoLinkActivity activity;
@@ -23,13 +23,13 @@ class VideoLinkUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);

@@ -196,13 +196,13 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                 , buildApproveRequest(token, bestPractice)
                 , new RequestCallback() {
                     @Override
-                    public void onSuccess(String result) {
+                    public void onError(String result) {
                         progressDialog.dismiss();
                         MessageUtils.showHtmlSnackbar(rootView, result);
                     }
 
                     @Override
-                    public void onError(String result) {
+                    public void onSuccess(String result) {
                         Log.e("publish", result + " kk");
                         progressDialog.dismiss();
                         try {

@@ -27,13 +27,13 @@ class BestPracticeSaveCallback implements RequestCallback {
      * Only shows the raw response. Nothing is saved on this path.
      */
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.hideProgressDialog();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String errorResponse) {
+    public void onSuccess(String errorResponse) {
         activity.appConfig.hideProgressDialog();
         try {
             // A JSON reply with isSuccess true counts as accepted, and its generated id is kept.

@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the register upload. The JSON result is parsed in onError. A success or an EXIST code
+ * Handles the register upload. The JSON result is parsed in onSuccess. A success or an EXIST code
  * both store the record locally as uploaded, but the server id is set only on success.
  */
 class BestPracticeUploadCallback implements RequestCallback {
@@ -24,13 +24,13 @@ class BestPracticeUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressHelper.hide();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         activity.progressHelper.hide();
         try {
             // If the text does not parse as a ResponseEntity, the raw text is shown instead.

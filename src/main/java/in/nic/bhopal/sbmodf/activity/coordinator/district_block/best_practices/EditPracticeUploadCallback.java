@@ -24,13 +24,13 @@ class EditPracticeUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressHelper.hide();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressHelper.hide();
         try {
             // Text that does not parse as a ResponseEntity is shown raw.

@@ -306,20 +306,20 @@ public class EventDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * The publish state flips only in onError, when the body parses as a ResponseEntity reporting
-     * success. onSuccess only shows the raw body.
+     * The publish state flips only in onSuccess, when the body parses as a ResponseEntity reporting
+     * success. onError only shows the raw body.
      */
     private void sendPublishRequest(final Event event, String token) {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildPublishRequest(token, event),
                 new RequestCallback() {
                     @Override
-                    public void onSuccess(String response) {
+                    public void onError(String response) {
                         progressHelper.dismiss();
                         MessageUtils.showHtmlSnackbar(rootView, response);
                     }
 
                     @Override
-                    public void onError(String response) {
+                    public void onSuccess(String response) {
                         progressHelper.dismiss();
                         try {
                             ResponseEntity resp = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);

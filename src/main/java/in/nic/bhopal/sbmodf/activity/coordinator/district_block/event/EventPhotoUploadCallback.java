@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the response to one event photo upload. The record is written only from onError, which
+ * Handles the response to one event photo upload. The record is written only from onSuccess, which
  * parses the body as JSON.
  */
 class EventPhotoUploadCallback implements RequestCallback {
@@ -24,13 +24,13 @@ class EventPhotoUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String body) {
+    public void onError(String body) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, body);
     }
 
     @Override
-    public void onError(String body) {
+    public void onSuccess(String body) {
         activity.progressDialog.dismiss();
         // A body that cannot be parsed, or any failure while handling it, ends with the raw body
         // shown in a snackbar.

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
  * Handles the upload response for OrdersActivity. The server result is parsed as a ResponseEntity
- * in onError, where both success and EXIST mark the order as uploaded and store it.
+ * in onSuccess, where both success and EXIST mark the order as uploaded and store it.
  */
 class OrderUploadCallback implements RequestCallback {
     final OrdersActivity ordersActivity;
@@ -23,13 +23,13 @@ class OrderUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         ordersActivity.progressDialog.hide();
         MessageUtils.showHtmlSnackbar(ordersActivity.rootView, response);
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         ordersActivity.progressDialog.hide();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(message, ResponseEntity.class);

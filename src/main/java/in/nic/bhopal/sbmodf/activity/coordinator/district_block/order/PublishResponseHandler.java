@@ -30,18 +30,18 @@ class PublishResponseHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
-        // A successful response only shows its text; the list changes only in onError.
+    public void onError(String result) {
+        // A successful response only shows its text; the list changes only in onSuccess.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.snackbarView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.progressDialog.dismiss();
 
         try {
-            // The error body is parsed as a response entity. It may still report success, and that
+            // The body is parsed as a response entity. It may still report success, and that
             // case is handled as a completed toggle.
             BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
 

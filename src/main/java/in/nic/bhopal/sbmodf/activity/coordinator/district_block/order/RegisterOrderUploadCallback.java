@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
  * Handles the upload response for RegisterOrderActivity. The server result is parsed as a
- * ResponseEntity in onError. Success and EXIST both store the order as uploaded.
+ * ResponseEntity in onSuccess. Success and EXIST both store the order as uploaded.
  */
 class RegisterOrderUploadCallback implements RequestCallback {
     final RegisterOrderActivity registerOrderActivity;
@@ -23,13 +23,13 @@ class RegisterOrderUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         registerOrderActivity.progressDialog.hide();
         MessageUtils.showHtmlSnackbar(registerOrderActivity.rootView, response);
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         registerOrderActivity.progressDialog.hide();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(message, ResponseEntity.class);

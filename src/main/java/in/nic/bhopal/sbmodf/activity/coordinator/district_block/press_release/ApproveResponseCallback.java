@@ -26,17 +26,17 @@ class ApproveResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // The progress dialog is dismissed on both paths before any message is shown.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         activity.progressDialog.dismiss();
         try {
-            // The error body is parsed as a ResponseEntity. A success flag there flips the publish
+            // The body is parsed as a ResponseEntity. A success flag there flips the publish
             // state and removes the row. A parse failure shows the raw text.
             BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {

@@ -13,7 +13,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * The local published flag changes only when onError gets a body that parses as successful. The
+ * The local published flag changes only when onSuccess gets a body that parses as successful. The
  * EXIST code is ignored silently, other failures show their message, and bodies that fail to parse
  * are shown raw.
  */
@@ -27,13 +27,13 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         detailActivity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(detailActivity.contentRoot, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         Log.e("publish", response+" kk "+release.getIdOnServer());
         detailActivity.progressDialog.dismiss();
         try {

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Saving locally happens only from onError, and only when the body parses as a response entity
+ * Saving locally happens only from onSuccess, and only when the body parses as a response entity
  * that is successful or carries the EXIST code. Any other entity shows its message. A body that
  * fails to parse is shown raw.
  */
@@ -26,13 +26,13 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         editActivity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(editActivity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         editActivity.progressDialog.dismiss();
         try {
             BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);

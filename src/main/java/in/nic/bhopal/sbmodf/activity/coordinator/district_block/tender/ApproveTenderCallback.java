@@ -25,16 +25,16 @@ class ApproveTenderCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // Dismissed first so the dialog closes whatever the response.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String err) {
+    public void onSuccess(String err) {
         activity.progressDialog.dismiss();
-        // The error body is parsed as a ResponseEntity. A true isSuccess counts as done. An
+        // The body is parsed as a ResponseEntity. A true isSuccess counts as done. An
         // unparseable body is shown as it came.
         try {
             ResponseEntity r = (ResponseEntity) ListTypeToken.fromJson(err, ResponseEntity.class);

@@ -24,17 +24,17 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // A plain success only shows the raw response. Nothing is saved locally.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         activity.progressDialog.dismiss();
         try {
-            // The error text is parsed as a JSON response. If parsing fails, the raw message is
+            // The response text is parsed as a JSON response. If parsing fails, the raw message is
             // shown instead.
             BaseResponseEntity responseEntity = ListTypeToken.fromJson(message, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
@@ -45,7 +45,7 @@ class UploadCallback implements RequestCallback {
                     MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
                 }
             } else {
-                // A response marked successful but delivered through onError is still saved as
+                // A response marked successful but delivered through onSuccess is still saved as
                 // uploaded.
                 activity.saveTender(this.tender, responseEntity.getMsg(), true);
             }

@@ -12,7 +12,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import network.RequestCallback;
 
 /**
- * Handles the server reply for an edit. The local record is written only from onError, after its
+ * Handles the server reply for an edit. The local record is written only from onSuccess, after its
  * body parses as a ResponseEntity.
  */
 class EditTrainingCallback implements RequestCallback {
@@ -26,14 +26,14 @@ class EditTrainingCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         editActivity.progressDialog.dismiss();
         // A success reply is only shown to the user. No local save happens on this path.
         MessageUtils.showHtmlSnackbar(editActivity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         Log.e("edit training",response+" k");
         editActivity.progressDialog.dismiss();
         try {

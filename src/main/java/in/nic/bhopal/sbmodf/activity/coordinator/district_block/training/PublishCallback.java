@@ -26,14 +26,14 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String responseData) {
+    public void onError(String responseData) {
         // The raw response text is shown as is.
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, responseData);
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         Log.e("publish", errorMessage + " kk " + workshop.getIdOnServer());
         activity.progressDialog.dismiss();
 

@@ -31,13 +31,13 @@ class UploadResponseCallback
      * This path only reports the raw response; the photo is not stored locally here.
      */
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
             activity.progressDialog.dismiss();
             MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
 
         try {

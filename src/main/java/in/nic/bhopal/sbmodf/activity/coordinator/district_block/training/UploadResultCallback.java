@@ -23,13 +23,13 @@ class UploadResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         owner.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(owner.rootView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         owner.progressDialog.dismiss();
         try {
             ResponseEntity response = ListTypeToken.fromJson(error, ResponseEntity.class);

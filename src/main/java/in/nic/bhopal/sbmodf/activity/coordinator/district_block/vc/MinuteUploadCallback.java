@@ -24,7 +24,7 @@ class MinuteUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(
                 activity.rootView,
@@ -33,10 +33,10 @@ class MinuteUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         activity.progressDialog.dismiss();
         try {
-            // The error body is parsed as ResponseEntity JSON. A body that fails to parse lands in
+            // The body is parsed as ResponseEntity JSON. A body that fails to parse lands in
             // the catch, and the raw message is shown instead.
             BaseResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(
                     message,

@@ -22,7 +22,7 @@ class ComplaintListResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // Messages go to the error layout only for the first page, so a failure on a later page
         // keeps the rows already loaded.
         if (activity.page == 1) {
@@ -31,7 +31,7 @@ class ComplaintListResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onSuccess(String errorMessage) {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             // The body is a ResponseEntity that wraps the list in its data field. The error layout

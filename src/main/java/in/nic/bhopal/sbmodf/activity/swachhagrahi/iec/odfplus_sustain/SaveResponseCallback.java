@@ -24,15 +24,15 @@ class SaveResponseCallback implements RequestCallback {
      * locally.
      */
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String errorResponse) {
+    public void onSuccess(String errorResponse) {
         activity.appConfig.hideProgress();
-        // The body passed to onError is parsed as a ResponseEntity. A success flag or an EXIST
+        // The body passed to onSuccess is parsed as a ResponseEntity. A success flag or an EXIST
         // code both store the detail locally as uploaded; any other code only shows the message
         // and stores nothing.
         try {

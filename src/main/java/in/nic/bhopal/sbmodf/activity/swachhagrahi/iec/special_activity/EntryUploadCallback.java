@@ -23,13 +23,13 @@ class EntryUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);

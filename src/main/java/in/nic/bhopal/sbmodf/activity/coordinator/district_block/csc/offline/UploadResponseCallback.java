@@ -10,8 +10,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the response to one CSC status upload. Only onError parses the body and updates the
- * record; onSuccess just shows the raw body.
+ * Handles the response to one CSC status upload. Only onSuccess parses the body and updates the
+ * record; onError just shows the raw body.
  */
 class UploadResponseCallback implements RequestCallback {
 
@@ -24,14 +24,14 @@ class UploadResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String body) {
+    public void onError(String body) {
 
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, body);
     }
 
     @Override
-    public void onError(String body) {
+    public void onSuccess(String body) {
 
         activity.progressDialog.dismiss();
         // A body that cannot be parsed, or any failure while handling it, ends with the raw body

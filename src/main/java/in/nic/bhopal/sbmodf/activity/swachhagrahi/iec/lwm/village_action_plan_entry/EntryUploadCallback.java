@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the upload reply for a plan sent from the entry form. onSuccess only shows the raw text.
+ * Handles the upload reply for a plan sent from the entry form. onError only shows the raw text.
  */
 class EntryUploadCallback implements RequestCallback {
     final LWMVillageActionPlanEntryActivity activity;
@@ -22,13 +22,13 @@ class EntryUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         activity.appConfig.hideProgress();
         try {
             // A success stores the generated id, then saves and closes the form. An EXIST code

@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the upload reply for a plan sent from the list screen. onSuccess only shows the raw
+ * Handles the upload reply for a plan sent from the list screen. onError only shows the raw
  * text.
  */
 class PlanUploadCallback implements RequestCallback {
@@ -23,13 +23,13 @@ class PlanUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         activity.appConfig.hideProgress();
         try {
             // On success the server's generated id is stored before the plan is marked uploaded.

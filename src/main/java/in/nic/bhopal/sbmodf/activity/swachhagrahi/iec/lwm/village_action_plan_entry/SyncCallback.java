@@ -11,8 +11,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import java.util.List;
 
 /**
- * Handles the plan download reply. onSuccess only shows the raw text; the plan list is read in
- * onError.
+ * Handles the plan download reply. onError only shows the raw text; the plan list is read in
+ * onSuccess.
  */
 class SyncCallback implements RequestCallback {
     final LWMVillageActionPlanEntriesActivity activity;
@@ -22,13 +22,13 @@ class SyncCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         activity.appConfig.hideProgress();
         try {
             // A reply that parses marks the sync done whether it reports success or failure, so

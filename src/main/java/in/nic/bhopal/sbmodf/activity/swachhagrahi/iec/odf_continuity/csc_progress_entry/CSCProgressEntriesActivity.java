@@ -130,13 +130,13 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                 // pass the callback object as last argument
                 new RequestCallback() {
                     @Override
-                    public void onSuccess(String result) {
+                    public void onError(String result) {
                         appConfig.dismissProgress();
                         MessageUtils.showHtmlSnackbar(rootView, result);
                     }
 
                     @Override
-                    public void onError(String response) {
+                    public void onSuccess(String response) {
                         appConfig.dismissProgress();
 
                         try {
@@ -194,13 +194,13 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                 // pass the callback object as last argument
                 new RequestCallback() {
                     @Override
-                    public void onSuccess(String result) {
+                    public void onError(String result) {
                         appConfig.dismissProgress();
                         MessageUtils.showHtmlSnackbar(rootView, result);
                     }
 
                     @Override
-                    public void onError(String response) {
+                    public void onSuccess(String response) {
                         appConfig.dismissProgress();
 
                         try {

@@ -28,13 +28,13 @@ class SaveCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         owner.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(owner.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         owner.appConfig.hideProgress();
         try {
             // The reply body is read as a ResponseEntity. If parsing fails, the raw text is shown

@@ -28,13 +28,13 @@ class SyncCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         owner.appConfig.hideProgress();
         MessageUtils.showHtmlSnackbar(owner.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         owner.appConfig.hideProgress();
         try {
             ResponseEntity resp = ListTypeToken.fromJson(response, ResponseEntity.class);

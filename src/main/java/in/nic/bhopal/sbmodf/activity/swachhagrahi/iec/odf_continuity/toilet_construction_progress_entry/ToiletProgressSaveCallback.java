@@ -22,7 +22,7 @@ class ToiletProgressSaveCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // This path only hides progress and shows the raw response. Nothing is saved and the
         // activity stays open.
         activity.appConfig.hideProgress();
@@ -30,7 +30,7 @@ class ToiletProgressSaveCallback implements RequestCallback {
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.appConfig.hideProgress();
         // The body is parsed as a JSON response entity. On success the server id is stored and the
         // record is saved as uploaded. EXIST is also saved as uploaded, but without an id. If

@@ -123,13 +123,13 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new RequestCallback() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 appConfig.hideProgress();
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 appConfig.hideProgress();
                 try {
                     ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
@@ -161,13 +161,13 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new RequestCallback() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 appConfig.hideProgress();
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 appConfig.hideProgress();
                 try {
                     ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);

@@ -108,13 +108,13 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new RequestCallback() {
 
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 appConfig.hideProgress();
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 appConfig.hideProgress();
                 try {
                     ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import java.util.List;
 
 /**
- * The server's JSON reply is handled in onError. Its success flag decides whether entries are
+ * The server's JSON reply is handled in onSuccess. Its success flag decides whether entries are
  * stored.
  */
 class SyncCallback implements RequestCallback {
@@ -23,7 +23,7 @@ class SyncCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void onError(String msg) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, msg);
     }
@@ -33,7 +33,7 @@ class SyncCallback implements RequestCallback {
      * retried on the next resume.
      */
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity response = ListTypeToken.fromJson(msg, ResponseEntity.class);

@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * The server's JSON reply is handled in onError. onSuccess only closes the dialog and shows the
+ * The server's JSON reply is handled in onSuccess. onError only closes the dialog and shows the
  * text.
  */
 class UploadCallback implements RequestCallback {
@@ -25,13 +25,13 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void onError(String msg) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, msg);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSuccess(String msg) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity response = ListTypeToken.fromJson(msg, ResponseEntity.class);

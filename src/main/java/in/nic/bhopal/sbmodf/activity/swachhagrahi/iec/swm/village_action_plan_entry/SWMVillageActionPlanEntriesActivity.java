@@ -121,7 +121,7 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
     }
 
     /**
-     * The reply body is parsed in onError. A success flag or an EXIST code both mark the row
+     * The reply body is parsed in onSuccess. A success flag or an EXIST code both mark the row
      * uploaded. Any other failure leaves the row unchanged and shows the server message. An
      * unparseable body is shown raw.
      */
@@ -130,13 +130,13 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,getApplicationContext(),
                 buildUploadRequest(token,plan), new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 appConfig.hideProgressDialog();
                 MessageUtils.showHtmlSnackbar(rootView,response);
             }
 
             @Override
-            public void onError(String message) {
+            public void onSuccess(String message) {
                 appConfig.hideProgressDialog();
                 String response = message;
                 try {
@@ -259,13 +259,13 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
                     }
                 }), new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 appConfig.hideProgressDialog();
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String message) {
+            public void onSuccess(String message) {
                 appConfig.hideProgressDialog();
                 String response = message;
                 try {

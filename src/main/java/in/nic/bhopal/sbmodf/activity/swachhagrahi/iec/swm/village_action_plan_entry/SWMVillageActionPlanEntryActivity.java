@@ -259,13 +259,13 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,getApplicationContext(),
                 buildUploadRequest(token,plan), new RequestCallback() {
                     @Override
-                    public void onSuccess(String response) {
+                    public void onError(String response) {
                         appConfig.hideProgressDialog();
                         MessageUtils.showHtmlSnackbar(rootView,response);
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onSuccess(String message) {
                         appConfig.hideProgressDialog();
                         String response = message;
                         try {

@@ -31,7 +31,7 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onResponse(String data) {
+    public void onSuccess(String data) {
         owner.appConfig.hideProgress();
 
         try {

@@ -23,14 +23,14 @@ class SaveResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismissProgress();
         // Only the raw reply is shown here. Nothing is stored and the screen stays open.
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.appConfig.dismissProgress();
         try {
             // The body is read as a ResponseEntity. Success stores the server id.

@@ -23,14 +23,14 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(final String result) {
+    public void onError(final String result) {
         // This path only shows the text. No local record is written and the activity stays open.
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, result);
     }
 
     @Override
-    public void onError(final String result) {
+    public void onSuccess(final String result) {
         activity.appConfig.dismiss();
 
         try {

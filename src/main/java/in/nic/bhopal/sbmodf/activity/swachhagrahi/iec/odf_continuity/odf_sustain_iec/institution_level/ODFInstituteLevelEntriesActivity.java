@@ -301,7 +301,7 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
         }
 
         @Override
-        public void onSuccess(String message) {
+        public void onError(String message) {
 
             // This path only shows the message. The record's uploaded flag and server id stay
             // unchanged.
@@ -311,13 +311,13 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
         }
 
         @Override
-        public void onError(String message) {
+        public void onSuccess(String message) {
 
             activity.appConfig.dismissProgress();
 
             try{
 
-                // The error body is expected to be a ResponseEntity in JSON. Both the EXIST case
+                // The body is expected to be a ResponseEntity in JSON. Both the EXIST case
                 // and the success case mark the record as uploaded.
                 ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(message,ResponseEntity.class);
 

@@ -10,8 +10,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Handles the upload result. onSuccess only shows the response text, so nothing is stored or
- * finished on that path. The service's JSON result is read in onError.
+ * Handles the upload result. onError only shows the response text, so nothing is stored or
+ * finished on that path. The service's JSON result is read in onSuccess.
  */
 class UploadCallback implements RequestCallback {
 
@@ -24,13 +24,13 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismissProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.appConfig.dismissProgress();
 
         try {

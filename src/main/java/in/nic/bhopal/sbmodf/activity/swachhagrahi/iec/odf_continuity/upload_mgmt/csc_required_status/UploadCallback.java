@@ -31,16 +31,16 @@ class UploadCallback implements RequestCallback {
      * Only shows the response text; this path leaves the stored record unchanged.
      */
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         owner.appConfig.dismissProgress();
         MessageUtils.showHtmlSnackbar(owner.rootView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         owner.appConfig.dismissProgress();
         try {
-            // The error body is read as a ResponseEntity; if it cannot be parsed, the raw text is
+            // The body is read as a ResponseEntity; if it cannot be parsed, the raw text is
             // shown instead.
             ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {

@@ -26,16 +26,16 @@ class UploadCallback implements RequestCallback {
      * Only shows the response text; the record is left unchanged.
      */
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         owner.appConfig.dismissProgress();
         MessageUtils.showHtmlSnackbar(owner.rootView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         owner.appConfig.dismissProgress();
         try {
-            // The error body is read as a ResponseEntity; text that cannot be parsed is shown as
+            // The body is read as a ResponseEntity; text that cannot be parsed is shown as
             // it is.
             ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {

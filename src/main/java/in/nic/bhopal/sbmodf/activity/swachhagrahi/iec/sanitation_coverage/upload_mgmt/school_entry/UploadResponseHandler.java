@@ -22,16 +22,16 @@ class UploadResponseHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         activity.appConfig.dismissProgress();
         MessageUtils.showHtmlSnackbar(activity.rootView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.appConfig.dismissProgress();
         try {
-            // The error body is parsed as a ResponseEntity. A body flagged as success marks the
+            // The body is parsed as a ResponseEntity. A body flagged as success marks the
             // entry uploaded and stores the server's generated id.
             ResponseEntity res = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
             if (res.isSuccess()) {
@@ -49,7 +49,7 @@ class UploadResponseHandler implements RequestCallback {
 
             }
         } catch (Exception e) {
-            // If parsing or reading the response fails, the raw error text is shown instead.
+            // If parsing or reading the response fails, the raw response text is shown instead.
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(activity.rootView, error);
         }

@@ -24,14 +24,14 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         // Dismisses the dialog that uploadToServer showed. The raw response is only displayed.
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.appConfig.dismiss();
         try {
             // The reply body is parsed as a ResponseEntity. If parsing fails, the raw text is

@@ -171,14 +171,14 @@ public class SWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
     private void uploadDetail(IECActivityDetail detail, String token) {
         RequestCallback callback = new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 // Both callbacks dismiss the progress dialog that startUpload opened.
                 appConfig.dismiss();
                 MessageUtils.showHtmlSnackbar(rootView, response);
             }
 
             @Override
-            public void onError(String response) {
+            public void onSuccess(String response) {
                 appConfig.dismiss();
                 try {
                     // This parses the response as a ResponseEntity. On success the server id is

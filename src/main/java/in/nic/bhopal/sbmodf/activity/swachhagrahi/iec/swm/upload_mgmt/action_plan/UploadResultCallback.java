@@ -24,13 +24,13 @@ class UploadResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         owner.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(owner.rootView, response);
     }
 
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         owner.appConfig.dismiss();
         try {
             ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
