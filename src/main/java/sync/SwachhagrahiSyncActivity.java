@@ -15,11 +15,11 @@ public class SwachhagrahiSyncActivity extends BaseActivity {
     public SwachagrahiDataSyncStatus syncStatus;
 
     /**
-     * Writes the current syncStatus back through onItemAdded. It needs db and syncStatus, which
+     * Writes the current syncStatus back through insert. It needs db and syncStatus, which
      * onCreate sets.
      */
     public void saveSyncStatus() {
-        db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+        db.swachagrahiDataSyncStatusDao().insert(syncStatus);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SwachhagrahiSyncActivity extends BaseActivity {
             syncStatus = new SwachagrahiDataSyncStatus();
             syncStatus.setSwachhagrahiId(Integer.parseInt(registerId));
 
-            db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+            db.swachagrahiDataSyncStatusDao().insert(syncStatus);
 
         }
     }

@@ -1,12 +1,19 @@
 package app.callback2;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Receives a full list once it is loaded, then single items as they are added.
+ * The insert pair every DAO offers; a DAO writes one of them and the other goes through it.
  */
 public interface ItemCallback<T> {
-    public void onListLoaded(List<T> list);
+    default void insertAll(List<T> list) {
+        for (T item : list) {
+            insert(item);
+        }
+    }
 
-    void onItemAdded(T item);
+    default void insert(T item) {
+        insertAll(Collections.singletonList(item));
+    }
 }

@@ -46,7 +46,7 @@ public class DistrictLoader {
     }
 
     private List<District> getCachedDistricts() {
-        return db.getDistrictDao().getAll();
+        return db.districtDao().getAll();
     }
 
     private void fetchFromServer() {
@@ -104,8 +104,8 @@ public class DistrictLoader {
 
     private void saveToCache(List<District> data) {
         // Old rows are removed first so the table holds exactly the latest download.
-        db.getDistrictDao().deleteAll();
-        db.getDistrictDao().insertAll(data);
+        db.districtDao().deleteAll();
+        db.districtDao().insertAll(data);
     }
 
     public void load(LoadCallback callback) {

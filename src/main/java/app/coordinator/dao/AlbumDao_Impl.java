@@ -2,101 +2,103 @@ package app.coordinator.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Column names in the SQL below must match the lookups in getAlbums exactly.
  */
 public final class AlbumDao_Impl implements AlbumDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final z0.a_2<Album> __insertionAdapterOfAlbum;
+  private final EntityInsertionAdapter<Album> __insertionAdapterOfAlbum;
 
-  private final z0.d_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final z0.d_2 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  public AlbumDao_Impl(h_2 __db) {
+  public AlbumDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlbum = new z0.a_2<Album>(__db) {
+    this.__insertionAdapterOfAlbum = new EntityInsertionAdapter<Album>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A conflicting row is replaced rather than rejected. An id of 0 is written as NULL
         // through nullif.
         return "INSERT OR REPLACE INTO `Album`(`id`,`idOnServer`,`Title_Hi`,`Title_En`,`Subject`,`Subject_Hi`,`Album_Type_ID`,`OfficeID`,`Insert_By`,`Insert_IP`,`IMEI`,`uploaded`,`published`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, Album value) {
+      public void bind(SupportSQLiteStatement statement, Album value) {
         // Positions 1 to 13 follow the column list in the INSERT. Reordering columns means
         // renumbering every later index.
-        statement.D(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getIdOnServer() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getIdOnServer());
+          statement.bindString(2, value.getIdOnServer());
         }
         if (value.getTitle_Hi() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getTitle_Hi());
+          statement.bindString(3, value.getTitle_Hi());
         }
         if (value.getTitle_En() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getTitle_En());
+          statement.bindString(4, value.getTitle_En());
         }
         if (value.getSubject() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getSubject());
+          statement.bindString(5, value.getSubject());
         }
         if (value.getSubject_Hi() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getSubject_Hi());
+          statement.bindString(6, value.getSubject_Hi());
         }
-        statement.D(7, value.getAlbum_Type_ID());
-        statement.D(8, value.getOfficeID());
-        statement.D(9, value.getInsert_By());
+        statement.bindLong(7, value.getAlbum_Type_ID());
+        statement.bindLong(8, value.getOfficeID());
+        statement.bindLong(9, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          statement.f0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, value.getInsert_IP());
+          statement.bindString(10, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          statement.f0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, value.getIMEI());
+          statement.bindString(11, value.getIMEI());
         }
         // uploaded and published are stored as 1 or 0.
         final int _tmp;
         _tmp = value.isUploaded() ? 1 : 0;
-        statement.D(12, _tmp);
+        statement.bindLong(12, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isPublished() ? 1 : 0;
-        statement.D(13, _tmp_1);
+        statement.bindLong(13, _tmp_1);
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.d_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Album";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate = new z0.d_2(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Album_Type_ID, Insert_By, Insert_IP, IMEI and the flags are left untouched. Rows are
         // matched by idOnServer.
         final String _query = "UPDATE Album SET Title_Hi = ?,Title_En = ?,Subject = ?, Subject_Hi = ?,OfficeID = ? WHERE idOnServer = ?";
@@ -107,36 +109,36 @@ public final class AlbumDao_Impl implements AlbumDao {
 
   @Override
   public void insert(final Album album) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbum.i(album);
-      __db.s();
+      __insertionAdapterOfAlbum.insert(album);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<Album> album) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbum.h(album);
-      __db.s();
+      __insertionAdapterOfAlbum.insert(album);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -147,47 +149,47 @@ public final class AlbumDao_Impl implements AlbumDao {
   @Override
   public void update(final String title_Hi, final String title_En, final String subject_Hi,
       final String subject, final long officeID, final String idOnServer) {
-    final f_2 _stmt = __preparedStmtOfUpdate.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (title_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, title_Hi);
+        _stmt.bindString(_argIndex, title_Hi);
       }
       _argIndex = 2;
       if (title_En == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, title_En);
+        _stmt.bindString(_argIndex, title_En);
       }
       _argIndex = 3;
       if (subject == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, subject);
+        _stmt.bindString(_argIndex, subject);
       }
       _argIndex = 4;
       if (subject_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, subject_Hi);
+        _stmt.bindString(_argIndex, subject_Hi);
       }
       _argIndex = 5;
-      _stmt.D(_argIndex, officeID);
+      _stmt.bindLong(_argIndex, officeID);
       _argIndex = 6;
       // A null idOnServer compares as NULL and updates no row.
       if (idOnServer == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, idOnServer);
+        _stmt.bindString(_argIndex, idOnServer);
       }
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdate.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdate.release(_stmt);
     }
   }
 
@@ -197,12 +199,12 @@ public final class AlbumDao_Impl implements AlbumDao {
   @Override
   public List<Album> getAlbums(final int albumTypeId, final long insertBy) {
     final String _sql = "SELECT * FROM Album where Album_Type_ID=? and Insert_By=?";
-    final c_2 _statement = c_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.D(_argIndex, albumTypeId);
+    _statement.bindLong(_argIndex, albumTypeId);
     _argIndex = 2;
-    _statement.D(_argIndex, insertBy);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, insertBy);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfIdOnServer = _cursor.getColumnIndexOrThrow("idOnServer");
@@ -271,7 +273,7 @@ public final class AlbumDao_Impl implements AlbumDao {
     } finally {
       // The cursor is closed even if a column lookup throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

@@ -8,6 +8,10 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumPhoto;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the AlbumPhoto table. Every write runs in its own transaction, and every read
@@ -17,15 +21,15 @@ import java.util.List;
 public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<AlbumPhoto> __insertionAdapterOfAlbumPhoto;
+  private final EntityInsertionAdapter<AlbumPhoto> __insertionAdapterOfAlbumPhoto;
 
-  private final z0.d_2 __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
   public AlbumPhotoDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlbumPhoto = new z0.a_2<AlbumPhoto>(__db) {
+    this.__insertionAdapterOfAlbumPhoto = new EntityInsertionAdapter<AlbumPhoto>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new photo with id 0 does not overwrite a row
         // keyed 0. If id is the integer primary key, SQLite then assigns the key. OR REPLACE
         // deletes and replaces a row that clashes on a key or unique column instead of rejecting
@@ -34,51 +38,51 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
       }
 
       @Override
-      public void g(c1.f_2 stmt, AlbumPhoto value) {
+      public void bind(SupportSQLiteStatement stmt, AlbumPhoto value) {
         // Position numbers follow the column list in the INSERT text. Adding or reordering a
         // column there means renumbering every later position here.
-        stmt.D(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getAlbum_ID() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getAlbum_ID());
+          stmt.bindString(2, value.getAlbum_ID());
         }
         if (value.getPhoto_Path() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getPhoto_Path());
+          stmt.bindString(3, value.getPhoto_Path());
         }
         if (value.getCaption_Hi() == null) {
-          stmt.f0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getCaption_Hi());
+          stmt.bindString(4, value.getCaption_Hi());
         }
         if (value.getCaption_En() == null) {
-          stmt.f0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getCaption_En());
+          stmt.bindString(5, value.getCaption_En());
         }
-        stmt.D(6, value.getOfficeID());
-        stmt.D(7, value.getInsert_By());
+        stmt.bindLong(6, value.getOfficeID());
+        stmt.bindLong(7, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          stmt.f0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getInsert_IP());
+          stmt.bindString(8, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          stmt.f0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getIMEI());
+          stmt.bindString(9, value.getIMEI());
         }
         final int _tmp;
         // uploaded is stored as 1 or 0. Reads treat any non-zero value as true.
         _tmp = value.isUploaded() ? 1 : 0;
-        stmt.D(10, _tmp);
+        stmt.bindLong(10, _tmp);
       }
     };
-    this.__deleteAdapter = new z0.d_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM AlbumPhoto";
       }
     };
@@ -89,9 +93,9 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
     // Returns every row whose Insert_By matches, in no set order since there is no ORDER BY.
     // Returns an empty list when none match.
     final String _sql = "SELECT * FROM AlbumPhoto where Insert_By=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Insert_By);
+    _statement.bindLong(_argIndex, Insert_By);
     final Cursor _cursor = this.__db.query(_statement);
     try {
       // Column positions are looked up once, before the loop. A missing column throws
@@ -149,7 +153,7 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
     } finally {
       // Runs on every path, including when a column lookup throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -159,7 +163,7 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
     // already written, so the table never keeps part of the list.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumPhoto.h(albumPhotoList);
+      __insertionAdapterOfAlbumPhoto.insert(albumPhotoList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -169,15 +173,15 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
   @Override
   public void deleteAll() {
     // No WHERE clause: this removes every AlbumPhoto row, not just those of one user or album.
-    final c1.f_2 _stmt = __deleteAdapter.a();
+    final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Sits in finally so it runs whether or not the delete throws.
-      __deleteAdapter.f(_stmt);
+      __deleteAdapter.release(_stmt);
     }
   }
 
@@ -185,7 +189,7 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
   public void insert(AlbumPhoto entity) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumPhoto.i(entity);
+      __insertionAdapterOfAlbumPhoto.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -196,9 +200,9 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
   public List<AlbumPhoto> getByAlbumId(long Insert_By) {
     // The Insert_By argument is matched against the Album_ID column here, not against Insert_By.
     final String _sql = "SELECT * FROM AlbumPhoto where Album_ID=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Insert_By);
+    _statement.bindLong(_argIndex, Insert_By);
     final Cursor _cursor = this.__db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -252,17 +256,17 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
   @Override
-  public int countByInsertBy(long id) {
+  public int countByAlbumId(long id) {
     // Counts rows whose Album_ID equals id.
     final String _sql = "SELECT Count(*) FROM AlbumPhoto where Album_ID=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = this.__db.query(_statement);
     try {
       final int _result;
@@ -276,7 +280,7 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

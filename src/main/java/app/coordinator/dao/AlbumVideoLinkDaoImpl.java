@@ -8,6 +8,10 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes AlbumVideoLink rows with fixed SQL. Each query's column list and bind positions
@@ -16,15 +20,15 @@ import java.util.List;
 public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<AlbumVideoLink> __insertionAdapterOfAlbumVideoLink;
+  private final EntityInsertionAdapter<AlbumVideoLink> __insertionAdapterOfAlbumVideoLink;
 
-  private final z0.d_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AlbumVideoLinkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlbumVideoLink = new z0.a_2<AlbumVideoLink>(__db) {
+    this.__insertionAdapterOfAlbumVideoLink = new EntityInsertionAdapter<AlbumVideoLink>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so this insert never writes a literal 0 into id.
         // With OR REPLACE, a row that clashes on a unique key is deleted and the new row is
         // written in its place.
@@ -32,57 +36,57 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
       }
 
       @Override
-      public void g(c1.f_2 statement, AlbumVideoLink value) {
+      public void bind(SupportSQLiteStatement statement, AlbumVideoLink value) {
         // Bind positions follow the column list above, from 1 for id to 11 for uploaded. If either
         // side is reordered, values land in the wrong columns without any error.
-        statement.D(1, value.getId());
+        statement.bindLong(1, value.getId());
         // Null object fields are bound as SQL NULL. The long fields at positions 7 and 8 are
         // primitives and are always bound as numbers.
         if (value.getAlbum_ID() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getAlbum_ID());
+          statement.bindString(2, value.getAlbum_ID());
         }
         if (value.getPhoto_Path() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getPhoto_Path());
+          statement.bindString(3, value.getPhoto_Path());
         }
         if (value.getVideo_Link() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getVideo_Link());
+          statement.bindString(4, value.getVideo_Link());
         }
         if (value.getCaption_Hi() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getCaption_Hi());
+          statement.bindString(5, value.getCaption_Hi());
         }
         if (value.getCaption_En() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getCaption_En());
+          statement.bindString(6, value.getCaption_En());
         }
-        statement.D(7, value.getOfficeID());
-        statement.D(8, value.getInsert_By());
+        statement.bindLong(7, value.getOfficeID());
+        statement.bindLong(8, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          statement.f0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, value.getInsert_IP());
+          statement.bindString(9, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          statement.f0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, value.getIMEI());
+          statement.bindString(10, value.getIMEI());
         }
         // The flag is stored as an integer: true becomes 1 and false becomes 0.
         final int _tmp = value.isUploaded() ? 1 : 0;
-        statement.D(11, _tmp);
+        statement.bindLong(11, _tmp);
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.d_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM AlbumVideoLink";
         return _query;
@@ -92,12 +96,12 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
 
   @Override
   public void insertAll(final List<AlbumVideoLink> lisData) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumVideoLink.h(lisData);
-      __db.s();
+      __insertionAdapterOfAlbumVideoLink.insert(lisData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -105,25 +109,25 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   public void deleteAll() {
     // The statement taken here is handed back in the finally block whether the delete succeeds or
     // throws.
-    final c1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insert(final AlbumVideoLink minimarketPic) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumVideoLink.i(minimarketPic);
-      __db.s();
+      __insertionAdapterOfAlbumVideoLink.insert(minimarketPic);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -131,10 +135,10 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   public List<AlbumVideoLink> getByAlbumId(final long Album_ID) {
     // Rows are matched on Album_ID. No matching rows gives an empty list, never null.
     final String _sql = "SELECT * FROM AlbumVideoLink where Album_ID=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Album_ID);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, Album_ID);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing from the
       // result. A renamed column therefore fails here instead of filling the wrong field.
@@ -197,7 +201,7 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
       // Both are released in finally, so they are freed even when a column lookup or setter
       // throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -206,10 +210,10 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
     // This uses the same mapping as getByAlbumId but filters on Insert_By. There is no ORDER BY,
     // so row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM AlbumVideoLink where Insert_By=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Insert_By);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, Insert_By);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfAlbumID = _cursor.getColumnIndexOrThrow("Album_ID");
@@ -266,7 +270,7 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -274,10 +278,10 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   public int countByAlbumId(final long album_id) {
     // Count(*) always yields one row, so the else branch returning 0 only covers an empty cursor.
     final String _sql = "SELECT Count(*) FROM AlbumVideoLink where Album_ID=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, album_id);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, album_id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -288,7 +292,7 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

@@ -6,6 +6,11 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the BestPractice table. Each write runs in its own transaction on __db and commits only
@@ -15,15 +20,15 @@ import java.util.List;
 public final class BestPracticeDaoImpl implements BestPracticeDao {
   private final androidx.room.RoomDatabase __db;
 
-  private final roomdb.InsertAdapter<BestPractice> __insertionAdapterOfBestPractice;
+  private final EntityInsertionAdapter<BestPractice> __insertionAdapterOfBestPractice;
 
-  private final roomdb.SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final roomdb.SharedStatement __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
   public BestPracticeDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBestPractice = new roomdb.InsertAdapter<BestPractice>(__db) {
+    this.__insertionAdapterOfBestPractice = new EntityInsertionAdapter<BestPractice>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a row that conflicts on a key instead of failing. nullif(?,
@@ -32,7 +37,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
       }
 
       @Override
-      public void bind(sqlitedb.SqlStatement stmt, BestPractice value) {
+      public void bind(SupportSQLiteStatement stmt, BestPractice value) {
         // Bind indexes follow the column list above. Adding or moving a column means renumbering
         // every later bind.
         stmt.bindLong(1, value.getId());
@@ -92,14 +97,14 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
         stmt.bindLong(14, _tmp_1);
       }
     };
-    this.__preparedStmtOfDeleteAll = new roomdb.SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BestPractice";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate = new roomdb.SharedStatement(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by idOnServer, not by the local id. Insert_By, Insert_IP, IMEI,
@@ -118,7 +123,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
       String doc, long officeId, String idOnServer) {
     // The shared statement is acquired before the try and handed back in finally, after the
     // transaction ends, so the next call can reuse it.
-    final sqlitedb.SqlStatement _stmt =  __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt =  __preparedStmtOfUpdate.acquire();
     __db.beginTransaction();
     try {
       if (title_Hi == null) {
@@ -152,7 +157,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
       } else {
         _stmt.bindString(7, idOnServer);
       }
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       // Reached only if executeUpdate did not throw. Otherwise endTransaction rolls the update
       // back.
       __db.setTransactionSuccessful();
@@ -167,7 +172,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
   public void insertAll(List<BestPractice> point) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBestPractice.insertList(point);
+      __insertionAdapterOfBestPractice.insert(point);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -176,10 +181,10 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
 
   @Override
   public void deleteAll() {
-    final sqlitedb.SqlStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -191,7 +196,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
   public void insert(BestPractice bestPractice) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBestPractice.insertItem(bestPractice);
+      __insertionAdapterOfBestPractice.insert(bestPractice);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -201,7 +206,7 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
   @Override
   public List<BestPractice> getByInsertBy(long submitBy) {
     final String _sql = "SELECT * FROM BestPractice where Insert_By=?";
-    final roomdb.BoundQuery _statement = roomdb.BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, submitBy);
     final Cursor _cursor = __db.query(_statement);

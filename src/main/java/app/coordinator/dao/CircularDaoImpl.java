@@ -6,6 +6,11 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the Circular table. Each write runs in its own transaction and commits only if the
@@ -15,15 +20,15 @@ import java.util.List;
 public final class CircularDaoImpl implements CircularDao {
   private final androidx.room.RoomDatabase __db;
 
-  private final roomdb.InsertAdapter<Circular> __insertionAdapterOfCircular;
+  private final EntityInsertionAdapter<Circular> __insertionAdapterOfCircular;
 
-  private final roomdb.SharedStatement __preparedStmtOfUpdateByIdOnServer;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateByIdOnServer;
 
-  private final roomdb.SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CircularDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCircular = new roomdb.InsertAdapter<Circular>(__db) {
+    this.__insertionAdapterOfCircular = new EntityInsertionAdapter<Circular>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row rather than failing. nullif(?, 0) sends
@@ -32,7 +37,7 @@ public final class CircularDaoImpl implements CircularDao {
       }
 
       @Override
-      public void bind(sqlitedb.SqlStatement stmt, Circular value) {
+      public void bind(SupportSQLiteStatement stmt, Circular value) {
         // Fifteen placeholders, bound in the order of the column list. A column added or moved
         // shifts every later index.
         stmt.bindLong(1, value.getId());
@@ -91,7 +96,7 @@ public final class CircularDaoImpl implements CircularDao {
         stmt.bindLong(15, _tmp_1);
       }
     };
-    this.__preparedStmtOfUpdateByIdOnServer = new roomdb.SharedStatement(__db) {
+    this.__preparedStmtOfUpdateByIdOnServer = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by idOnServer. The local id, Insert_By, uploaded and published are
@@ -100,7 +105,7 @@ public final class CircularDaoImpl implements CircularDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new roomdb.SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Circular";
@@ -113,7 +118,7 @@ public final class CircularDaoImpl implements CircularDao {
   public void insertAll(List<Circular> point) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCircular.insertList(point);
+      __insertionAdapterOfCircular.insert(point);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,10 +127,10 @@ public final class CircularDaoImpl implements CircularDao {
 
   @Override
   public void deleteAll() {
-    final sqlitedb.SqlStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,7 +142,7 @@ public final class CircularDaoImpl implements CircularDao {
   public void insert(Circular circulars) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCircular.insertItem(circulars);
+      __insertionAdapterOfCircular.insert(circulars);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -147,7 +152,7 @@ public final class CircularDaoImpl implements CircularDao {
   @Override
   public List<Circular> getByInsertBy(long userId) {
     final String _sql = "SELECT * FROM Circular where Insert_By=?";
-    final roomdb.BoundQuery _statement = roomdb.BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final Cursor _cursor = __db.query(_statement);
@@ -237,7 +242,7 @@ public final class CircularDaoImpl implements CircularDao {
       String insert_ip, String imei, String idOnServer) {
     // The statement is acquired before the try and handed back in finally after the transaction
     // ends, so the next call can reuse it.
-    final sqlitedb.SqlStatement _stmt =  __preparedStmtOfUpdateByIdOnServer.acquire();
+    final SupportSQLiteStatement _stmt =  __preparedStmtOfUpdateByIdOnServer.acquire();
     __db.beginTransaction();
     try {
       if (number == null) {
@@ -283,7 +288,7 @@ public final class CircularDaoImpl implements CircularDao {
       } else {
         _stmt.bindString(11, idOnServer);
       }
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

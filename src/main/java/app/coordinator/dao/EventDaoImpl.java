@@ -8,6 +8,10 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for Event rows. Here idOnServer is a nullable String, so it is bound and compared as
@@ -16,18 +20,18 @@ import java.util.List;
 public final class EventDaoImpl implements EventDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<Event> __insertionAdapterOfEvent;
+  private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
-  private final z0.d_2 updateStatement;
+  private final SharedSQLiteStatement updateStatement;
 
-  private final z0.d_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public EventDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new z0.a_2<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       // SQL used by the insertion adapter
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that clashes on key instead of failing. nullif(?, 0)
         // writes an id of 0 as NULL rather than as key 0.
         return "INSERT OR REPLACE INTO `Event`(`id`,`idOnServer`,`Event_Title_Hi`,`Event_Title_En`,`Event_FromDate`,`Event_ToDate`,`Event_Subject`,`Event_Subject_Hi`,`Location`,`Doc_Path`,`Number_of_Participants`,`Category_ID`,`OfficeID`,`Insert_By`,`Insert_IP`,`IMEI`,`uploaded`,`published`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -35,83 +39,83 @@ public final class EventDaoImpl implements EventDao {
 
       // binds the entity's fields to the insert statement
       @Override
-      public void g(c1.f_2 stmt, Event value) {
+      public void bind(SupportSQLiteStatement stmt, Event value) {
         // Bind positions 1 to 18 follow the column list in the SQL above. Each index must move
         // with its column.
-        stmt.D(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Every String field is checked for null before binding. Number_of_Participants,
         // Category_ID, OfficeID and Insert_By are bound with no check.
         if (value.getIdOnServer() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getIdOnServer());
+          stmt.bindString(2, value.getIdOnServer());
         }
         if (value.getEvent_Title_Hi() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getEvent_Title_Hi());
+          stmt.bindString(3, value.getEvent_Title_Hi());
         }
         if (value.getEvent_Title_En() == null) {
-          stmt.f0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getEvent_Title_En());
+          stmt.bindString(4, value.getEvent_Title_En());
         }
         if (value.getEvent_FromDate() == null) {
-          stmt.f0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getEvent_FromDate());
+          stmt.bindString(5, value.getEvent_FromDate());
         }
         if (value.getEvent_ToDate() == null) {
-          stmt.f0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getEvent_ToDate());
+          stmt.bindString(6, value.getEvent_ToDate());
         }
         if (value.getEvent_Subject() == null) {
-          stmt.f0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getEvent_Subject());
+          stmt.bindString(7, value.getEvent_Subject());
         }
         if (value.getEvent_Subject_Hi() == null) {
-          stmt.f0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getEvent_Subject_Hi());
+          stmt.bindString(8, value.getEvent_Subject_Hi());
         }
         if (value.getLocation() == null) {
-          stmt.f0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getLocation());
+          stmt.bindString(9, value.getLocation());
         }
         if (value.getDoc_Path() == null) {
-          stmt.f0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r(10, value.getDoc_Path());
+          stmt.bindString(10, value.getDoc_Path());
         }
-        stmt.D(11, value.getNumber_of_Participants());
-        stmt.D(12, value.getCategory_ID());
-        stmt.D(13, value.getOfficeID());
-        stmt.D(14, value.getInsert_By());
+        stmt.bindLong(11, value.getNumber_of_Participants());
+        stmt.bindLong(12, value.getCategory_ID());
+        stmt.bindLong(13, value.getOfficeID());
+        stmt.bindLong(14, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          stmt.f0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.r(15, value.getInsert_IP());
+          stmt.bindString(15, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          stmt.f0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.r(16, value.getIMEI());
+          stmt.bindString(16, value.getIMEI());
         }
         // Booleans are stored as 1 or 0 and read back as true for any non-zero value.
         final int _tmp;
         _tmp = value.isUploaded() ? 1 : 0;
-        stmt.D(17, _tmp);
+        stmt.bindLong(17, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isPublished() ? 1 : 0;
-        stmt.D(18, _tmp_1);
+        stmt.bindLong(18, _tmp_1);
       }
     };
-    this.updateStatement = new z0.d_2(__db) {
+    this.updateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters are the eleven SET values in the order written, then idOnServer as the
         // twelfth for the WHERE. Columns not listed (id, Insert_By, Insert_IP, IMEI, uploaded,
         // published) keep their stored values.
@@ -119,9 +123,9 @@ public final class EventDaoImpl implements EventDao {
         return _query;
       }
     };
-    this.deleteAllStatement = new z0.d_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Event";
         return _query;
       }
@@ -137,78 +141,78 @@ public final class EventDaoImpl implements EventDao {
   public void update(String eventTitleHi, String eventTitleEn, String eventFromDate,
       String eventToDate, String eventSubject, String eventSubjectHi, String location,
       String DocPath, int NumOfPartic, int CategoryID, long OfficeID, String IDOnServer) {
-    final c1.f_2 _stmt = updateStatement.a();
+    final SupportSQLiteStatement _stmt = updateStatement.acquire();
     __db.beginTransaction();
     try {
       // Indexes must stay in step with the SET list in updateStatement. Index 12 is the WHERE key,
       // not a column value.
       int _argIndex = 1;
       if (eventTitleHi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventTitleHi);
+        _stmt.bindString(_argIndex, eventTitleHi);
       }
       _argIndex = 2;
       if (eventTitleEn == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventTitleEn);
+        _stmt.bindString(_argIndex, eventTitleEn);
       }
       _argIndex = 3;
       if (eventFromDate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventFromDate);
+        _stmt.bindString(_argIndex, eventFromDate);
       }
       _argIndex = 4;
       if (eventToDate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventToDate);
+        _stmt.bindString(_argIndex, eventToDate);
       }
       _argIndex = 5;
       if (eventSubject == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventSubject);
+        _stmt.bindString(_argIndex, eventSubject);
       }
       _argIndex = 6;
       if (eventSubjectHi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, eventSubjectHi);
+        _stmt.bindString(_argIndex, eventSubjectHi);
       }
       _argIndex = 7;
       if (location == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, location);
+        _stmt.bindString(_argIndex, location);
       }
       _argIndex = 8;
       if (DocPath == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, DocPath);
+        _stmt.bindString(_argIndex, DocPath);
       }
       _argIndex = 9;
-      _stmt.D(_argIndex, NumOfPartic);
+      _stmt.bindLong(_argIndex, NumOfPartic);
       _argIndex = 10;
-      _stmt.D(_argIndex, CategoryID);
+      _stmt.bindLong(_argIndex, CategoryID);
       _argIndex = 11;
-      _stmt.D(_argIndex, OfficeID);
+      _stmt.bindLong(_argIndex, OfficeID);
       _argIndex = 12;
       if (IDOnServer == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, IDOnServer);
+        _stmt.bindString(_argIndex, IDOnServer);
       }
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // Reached only if the statement did not throw. Otherwise endTransaction discards the change.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Runs after endTransaction on both success and failure.
-      updateStatement.f(_stmt);
+      updateStatement.release(_stmt);
     }
   }
 
@@ -219,7 +223,7 @@ public final class EventDaoImpl implements EventDao {
   public void insertAll(List<Event> events) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEvent.h(events);
+      __insertionAdapterOfEvent.insert(events);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,14 +235,14 @@ public final class EventDaoImpl implements EventDao {
    */
   @Override
   public void deleteAll() {
-    final c1.f_2 _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      deleteAllStatement.f(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -246,7 +250,7 @@ public final class EventDaoImpl implements EventDao {
   public void insert(Event event) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEvent.i(event);
+      __insertionAdapterOfEvent.insert(event);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -257,9 +261,9 @@ public final class EventDaoImpl implements EventDao {
   public List<Event> getByInsertBy(long inserted_By) {
     // Only rows whose Insert_By matches are returned, sorted on idOnServer with the highest first.
     final String _sql = "SELECT * FROM Event where Insert_By=? ORDER BY idOnServer desc";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex,inserted_By);
+    _statement.bindLong(_argIndex,inserted_By);
     final Cursor _cursor = __db.query(_statement );
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -349,7 +353,7 @@ public final class EventDaoImpl implements EventDao {
     } finally {
       // Closes the cursor even if a column lookup or setter throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

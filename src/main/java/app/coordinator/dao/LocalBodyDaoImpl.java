@@ -56,7 +56,7 @@ public final class LocalBodyDaoImpl implements LocalBodyDao {
     }
 
     @Override
-    public void insert(final List<LocalBody> LocalBody) {
+    public void insertAll(final List<LocalBody> LocalBody) {
         // The whole list goes in one transaction: if any row throws, endTransaction runs without
         // the success mark and nothing is committed.
         database.beginTransaction();

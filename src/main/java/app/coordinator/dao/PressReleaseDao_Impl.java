@@ -2,16 +2,18 @@ package app.coordinator.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.PressRelease;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Every SQL string here names PressRelease columns by their exact spelling, and the read path
@@ -19,99 +21,99 @@ import z0.c_2;
  * lookups.
  */
 public final class PressReleaseDao_Impl implements PressReleaseDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final z0.a_2<PressRelease> __insertionAdapterOfPressRelease;
+  private final EntityInsertionAdapter<PressRelease> __insertionAdapterOfPressRelease;
 
-  private final z0.d_2 __updateAdapterOfPressRelease;
+  private final SharedSQLiteStatement __updateAdapterOfPressRelease;
 
-  private final z0.d_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public PressReleaseDao_Impl(h_2 __db) {
+  public PressReleaseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPressRelease = new z0.a_2<PressRelease>(__db) {
+    this.__insertionAdapterOfPressRelease = new EntityInsertionAdapter<PressRelease>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A conflicting row is removed and replaced rather than rejected. nullif writes an id of 0
         // as NULL, so an entity whose id is still 0 is not stored with id 0.
         return "INSERT OR REPLACE INTO `PressRelease`(`id`,`idOnServer`,`Date`,`Title`,`Title_Hi`,`Subject`,`Subject_Hi`,`Doc_Path`,`IssuedBy`,`Category_ID`,`OfficeID`,`Insert_By`,`Insert_IP`,`IMEI`,`uploaded`,`published`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, PressRelease value) {
+      public void bind(SupportSQLiteStatement statement, PressRelease value) {
         // Each position matches the column list above: 1 is id, 2 is idOnServer and so on up to
         // 16. Adding a column means shifting every later index.
-        statement.D(1, value.getId());
+        statement.bindLong(1, value.getId());
         // Null strings are bound as SQL NULL explicitly, not passed as a value.
         if (value.getIdOnServer() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getIdOnServer());
+          statement.bindString(2, value.getIdOnServer());
         }
         if (value.getDate() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getDate());
+          statement.bindString(3, value.getDate());
         }
         if (value.getTitle() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getTitle());
+          statement.bindString(4, value.getTitle());
         }
         if (value.getTitle_Hi() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getTitle_Hi());
+          statement.bindString(5, value.getTitle_Hi());
         }
         if (value.getSubject() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getSubject());
+          statement.bindString(6, value.getSubject());
         }
         if (value.getSubject_Hi() == null) {
-          statement.f0(7);
+          statement.bindNull(7);
         } else {
-          statement.r(7, value.getSubject_Hi());
+          statement.bindString(7, value.getSubject_Hi());
         }
         if (value.getDoc_Path() == null) {
-          statement.f0(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, value.getDoc_Path());
+          statement.bindString(8, value.getDoc_Path());
         }
-        statement.D(9, value.getIssuedBy());
-        statement.D(10, value.getCategory_ID());
-        statement.D(11, value.getOfficeID());
-        statement.D(12, value.getInsert_By());
+        statement.bindLong(9, value.getIssuedBy());
+        statement.bindLong(10, value.getCategory_ID());
+        statement.bindLong(11, value.getOfficeID());
+        statement.bindLong(12, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          statement.f0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, value.getInsert_IP());
+          statement.bindString(13, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          statement.f0(14);
+          statement.bindNull(14);
         } else {
-          statement.r(14, value.getIMEI());
+          statement.bindString(14, value.getIMEI());
         }
         // Booleans are stored as 1 or 0. The read path treats any nonzero value as true.
         final int _tmp;
         _tmp = value.isUploaded() ? 1 : 0;
-        statement.D(15, _tmp);
+        statement.bindLong(15, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isPublished() ? 1 : 0;
-        statement.D(16, _tmp_1);
+        statement.bindLong(16, _tmp_1);
       }
     };
-    this.__updateAdapterOfPressRelease = new z0.d_2(__db) {
+    this.__updateAdapterOfPressRelease = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only these eleven columns change. Insert_By, uploaded, published and id keep their
         // stored values. Rows are matched by idOnServer, not by local id.
         return "UPDATE PressRelease SET Date = ?,Title = ?,Title_Hi = ?,Subject = ?, Subject_Hi = ?, Doc_Path = ?,IssuedBy =?,Category_ID =?,OfficeID = ?,Insert_IP = ?,IMEI = ? WHERE idOnServer = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.d_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM PressRelease";
         return _query;
       }
@@ -120,23 +122,23 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
 
   @Override
   public void insert(final PressRelease mail) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPressRelease.i(mail);
-      __db.s();
+      __insertionAdapterOfPressRelease.insert(mail);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<PressRelease> mails) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPressRelease.h(mails);
-      __db.s();
+      __insertionAdapterOfPressRelease.insert(mails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -149,91 +151,91 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
       final String subject, final String subject_Hi, final String doc_Path, final int issuedBy,
       final int category_ID, final long officeID, final String iMEI, final String insert_IP,
       final String idOnServer) {
-    final f_2 _stmt = __updateAdapterOfPressRelease.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __updateAdapterOfPressRelease.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (date == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, date);
+        _stmt.bindString(_argIndex, date);
       }
       _argIndex = 2;
       if (title == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, title);
+        _stmt.bindString(_argIndex, title);
       }
       _argIndex = 3;
       if (title_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, title_Hi);
+        _stmt.bindString(_argIndex, title_Hi);
       }
       _argIndex = 4;
       if (subject == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, subject);
+        _stmt.bindString(_argIndex, subject);
       }
       _argIndex = 5;
       if (subject_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, subject_Hi);
+        _stmt.bindString(_argIndex, subject_Hi);
       }
       _argIndex = 6;
       if (doc_Path == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, doc_Path);
+        _stmt.bindString(_argIndex, doc_Path);
       }
       _argIndex = 7;
-      _stmt.D(_argIndex, issuedBy);
+      _stmt.bindLong(_argIndex, issuedBy);
       _argIndex = 8;
-      _stmt.D(_argIndex, category_ID);
+      _stmt.bindLong(_argIndex, category_ID);
       _argIndex = 9;
       // officeID is a long, unlike issuedBy and category_ID.
-      _stmt.D(_argIndex, officeID);
+      _stmt.bindLong(_argIndex, officeID);
       _argIndex = 10;
       if (insert_IP == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, insert_IP);
+        _stmt.bindString(_argIndex, insert_IP);
       }
       _argIndex = 11;
       if (iMEI == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, iMEI);
+        _stmt.bindString(_argIndex, iMEI);
       }
       _argIndex = 12;
       // A null idOnServer makes the condition "idOnServer = NULL", which matches no row, so
       // nothing is updated.
       if (idOnServer == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, idOnServer);
+        _stmt.bindString(_argIndex, idOnServer);
       }
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // These calls run even if binding or execution throws.
-      __db.g();
-      __updateAdapterOfPressRelease.f(_stmt);
+      __db.endTransaction();
+      __updateAdapterOfPressRelease.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -243,10 +245,10 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
   @Override
   public List<PressRelease> getByInsertBy(final long insertBy) {
     final String _sql = "SELECT * FROM PressRelease where Insert_By=?";
-    final c_2 _statement = c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, insertBy);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, insertBy);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // The lookup throws IllegalArgumentException if the result lacks any of these columns.
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -328,7 +330,7 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

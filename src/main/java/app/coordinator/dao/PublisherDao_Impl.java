@@ -2,51 +2,53 @@ package app.coordinator.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.Publisher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Unlike the other tables, Publisher keys on Id with a capital I, and the lookups in get and
  * getAll use that spelling.
  */
 public final class PublisherDao_Impl implements PublisherDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final z0.a_2<Publisher> __insertionAdapterOfPublisher;
+  private final EntityInsertionAdapter<Publisher> __insertionAdapterOfPublisher;
 
-  private final z0.d_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public PublisherDao_Impl(h_2 __db) {
+  public PublisherDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPublisher = new z0.a_2<Publisher>(__db) {
+    this.__insertionAdapterOfPublisher = new EntityInsertionAdapter<Publisher>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Id is bound as given with no nullif, so an Id of 0 is stored as 0. A repeated Id
         // replaces the earlier row instead of failing.
         return "INSERT OR REPLACE INTO `Publisher`(`Id`,`PublisherName`) VALUES (?,?)";
       }
 
       @Override
-      public void g(f_2 statement, Publisher value) {
-        statement.D(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, Publisher value) {
+        statement.bindLong(1, value.getId());
         if (value.getPublisherName() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getPublisherName());
+          statement.bindString(2, value.getPublisherName());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.d_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Publisher";
         return _query;
       }
@@ -58,25 +60,25 @@ public final class PublisherDao_Impl implements PublisherDao {
    */
   @Override
   public void insertAll(final List<Publisher> list) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPublisher.h(list);
-      __db.s();
+      __insertionAdapterOfPublisher.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -84,10 +86,10 @@ public final class PublisherDao_Impl implements PublisherDao {
   public Publisher get(final int id) {
     // limit 1 caps the result at one row, so get reads only the first match.
     final String _sql = "SELECT * FROM Publisher where Id=? limit 1";
-    final c_2 _statement = c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, id);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("Id");
       final int _cursorIndexOfPublisherName = _cursor.getColumnIndexOrThrow("PublisherName");
@@ -107,15 +109,15 @@ public final class PublisherDao_Impl implements PublisherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
   @Override
   public List<Publisher> getAll() {
     final String _sql = "SELECT * FROM Publisher";
-    final c_2 _statement = c_2.f(_sql, 0);
-    final Cursor _cursor = __db.p(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("Id");
       final int _cursorIndexOfPublisherName = _cursor.getColumnIndexOrThrow("PublisherName");
@@ -135,7 +137,7 @@ public final class PublisherDao_Impl implements PublisherDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

@@ -8,6 +8,10 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the Tender table. Rows are keyed locally by id and matched to server records by
@@ -17,17 +21,17 @@ import java.util.List;
 public final class TenderDaoImpl implements TenderDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<Tender> __insertionAdapterOfTender;
+  private final EntityInsertionAdapter<Tender> __insertionAdapterOfTender;
 
-  private final z0.d_2 __updateAdapterOfTender;
+  private final SharedSQLiteStatement __updateAdapterOfTender;
 
-  private final z0.d_2 __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
   public TenderDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTender = new z0.a_2<Tender>(__db) {
+    this.__insertionAdapterOfTender = new EntityInsertionAdapter<Tender>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are 26 columns and 26 placeholders. nullif turns an id of 0 into NULL, so a new
         // tender does not overwrite a row keyed 0. OR REPLACE deletes and replaces a row that
         // clashes on a key or unique column instead of failing.
@@ -35,120 +39,120 @@ public final class TenderDaoImpl implements TenderDao {
       }
 
       @Override
-      public void g(c1.f_2 stmt, Tender value) {
+      public void bind(SupportSQLiteStatement stmt, Tender value) {
         // Position numbers follow the column list in the INSERT text. Inserting a column in the
         // middle means renumbering every position after it.
-        stmt.D(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getIdOnServer() == null) {
-          stmt.f0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getIdOnServer());
+          stmt.bindString(2, value.getIdOnServer());
         }
         if (value.getNumber() == null) {
-          stmt.f0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getNumber());
+          stmt.bindString(3, value.getNumber());
         }
         if (value.getTitle_Hi() == null) {
-          stmt.f0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getTitle_Hi());
+          stmt.bindString(4, value.getTitle_Hi());
         }
         if (value.getTitle_En() == null) {
-          stmt.f0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getTitle_En());
+          stmt.bindString(5, value.getTitle_En());
         }
         if (value.getFromDate() == null) {
-          stmt.f0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getFromDate());
+          stmt.bindString(6, value.getFromDate());
         }
         if (value.getToDate() == null) {
-          stmt.f0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getToDate());
+          stmt.bindString(7, value.getToDate());
         }
         if (value.getSubject() == null) {
-          stmt.f0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getSubject());
+          stmt.bindString(8, value.getSubject());
         }
         if (value.getSubject_Hi() == null) {
-          stmt.f0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getSubject_Hi());
+          stmt.bindString(9, value.getSubject_Hi());
         }
         if (value.getContact_Person() == null) {
-          stmt.f0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r(10, value.getContact_Person());
+          stmt.bindString(10, value.getContact_Person());
         }
         if (value.getEmail() == null) {
-          stmt.f0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r(11, value.getEmail());
+          stmt.bindString(11, value.getEmail());
         }
         if (value.getPhone() == null) {
-          stmt.f0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r(12, value.getPhone());
+          stmt.bindString(12, value.getPhone());
         }
         if (value.getMobile() == null) {
-          stmt.f0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r(13, value.getMobile());
+          stmt.bindString(13, value.getMobile());
         }
         if (value.getAddress() == null) {
-          stmt.f0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r(14, value.getAddress());
+          stmt.bindString(14, value.getAddress());
         }
         if (value.getDoc_Path() == null) {
-          stmt.f0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.r(15, value.getDoc_Path());
+          stmt.bindString(15, value.getDoc_Path());
         }
         // The three amounts are written and read as double, so they carry binary floating-point
         // rounding; for example, 0.1 is not held exactly.
-        stmt.u(16, value.getTender_Value());
-        stmt.u(17, value.getTender_EMD());
-        stmt.u(18, value.getTender_Document_Cost());
-        stmt.D(19, value.getCategory_ID());
-        stmt.D(20, value.getIssuedBy());
-        stmt.D(21, value.getOfficeID());
-        stmt.D(22, value.getInsert_By());
+        stmt.bindDouble(16, value.getTender_Value());
+        stmt.bindDouble(17, value.getTender_EMD());
+        stmt.bindDouble(18, value.getTender_Document_Cost());
+        stmt.bindLong(19, value.getCategory_ID());
+        stmt.bindLong(20, value.getIssuedBy());
+        stmt.bindLong(21, value.getOfficeID());
+        stmt.bindLong(22, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          stmt.f0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.r(23, value.getInsert_IP());
+          stmt.bindString(23, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          stmt.f0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.r(24, value.getIMEI());
+          stmt.bindString(24, value.getIMEI());
         }
         final int _tmp;
         // uploaded and published are each stored as 1 or 0. Reads treat any non-zero value as
         // true.
         _tmp = value.isUploaded() ? 1 : 0;
-        stmt.D(25, _tmp);
+        stmt.bindLong(25, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isPublished() ? 1 : 0;
-        stmt.D(26, _tmp_1);
+        stmt.bindLong(26, _tmp_1);
       }
     };
-    this.__updateAdapterOfTender = new z0.d_2(__db) {
+    this.__updateAdapterOfTender = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Sets 21 columns. id, idOnServer, Insert_By, uploaded and published keep their values.
         // Every row sharing the given idOnServer is changed, not just one.
         return "UPDATE Tender SET Number = ?,FromDate = ?,ToDate = ?, Title_Hi = ?, Title_En = ?,Subject =?,Subject_Hi =?,Contact_Person = ?,Email = ?,Phone = ?,Mobile = ?,Address = ?,Doc_Path = ?,Tender_Value = ?,Tender_EMD = ?,Tender_Document_Cost = ?,Category_ID = ?,IssuedBy = ?,OfficeID = ?,Insert_IP = ?,IMEI = ? WHERE idOnServer = ?";
       }
     };
-    this.__deleteAdapter = new z0.d_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM Tender";
       }
     };
@@ -166,126 +170,126 @@ public final class TenderDaoImpl implements TenderDao {
       String Phone, String Mobile, String Address, String Doc_Path, double Tender_Value,
       double Tender_EMD, double Tender_Document_Cost, int Category_ID, int IssuedBy, long OfficeID,
       String Insert_IP, String IMEI, String idOnServer) {
-    final c1.f_2 _stmt = __updateAdapterOfTender.a();
+    final SupportSQLiteStatement _stmt = __updateAdapterOfTender.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (Number == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Number);
+        _stmt.bindString(_argIndex, Number);
       }
       _argIndex = 2;
       if (FromDate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, FromDate);
+        _stmt.bindString(_argIndex, FromDate);
       }
       _argIndex = 3;
       if (ToDate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, ToDate);
+        _stmt.bindString(_argIndex, ToDate);
       }
       _argIndex = 4;
       if (Title_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Title_Hi);
+        _stmt.bindString(_argIndex, Title_Hi);
       }
       _argIndex = 5;
       if (Title_En == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Title_En);
+        _stmt.bindString(_argIndex, Title_En);
       }
       _argIndex = 6;
       if (Subject == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Subject);
+        _stmt.bindString(_argIndex, Subject);
       }
       _argIndex = 7;
       if (Subject_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Subject_Hi);
+        _stmt.bindString(_argIndex, Subject_Hi);
       }
       _argIndex = 8;
       if (Contact_Person == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Contact_Person);
+        _stmt.bindString(_argIndex, Contact_Person);
       }
       _argIndex = 9;
       if (Email == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Email);
+        _stmt.bindString(_argIndex, Email);
       }
       _argIndex = 10;
       if (Phone == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Phone);
+        _stmt.bindString(_argIndex, Phone);
       }
       _argIndex = 11;
       if (Mobile == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Mobile);
+        _stmt.bindString(_argIndex, Mobile);
       }
       _argIndex = 12;
       if (Address == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Address);
+        _stmt.bindString(_argIndex, Address);
       }
       _argIndex = 13;
       if (Doc_Path == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Doc_Path);
+        _stmt.bindString(_argIndex, Doc_Path);
       }
       _argIndex = 14;
-      _stmt.u(_argIndex, Tender_Value);
+      _stmt.bindDouble(_argIndex, Tender_Value);
       _argIndex = 15;
-      _stmt.u(_argIndex, Tender_EMD);
+      _stmt.bindDouble(_argIndex, Tender_EMD);
       _argIndex = 16;
-      _stmt.u(_argIndex, Tender_Document_Cost);
+      _stmt.bindDouble(_argIndex, Tender_Document_Cost);
       _argIndex = 17;
-      _stmt.D(_argIndex, Category_ID);
+      _stmt.bindLong(_argIndex, Category_ID);
       _argIndex = 18;
-      _stmt.D(_argIndex, IssuedBy);
+      _stmt.bindLong(_argIndex, IssuedBy);
       _argIndex = 19;
-      _stmt.D(_argIndex, OfficeID);
+      _stmt.bindLong(_argIndex, OfficeID);
       _argIndex = 20;
       if (Insert_IP == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Insert_IP);
+        _stmt.bindString(_argIndex, Insert_IP);
       }
       _argIndex = 21;
       if (IMEI == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, IMEI);
+        _stmt.bindString(_argIndex, IMEI);
       }
       _argIndex = 22;
       // With a null idOnServer, the WHERE clause compares against NULL. That is never true in SQL,
       // so no row is updated.
       if (idOnServer == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, idOnServer);
+        _stmt.bindString(_argIndex, idOnServer);
       }
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Sits in finally so it runs whether or not the update throws, after the transaction has
       // ended.
-      __updateAdapterOfTender.f(_stmt);
+      __updateAdapterOfTender.release(_stmt);
     }
   }
 
@@ -295,7 +299,7 @@ public final class TenderDaoImpl implements TenderDao {
     try {
       // The whole list is one transaction. If any tender throws, endTransaction rolls back those
       // already written, leaving the table as it was.
-      __insertionAdapterOfTender.h(tenders);
+      __insertionAdapterOfTender.insert(tenders);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -306,15 +310,15 @@ public final class TenderDaoImpl implements TenderDao {
   public void deleteAll() {
     // No WHERE clause: this removes every Tender row, including rows whose uploaded flag is still
     // false.
-    final c1.f_2 _stmt = __deleteAdapter.a();
+    final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Sits in finally so it runs whether or not the delete throws.
-      __deleteAdapter.f(_stmt);
+      __deleteAdapter.release(_stmt);
     }
   }
 
@@ -322,7 +326,7 @@ public final class TenderDaoImpl implements TenderDao {
   public void insert(Tender entity) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTender.i(entity);
+      __insertionAdapterOfTender.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -334,9 +338,9 @@ public final class TenderDaoImpl implements TenderDao {
     // Returns every row whose Insert_By matches, in no set order since there is no ORDER BY.
     // Returns an empty list when none match.
     final String _sql = "SELECT * FROM Tender where Insert_By=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Insert_By);
+    _statement.bindLong(_argIndex, Insert_By);
     final Cursor _cursor = this.__db.query(_statement);
     try {
       // Column positions are looked up once, before the loop. A missing column throws
@@ -460,7 +464,7 @@ public final class TenderDaoImpl implements TenderDao {
     } finally {
       // Runs on every path, including when a column lookup or conversion throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

@@ -8,102 +8,106 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<TrainingWorkshop> __insertionAdapterOfTrainingWorkshop;
+  private final EntityInsertionAdapter<TrainingWorkshop> __insertionAdapterOfTrainingWorkshop;
 
-  private final z0.d_2 __preparedStmtOfUpdateWorkshop;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateWorkshop;
 
-  private final z0.d_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public TrainingWorkshopDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrainingWorkshop = new z0.a_2<TrainingWorkshop>(__db) {
+    this.__insertionAdapterOfTrainingWorkshop = new EntityInsertionAdapter<TrainingWorkshop>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL instead of 0. OR REPLACE deletes any row that
         // clashes on a unique key and writes the new row in its place.
         return "INSERT OR REPLACE INTO `TrainingWorkshop`(`id`,`idOnServer`,`FromDate`,`ToDate`,`Subject`,`Subject_Hi`,`Location`,`Number_of_Participants`,`Doc_Path`,`TypeId`,`OfficeID`,`Insert_By`,`Insert_IP`,`IMEI`,`uploaded`,`published`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(c1.f_2 statement, TrainingWorkshop value) {
+      public void bind(SupportSQLiteStatement statement, TrainingWorkshop value) {
         // Positions follow the column list above: 1 is id, 2 is idOnServer, and 16 is published.
         // If either side is reordered, values are written into the wrong columns.
-        statement.D(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getIdOnServer() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getIdOnServer());
+          statement.bindString(2, value.getIdOnServer());
         }
         if (value.getFromDate() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getFromDate());
+          statement.bindString(3, value.getFromDate());
         }
         if (value.getToDate() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getToDate());
+          statement.bindString(4, value.getToDate());
         }
         if (value.getSubject() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, value.getSubject());
+          statement.bindString(5, value.getSubject());
         }
         if (value.getSubject_Hi() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getSubject_Hi());
+          statement.bindString(6, value.getSubject_Hi());
         }
         if (value.getLocation() == null) {
-          statement.f0(7);
+          statement.bindNull(7);
         } else {
-          statement.r(7, value.getLocation());
+          statement.bindString(7, value.getLocation());
         }
         // Number_of_Participants, TypeId, OfficeID and Insert_By are primitives, so they are never
         // bound as NULL.
-        statement.D(8, value.getNumber_of_Participants());
+        statement.bindLong(8, value.getNumber_of_Participants());
         if (value.getDoc_Path() == null) {
-          statement.f0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, value.getDoc_Path());
+          statement.bindString(9, value.getDoc_Path());
         }
-        statement.D(10, value.getTypeId());
-        statement.D(11, value.getOfficeID());
-        statement.D(12, value.getInsert_By());
+        statement.bindLong(10, value.getTypeId());
+        statement.bindLong(11, value.getOfficeID());
+        statement.bindLong(12, value.getInsert_By());
         if (value.getInsert_IP() == null) {
-          statement.f0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, value.getInsert_IP());
+          statement.bindString(13, value.getInsert_IP());
         }
         if (value.getIMEI() == null) {
-          statement.f0(14);
+          statement.bindNull(14);
         } else {
-          statement.r(14, value.getIMEI());
+          statement.bindString(14, value.getIMEI());
         }
         // Both flags are stored as integers, with true as 1 and false as 0.
         final int _tmp = value.isUploaded() ? 1 : 0;
-        statement.D(15, _tmp);
+        statement.bindLong(15, _tmp);
         final int _tmp_1 = value.isPublished() ? 1 : 0;
-        statement.D(16, _tmp_1);
+        statement.bindLong(16, _tmp_1);
       }
     };
-    this.__preparedStmtOfUpdateWorkshop = new z0.d_2(__db) {
+    this.__preparedStmtOfUpdateWorkshop = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on idOnServer only, so every row sharing that value is rewritten. id,
         // idOnServer, Insert_By, uploaded and published keep their current values.
         final String _query = "UPDATE TrainingWorkshop SET FromDate = ?,ToDate = ?,Subject = ?, Subject_Hi = ?, Location = ?,Number_of_Participants = ?,Doc_Path = ?,OfficeID = ?,Insert_IP = ?,IMEI = ?,TypeId = ? WHERE idOnServer = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.d_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM TrainingWorkshop";
         return _query;
@@ -113,12 +117,12 @@ public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
 
   @Override
   public void insertAll(final List<TrainingWorkshop> list) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshop.h(list);
-      __db.s();
+      __insertionAdapterOfTrainingWorkshop.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -129,104 +133,104 @@ public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
       final String Insert_IP, final String doc, final String idOnServer) {
     // Arguments are bound in the order of the SET clause, not in the order of the method's
     // parameters.
-    final c1.f_2 _stmt = __preparedStmtOfUpdateWorkshop.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWorkshop.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (fromdate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, fromdate);
+        _stmt.bindString(_argIndex, fromdate);
       }
       _argIndex = 2;
       if (toDate == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, toDate);
+        _stmt.bindString(_argIndex, toDate);
       }
       _argIndex = 3;
       // subject is bound third even though location comes before it in the parameter list. The SET
       // clause decides the position.
       if (subject == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, subject);
+        _stmt.bindString(_argIndex, subject);
       }
       _argIndex = 4;
       if (Subject_Hi == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Subject_Hi);
+        _stmt.bindString(_argIndex, Subject_Hi);
       }
       _argIndex = 5;
       if (location == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, location);
+        _stmt.bindString(_argIndex, location);
       }
       _argIndex = 6;
-      _stmt.D(_argIndex, number_of_Participants);
+      _stmt.bindLong(_argIndex, number_of_Participants);
       _argIndex = 7;
       if (doc == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, doc);
+        _stmt.bindString(_argIndex, doc);
       }
       _argIndex = 8;
-      _stmt.D(_argIndex, OfficeId);
+      _stmt.bindLong(_argIndex, OfficeId);
       _argIndex = 9;
       if (Insert_IP == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, Insert_IP);
+        _stmt.bindString(_argIndex, Insert_IP);
       }
       _argIndex = 10;
       if (IMEI == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, IMEI);
+        _stmt.bindString(_argIndex, IMEI);
       }
       _argIndex = 11;
       // TypeId is the last SET column, at position 11, and idOnServer fills the WHERE placeholder
       // at 12.
-      _stmt.D(_argIndex, TypeId);
+      _stmt.bindLong(_argIndex, TypeId);
       _argIndex = 12;
       // A null idOnServer binds NULL. In SQL, idOnServer = NULL is never true, so no row is
       // updated.
       if (idOnServer == null) {
-        _stmt.f0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, idOnServer);
+        _stmt.bindString(_argIndex, idOnServer);
       }
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateWorkshop.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateWorkshop.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    final c1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insert(final TrainingWorkshop trainingWorkshop) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshop.i(trainingWorkshop);
-      __db.s();
+      __insertionAdapterOfTrainingWorkshop.insert(trainingWorkshop);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -235,10 +239,10 @@ public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
     // Rows are sorted by idOnServer in descending order. SQLite treats NULL as smaller than any
     // value, so rows with no idOnServer come last.
     final String _sql = "SELECT * FROM TrainingWorkshop where Insert_By=? ORDER BY idOnServer desc";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, Insert_By);
-    final Cursor _cursor = __db.p(_statement);
+    _statement.bindLong(_argIndex, Insert_By);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so a schema
       // mismatch fails before any row is read.
@@ -322,7 +326,7 @@ public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
     } finally {
       // Released in finally, so the cursor and statement are freed even when mapping a row throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

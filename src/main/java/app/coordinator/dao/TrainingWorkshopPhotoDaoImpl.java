@@ -6,6 +6,11 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshopPhoto;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for TrainingWorkshopPhoto rows. Each write runs in its own transaction and commits only if
@@ -15,13 +20,13 @@ import java.util.List;
 public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhotoDao {
   private final androidx.room.RoomDatabase __db;
 
-  private final roomdb.InsertAdapter<TrainingWorkshopPhoto> __insertionAdapterOfTrainingWorkshopPhoto;
+  private final EntityInsertionAdapter<TrainingWorkshopPhoto> __insertionAdapterOfTrainingWorkshopPhoto;
 
-  private final roomdb.SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public TrainingWorkshopPhotoDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrainingWorkshopPhoto = new roomdb.InsertAdapter<TrainingWorkshopPhoto>(__db) {
+    this.__insertionAdapterOfTrainingWorkshopPhoto = new EntityInsertionAdapter<TrainingWorkshopPhoto>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row. nullif(?, 0) sends an id of 0 as NULL
@@ -30,7 +35,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
       }
 
       @Override
-      public void bind(sqlitedb.SqlStatement stmt, TrainingWorkshopPhoto value) {
+      public void bind(SupportSQLiteStatement stmt, TrainingWorkshopPhoto value) {
         // Bind indexes follow the ten-column list above and must be renumbered if a column is
         // added or moved.
         stmt.bindLong(1, value.getId());
@@ -66,7 +71,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
         stmt.bindLong(10, _tmp);
       }
     };
-    this.__preparedStmtOfDeleteAll = new roomdb.SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TrainingWorkshopPhoto";
@@ -79,7 +84,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   public void insertAll(List<TrainingWorkshopPhoto> point) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshopPhoto.insertList(point);
+      __insertionAdapterOfTrainingWorkshopPhoto.insert(point);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -90,10 +95,10 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   public void deleteAll() {
     // The statement is acquired before the try and released in finally after the transaction ends,
     // so it stays reusable.
-    final sqlitedb.SqlStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -105,7 +110,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   public void insert(TrainingWorkshopPhoto trainingWorkshop) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshopPhoto.insertItem(trainingWorkshop);
+      __insertionAdapterOfTrainingWorkshopPhoto.insert(trainingWorkshop);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -115,7 +120,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   @Override
   public List<TrainingWorkshopPhoto> getByInsertBy(long userId) {
     final String _sql = "SELECT * FROM TrainingWorkshopPhoto where Insert_By=?";
-    final roomdb.BoundQuery _statement = roomdb.BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final Cursor _cursor = __db.query(_statement);
@@ -180,7 +185,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
     // Counts the photos for one workshop. A null id binds NULL, and TrainingWorkshop_ID = NULL
     // matches nothing, so the count is 0.
     final String _sql = "SELECT Count(*) FROM TrainingWorkshopPhoto where TrainingWorkshop_ID=?";
-    final roomdb.BoundQuery _statement = roomdb.BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -206,7 +211,7 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   @Override
   public List<TrainingWorkshopPhoto> getByWorkshopId(String id) {
     final String _sql = "SELECT * FROM TrainingWorkshopPhoto where TrainingWorkshop_ID=?";
-    final roomdb.BoundQuery _statement = roomdb.BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);

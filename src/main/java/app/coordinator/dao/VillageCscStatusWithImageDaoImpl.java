@@ -8,6 +8,10 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.VillageCscStatusWithImage;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for VillageCscStatusWithImage rows. The insert adapter and the delete statements are
@@ -16,18 +20,18 @@ import java.util.List;
 public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusWithImageDao {
   private final RoomDatabase __db;
 
-  private final z0.a_2<VillageCscStatusWithImage> __insertionAdapterOfVillageCscStatusWithImage;
+  private final EntityInsertionAdapter<VillageCscStatusWithImage> __insertionAdapterOfVillageCscStatusWithImage;
 
-  private final z0.d_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  private final z0.d_2 deleteUploadedStatement;
+  private final SharedSQLiteStatement deleteUploadedStatement;
 
   public VillageCscStatusWithImageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVillageCscStatusWithImage = new z0.a_2<VillageCscStatusWithImage>(__db) {
+    this.__insertionAdapterOfVillageCscStatusWithImage = new EntityInsertionAdapter<VillageCscStatusWithImage>(__db) {
       // SQL used by the insertion adapter
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key or unique value replaces
         // it instead of failing. nullif(?, 0) writes an id of 0 as NULL rather than as key 0.
         return "INSERT OR REPLACE INTO `VillageCscStatusWithImage`(`id`,`idOnServer`,`cscId`,`tempCscId`,`cscStatusId`,`lat`,`lon`,`photo1`,`photo2`,`CRUD_By`,`IMEI`,`uploaded`,`insertDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -35,51 +39,51 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
 
       // binds the entity's fields to the insert statement
       @Override
-      public void g(c1.f_2 stmt, VillageCscStatusWithImage value) {
+      public void bind(SupportSQLiteStatement stmt, VillageCscStatusWithImage value) {
         // Bind positions 1 to 13 follow the column list in the SQL above. Adding or reordering a
         // column means shifting every index after it, or values land in the wrong columns.
-        stmt.D(1, value.getId());
-        stmt.D(2, value.getIdOnServer());
-        stmt.D(3, value.getCscId());
-        stmt.D(4, value.getTempCscId());
-        stmt.D(5, value.getCscStatusId());
-        stmt.u(6, value.getLat());
-        stmt.u(7, value.getLon());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIdOnServer());
+        stmt.bindLong(3, value.getCscId());
+        stmt.bindLong(4, value.getTempCscId());
+        stmt.bindLong(5, value.getCscStatusId());
+        stmt.bindDouble(6, value.getLat());
+        stmt.bindDouble(7, value.getLon());
         // photo1, photo2 and IMEI are the only fields checked for null. Each takes a separate call
         // on null; the numeric fields are bound as they are.
         if (value.getPhoto1() == null) {
-          stmt.f0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getPhoto1());
+          stmt.bindString(8, value.getPhoto1());
         }
         if (value.getPhoto2() == null) {
-          stmt.f0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getPhoto2());
+          stmt.bindString(9, value.getPhoto2());
         }
-        stmt.D(10, value.getCRUD_By());
+        stmt.bindLong(10, value.getCRUD_By());
         if (value.getIMEI() == null) {
-          stmt.f0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r(11, value.getIMEI());
+          stmt.bindString(11, value.getIMEI());
         }
         // The flag is stored as 1 or 0. The readers below treat any non-zero value as true, and
         // the delete statement matches uploaded=1 exactly.
         final int _tmp = value.isUploaded() ? 1 : 0;
-        stmt.D(12, _tmp);
-        stmt.D(13, value.getInsertDate());
+        stmt.bindLong(12, _tmp);
+        stmt.bindLong(13, value.getInsertDate());
       }
     };
-    this.deleteAllStatement = new z0.d_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String _query = "DELETE FROM VillageCscStatusWithImage";
         return _query;
       }
     };
-    this.deleteUploadedStatement = new z0.d_2(__db) {
+    this.deleteUploadedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes only rows of the given CRUD_By that are already marked uploaded (1). Rows still
         // waiting to be uploaded (0) are kept.
         String _query = "DELETE FROM VillageCscStatusWithImage where CRUD_By=? and uploaded=1";
@@ -96,7 +100,7 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   public void insertAll(final List<VillageCscStatusWithImage> villageCscStatusWithImages) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVillageCscStatusWithImage.h(villageCscStatusWithImages);
+      __insertionAdapterOfVillageCscStatusWithImage.insert(villageCscStatusWithImages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,9 +110,9 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   @Override
   public List<VillageCscStatusWithImage> getWithImageByCrudBy(long crudBy) {
     final String _sql = "SELECT * FROM VillageCscStatusWithImage where tempCscId=? and uploaded=0";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex,crudBy);
+    _statement.bindLong(_argIndex,crudBy);
     final Cursor _cursor = __db.query(_statement );
     try {
       // Column positions are looked up by name once per query. getColumnIndexOrThrow throws
@@ -182,7 +186,7 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
       // Runs even when a lookup or setter throws, so the cursor is never left open after this
       // method.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -193,11 +197,11 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   @Override
   public List<VillageCscStatusWithImage> getWithImageByCrudByAndRange(long crudBy, long tempCscId) {
     final String _sql = "SELECT * FROM VillageCscStatusWithImage where CRUD_By=? and tempCscId=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.D(_argIndex,crudBy);
+    _statement.bindLong(_argIndex,crudBy);
     _argIndex = 2;
-    _statement.D(_argIndex,tempCscId);
+    _statement.bindLong(_argIndex,tempCscId);
     final Cursor _cursor = __db.query(_statement );
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -264,7 +268,7 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -276,7 +280,7 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   public void insert(VillageCscStatusWithImage villageCscStatusWithImage) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVillageCscStatusWithImage.i(villageCscStatusWithImage);
+      __insertionAdapterOfVillageCscStatusWithImage.insert(villageCscStatusWithImage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -287,16 +291,16 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   public void deleteByCrudBy(long crudBy) {
     // The statement is taken before the transaction begins. deleteUploadedStatement.f runs in
     // finally after endTransaction, so it is reached whether the delete succeeds or throws.
-    final c1.f_2 _stmt = deleteUploadedStatement.a();
+    final SupportSQLiteStatement _stmt = deleteUploadedStatement.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.D(_argIndex, crudBy);
-      _stmt.s();
+      _stmt.bindLong(_argIndex, crudBy);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      deleteUploadedStatement.f(_stmt);
+      deleteUploadedStatement.release(_stmt);
     }
   }
 
@@ -306,11 +310,11 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
   @Override
   public List<VillageCscStatusWithImage> getWithImageByCrudByAndId(long crudBy, long cscId) {
     final String _sql = "SELECT * FROM VillageCscStatusWithImage where CRUD_By=? and cscId=?";
-    final z0.c_2 _statement = z0.c_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.D(_argIndex,crudBy);
+    _statement.bindLong(_argIndex,crudBy);
     _argIndex = 2;
-    _statement.D(_argIndex,cscId);
+    _statement.bindLong(_argIndex,cscId);
     final Cursor _cursor = __db.query(_statement );
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -377,7 +381,7 @@ public final class VillageCscStatusWithImageDaoImpl implements VillageCscStatusW
     } finally {
       // Closes the cursor even if reading a row throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 }

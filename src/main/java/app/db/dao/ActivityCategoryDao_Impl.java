@@ -6,9 +6,9 @@ import in.nic.bhopal.sbmodf.db.model.ActivityCategory;
 
 import java.util.List;
 
-import sql.Statement;
-import storage.InsertAdapter;
-import storage.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Stores ActivityCategory rows. An insert replaces a row on a key clash, and clear empties the
@@ -18,20 +18,20 @@ import storage.SharedStatement;
 public final class ActivityCategoryDao_Impl implements ActivityCategoryDao {
   private final RoomDatabase database;
 
-  private final InsertAdapter<ActivityCategory> insertionAdapter;
+  private final EntityInsertionAdapter<ActivityCategory> insertionAdapter;
 
-  private final SharedStatement deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
   public ActivityCategoryDao_Impl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertAdapter<ActivityCategory>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ActivityCategory>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `ActivityCategory`(`id`,`name`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ActivityCategory entity) {
         // Binds the public fields directly. The position order must match the column list in
         // createQuery.
@@ -43,7 +43,7 @@ public final class ActivityCategoryDao_Impl implements ActivityCategoryDao {
         }
       }
     };
-    this.deleteAdapter = new SharedStatement(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM ActivityCategory";
@@ -52,10 +52,10 @@ public final class ActivityCategoryDao_Impl implements ActivityCategoryDao {
   }
 
   @Override
-  public void onItemsAdded(final List<ActivityCategory> items) {
+  public void insertAll(final List<ActivityCategory> items) {
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insertAll(items);
+      this.insertionAdapter.insert(items);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -66,7 +66,7 @@ public final class ActivityCategoryDao_Impl implements ActivityCategoryDao {
   public void clear() {
     // The delete statement is shared and reused. It is handed back in the finally block even when
     // the delete throws.
-    final Statement _stmt = this.deleteAdapter.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
     final RoomDatabase _db = this.database;
     _db.beginTransaction();
     try {

@@ -6,9 +6,9 @@ import in.nic.bhopal.sbmodf.db.model.ActivityCategoryLevelMapping;
 
 import java.util.List;
 
-import sql.Statement;
-import storage.InsertAdapter;
-import storage.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Stores ActivityCategoryLevelMapping rows. An insert replaces a row on a key clash, and clear
@@ -18,20 +18,20 @@ import storage.SharedStatement;
 public final class ActivityCategoryLevelMappingDao_Impl implements ActivityCategoryLevelMappingDao {
   private final RoomDatabase database;
 
-  private final InsertAdapter<ActivityCategoryLevelMapping> insertionAdapter;
+  private final EntityInsertionAdapter<ActivityCategoryLevelMapping> insertionAdapter;
 
-  private final SharedStatement deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
   public ActivityCategoryLevelMappingDao_Impl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertAdapter<ActivityCategoryLevelMapping>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ActivityCategoryLevelMapping>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `ActivityCategoryLevelMapping`(`id`,`categoryId`,`levelId`,`activityTypeId`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ActivityCategoryLevelMapping entity) {
         // All four columns are integers, bound in the order that createQuery lists them.
         statement.bindLong(1, entity.id);
@@ -40,7 +40,7 @@ public final class ActivityCategoryLevelMappingDao_Impl implements ActivityCateg
         statement.bindLong(4, entity.activityTypeId);
       }
     };
-    this.deleteAdapter = new SharedStatement(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM ActivityCategoryLevelMapping";
@@ -49,11 +49,11 @@ public final class ActivityCategoryLevelMappingDao_Impl implements ActivityCateg
   }
 
   @Override
-  public void onItemsAdded(final List<ActivityCategoryLevelMapping> items) {
+  public void insertAll(final List<ActivityCategoryLevelMapping> items) {
     // The whole list is committed together or rolled back together.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insertAll(items);
+      this.insertionAdapter.insert(items);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -64,7 +64,7 @@ public final class ActivityCategoryLevelMappingDao_Impl implements ActivityCateg
   public void clear() {
     // The shared delete statement is acquired here and released in the finally block after the
     // transaction ends.
-    final Statement _stmt = this.deleteAdapter.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
     final RoomDatabase _db = this.database;
     _db.beginTransaction();
     try {

@@ -2,18 +2,18 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.a_2;
-import z0.c_2;
-import z0.d_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO over the IECActivityDetail table. One insert adapter and one delete statement are
@@ -26,29 +26,29 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
      * and the delete statement are built against it, so they cannot be pointed at another database
      * later.
      */
-    private final h_2 __db;
+    private final RoomDatabase __db;
 
     /**
      * Holds the INSERT OR REPLACE text and the field-to-placeholder binding for IECActivityDetail.
      * Both insert and insertAll share it, so any schema change needs updating only here.
      */
-    private final a_2<IECActivityDetail> __insertionAdapterOfIECActivityDetail;
+    private final EntityInsertionAdapter<IECActivityDetail> __insertionAdapterOfIECActivityDetail;
 
     /**
      * Built once and kept for reuse. It is final, so its SQL text is fixed for the life of this
      * object.
      */
-    private final d_2 __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
     /**
      * The adapter and delete statement must be created after __db is assigned, because both
      * receive that handle in their constructors.
      */
-    public IECActivityDetailDaoImpl(h_2 __db) {
+    public IECActivityDetailDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfIECActivityDetail = new a_2<IECActivityDetail>(__db) {
+        this.__insertionAdapterOfIECActivityDetail = new EntityInsertionAdapter<IECActivityDetail>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column list and the 53 placeholders are positional. The Nth column takes the
                 // Nth "?", which g fills at index N, so a column added or moved here must move its
                 // binding index too. OR REPLACE means a row that hits a unique or primary-key
@@ -64,189 +64,189 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
             // Fills placeholders 1 to 53 in exactly the order of the column list above. Index 1 is
             // GPId and index 53 is No_Of_Estimated_participants_ceremony.
             @Override
-            public void g(f_2 stmt, IECActivityDetail value) {
+            public void bind(SupportSQLiteStatement stmt, IECActivityDetail value) {
                 // Primitive fields such as GPId and VillageId are bound without a null check, so
                 // they can never reach the table as NULL from this path. Their unset default goes
                 // in as a value.
-                stmt.D(1, value.getGPId());
-                stmt.D(2, value.getVillageId());
+                stmt.bindLong(1, value.getGPId());
+                stmt.bindLong(2, value.getVillageId());
                 // Each nullable String follows the same pattern: a null goes to f0 with only the
                 // index, and a non-null value goes to r with the text. Dropping the check would
                 // hand null straight to r.
                 if (value.getGpName() == null) {
-                    stmt.f0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.r(3, value.getGpName());
+                    stmt.bindString(3, value.getGpName());
                 }
                 if (value.getVillageName() == null) {
-                    stmt.f0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.r(4, value.getVillageName());
+                    stmt.bindString(4, value.getVillageName());
                 }
                 if (value.getIdOnServer() == null) {
-                    stmt.f0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.r(5, value.getIdOnServer());
+                    stmt.bindString(5, value.getIdOnServer());
                 }
                 // This is the value the SQL wraps in nullif, so passing 0 here is how a new record
                 // asks for a fresh key rather than key 0.
-                stmt.D(6, value.getId());
-                stmt.D(7, value.getCategory_ID());
-                stmt.D(8, value.getLevel_ID());
-                stmt.D(9, value.getActivity_ID());
-                stmt.D(10, value.getSub_Activity_ID());
+                stmt.bindLong(6, value.getId());
+                stmt.bindLong(7, value.getCategory_ID());
+                stmt.bindLong(8, value.getLevel_ID());
+                stmt.bindLong(9, value.getActivity_ID());
+                stmt.bindLong(10, value.getSub_Activity_ID());
                 // Activity_DateTime is stored as whatever text the object holds. No parsing or
                 // format check happens on this path.
                 if (value.getActivity_DateTime() == null) {
-                    stmt.f0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.r(11, value.getActivity_DateTime());
+                    stmt.bindString(11, value.getActivity_DateTime());
                 }
-                stmt.D(12, value.getTarget_Audiance_TypeID());
-                stmt.D(13, value.getTarget_Audience_Count());
-                stmt.D(14, value.getActivity_Place_Type_ID());
+                stmt.bindLong(12, value.getTarget_Audiance_TypeID());
+                stmt.bindLong(13, value.getTarget_Audience_Count());
+                stmt.bindLong(14, value.getActivity_Place_Type_ID());
                 if (value.getActivity_Place_HOD_Name() == null) {
-                    stmt.f0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.r(15, value.getActivity_Place_HOD_Name());
+                    stmt.bindString(15, value.getActivity_Place_HOD_Name());
                 }
-                stmt.D(16, value.getActivity_Place_HOD_Gender_ID());
+                stmt.bindLong(16, value.getActivity_Place_HOD_Gender_ID());
                 if (value.getActivity_Place_HOD_MobileNo() == null) {
-                    stmt.f0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.r(17, value.getActivity_Place_HOD_MobileNo());
+                    stmt.bindString(17, value.getActivity_Place_HOD_MobileNo());
                 }
-                stmt.D(18, value.getUsed_IEC_Material_Type_ID());
-                stmt.D(19, value.getBuilt_Infrastructure_Type_Id());
-                stmt.D(20, value.getBuilt_Infrastructure_Completion_Year());
-                stmt.D(21, value.getBuilt_Infrastructure_Completion_Month());
-                stmt.D(22, value.getNigrani_Samiti_Members_count());
-                stmt.D(23, value.getMeeting_Group_Type_Id());
+                stmt.bindLong(18, value.getUsed_IEC_Material_Type_ID());
+                stmt.bindLong(19, value.getBuilt_Infrastructure_Type_Id());
+                stmt.bindLong(20, value.getBuilt_Infrastructure_Completion_Year());
+                stmt.bindLong(21, value.getBuilt_Infrastructure_Completion_Month());
+                stmt.bindLong(22, value.getNigrani_Samiti_Members_count());
+                stmt.bindLong(23, value.getMeeting_Group_Type_Id());
                 if (value.getNigrani_Samiti_Member_1_Name() == null) {
-                    stmt.f0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.r(24, value.getNigrani_Samiti_Member_1_Name());
+                    stmt.bindString(24, value.getNigrani_Samiti_Member_1_Name());
                 }
-                stmt.D(25, value.getNigrani_Samiti_Member_1_Gender_ID());
+                stmt.bindLong(25, value.getNigrani_Samiti_Member_1_Gender_ID());
                 if (value.getNigrani_Samiti_Member_1_MobileNo() == null) {
-                    stmt.f0(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.r(26, value.getNigrani_Samiti_Member_1_MobileNo());
+                    stmt.bindString(26, value.getNigrani_Samiti_Member_1_MobileNo());
                 }
                 if (value.getNigrani_Samiti_Member_2_Name() == null) {
-                    stmt.f0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.r(27, value.getNigrani_Samiti_Member_2_Name());
+                    stmt.bindString(27, value.getNigrani_Samiti_Member_2_Name());
                 }
-                stmt.D(28, value.getNigrani_Samiti_Member_2_Gender_ID());
+                stmt.bindLong(28, value.getNigrani_Samiti_Member_2_Gender_ID());
                 if (value.getNigrani_Samiti_Member_2_MobileNo() == null) {
-                    stmt.f0(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.r(29, value.getNigrani_Samiti_Member_2_MobileNo());
+                    stmt.bindString(29, value.getNigrani_Samiti_Member_2_MobileNo());
                 }
                 if (value.getPhoto1() == null) {
-                    stmt.f0(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.r(30, value.getPhoto1());
+                    stmt.bindString(30, value.getPhoto1());
                 }
                 if (value.getPhoto2() == null) {
-                    stmt.f0(31);
+                    stmt.bindNull(31);
                 } else {
-                    stmt.r(31, value.getPhoto2());
+                    stmt.bindString(31, value.getPhoto2());
                 }
                 if (value.getPhoto3() == null) {
-                    stmt.f0(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.r(32, value.getPhoto3());
+                    stmt.bindString(32, value.getPhoto3());
                 }
                 if (value.getOdfCertificatePath() == null) {
-                    stmt.f0(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.r(33, value.getOdfCertificatePath());
+                    stmt.bindString(33, value.getOdfCertificatePath());
                 }
                 // GramSabha_Date is also kept as plain text, unlike insertDate, which is bound as
                 // a number further down.
                 if (value.getGramSabha_Date() == null) {
-                    stmt.f0(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.r(34, value.getGramSabha_Date());
+                    stmt.bindString(34, value.getGramSabha_Date());
                 }
                 // IPC_session_organized_With_Whom is an int on the object and is bound as one. The
                 // column name does not change its type here.
-                stmt.D(35, value.getIPC_session_organized_With_Whom());
+                stmt.bindLong(35, value.getIPC_session_organized_With_Whom());
                 final int _tmp;
                 // Booleans are stored as 1 for true and 0 for false. The read paths turn any
                 // nonzero value back into true, so a stored 2 would also read as true.
                 _tmp = value.isOpenDefecationFound() ? 1 : 0;
-                stmt.D(36, _tmp);
+                stmt.bindLong(36, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isDryPlasticFound() ? 1 : 0;
-                stmt.D(37, _tmp_1);
+                stmt.bindLong(37, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.isDirtyWaterFound() ? 1 : 0;
-                stmt.D(38, _tmp_2);
-                stmt.D(39, value.getOpenDefecation_Responsible());
-                stmt.D(40, value.getDryPlastic_Responsible());
-                stmt.D(41, value.getDirtyWater_Responsible());
+                stmt.bindLong(38, _tmp_2);
+                stmt.bindLong(39, value.getOpenDefecation_Responsible());
+                stmt.bindLong(40, value.getDryPlastic_Responsible());
+                stmt.bindLong(41, value.getDirtyWater_Responsible());
                 // lat and lon go through u rather than D, and the read paths take them back with
                 // getDouble. Keep both sides in step if the type changes.
-                stmt.u(42, value.getLat());
-                stmt.u(43, value.getLon());
+                stmt.bindDouble(42, value.getLat());
+                stmt.bindDouble(43, value.getLon());
                 if (value.getInsert_IP() == null) {
-                    stmt.f0(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.r(44, value.getInsert_IP());
+                    stmt.bindString(44, value.getInsert_IP());
                 }
                 // CRUD_By is bound from a getter here but read back first on the read paths, where
                 // it feeds the IECActivityDetail constructor.
-                stmt.D(45, value.getCRUD_By());
+                stmt.bindLong(45, value.getCRUD_By());
                 if (value.getSwachagrahiId() == null) {
-                    stmt.f0(46);
+                    stmt.bindNull(46);
                 } else {
-                    stmt.r(46, value.getSwachagrahiId());
+                    stmt.bindString(46, value.getSwachagrahiId());
                 }
                 if (value.getIMEI() == null) {
-                    stmt.f0(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.r(47, value.getIMEI());
+                    stmt.bindString(47, value.getIMEI());
                 }
                 // isUploaded is written strictly as 1 or 0. The delete statement and both count
                 // queries compare it with exactly 0 or 1, so any other stored value would match
                 // none of them.
                 final int _tmp_3;
                 _tmp_3 = value.isUploaded() ? 1 : 0;
-                stmt.D(48, _tmp_3);
+                stmt.bindLong(48, _tmp_3);
                 // insertDate is bound as a number and read back with getLong, so it round-trips as
                 // a long.
-                stmt.D(49, value.getInsertDate());
+                stmt.bindLong(49, value.getInsertDate());
                 if (value.getActivity_Place() == null) {
-                    stmt.f0(50);
+                    stmt.bindNull(50);
                 } else {
-                    stmt.r(50, value.getActivity_Place());
+                    stmt.bindString(50, value.getActivity_Place());
                 }
                 if (value.getNoTreesPlanted() == null) {
-                    stmt.f0(51);
+                    stmt.bindNull(51);
                 } else {
-                    stmt.r(51, value.getNoTreesPlanted());
+                    stmt.bindString(51, value.getNoTreesPlanted());
                 }
                 if (value.getSingleUsePlasticCollected() == null) {
-                    stmt.f0(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.r(52, value.getSingleUsePlasticCollected());
+                    stmt.bindString(52, value.getSingleUsePlasticCollected());
                 }
                 // Index 53 must stay the last one and must equal the placeholder count in the SQL.
                 // A mismatch between the two breaks every insert.
                 if (value.getNo_Of_Estimated_participants_ceremony() == null) {
-                    stmt.f0(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.r(53, value.getNo_Of_Estimated_participants_ceremony());
+                    stmt.bindString(53, value.getNo_Of_Estimated_participants_ceremony());
                 }
             }
         };
         // Prepared once and kept for reuse. Its single placeholder takes a VillageId.
-        this.__preparedStmtOfDelete = new d_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes a village's rows only while isUploaded is 0. Rows already marked
                 // uploaded (1) are kept, whatever their other fields hold.
                 final String _query = "DELETE FROM IECActivityDetail where VillageId=? and isUploaded=0";
@@ -267,13 +267,13 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
         // Category_ID.
         final String _sql = "SELECT * FROM IECActivityDetail where CRUD_By=? and Category_ID=?";
         // The count 2 must match the two "?" in the SQL. Binding indices start at 1.
-        final c_2 _statement = c_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // uploadBy is a long, matching how CRUD_By is read back with getLong.
-        _statement.D(_argIndex, uploadBy);
+        _statement.bindLong(_argIndex, uploadBy);
         _argIndex = 2;
-        _statement.D(_argIndex, villageCurrentId);
-        final Cursor _cursor = __db.p(_statement);
+        _statement.bindLong(_argIndex, villageCurrentId);
+        final Cursor _cursor = __db.query(_statement);
         try {
             // SELECT * gives no fixed column order, so each index is looked up by name once,
             // before the loop. getColumnIndexOrThrow throws IllegalArgumentException if a name is
@@ -519,7 +519,7 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
             // Runs on both normal return and exception. The cursor is closed first, then z is
             // called on the statement, so neither is left open if a column lookup throws.
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -534,14 +534,14 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
         // VillageId. There is no CRUD_By filter, so rows from any author are returned.
         final String _sql = "SELECT * FROM IECActivityDetail where VillageId=? and Category_ID=? and Level_ID=?";
         // Three arguments, bound in the same order as the three "?" in the SQL.
-        final c_2 _statement = c_2.f(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.D(_argIndex, villageCurrentId);
+        _statement.bindLong(_argIndex, villageCurrentId);
         _argIndex = 2;
-        _statement.D(_argIndex, parentCategory_ID);
+        _statement.bindLong(_argIndex, parentCategory_ID);
         _argIndex = 3;
-        _statement.D(_argIndex, level);
-        final Cursor _cursor = __db.p(_statement);
+        _statement.bindLong(_argIndex, level);
+        final Cursor _cursor = __db.query(_statement);
         try {
             // The same name-based lookup as the other finder. A missing column throws before any
             // row is read.
@@ -776,7 +776,7 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
             // The same cleanup order as the other finder: cursor first, then z on the statement,
             // always in finally.
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -787,15 +787,15 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
     @Override
     public void insertAll(final List<IECActivityDetail> iecActivityDetails) {
         // c runs before the try, so if c itself throws, neither s nor g is reached.
-        __db.c();
+        __db.beginTransaction();
         try {
             // The whole list goes to the adapter in one call. s is reached only if that call
             // returns without throwing, so a failure on any element skips s.
-            __insertionAdapterOfIECActivityDetail.h(iecActivityDetails);
-            __db.s();
+            __insertionAdapterOfIECActivityDetail.insert(iecActivityDetails);
+            __db.setTransactionSuccessful();
         } finally {
             // g always runs, after success or failure, so the pairing with c is never left open.
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -805,14 +805,14 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
      */
     @Override
     public void insert(final IECActivityDetail iecActivityDetail) {
-        __db.c();
+        __db.beginTransaction();
         try {
             // An id of 0 on the object becomes NULL in the table through the nullif in the adapter
             // SQL.
-            __insertionAdapterOfIECActivityDetail.i(iecActivityDetail);
-            __db.s();
+            __insertionAdapterOfIECActivityDetail.insert(iecActivityDetail);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -825,12 +825,12 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
         // isUploaded=0 selects rows still marked not uploaded. That is what this method returns,
         // whatever its name suggests.
         final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=0 and CRUD_By=? and Category_ID=?";
-        final c_2 _statement = c_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.D(_argIndex, uploadBy);
+        _statement.bindLong(_argIndex, uploadBy);
         _argIndex = 2;
-        _statement.D(_argIndex, villageCurrentId);
-        final Cursor _cursor = __db.p(_statement);
+        _statement.bindLong(_argIndex, villageCurrentId);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _result;
             // Count(*) without GROUP BY always yields exactly one row, so the 0 fallback is taken
@@ -843,7 +843,7 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -857,12 +857,12 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
         // isUploaded=1 selects rows already marked uploaded. That is what this method returns,
         // whatever its name suggests.
         final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=1 and CRUD_By=? and Category_ID=?";
-        final c_2 _statement = c_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.D(_argIndex, uploadBy);
+        _statement.bindLong(_argIndex, uploadBy);
         _argIndex = 2;
-        _statement.D(_argIndex, villageCurrentId);
-        final Cursor _cursor = __db.p(_statement);
+        _statement.bindLong(_argIndex, villageCurrentId);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _result;
             // Same single-row Count(*) read as above. The 0 branch covers only an empty cursor.
@@ -874,7 +874,7 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.concurrent.Executors;
 
@@ -44,18 +46,18 @@ public abstract class CommonApplicationDB extends RoomDatabase {
 
     private static CommonApplicationDB buildDatabase(Context app) {
         return Room.databaseBuilder(app, CommonApplicationDB.class, databaseName)
-                .c()
-                .e()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .addCallback(new RoomDatabase.Callback() {
                     @Override
-                    public void a(c1.b_2 db) {
-                        super.a(db);
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        super.onCreate(db);
                         Executors.newSingleThreadScheduledExecutor().execute(() -> {
                         });
                     }
                 })
 
-                .d();
+                .build();
     }
 
     /**
@@ -73,12 +75,12 @@ public abstract class CommonApplicationDB extends RoomDatabase {
      * Moving from schema 15 to 16 drops the NotificationMessage table. IF EXISTS keeps the step
      * from failing when the table is already gone.
      */
-    public static final a1.a_2 MIGRATION_15_16 = new a1.a_2(15, 16) {
+    public static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
-        public void a(c1.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Log.e("migration","called");
 
-            database.q("DROP TABLE IF EXISTS `NotificationMessage`");
+            database.execSQL("DROP TABLE IF EXISTS `NotificationMessage`");
             Log.e("DROP table","called");
 
             Log.e("crate table","called");

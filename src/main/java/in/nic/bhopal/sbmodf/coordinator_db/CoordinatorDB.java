@@ -60,12 +60,12 @@ public abstract class CoordinatorDB extends RoomDatabase {
 
     private static CoordinatorDB buildDatabase(Context context) {
         return Room.databaseBuilder(context,CoordinatorDB.class, databaseName)
-                .c()
-                .e()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .addCallback(new RoomDatabase.Callback() {
                     @Override
-                    public void a(SupportSQLiteDatabase db) {
-                        super.a(db);
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        super.onCreate(db);
                         // Background task scheduled on callback; currently does nothing
                         Executors.newSingleThreadScheduledExecutor().execute(() -> {
 

@@ -210,7 +210,7 @@ public final class CoordinatorDB_Impl extends CoordinatorDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables, only on a freshly created file. mCallbacks is null when the
         // builder registered no callback, hence the guard. The size is read once, so the list must
         // not be changed while it is iterated.
@@ -769,6 +769,21 @@ public final class CoordinatorDB_Impl extends CoordinatorDB {
     // helper is decided there, not here.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      for (String _table : new String[] {"Event","EventDoc","EventPhoto","EventCategory","Album","AlbumPhoto","AlbumVideoLink","TrainingWorkshop","TrainingWorkshopPhoto","BestPractice","Circular","Publisher","OrderDetail","VCMinute","Advertisement","PressRelease","Tender","CscStatus","VillageCscStatus","VillageCscStatusWithImage","Village","GramPanchayat","LocalBody"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

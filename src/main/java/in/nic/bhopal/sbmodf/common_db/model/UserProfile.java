@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import app.util.ApiUrls;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.nic.bhopal.sbmodf.R;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile data holder bound to JSON keys in the same way as User. equals, hashCode and toString
@@ -21,52 +21,52 @@ import json.JsonName;
  */
 public class UserProfile {
     /**
-     * This is the only field here without a JsonName, while every other key is spelled out
+     * This is the only field here without a SerializedName, while every other key is spelled out
      * explicitly.
      */
-    @JsonField
+    @Expose
     private long employeeId;
-    @JsonField
-    @JsonName(alternate = "UserName", value = "Name")
+    @Expose
+    @SerializedName(alternate = "UserName", value = "Name")
     private String name;
-    @JsonField
-    @JsonName("DisplayName")
+    @Expose
+    @SerializedName("DisplayName")
     private String displayName;
-    @JsonField
-    @JsonName("Mobile")
+    @Expose
+    @SerializedName("Mobile")
     private String mobile;
-    @JsonField
-    @JsonName("EmailId")
+    @Expose
+    @SerializedName("EmailId")
     private String emailID;
-    @JsonField
-    @JsonName("Designation")
+    @Expose
+    @SerializedName("Designation")
     private String designation;
-    @JsonField
-    @JsonName("Account")
+    @Expose
+    @SerializedName("Account")
     private String account;
-    @JsonField
-    @JsonName("IFSC")
+    @Expose
+    @SerializedName("IFSC")
     private String ifsc;
-    @JsonField
-    @JsonName("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @JsonField
-    @JsonName("Photo")
+    @Expose
+    @SerializedName("Photo")
     private String photo;
-    @JsonField
-    @JsonName("IsAgeUpdated")
+    @Expose
+    @SerializedName("IsAgeUpdated")
     private boolean isAgeUpdated;
     /**
      * The keys hod and office are lower-case, unlike the other keys in this class.
      */
-    @JsonField
-    @JsonName("hod")
+    @Expose
+    @SerializedName("hod")
     private String hod;
-    @JsonField
-    @JsonName("office")
+    @Expose
+    @SerializedName("office")
     private String office;
-    @JsonField
-    @JsonName("OfficeAddress")
+    @Expose
+    @SerializedName("OfficeAddress")
     private String officeAddress;
 
     /**
@@ -84,13 +84,13 @@ public class UserProfile {
                 // again and a replaced photo at the same path shows at once. trim() strips
                 // whitespace around the whole URL, such as a trailing newline in photo.
                 Glide.with(imageView.getContext())
-                        .z(new ImageOptions().centerCrop())
+                        .applyDefaultRequestOptions(new RequestOptions().centerCrop())
                         .load(url.trim())
-                        .apply(ImageOptions.skipMemoryCacheOf(true))
-                        .apply(ImageOptions.cacheStrategyOf(CacheStrategy.NONE))
-                        .f0(true)
-                        .diskCacheStrategy(CacheStrategy.NONE)
-                        .W(R.drawable.ic_image)
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.ic_image)
                         .into(imageView);
             } catch (Exception e) {
                 // Any failure while building the request, for example Glide.with on a destroyed

@@ -2,8 +2,8 @@ package in.nic.bhopal.sbmodf.coordinator_db.model;
 
 import android.widget.TextView;
 
-import json.JsonExposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
 
@@ -11,11 +11,11 @@ import lombok.Data;
 
 @Data
 public class EventCategory {
-    @JsonExposed
-    @JsonKey("Id")
+    @Expose
+    @SerializedName("Id")
     private int Id;
-    @JsonExposed
-    @JsonKey("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String CategoryName;
 
     /**
@@ -30,7 +30,7 @@ public class EventCategory {
      * pos is passed straight to the DAO lookup, and the database is queried on the calling thread.
      */
     public static void setType(TextView textView,int pos){
-        textView.setText(CoordinatorDB.getInstance(textView.getContext()).getEventCategoryDao().get(pos).toString());
+        textView.setText(CoordinatorDB.getInstance(textView.getContext()).eventCategoryDao().get(pos).toString());
 
     }
 }

@@ -85,7 +85,7 @@ public class IECActivityDetail implements Serializable {
     }
 
     public static void setActivity(TextView textView, int activityID) {
-        ActivityType activityType = IECApplicationDB.getInstance(textView.getContext()).getActivityTypes().get(activityID);
+        ActivityType activityType = IECApplicationDB.getInstance(textView.getContext()).activityTypeDao().get(activityID);
         // When no activity type matches activityID, the view keeps whatever text it already
         // showed.
         if (activityType != null)

@@ -1,0 +1,16 @@
+package app.db.dao;
+
+import app.callback2.ItemCallback;
+
+import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+
+import java.util.List;
+
+/**
+ * The villages mapped to a swachhagrahi, as app.sync.VillageRepository keeps them.
+ */
+public interface MappedVillageDao extends ItemCallback<SwachhagrahiCybeTia> {
+    List<SwachhagrahiCybeTia> getByEmployeeId(int employeeId);
+
+    void deleteAll();
+}
