@@ -1,7 +1,7 @@
 package app.masterdata;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.GramPanchayat;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Village;
@@ -12,29 +12,29 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Village;
  */
 public class LocationViewModel extends ViewModel {
 
-    private v_2<Village> villages;
+    private MutableLiveData<Village> villages;
 
-    public v_2<GramPanchayat> getGramPanchayats() {
+    public MutableLiveData<GramPanchayat> getGramPanchayats() {
         return gramPanchayats;
     }
 
-    public v_2<Village> getVillages() {
+    public MutableLiveData<Village> getVillages() {
         return villages;
     }
 
     public void setGramPanchayat(GramPanchayat g) {
-        gramPanchayats.l(g);
+        gramPanchayats.setValue(g);
     }
 
     public void setVillage(Village g) {
-        villages.l(g);
+        villages.setValue(g);
     }
 
-    private v_2<GramPanchayat> gramPanchayats;
+    private MutableLiveData<GramPanchayat> gramPanchayats;
 
 
     public LocationViewModel() {
-        villages = new v_2<>();
-        gramPanchayats = new v_2<>();
+        villages = new MutableLiveData<>();
+        gramPanchayats = new MutableLiveData<>();
     }
 }
