@@ -44,7 +44,7 @@ public class ComplaintTypeLoader {
     }
 
     private List<ComplaintType> getCachedTypes() {
-        return db.getComplaintTypeDao().getAll();
+        return db.complaintTypeDao().getAll();
     }
 
     private void fetchFromServer() {
@@ -95,8 +95,8 @@ public class ComplaintTypeLoader {
     private void saveToCache(List<ComplaintType> data) {
         // Old rows are removed first so the table holds exactly the latest download, with no stale
         // types left over.
-        db.getComplaintTypeDao().deleteAll();
-        db.getComplaintTypeDao().insertAll(data);
+        db.complaintTypeDao().deleteAll();
+        db.complaintTypeDao().insertAll(data);
     }
 
     public void load(LoadCallback callback) {

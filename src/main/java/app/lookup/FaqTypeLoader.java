@@ -46,7 +46,7 @@ public class FaqTypeLoader {
     }
 
     private List<FaqType> getCachedFaqTypes() {
-        return db.getFaqTypeDao().getAll();
+        return db.faqTypeDao().getAll();
     }
 
     private void fetchFromServer() {
@@ -105,8 +105,8 @@ public class FaqTypeLoader {
 
     private void saveToCache(List<FaqType> data) {
         // Old rows are removed first so the table holds exactly the latest download.
-        db.getFaqTypeDao().deleteAll();
-        db.getFaqTypeDao().insertAll(data);
+        db.faqTypeDao().deleteAll();
+        db.faqTypeDao().insertAll(data);
     }
 
     public void load(LoadCallback callback) {

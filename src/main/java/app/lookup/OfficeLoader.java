@@ -45,7 +45,7 @@ public class OfficeLoader {
     private List<Office> getCachedOffices() {
         // Filtering happens in the database. A parent with no offices gives an empty list, which
         // triggers a fresh download on every load.
-        return db.getOfficeDao().getByParentId(parentId);
+        return db.officeDao().getByParentId(parentId);
     }
 
     private void fetchFromServer() {
@@ -70,7 +70,7 @@ public class OfficeLoader {
                         // receives only this parent's offices rather than the full download.
                         saveToCache(offices);
 
-                        offices = db.getOfficeDao().getByParentId(parentId);
+                        offices = db.officeDao().getByParentId(parentId);
 
                         callback.onSuccess(offices);
 
@@ -97,8 +97,8 @@ public class OfficeLoader {
     private void saveToCache(List<Office> offices) {
         // Rows for every parent are removed here, not just this parent's, because the download
         // always covers all offices.
-        db.getOfficeDao().deleteAll();
-        db.getOfficeDao().insertAll(offices);
+        db.officeDao().deleteAll();
+        db.officeDao().insertAll(offices);
     }
 
     public void load(LoadCallback callback) {

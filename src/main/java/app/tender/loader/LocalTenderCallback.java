@@ -20,8 +20,8 @@ class LocalTenderCallback implements RequestCallback {
      * Clears the whole table, not just this owner's rows, and then stores the new list.
      */
     private void saveToDatabase() {
-        loader.database.getTenderDao().deleteAll();
-        loader.database.getTenderDao().insertAll(loader.tenders);
+        loader.database.tenderDao().deleteAll();
+        loader.database.tenderDao().insertAll(loader.tenders);
     }
 
     @Override
@@ -45,7 +45,7 @@ class LocalTenderCallback implements RequestCallback {
             // The transaction makes the delete and insert succeed or fail together.
             loader.database.runInTransaction(this::saveToDatabase);
             // Reread from the database so the listener gets the stored rows for this owner only.
-            loader.tenders = loader.database.getTenderDao().getTenders(loader.ownerId);
+            loader.tenders = loader.database.tenderDao().getByInsertBy(loader.ownerId);
             loader.listener.onSuccess(loader.tenders);
         } catch (Exception e) {
             e.printStackTrace();

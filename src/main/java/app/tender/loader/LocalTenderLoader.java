@@ -43,7 +43,7 @@ public class LocalTenderLoader {
 
     private List<Tender> loadFromDatabase() {
         // Filtered by owner only; sectionId is used just for the server URL.
-        return database.getTenderDao().getTenders(ownerId);
+        return database.tenderDao().getByInsertBy(ownerId);
     }
 
     private void fetchFromServer() {

@@ -29,7 +29,7 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import gh.PublisherFetchTask;
+import publisher.PublisherFetchTask;
 
 import app.network.MultipartRequest;
 

@@ -52,7 +52,7 @@ import network.RequestFactory;
 
 import event.loader.EventCategoryLoader;
 
-import publisher.PublisherLoader;
+import publisher.PublisherFetchTask;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -107,7 +107,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
         });
 
 
-        new PublisherLoader(this)
+        new PublisherFetchTask(this)
                 .load(new LoadCallback<List<Publisher>>() {
                     @Override
                     public void onSuccess(List<Publisher> types) {

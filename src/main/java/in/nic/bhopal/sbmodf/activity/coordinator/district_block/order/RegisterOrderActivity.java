@@ -24,7 +24,7 @@ import form.FormValidator;
 import app.intro.DatePickerDialogs;
 import app.location.LocationFetcher;
 import app.network.MultipartRequest;
-import app.publisher.PublisherFetchTask;
+import publisher.PublisherFetchTask;
 import app.util.ApiUrls;
 import app.util.DateUtils;
 import app.util.EditTextParser;

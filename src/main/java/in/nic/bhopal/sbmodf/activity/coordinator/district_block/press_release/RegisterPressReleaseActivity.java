@@ -124,7 +124,7 @@ public class RegisterPressReleaseActivity extends BaseActivity2 implements View.
             }
         });
 
-        new PublisherFetchTask(this).fetch(new LoadCallback<List<Publisher>>() {
+        new PublisherFetchTask(this).load(new LoadCallback<List<Publisher>>() {
             @Override
             public void onSuccess(List<Publisher> data) {
                 publishers = data;

@@ -124,7 +124,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
         EventCategoryLoader eventCategoryLoader = new EventCategoryLoader(EditVCMinuteActivity.this);
         eventCategoryLoader.load(new LoadCallback<List<EventCategory>>() {
             @Override
-            public void onLoaded(List<EventCategory> list) {
+            public void onSuccess(List<EventCategory> list) {
                 eventCategories = list;
                 populateDropdown(binding.dropdownFirst, eventCategories);
                 if (existingMinute != null) {
@@ -144,7 +144,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 MessageUtils.showHtmlSnackbar(rootView, errorMessage);
             }
         });
@@ -152,7 +152,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
         PublisherFetchTask publisherFetchTask = new PublisherFetchTask(EditVCMinuteActivity.this);
         publisherFetchTask.load(new LoadCallback<List<Publisher>>() {
             @Override
-            public void onLoaded(List<Publisher> list) {
+            public void onSuccess(List<Publisher> list) {
                 publishers = list;
                 populateDropdown(binding.dropdownSecond, publishers);
 
@@ -170,7 +170,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 MessageUtils.showHtmlSnackbar(rootView, errorMessage);
             }
         });

@@ -17,7 +17,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import masterdata.LoadCallback;
-import masterdata.MasterDataLoader;
+import masterdata.WasteSubTypeLoader;
 import network.BaseRequest;
 import network.RequestCallback;
 import network.RequestData;
@@ -222,7 +222,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
     private void loadWasteSubTypes() {
 
 //Dry Waste
-        new MasterDataLoader(this, 2).load(new LoadCallback<List<WasteSubType>>() {
+        new WasteSubTypeLoader(this, 2).load(new LoadCallback<List<WasteSubType>>() {
             @Override
             public void onSuccess(List<WasteSubType> response) {
                 dryWasteTypes = response;
@@ -236,7 +236,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
         });
 
 // Gray Water
-        new MasterDataLoader(this, 3).load(new LoadCallback<List<WasteSubType>>() {
+        new WasteSubTypeLoader(this, 3).load(new LoadCallback<List<WasteSubType>>() {
             @Override
             public void onSuccess(List<WasteSubType> response) {
                 grayWaterTypes = response;
@@ -249,7 +249,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
             }
         });
 // Black Water
-        new MasterDataLoader(this, 4).load(new LoadCallback<List<WasteSubType>>() {
+        new WasteSubTypeLoader(this, 4).load(new LoadCallback<List<WasteSubType>>() {
             @Override
             public void onSuccess(List<WasteSubType> response) {
                 blackWaterTypes = response;
@@ -271,7 +271,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
         setDropdownItems(binding.dropdownF, DropdownUtils.getYesNoOptions());
 
 // Wet Waste
-        new MasterDataLoader(this, 1).load(new LoadCallback<List<WasteSubType>>() {
+        new WasteSubTypeLoader(this, 1).load(new LoadCallback<List<WasteSubType>>() {
             @Override
             public void onSuccess(List<WasteSubType> response) {
                 wetWasteTypes = response;
