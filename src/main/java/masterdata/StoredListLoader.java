@@ -1,15 +1,18 @@
 package masterdata;
 
 import android.content.Context;
+import android.util.ArrayMap;
 
 import app.util.ListTypeToken;
 import app.util.ListUtils;
+import app.util.LoginHelper;
 import app.util.NetworkUtils;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 import java.util.List;
+import java.util.Map;
 
 import network.BaseRequest;
 import network.RequestCallback;
@@ -48,29 +51,52 @@ public abstract class StoredListLoader<T> {
     }
 
     protected void download(LoadCallback<List<T>> callback) {
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, context,
-                RequestData.create(url, RequestData.HttpMethod.GET), new RequestCallback() {
+        send(RequestData.create(url, RequestData.HttpMethod.GET), callback);
+    }
+
+    /**
+     * Downloads with the signed-in user's token, for the lists only a coordinator may read.
+     */
+    protected void downloadSignedIn(LoadCallback<List<T>> callback) {
+        LoginHelper.refreshSession(context, token -> send(RequestData.createWithParams(url, RequestData.HttpMethod.GET,
+                new RequestData.ParamsSource() {
                     @Override
-                    public void onSuccess(String response) {
-                        try {
-                            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
-                            if (!entity.isSuccess()) {
-                                callback.onError(entity.getMsg());
-                                return;
-                            }
-                            store(entity.getData());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            callback.onError(response);
-                            return;
-                        }
-                        callback.onSuccess(readStored());
+                    public Map<String, Object> getHeaders() {
+                        Map<String, Object> headers = new ArrayMap<>();
+                        headers.put("Authorization", "Bearer " + token);
+                        return headers;
                     }
 
                     @Override
-                    public void onError(String message) {
-                        callback.onError(message);
+                    public Map<String, Object> getParams() {
+                        return null;
                     }
-                }).call();
+                }), callback));
+    }
+
+    private void send(RequestData request, LoadCallback<List<T>> callback) {
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, context, request, new RequestCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
+                    if (!entity.isSuccess()) {
+                        callback.onError(entity.getMsg());
+                        return;
+                    }
+                    store(entity.getData());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(response);
+                    return;
+                }
+                callback.onSuccess(readStored());
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+        }).call();
     }
 }

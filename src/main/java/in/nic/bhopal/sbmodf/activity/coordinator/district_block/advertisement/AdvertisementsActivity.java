@@ -274,7 +274,7 @@ public class AdvertisementsActivity extends BaseActivity2 {
      * shown in its place.
      */
     public void loadAdvertisements() {
-        new FetchAdvertisementsTask(this, userId, user.getOfficeId()).fetch(new LoadCallback<List<Advertisement>>() {
+        new FetchAdvertisementsTask(this, userId, user.getOfficeId()).load(new LoadCallback<List<Advertisement>>() {
             @Override
             public void onSuccess(List<Advertisement> data) {
 

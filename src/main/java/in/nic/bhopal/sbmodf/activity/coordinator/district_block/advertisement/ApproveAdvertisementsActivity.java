@@ -385,7 +385,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
      * message, and errors on later pages show nothing.
      */
     public void loadAdvertisements() {
-        new FetchApproveAdvertisementsTask(this, userId, user.getOfficeId(), pageIndex, status, fromDate, toDate, advertisementType).fetch(new LoadCallback<List<Advertisement>>() {
+        new FetchApproveAdvertisementsTask(this, userId, user.getOfficeId(), pageIndex, status, fromDate, toDate, advertisementType).load(new LoadCallback<List<Advertisement>>() {
             @Override
             public void onSuccess(List<Advertisement> data) {
                 if (pageIndex == 1) {

@@ -423,7 +423,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
                 filterDateFrom,
                 filterDateTo,
                 type);
-        loadListRequest.execute(new LoadCallback<List<VCMinute>>() {
+        loadListRequest.load(new LoadCallback<List<VCMinute>>() {
             @Override
             public void onSuccess(List<VCMinute> object) {
                 if (pageNumber == 1) {
