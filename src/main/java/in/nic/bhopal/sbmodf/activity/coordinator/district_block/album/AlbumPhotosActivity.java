@@ -2,8 +2,8 @@ package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
 
 import app.adapter.AlbumPhotoAdapter;
 
-import loader.AlbumPhotoLoader;
-import loader.UserAlbumPhotoLoader;
+import album.AlbumMediaRemoteLoader;
+import album.AlbumMediaLoader;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -75,7 +75,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
     private void loadPhotos() {
         // the creator of the album loads its photos together with the office id
         if (userId == album.getInsert_By()) {
-            new UserAlbumPhotoLoader(this, userId, user.getOfficeId(), album.getIdOnServer(), 1).load(new LoadCallback<List<AlbumPhoto>>() {
+            new AlbumMediaLoader(this, userId, user.getOfficeId(), album.getIdOnServer(), 1).load(new LoadCallback<List<AlbumPhoto>>() {
                 @Override
                 public void onSuccess(List<AlbumPhoto> result) {
                     photos = result;
@@ -93,7 +93,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
                 }
             });
         } else {
-            new AlbumPhotoLoader(this, album.getIdOnServer(), album.getAlbum_Type_ID()).load(new LoadCallback<List<AlbumPhoto>>() {
+            new AlbumMediaRemoteLoader(this, album.getIdOnServer(), album.getAlbum_Type_ID()).load(new LoadCallback<List<AlbumPhoto>>() {
                 @Override
                 public void onSuccess(List<AlbumPhoto> result) {
                     photos = result;

@@ -13,7 +13,7 @@ import base.BaseActivity2;
 
 import masterdata.LoadCallback;
 
-import cscstatus.CscStatusLoader;
+import loader.CscStatusLoader;
 
 import app.databinding.SearchFormBinding3;
 
