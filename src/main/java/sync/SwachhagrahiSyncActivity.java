@@ -32,7 +32,7 @@ public class SwachhagrahiSyncActivity extends BaseActivity {
         userId = currentUser.getUserId();
 
         // create and store a sync status row the first time this user is seen
-        syncStatus = db.swachagrahiDataSyncStatusDao().findBySwachhagrahiId(Integer.parseInt(registerId));
+        syncStatus = db.swachagrahiDataSyncStatusDao().getSyncStatus(Integer.parseInt(registerId));
         if (syncStatus == null) {
             syncStatus = new SwachagrahiDataSyncStatus();
             syncStatus.setSwachhagrahiId(Integer.parseInt(registerId));

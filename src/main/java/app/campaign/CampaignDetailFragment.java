@@ -227,7 +227,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
      * and no match shows "NA".
      */
     public void setDropdownText(TextView textView, int groupId, int valueId) {
-        DDValue ddValue = IECApplicationDB.getInstance(textView.getContext()).ddValueDao().getValue(groupId, valueId);
+        DDValue ddValue = IECApplicationDB.getInstance(textView.getContext()).ddValueDao().getByDdlIdAndId(groupId, valueId);
         textView.setText(ddValue != null ? ddValue.toString() : "NA");
     }
 

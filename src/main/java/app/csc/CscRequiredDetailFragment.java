@@ -45,7 +45,7 @@ public class CscRequiredDetailFragment extends BaseBottomSheetFragment {
 
         Log.e("error1",reasonList.size()+"");
 
-      Log.e("villageId", database3.ddValueDao().getByTypeId(12)+" k");
+      Log.e("villageId", database3.ddValueDao().getByDdlId(12)+" k");
 
       StringBuilder valuesList = new StringBuilder();
 
@@ -53,7 +53,7 @@ public class CscRequiredDetailFragment extends BaseBottomSheetFragment {
        for (CSCRequiredReason str : reasonList) {
           // Each reason ID is looked up under dropdown type 12. IDs with no match are skipped, not
           // shown as blanks.
-          DDValue ddValue = database3.ddValueDao().getByTypeAndId(12, str.getReason_ID());
+          DDValue ddValue = database3.ddValueDao().getByDdlIdAndId(12, str.getReason_ID());
           Log.e("error2",ddValue+" nhb");
           if (ddValue != null) {
               // For two matches "A" and "B" the text becomes "A, B, ".

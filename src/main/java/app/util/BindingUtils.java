@@ -119,7 +119,7 @@ public class BindingUtils {
 
     public static void setDdValueText(TextView textView, int DDType, int DDValue_id) {
         IECApplicationDB dba = IECApplicationDB.getInstance(textView.getContext());
-        DDValue ddValue = dba.ddValueDao().getValue(DDType, DDValue_id);
+        DDValue ddValue = dba.ddValueDao().getByDdlIdAndId(DDType, DDValue_id);
         textView.setText(ddValue != null ? ddValue.toString() : "NA");
     }
 
@@ -128,7 +128,7 @@ public class BindingUtils {
      */
     public static void setDdCategory15Text(TextView textView, int DDValue_id) {
         IECApplicationDB dba = IECApplicationDB.getInstance(textView.getContext());
-        DDValue ddValue = dba.ddValueDao().getValue(15, DDValue_id);
+        DDValue ddValue = dba.ddValueDao().getByDdlIdAndId(15, DDValue_id);
         textView.setText(ddValue != null ? ddValue.toString() : "NA");
     }
 
@@ -137,7 +137,7 @@ public class BindingUtils {
      */
     public static void setDdCategory3Text(TextView textView, int DDValue_id) {
         IECApplicationDB dba = IECApplicationDB.getInstance(textView.getContext());
-        DDValue ddValue = dba.ddValueDao().getValue(3, DDValue_id);
+        DDValue ddValue = dba.ddValueDao().getByDdlIdAndId(3, DDValue_id);
         textView.setText(ddValue != null ? ddValue.toString() : "NA");
     }
 

@@ -42,7 +42,7 @@ public class ToiletlessFamilyDetailFragment extends BaseBottomSheetFragment {
 
 
         // Gender
-        DDValue DDValueGender = IECApplicationDB.getInstance(getContext()).ddValueDao().getValue(1, family.getGender());
+        DDValue DDValueGender = IECApplicationDB.getInstance(getContext()).ddValueDao().getByDdlIdAndId(1, family.getGender());
         // This is the parenthesised suffix, for example " (label)". It stays empty when the lookup
         // finds no row, so only the name is shown.
         String genderId = (DDValueGender != null) ? " (" + DDValueGender.getTypehi() + ")" : "";

@@ -32,7 +32,7 @@ public class ActiveMember implements Serializable {
      * toString call throws.
      */
     public static void setGender(TextView view, int genderCode) {
-        view.setText(IECApplicationDB.getInstance(view.getContext()).lookupDao().getLookupValue(15, genderCode).toString());
+        view.setText(IECApplicationDB.getInstance(view.getContext()).ddValueDao().getByDdlIdAndId(15, genderCode).toString());
     }
 
 }

@@ -54,7 +54,7 @@ public class ToiletlessFamilyAdapter extends RecyclerView.Adapter<ToiletlessFami
 
         // A database lookup runs on every bind, on the thread that binds rows.
         IECApplicationDB iecApplicationDB = IECApplicationDB.getInstance(context.getApplicationContext());
-        DDValue ddValue = iecApplicationDB.getDdValueDao().getDDValue(1, family.getGender());
+        DDValue ddValue = iecApplicationDB.ddValueDao().getByDdlIdAndId(1, family.getGender());
 
         String gender;
 
