@@ -4,7 +4,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import network.ApiCallback;
+import network.RequestCallback;
 
 import app.util.ListTypeToken;
 import app.util.MessageUtils;
@@ -13,7 +13,7 @@ import app.util.MessageUtils;
  * Handles the server reply for one video link upload. The progress dialog is dismissed first on
  * every path.
  */
-class VideoLinkUploadCallback implements ApiCallback {
+class VideoLinkUploadCallback implements RequestCallback {
 
   final  AlbumVideoLinksActivity activity;
     final AlbumVideoLink link;
