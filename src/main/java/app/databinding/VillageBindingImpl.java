@@ -12,38 +12,38 @@ public class VillageBindingImpl extends VillageFormBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.tb, 3);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.heading, 5);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.villageDetail, 6);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.village_CL, 7);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.villageTitle, 8);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.gpTitle, 9);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.workPlanTypeTitle, 10);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.workPlanType, 11);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.line, 12);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.sbmAmountTitle, 13);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.sbmAmount, 14);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.finance15AmountTitle, 15);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.finance15Amount, 16);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.manregaAmountTitle, 17);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.manregaAmount, 18);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.countLayout, 19);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityHeading, 20);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.groupInput, 21);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.group, 22);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityInput, 23);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activity, 24);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.nameInput, 25);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.activityName, 26);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.add, 27);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.recyclerView, 28);
-        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.ViewIds.save, 29);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.tb, 3);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.toolbar, 4);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.heading, 5);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.villageDetail, 6);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.village_CL, 7);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.villageTitle, 8);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.gpTitle, 9);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.workPlanTypeTitle, 10);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.workPlanType, 11);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.line, 12);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.sbmAmountTitle, 13);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.sbmAmount, 14);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.finance15AmountTitle, 15);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.finance15Amount, 16);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.manregaAmountTitle, 17);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.manregaAmount, 18);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.countLayout, 19);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityHeading, 20);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.groupInput, 21);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.group, 22);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityInput, 23);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activity, 24);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.nameInput, 25);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.activityName, 26);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.add, 27);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.recyclerView, 28);
+        sViewsWithIds.put(in.nic.bhopal.sbmodf.R.id.save, 29);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootConstraintLayout;
 
     /**
-     * All bits stay set until w() at the end of the constructor replaces them with 0x2. Bit 0x1
+     * All bits stay set until invalidateAll() at the end of the constructor replaces them with 0x2. Bit 0x1
      * marks a new village.
      */
     private long mDirtyFlags = -1L;
@@ -92,11 +92,11 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         this.rootConstraintLayout.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only the own flags count.
             if (mDirtyFlags != 0) {
@@ -107,12 +107,12 @@ public class VillageBindingImpl extends VillageFormBinding3 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x2, so the next k() pass rewrites both texts.
+            // Replaces any pending bits with 0x2, so the next executeBindings() pass rewrites both texts.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(6);
-        super.E();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a village set mid-pass marks the next pass.
@@ -161,7 +161,7 @@ public class VillageBindingImpl extends VillageFormBinding3 {
         in.nic.bhopal.sbmodf.activity.slwm.model.Village village = this.village;
 
 
-        // Bit 0x1 (new village) or bit 0x2 (full rebind from w()) rewrites both texts. With a null
+        // Bit 0x1 (new village) or bit 0x2 (full rebind from invalidateAll()) rewrites both texts. With a null
         // village both texts are given null.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -84,7 +84,7 @@ public class UserProfile {
                 // again and a replaced photo at the same path shows at once. trim() strips
                 // whitespace around the whole URL, such as a trailing newline in photo.
                 Glide.with(imageView.getContext())
-                        .applyDefaultRequestOptions(new RequestOptions().centerCrop())
+                        .setDefaultRequestOptions(new RequestOptions().centerCrop())
                         .load(url.trim())
                         .apply(RequestOptions.skipMemoryCacheOf(true))
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
