@@ -17,7 +17,11 @@ import app.widget.indicator.VisibilityMode;
 
 /**
  * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
+<<<<<<< HEAD
+ * R.styleable.PageIndicator.
+=======
  * R.styleable.PageIndicatorView.
+>>>>>>> main
  */
 public class AttributeReader {
 
@@ -91,8 +95,8 @@ public class AttributeReader {
     private void readColors(TypedArray typedArray) {
         int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
         int duration = typedArray.getColor(12, Color.parseColor("#ffffff"));
-        config.setUnselectedColor(unselected);
-        config.setDuration(duration);
+        config.setDuration(unselected);
+        config.setGravity(duration);
     }
 
     private void readLayout(TypedArray typedArray) {
@@ -142,7 +146,11 @@ public class AttributeReader {
     public void readAttributes(Context context, AttributeSet attrs) {
         // readSizes reads getTransition, so it must run after readAnimation. The array is recycled
         // last and must not be read afterwards.
+<<<<<<< HEAD
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator, 0, 0);
+=======
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView, 0, 0);
+>>>>>>> main
         readLayout(typedArray);
         readColors(typedArray);
         readAnimation(typedArray);
