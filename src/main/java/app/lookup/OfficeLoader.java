@@ -45,7 +45,7 @@ public class OfficeLoader {
     private List<Office> getCachedOffices() {
         // Filtering happens in the database. A parent with no offices gives an empty list, which
         // triggers a fresh download on every load.
-        return db.officeDao().getByParentId(parentId);
+        return db.officeDao().getOfficesByDid(parentId);
     }
 
     private void fetchFromServer() {
@@ -70,7 +70,7 @@ public class OfficeLoader {
                         // receives only this parent's offices rather than the full download.
                         saveToCache(offices);
 
-                        offices = db.officeDao().getByParentId(parentId);
+                        offices = db.officeDao().getOfficesByDid(parentId);
 
                         callback.onSuccess(offices);
 
