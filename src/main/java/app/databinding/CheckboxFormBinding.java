@@ -30,9 +30,9 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
   /**
    * Protected, so only subclasses and classes in this package can read or assign the bound models.
    */
-  protected model.PrimaryItem primaryItem;
+  protected jc.PrimaryItem primaryItem;
 
-  protected model.SecondaryItem secondaryItem;
+  protected jc.SecondaryItem secondaryItem;
 
   /**
    * nameInput and remarksInput share a type, so their argument order must match the field they are
@@ -54,7 +54,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
    * Abstract. The concrete subclass decides how the item reaches the views and what a null
    * argument does.
    */
-  public abstract void bindPrimary(model.PrimaryItem primary);
+  public abstract void bindPrimary(jc.PrimaryItem primary);
 
-  public abstract void bindSecondary(model.SecondaryItem secondary);
+  public abstract void bindSecondary(jc.SecondaryItem secondary);
 }
