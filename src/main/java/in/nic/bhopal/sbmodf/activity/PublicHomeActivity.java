@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -166,7 +167,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
             // The call is made only once a registration id has been stored under "ah_firebase".
             // Without one, this does nothing.
             if (regId != null)
-                FirebaseMessaging.getInstance().b(currentUser.getRole());
+                FirebaseMessaging.getInstance().subscribeToTopic(currentUser.getRole());
         } catch (Exception e) {
             Log.w(logTag, "getInstanceId failed", e);
         }
@@ -184,7 +185,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
             // The same guard applies here: without a stored registration id, only a log line is
             // written.
             if (regId != null)
-                FirebaseMessaging.getInstance().b("sbm_odf_test");
+                FirebaseMessaging.getInstance().subscribeToTopic("sbm_odf_test");
             else Log.e(logTag, regId);
         } catch (Exception e) {
             Log.w(logTag, "getInstanceId failed", e);
@@ -440,7 +441,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
                 // "registrationComplete" the topic call is repeated, now that an id exists, and
                 // the id's availability is logged.
                 if (intent.getAction().equals("registrationComplete")) {
-                    FirebaseMessaging.getInstance().b("sbm_odf_test");
+                    FirebaseMessaging.getInstance().subscribeToTopic("sbm_odf_test");
                     logRegistrationId();
                 } else if (intent.getAction().equals("pushNotification")) {
                     String title = intent.getStringExtra("title");
@@ -615,9 +616,9 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
 
                 Glide.with(this)
                         .load(url)
-                        .g(t2.j_2.b)
-                        .f0(true)
-                        .W(R.drawable.app_logo)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.app_logo)
                         .into(imageView);
 
                 // The signature is always prefixed with "By :", even when it is empty.
