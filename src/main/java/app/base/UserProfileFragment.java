@@ -128,7 +128,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
 
     private RequestData buildUploadRequest(final String token, String photoPath) {
 
-        RequestData data = RequestData.createWithFiles(ApiUrls.UPLOAD_USER_PHOTO, RequestData.HttpMethod.MULTIPART_POST, new RequestData.FilesSource() {
+        RequestData data = RequestData.createWithFiles(ApiUrls.uploadUserPhotoUrl, RequestData.HttpMethod.MULTIPART_POST, new RequestData.FilesSource() {
 
             @Override
             public Map<String, MultipartRequest.FilePart> getFiles() {

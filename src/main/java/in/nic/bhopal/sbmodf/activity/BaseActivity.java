@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity {
             xml = buildUserXml();
             params.put("XMLString", xml);
 
-            client.post(ApiUrls.empRegisterUrl, params, new TextHttpResponseHandler() {
+            client.post(ApiUrls.fakeEmpRegisterUrl, params, new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseBody) {
                     if (responseBody.contains("Sucesss")) {

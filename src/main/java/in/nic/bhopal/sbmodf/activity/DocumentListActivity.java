@@ -111,7 +111,7 @@ public class DocumentListActivity extends BaseActivity {
                     @Override
                     public void onViewDocument(Circular2 item) {
                         // A null URL means there is no PDF, and the user gets a snackbar instead.
-                        String url = ApiUrls.getPdfUrl(item.getPdf());
+                        String url = ApiUrls.resolveUrl(item.getPdf());
                         if (url != null)
                             startActivity(new Intent(getApplicationContext(), PDFViewerActivity.class)
                                     .putExtra("url", url)
@@ -206,7 +206,7 @@ public class DocumentListActivity extends BaseActivity {
     }
 
     private RequestData buildDocumentRequest(String token) {
-        return RequestData.create(ApiUrls.getInformationUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+        return RequestData.createWithParams(ApiUrls.getInformationUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getHeaderParams() {
                 Map<String, Object> headers = new ArrayMap<>();

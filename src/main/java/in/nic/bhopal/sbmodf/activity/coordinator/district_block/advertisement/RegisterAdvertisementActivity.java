@@ -140,7 +140,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
 
     private RequestData buildUploadRequest(String token, Advertisement advertisement) {
         return RequestData.createWithFiles(
-                ApiUrls.uploadUserPhotoUrl,
+                ApiUrls.registerAdvertisementUrl,
                 RequestData.HttpMethod.MULTIPART_POST,
                 new RequestData.FilesSource() {
 

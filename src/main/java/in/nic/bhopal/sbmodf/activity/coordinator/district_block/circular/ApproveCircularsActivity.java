@@ -172,7 +172,7 @@ public class ApproveCircularsActivity extends BaseActivity2 {
     }
 
     private RequestData buildPublishRequest(String token, Circular circular) {
-        return RequestData.create(ApiUrls.publishCircularUrl, RequestData.HttpMethod.POST,
+        return RequestData.createWithParams(ApiUrls.publishCircularUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
                     @Override
                     public Map<String, Object> getParams() {

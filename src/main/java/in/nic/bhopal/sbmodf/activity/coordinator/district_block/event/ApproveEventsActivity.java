@@ -241,7 +241,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
      * The bearer token goes in the header and the XML body in the XML parameter.
      */
     private RequestData buildApproveRequest(String token, Event event) {
-        return RequestData.create(ApiUrls.APPROVE_EVENT, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+        return RequestData.createWithParams(ApiUrls.publishEventUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> map = new ArrayMap<>();

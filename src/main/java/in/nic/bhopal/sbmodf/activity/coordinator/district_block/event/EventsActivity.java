@@ -103,7 +103,7 @@ public class EventsActivity extends BaseActivity2 {
             Event item
     ) {
         return RequestData.createWithFiles(
-                ApiUrls.addEventUrl,
+                ApiUrls.registerEventUrl,
                 RequestData.HttpMethod.MULTIPART_POST,
                 new RequestData.FilesSource()
                 {

@@ -294,7 +294,7 @@ public class ToiletlessFamilyEntriesActivity
                                            ToiletlessFamily family) {
 
         return RequestData.createWithParams(
-                ApiUrls.registerToiletlessFamilyUrl,
+                ApiUrls.registerHouseholdsWithoutToiletsUrl,
                 RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
 

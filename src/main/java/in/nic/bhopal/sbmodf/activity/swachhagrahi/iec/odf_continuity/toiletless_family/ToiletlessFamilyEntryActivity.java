@@ -290,7 +290,7 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
                                            ToiletlessFamily family) {
 
         return RequestData.createWithParams(
-                ApiUrls.registerToiletlessFamilyUrl,
+                ApiUrls.registerHouseholdsWithoutToiletsUrl,
                 RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
 

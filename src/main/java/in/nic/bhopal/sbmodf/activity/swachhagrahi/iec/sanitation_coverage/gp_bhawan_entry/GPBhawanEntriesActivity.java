@@ -272,7 +272,7 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private RequestData buildUploadRequest(String header, GPBhawanEntry entry) {
-        return RequestData.createWithParams(ApiUrls.registerAnganwadiUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+        return RequestData.createWithParams(ApiUrls.registerGpBhwanUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> params = new ArrayMap<>();

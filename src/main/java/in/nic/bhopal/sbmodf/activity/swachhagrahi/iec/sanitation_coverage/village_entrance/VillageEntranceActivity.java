@@ -257,7 +257,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
      * token header.
      */
     private RequestData buildUploadRequest(String token, final VillageEntrance entrance) {
-        final String scanUrl = ApiUrls.villageEntranceUploadUrl;
+        final String scanUrl = ApiUrls.registerVillageProfileUrl;
 
         return RequestData.createWithParams(scanUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {

@@ -204,7 +204,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * so outside institution mode only Photo1 is sent.
      */
     private RequestData buildUploadRequest(final String token, final IECActivityDetail detail) {
-        return RequestData.create(ApiUrls.registerIecActivityDetailsUrl, RequestData.HttpMethod.MULTIPART_POST, new RequestData.FilesSource() {
+        return RequestData.createWithFiles(ApiUrls.registerIecActivityDetailsUrl, RequestData.HttpMethod.MULTIPART_POST, new RequestData.FilesSource() {
                     @Override
                     public Map<String, Object> getHeaders() {
                         Map<String, Object> headers = new ArrayMap<>();

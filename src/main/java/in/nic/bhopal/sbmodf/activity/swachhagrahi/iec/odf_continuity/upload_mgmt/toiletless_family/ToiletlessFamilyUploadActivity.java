@@ -126,7 +126,7 @@ public class ToiletlessFamilyUploadActivity extends VillageEntranceActivity2 {
 
         // This is a plain form POST with no file parts, unlike the construction progress upload,
         // which is multipart.
-        return RequestData.create(ApiUrls.toiletlessFamilyUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+        return RequestData.createWithParams(ApiUrls.registerHouseholdsWithoutToiletsUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
 
             @Override
             public Map<String, Object> getParams() {

@@ -74,7 +74,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
      * XML string under the XML key.
      */
     private RequestData buildUploadRequest(String token, final VillageEntrance entrance) {
-        final String scanUrl = ApiUrls.villageEntranceUploadUrl;
+        final String scanUrl = ApiUrls.registerVillageProfileUrl;
 
         return RequestData.createWithParams(scanUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
