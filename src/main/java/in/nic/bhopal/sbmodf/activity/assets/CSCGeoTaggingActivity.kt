@@ -91,9 +91,9 @@ class CSCGeoTaggingActivity : BaseActivity() {
                         Log.e("result",jsonObject.toString()+" kk")
                         appConfig.dismissProgress()
                         try {
-                            val result: String = jsonObject.q("Result").i()
-                            val message: String = jsonObject.q("Message").i()
-                            jsonObject.q("KeyID").b()
+                            val result: String = jsonObject.get("Result").asString
+                            val message: String = jsonObject.get("Message").asString
+                            jsonObject.get("KeyID").asInt
 
                             // "00" is the success code and is compared without regard to case.
                             if (result.equals("00", ignoreCase = true)) {
@@ -236,12 +236,12 @@ private fun fetchLocation() {
 
                         if (jsonObject != null) {
                             try {
-                                val result = jsonObject.q("Result").i()
+                                val result = jsonObject.get("Result").asString
                                 // A missing or null Result is treated as failure, and the list
                                 // stays unchanged.
                                 if (result != null && result == "00") {
 
-                                    val dataJsonArray = jsonObject.q("Data").d()
+                                    val dataJsonArray = jsonObject.get("Data").asJsonArray
                                     val gson = Gson()
                                     val type = object : TypeToken<List<TrainingPhoto>>() {}.type
                                     // This replaces the list the adapter was built on, so

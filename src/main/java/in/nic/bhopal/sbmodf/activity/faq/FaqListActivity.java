@@ -138,16 +138,16 @@ public class FaqListActivity extends BaseActivity {
                 String error = "Something went wrong.";
                 try {
                     if (jsonObject != null) {
-                        String responseCode = jsonObject.q("Result").getAsString();
-                        jsonObject.q("Message").getAsString();
+                        String responseCode = jsonObject.get("Result").getAsString();
+                        jsonObject.get("Message").getAsString();
                         if (responseCode.equalsIgnoreCase("00")) {
                             Gson gson = new Gson();
-                            JsonElement result = jsonObject.q("Rows").d();
+                            JsonElement result = jsonObject.get("Rows").getAsJsonArray();
                             if (result != null) {
                                 // The TypeToken keeps the List<Faq> element type for Gson. A raw
                                 // List would yield maps instead of Faq objects.
                                 faqList = gson.fromJson(result.toString(), new TypeToken<List<Faq>>() {
-                                }.e());
+                                }.getType());
 
                                 if (faqList != null && faqList.size() > 0) {
                                     showFaqList();

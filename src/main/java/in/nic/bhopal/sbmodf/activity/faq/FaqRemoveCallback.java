@@ -30,8 +30,8 @@ class FaqRemoveCallback implements ApiCallback {
         activity.appConfig.dismissProgress();
         if (jsonObject != null) {
             try {
-                String responseCode = jsonObject.q("Result").getAsString();
-                jsonObject.q("Message").getAsString();
+                String responseCode = jsonObject.get("Result").getAsString();
+                jsonObject.get("Message").getAsString();
                 if (responseCode.equalsIgnoreCase("00")) {
                     if (activity.adapter != null) {
                         // Skipped when no adapter exists, meaning the list was never shown.

@@ -30,8 +30,8 @@ class PublishedFaqRemoveCallback implements ApiCallback {
         activity.appConfig.dismissProgress();
         if (jsonObject != null) {
             try {
-                String responseCode = jsonObject.q("Result").getAsString();
-                jsonObject.q("Message").getAsString();
+                String responseCode = jsonObject.get("Result").getAsString();
+                jsonObject.get("Message").getAsString();
                 if (responseCode.equalsIgnoreCase("00")) {
                     if (activity.adapter != null) {
                         // position is the one captured at tap time. A null adapter means the list

@@ -59,16 +59,16 @@ public class PublicAlbumActivity extends BaseActivity {
                 Log.e("public Photo album", response + " k");
                 try {
                     if (response != null) {
-                        String result = response.q("Result").i();
-                        response.q("Message").i();
+                        String result = response.get("Result").getAsString();
+                        response.get("Message").getAsString();
                         if (result.equalsIgnoreCase("00")) {
-                            JsonArray je = response.q("Rows").d();
+                            JsonArray je = response.get("Rows").getAsJsonArray();
                             Gson gson = new Gson();
                             if (je != null) {
                                 // Replaces the empty list set in onCreate, so showAlbums sees only
                                 // this response.
                                 PublicAlbumActivity.this.albums = gson.fromJson(je.toString(), new TypeToken<List<Album>>() {
-                                }.e());
+                                }.getType());
                                 showAlbums();
                             } else {
                                 PublicAlbumActivity.this.showMessage(getString(R.string.public_data_not_found));

@@ -281,14 +281,14 @@ public class PublicBestPracticeActivity extends BaseActivity {
                     Log.e("public Best Practice", response + " k");
                     try {
                         if (response != null) {
-                            String result = response.q("Result").i();
-                            response.q("Message").i();
+                            String result = response.get("Result").getAsString();
+                            response.get("Message").getAsString();
                             if (result.equalsIgnoreCase("00")) {
-                                JsonArray je = response.q("Rows").d();
+                                JsonArray je = response.get("Rows").getAsJsonArray();
                                 Gson gson = new Gson();
                                 if (je != null) {
                                     List list = gson.fromJson(je.toString(), new TypeToken<List<BestPractice>>() {
-                                    }.e());
+                                    }.getType());
                                     // pageNumber is read when the response arrives, not when the
                                     // request was sent, so it reflects the latest request made.
                                     if (pageNumber == 1) {
@@ -336,14 +336,14 @@ public class PublicBestPracticeActivity extends BaseActivity {
                     Log.e("public Best Practice", response + " k");
                     try {
                         if (response != null) {
-                            String result = response.q("Result").i();
-                            response.q("Message").i();
+                            String result = response.get("Result").getAsString();
+                            response.get("Message").getAsString();
                             if (result.equalsIgnoreCase("00")) {
-                                JsonArray je = response.q("Rows").d();
+                                JsonArray je = response.get("Rows").getAsJsonArray();
                                 Gson gson = new Gson();
                                 if (je != null) {
                                     List list = gson.fromJson(je.toString(), new TypeToken<List<BestPractice>>() {
-                                    }.e());
+                                    }.getType());
                                     if (pageNumber == 1) {
                                         showContent(list);
                                     }

@@ -92,12 +92,12 @@ public class AddWorkPlanActivity extends BaseActivity
                 Log.e("ddata", response + " kk");
                 try {
                     if (response != null) {
-                        String status = response.q("Result").i();
-                        String msg = response.q("Message").i();
+                        String status = response.get("Result").getAsString();
+                        String msg = response.get("Message").getAsString();
 
                         // "00" is the only success code, compared without regard to case.
                         if (status.equalsIgnoreCase("00")) {
-                            JsonArray ja = response.q("Rows").d();
+                            JsonArray ja = response.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (ja != null) {
@@ -105,7 +105,7 @@ public class AddWorkPlanActivity extends BaseActivity
                                 // dropdown, so dropdown positions index it in
                                 // onGramPanchayatSelected.
                                 gramPanchayats = gson.fromJson(ja.toString(), new TypeToken<List<GramPanchayat>>() {
-                                }.e());
+                                }.getType());
 
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     setDropdownItems(b.dropdown, gramPanchayats);
@@ -150,16 +150,16 @@ public class AddWorkPlanActivity extends BaseActivity
                 Log.e("village", response + " kk");
                 try {
                     if (response != null) {
-                        String status = response.q("Result").i();
-                        String msg = response.q("Message").i();
+                        String status = response.get("Result").getAsString();
+                        String msg = response.get("Message").getAsString();
 
                         if (status.equalsIgnoreCase("00")) {
-                            JsonArray ja = response.q("Rows").d();
+                            JsonArray ja = response.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (ja != null) {
                                 dataList = gson.fromJson(ja.toString(), new TypeToken<List<Village>>() {
-                                }.e());
+                                }.getType());
                                 showVillages();
                             } else {
                                 showMessage(getString(R.string.noInfoAvailable));

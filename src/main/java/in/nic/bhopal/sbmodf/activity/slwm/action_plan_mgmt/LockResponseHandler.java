@@ -29,8 +29,8 @@ class LockResponseHandler implements ApiCallback
         activity.appConfig.hideProgress();
         try {
             if (response != null) {
-                String status = response.q("Result").i();
-                String msg = response.q("Message").i();
+                String status = response.get("Result").getAsString();
+                String msg = response.get("Message").getAsString();
                 if (status.equalsIgnoreCase("00")) {
                     // The server message replaces the list for a moment; the reload below shows
                     // the list again if rows come back.

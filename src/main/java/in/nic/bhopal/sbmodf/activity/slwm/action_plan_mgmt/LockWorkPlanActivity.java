@@ -85,16 +85,16 @@ public class LockWorkPlanActivity extends BaseActivity
                 Log.e("ddata", response + " kk");
                 try {
                     if (response != null) {
-                        String status = response.q("Result").i();
-                        String msg = response.q("Message").i();
+                        String status = response.get("Result").getAsString();
+                        String msg = response.get("Message").getAsString();
 
                         if (status.equalsIgnoreCase("00")) {
-                            JsonArray ja = response.q("Rows").d();
+                            JsonArray ja = response.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (ja != null) {
                                 gramPanchayats = gson.fromJson(ja.toString(), new TypeToken<List<GramPanchayat>>() {
-                                }.e());
+                                }.getType());
 
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     setDropdownItems(b.dropdown, gramPanchayats);
@@ -138,16 +138,16 @@ public class LockWorkPlanActivity extends BaseActivity
                 Log.e("village", response + " kk");
                 try {
                     if (response != null) {
-                        String status = response.q("Result").i();
-                        String msg = response.q("Message").i();
+                        String status = response.get("Result").getAsString();
+                        String msg = response.get("Message").getAsString();
 
                         if (status.equalsIgnoreCase("00")) {
-                            JsonArray ja = response.q("Rows").d();
+                            JsonArray ja = response.get("Rows").getAsJsonArray();
 
                             Gson gson = new Gson();
                             if (ja != null) {
                                 dataList = gson.fromJson(ja.toString(), new TypeToken<List<Village>>() {
-                                }.e());
+                                }.getType());
                                 showVillages();
                             } else {
                                 showMessage(getString(R.string.noInfoAvailable));
