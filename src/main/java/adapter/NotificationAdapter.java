@@ -37,7 +37,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         final NotificationMessage notification = notifications.get(position);
 
-        holder.sequenceText.setText((holder.k() + 1) + ".");
+        holder.sequenceText.setText((holder.getLayoutPosition() + 1) + ".");
         holder.titleText.setText(notification.getTitle());
         holder.publishDateText.setText(notification.getPublishedDate());
         holder.messageText.setText(notification.getMessage());
@@ -53,7 +53,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     private void onDeleteClick(NotificationMessage notification, NotificationViewHolder holder, View view) {
-        listener.onDelete(notification.getId(), holder.k());
+        listener.onDelete(notification.getId(), holder.getLayoutPosition());
     }
 
     @Override

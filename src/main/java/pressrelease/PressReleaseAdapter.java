@@ -103,7 +103,7 @@ public class PressReleaseAdapter extends RecyclerView.Adapter<PressReleaseAdapte
 
         private void onRemoveClicked(final PressRelease pressRelease, View view) {
             if (PressReleaseAdapter.this.listener != null) {
-                listener.onDelete(pressRelease, l());
+                listener.onDelete(pressRelease, getAdapterPosition());
             }
         }
 
@@ -129,7 +129,7 @@ public class PressReleaseAdapter extends RecyclerView.Adapter<PressReleaseAdapte
             // user hides it.
             binding.shareButton.setVisibility(user != null && user.getUserId() == pressRelease.getInsert_By() && !pressRelease.isPublished() && pressRelease.isUploaded() ? View.VISIBLE : View.GONE);
             // Shows l() plus one and a dot, e.g. 0 becomes "1.".
-            binding.footerText.setText((l() + 1) + ".");
+            binding.footerText.setText((getAdapterPosition() + 1) + ".");
             // Only exactly "en" picks the English fields; any other language shows the _Hi fields.
             if (PressReleaseAdapter.this.language.equals("en")) {
                 binding.valueText.setText(pressRelease.getTitle());

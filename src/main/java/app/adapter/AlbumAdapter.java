@@ -143,14 +143,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         AlbumBinding6 binding;
 
         public AlbumViewHolder(AlbumBinding6 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(Album album) {
             binding.bindAlbum(album);
             // Shows l() plus one and a dot, e.g. 0 gives "1.".
-            binding.serialText.setText((l() + 1) + ".");
+            binding.serialText.setText((getAdapterPosition() + 1) + ".");
             // First visibility by type; bindAlbum at the end of bind may hide these again.
             binding.moreButton.setVisibility((album.getAlbum_Type_ID() == 1) ? View.VISIBLE : View.GONE);
             binding.closeButton.setVisibility((album.getAlbum_Type_ID() == 2) ? View.VISIBLE : View.GONE);
@@ -243,7 +243,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
          */
         private void onReorderClick(Album album, View v) {
             if (listener != null) {
-                listener.onReorder(album, l());
+                listener.onReorder(album, getAdapterPosition());
             }
         }
     }

@@ -95,7 +95,7 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Also stored on the holder so onBindViewHolder can reach it through holder.binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.video_link_item, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(binding.s());
+        VideoViewHolder holder = new VideoViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

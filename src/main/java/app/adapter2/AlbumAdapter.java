@@ -68,7 +68,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         AlbumItemBinding3 binding;
 
         public AlbumViewHolder(AlbumItemBinding3 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding=binding;
         }
 
@@ -97,7 +97,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         public void bind(final Album album) {
 
             binding.bindAlbum(album);
-            binding.labelFour.setText(l()+1+".");
+            binding.labelFour.setText(getAdapterPosition()+1+".");
             Log.e("date",DateUtils.convertDateFormat(album.getPublishDate(),
                     "MM/dd/yyyy HH:mm","dd/MM/yyyy hh:mm a")+" MMM");
 

@@ -66,7 +66,7 @@ public class BestPracticeAdapter extends RecyclerView.Adapter<BestPracticeAdapte
         BestPracticeBinding4 binding;
 
         public BestPracticeViewHolder(BestPracticeBinding4 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -95,7 +95,7 @@ public class BestPracticeAdapter extends RecyclerView.Adapter<BestPracticeAdapte
 
         public void bind(final BestPractice bestPractice) {
 
-            binding.textFour.setText(l() + 1 + ".");
+            binding.textFour.setText(getAdapterPosition() + 1 + ".");
 
 
             // A null path and an empty path are treated the same; both hide buttonOne.

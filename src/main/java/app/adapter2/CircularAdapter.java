@@ -65,7 +65,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
         private CircularItemBinding2 binding;
 
         public CircularViewHolder(CircularItemBinding2 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding=binding;
         }
 
@@ -86,7 +86,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
         }
 
         public void bind(final Circular circular) {
-            binding.fileNameView.setText(l()+1+".");
+            binding.fileNameView.setText(getAdapterPosition()+1+".");
 
             // getIdOnServer must not be null. An id such as "88.0" is shown as "[88]" in
             // descriptionView.

@@ -113,7 +113,7 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         private SingleTextBinding binding;
 
         public DateViewHolder(SingleTextBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding=binding;
         }
 
@@ -129,7 +129,7 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         private OrderDetailBinding2 binding;
 
         public OrderViewHolder(OrderDetailBinding2 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -64,7 +64,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
         private TenderBinding binding;
 
         public TenderViewHolder(TenderBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -85,7 +85,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
         }
 
         public void bind(final Tender tender) {
-            binding.countText.setText(l() + 1 + ".");
+            binding.countText.setText(getAdapterPosition() + 1 + ".");
 
             // getIdOnServer must not be null. An id such as "57.0" is shown as "[57]" in
             // locationText.

@@ -64,7 +64,7 @@ public class VCMinuteAdapter extends RecyclerView.Adapter<VCMinuteAdapter.VCMinu
         private VcMinuteItemBinding2 binding;
 
         public VCMinuteViewHolder(VcMinuteItemBinding2 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -85,7 +85,7 @@ public class VCMinuteAdapter extends RecyclerView.Adapter<VCMinuteAdapter.VCMinu
         }
 
         public void bind(final VCMinute minute) {
-            binding.textDecision.setText(l() + 1 + ".");
+            binding.textDecision.setText(getAdapterPosition() + 1 + ".");
 
             // getIdOnServer must not be null. An id such as "12.0" is shown as "[12]" in
             // textAgenda.

@@ -67,7 +67,7 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
         TrainingWorkshopBinding5 binding;
 
         public WorkshopViewHolder(TrainingWorkshopBinding5 binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -118,7 +118,7 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
 
 
 
-            binding.statusText.setText(l() + 1 + ".");
+            binding.statusText.setText(getAdapterPosition() + 1 + ".");
 
 
             // Any saved language other than "en" shows the Hindi subject.

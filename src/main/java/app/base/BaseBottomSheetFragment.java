@@ -52,9 +52,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
                 );
 
                 // set expanded state
-                bottomSheetBehavior.B0(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-                bottomSheetBehavior.x0(0);
+                bottomSheetBehavior.setPeekHeight(0);
             }
         });
     }

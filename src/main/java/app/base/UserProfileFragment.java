@@ -192,7 +192,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                alertDialog.e(AlertDialog.BUTTON_POSITIVE)
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setEnabled(!FormValidator.hasErrors(new EmailValidator(emailField), new PhoneValidator(mobileField)));
             }
         });
@@ -206,16 +206,16 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                alertDialog.e(AlertDialog.BUTTON_POSITIVE)
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setEnabled(!FormValidator.hasErrors(new EmailValidator(emailField), new PhoneValidator(mobileField)));
             }
         });
 
         alertDialog.show();
-        alertDialog.e(AlertDialog.BUTTON_POSITIVE).setText("Update");
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setText("Update");
         // The button starts disabled, so reopening the dialog with values that are already valid
         // still needs one keystroke before Update can be pressed.
-        alertDialog.e(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
     }
 
     private void onDialogConfirm(EditText emailField, EditText mobileField, DialogInterface dialog, int id) {

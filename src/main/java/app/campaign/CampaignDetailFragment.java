@@ -48,7 +48,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
         // binding must be assigned before populateViews runs, because every row is written through
         // it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_clean_campaign_detail, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         populateViews();
         return rootView;
     }
@@ -248,7 +248,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         args.putSerializable("DETAIL", activityDetail);
 
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -46,7 +46,7 @@ public class CscDetailFragment extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         // This key must match the one read back in X0.
         args.putSerializable("DETAIL", object);
-        panchayatFragment.h2(args);
+        panchayatFragment.setArguments(args);
         return panchayatFragment;
     }
 

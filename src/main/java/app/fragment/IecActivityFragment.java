@@ -29,7 +29,7 @@ public class IecActivityFragment extends BaseBottomSheetFragment {
         IecActivityFragment fragment = new IecActivityFragment();
         Bundle b = new Bundle();
         b.putSerializable("DETAIL", cmnt);
-        fragment.h2(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -44,7 +44,7 @@ public class IecActivityFragment extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lwm_community_detail, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         // Binding happens here because detail is set in onCreate, which runs before onCreateView.
         bindDetail();
         return rootView;

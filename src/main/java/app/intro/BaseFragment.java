@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
             X1().finish();
         }  else if (dialogType == 2) {
             Intent i = new Intent(R(), LoginActivity.class);
-            s2(i);
+            startActivity(i);
         }
     }
 

@@ -93,7 +93,7 @@ public class IntroSliderFragment extends Fragment {
 
         args.putInt("SCREEN_ITEM", screenItem);
 
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,7 +140,7 @@ public class IntroSliderFragment extends Fragment {
 
         }
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Data

@@ -51,7 +51,7 @@ public class OdfCommunityDetailFragment extends BaseBottomSheetFragment {
         OdfCommunityDetailFragment fragment = new OdfCommunityDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("DETAIL", detail);
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

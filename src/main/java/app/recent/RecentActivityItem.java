@@ -25,12 +25,12 @@ public class RecentActivityItem extends ValueHolder<RecentIECActivity> {
         // The cast throws ClassCastException unless the view's context is an AppCompatActivity.
         AppCompatActivity activity = (AppCompatActivity) view.getContext();
 
-        SwachhagrahiDetailFragment.newInstance(getValue()).N2(activity.F(), SwachhagrahiDetailFragment.TAG);
+        SwachhagrahiDetailFragment.newInstance(getValue()).show(activity.getSupportFragmentManager(), SwachhagrahiDetailFragment.TAG);
     }
 
     public void openActivityDetail(View v) {
         AppCompatActivity activity = (AppCompatActivity) v.getContext();
-        ActivityDetailFragment.newInstance(getValue()).N2(activity.F(), ActivityDetailFragment.TAG);
+        ActivityDetailFragment.newInstance(getValue()).show(activity.getSupportFragmentManager(), ActivityDetailFragment.TAG);
     }
 
 

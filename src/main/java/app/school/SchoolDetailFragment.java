@@ -38,7 +38,7 @@ public class SchoolDetailFragment extends BaseBottomSheetFragment {
     @Override
     public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_detail, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         populateViews();
         return rootView;
     }
@@ -66,7 +66,7 @@ public class SchoolDetailFragment extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         args.putSerializable("DETAIL", schoolEntry);
 
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

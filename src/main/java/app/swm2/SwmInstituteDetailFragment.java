@@ -55,7 +55,7 @@ public class SwmInstituteDetailFragment extends BaseBottomSheetFragment {
         SwmInstituteDetailFragment fragment = new SwmInstituteDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("DETAIL", detail);
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -51,16 +51,16 @@ public class DateTimePicker {
         );
 
 
-        datePickerDialog.a3(startDate);
+        datePickerDialog.setMinDate(startDate);
 
         // Once today is after endDate, endDate is passed to Z2; until then, now is.
         if (now.after(endDate)) {
-            datePickerDialog.Z2(endDate);
+            datePickerDialog.setMaxDate(endDate);
         } else {
-            datePickerDialog.Z2(now);
+            datePickerDialog.setMaxDate(now);
         }
 
-        datePickerDialog.N2(activity.F(), "Datepickerdialog");
+        datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     private static void setDateAndShow(
@@ -97,7 +97,7 @@ public class DateTimePicker {
                         now.get(Calendar.MINUTE),
                         true);
 
-        timePickerDialog.N2(activity.F(), "Timepickerdialog");
+        timePickerDialog.show(activity.getSupportFragmentManager(), "Timepickerdialog");
     }
 
     private static void setTimeAndNotify(

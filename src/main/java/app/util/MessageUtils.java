@@ -11,13 +11,13 @@ public class MessageUtils {
 
 	public static void showSnackbar(View view, int stringId) {
 		Snackbar snackbar = Snackbar.make(view, stringId, Snackbar.LENGTH_LONG);
-		snackbar.O();
+		snackbar.show();
 	}
 
 	public static void showHtmlSnackbar(View view, String htmlText) {
 		// htmlText is inserted as markup, not escaped, so tags or entities in it are rendered. The
 		// wrapper makes the text white.
-		Snackbar.make(view, Html.fromHtml("<font color=\"#ffffff\">" + htmlText + "</font>"), Snackbar.LENGTH_LONG).O();
+		Snackbar.make(view, Html.fromHtml("<font color=\"#ffffff\">" + htmlText + "</font>"), Snackbar.LENGTH_LONG).show();
 	}
 
 	public static void showToast(Context context, String message){

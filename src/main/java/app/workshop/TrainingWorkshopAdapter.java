@@ -148,7 +148,7 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
 
             bindUploadStatus(binding, workshop);
 
-            binding.serialNumber.setText((l() + 1) + ".");
+            binding.serialNumber.setText((getAdapterPosition() + 1) + ".");
 
             // Any language other than English shows the Hindi subject
             if (language.equals("en")) {
@@ -185,7 +185,7 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
 
         private void handlePhotos(TrainingWorkshop workshop, View view) {
             if (listener != null) {
-                listener.onPhotosClick(workshop, l());
+                listener.onPhotosClick(workshop, getAdapterPosition());
             }
         }
 

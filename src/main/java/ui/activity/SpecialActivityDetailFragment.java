@@ -56,14 +56,14 @@ public class SpecialActivityDetailFragment extends BaseBottomSheetFragment {
         SpecialActivityDetailFragment detailFragment = new SpecialActivityDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("DETAIL", detail);
-        detailFragment.h2(bundle);
+        detailFragment.setArguments(bundle);
         return detailFragment;
     }
 
     @Override
     public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_special_activity_detail, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         bindDetail();
 
         return rootView;

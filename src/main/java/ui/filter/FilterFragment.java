@@ -144,7 +144,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
         bundle.putString("type", type);
         FilterFragment detailFragment = new FilterFragment();
         detailFragment.setListener(listener);
-        detailFragment.h2(bundle);
+        detailFragment.setArguments(bundle);
         return detailFragment;
     }
 
@@ -250,7 +250,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
     @Override
     public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_training_filter, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         // filterType must be set before setupFields, which branches on it. onSearchClick uses it
         // too.
         filterType = W().getString("type");

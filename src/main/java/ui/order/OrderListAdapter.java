@@ -72,7 +72,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         OrderDetailBinding binding;
 
         public OrderViewHolder(OrderDetailBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -91,7 +91,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         }
 
         private void handleDelete(OrderDetail detail, View view) {
-            if (listener != null) listener.onDelete(detail, l());
+            if (listener != null) listener.onDelete(detail, getAdapterPosition());
         }
 
         private void handleEdit(OrderDetail detail, View view) {
@@ -113,7 +113,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 }
             }
 
-            binding.serialNumberText.setText(l() + 1 + ".");
+            binding.serialNumberText.setText(getAdapterPosition() + 1 + ".");
             // Only an exact "en" shows getSubject(). Any other saved language shows
             // getSubject_Hi().
             if (language.equals("en")) {

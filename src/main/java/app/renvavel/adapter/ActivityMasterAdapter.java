@@ -65,7 +65,7 @@ public class ActivityMasterAdapter extends RecyclerView.Adapter<ActivityMasterAd
         ActivityMasterBinding binding;
 
         public ActivityMasterViewHolder(ActivityMasterBinding itemView) {
-            super(itemView.s());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -77,7 +77,7 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
         VillageBaseBinding binding;
 
         public VillageActionViewHolder(VillageBaseBinding itemView) {
-            super(itemView.s());
+            super(itemView.getRoot());
             binding = itemView;
         }
 
@@ -85,7 +85,7 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
         public void bind(Village village) {
 
             // The shown number is l() plus one, so 0 displays as 1.
-            binding.footerText.setText(String.valueOf(l() + 1));
+            binding.footerText.setText(String.valueOf(getAdapterPosition() + 1));
             binding.setVillage(village);
 
             // The threshold is 20. For example, status 10 shows the edit icon, and 20 or 30 shows

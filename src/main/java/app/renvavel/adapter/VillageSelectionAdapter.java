@@ -102,7 +102,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
         VillageBinding binding;
 
         public VillageSelectionViewHolder(VillageBinding itemView) {
-            super(itemView.s());
+            super(itemView.getRoot());
             binding = itemView;
         }
 
@@ -158,7 +158,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
             // state afterwards.
             if (!(context instanceof ViewLockVillagesActivity)) {
                 village.setSelected(!village.isSelected());
-                VillageSelectionAdapter.this.p(l());
+                VillageSelectionAdapter.this.p(getAdapterPosition());
             }
         }
     }

@@ -99,7 +99,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
 
         private void onPublishClick(Tender event, View view) {
             if (listener != null) {
-                listener.onPublish(event, l());
+                listener.onPublish(event, getAdapterPosition());
             }
         }
 
@@ -121,7 +121,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
             // is uploaded and it is not yet published.
             int visibility = user != null && user.getUserId() == tender.getInsert_By() && !tender.isPublished() && tender.isUploaded() ? View.VISIBLE : View.GONE;
             binding.detailsButton.setVisibility(visibility);
-            binding.department.setText((l() + 1) + ".");
+            binding.department.setText((getAdapterPosition() + 1) + ".");
            // Any language other than "en" shows the Hindi subject and title.
            if (language.equals("en")){
                binding.tenderDate.setText(tender.getSubject());

@@ -60,7 +60,7 @@ public class EnhancementOptionsAdapter extends RecyclerView.Adapter<EnhancementO
 
         @Override
         public void onClick(View v) {
-            listener.onOptionClick(k());
+            listener.onOptionClick(getLayoutPosition());
         }
     }
 }

@@ -85,7 +85,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
 
         private void onEditClicked(Advertisement advertisement, View v) {
             if (listener != null) {
-                listener.onEdit(advertisement, l());
+                listener.onEdit(advertisement, getAdapterPosition());
             }
         }
 
@@ -121,7 +121,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
                 binding.shareButton.setVisibility(View.GONE);
             }
 
-            binding.contactText.setText(l() + 1 + ".");
+            binding.contactText.setText(getAdapterPosition() + 1 + ".");
 
             // language must not be null here. Any value other than "en", including an empty
             // string, shows the _Hi fields.

@@ -150,7 +150,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
         private void onPhotosClicked(Event event, View view) {
             if (listener != null) {
-                listener.onPhotosClicked(event, l());
+                listener.onPhotosClicked(event, getAdapterPosition());
             }
         }
 

@@ -116,7 +116,7 @@ public class PDFViewerActivity extends AppCompatActivity
 
         setupListeners();
 
-        FragmentTransaction fragmentManager = F().l();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().l();
 
         DownloadFragment f = DownloadFragment
                 .newInstance(pdfUrl, applicationId, fileName + ".pdf");

@@ -65,8 +65,8 @@ public class AppIntroActivity extends BaseActivity {
 
         // レイアウト設定とビューバインディング
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_intro);
-        binding.n();
-        View view = binding.s();
+        binding.executePendingBindings();
+        View view = binding.getRoot();
         rootView = view;
 
         setupListeners();

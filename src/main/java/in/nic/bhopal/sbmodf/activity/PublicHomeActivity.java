@@ -118,8 +118,8 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
         RequestParams params = new RequestParams();
         params.put("ApplicationId", 17);
 
-        client.t(5 * 12 * 1000);
-        client.p(ApiUrls.notificationUrl, params, new TextHttpResponseHandler() {
+        client.setTimeout(5 * 12 * 1000);
+        client.post(ApiUrls.notificationUrl, params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 if (throwable != null) {
@@ -694,13 +694,13 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_home);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setContentView(rootView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).s(getAppTitle());
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getAppTitle());
         getSupportActionBar().setElevation(0); // supportActionBar.setElevation(0)
 
 
@@ -788,13 +788,13 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
         checkForAppUpdate();
         loadNotifications();
         logRegistrationId();
-        Objects.requireNonNull(getSupportActionBar()).m(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Signed-in users see the module section and guests see the footer card; the two are
         // always shown opposite each other.
         binding.moduleLayout.setVisibility(loadCurrentUser() ? View.VISIBLE : View.GONE);
         binding.footerCard.setVisibility(loadCurrentUser() ? View.GONE : View.VISIBLE);
         // drawable resource id for signed-in users
-        getSupportActionBar().p(loadCurrentUser() ? 2131230961 : R.mipmap.ic_launcher);
+        getSupportActionBar().setHomeAsUpIndicator(loadCurrentUser() ? 2131230961 : R.mipmap.ic_launcher);
 
         // The receiver is registered on every resume for both actions; the actions must match the
         // strings checked in onReceive.

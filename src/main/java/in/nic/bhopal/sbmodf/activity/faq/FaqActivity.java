@@ -51,7 +51,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
-        binding.n();
+        binding.executePendingBindings();
         binding.I(this);
         // rootView must be set before any load can fail, since errors are shown as snackbars
         // against it.
@@ -109,7 +109,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
                 android.R.color.holo_red_light
         );
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 

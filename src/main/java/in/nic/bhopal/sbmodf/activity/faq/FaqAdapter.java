@@ -93,7 +93,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         public void bind(final Faq item) {
             binding.setActionItem(item);
             binding.setSelected(canEdit);
-            String faqId = String.valueOf(l() + 1);
+            String faqId = String.valueOf(getAdapterPosition() + 1);
             binding.textValue1.setText(faqId);
 
             // Only "en" shows English text. Any other saved language shows the Hindi fields.

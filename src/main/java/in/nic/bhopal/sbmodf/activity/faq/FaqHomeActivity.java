@@ -23,7 +23,7 @@ public class FaqHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq_home);
-        binding.n();
+        binding.executePendingBindings();
         binding.I(this);
         rootView = binding.getRoot();
         setupToolbar(false);

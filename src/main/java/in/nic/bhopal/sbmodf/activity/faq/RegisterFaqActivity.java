@@ -62,7 +62,7 @@ public class RegisterFaqActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_faq);
-        binding.n();
+        binding.executePendingBindings();
 
         rootView = binding.getRoot();
         setupToolbar(false);

@@ -149,7 +149,7 @@ public class NotificationListActivity extends BaseActivity {
             adapter.setListener(new NotificationAdapter.NotificationActionListener() {
                 @Override
                 public void onDetail(NotificationMessage message) {
-                    NotificationDetailFragment.newInstance(message).N2(getSupportFragmentManager(), NotificationDetailFragment.TAG);
+                    NotificationDetailFragment.newInstance(message).show(getSupportFragmentManager(), NotificationDetailFragment.TAG);
                 }
 
                 @Override
@@ -186,7 +186,7 @@ public class NotificationListActivity extends BaseActivity {
 
     public void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(1);
+        layoutManager.setOrientation(1);
         binding.itemList.setLayoutManager(layoutManager);
     }
 }

@@ -64,7 +64,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_advertisement);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setContentView(rootView);
         setupToolbar(false);
@@ -114,7 +114,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
                 int pos = adapter.getItemCount();
                 advertisements.addAll(list);
                 adapter.notifyDataSetChanged();
-                binding.recyclerView.k1(pos);
+                binding.recyclerView.scrollToPosition(pos);
             } else {
                 advertisements.addAll(list);
                 adapter = new PublicAdvertisementAdapter(advertisements, this);
@@ -203,11 +203,11 @@ public class PublicAdvertisementActivity extends BaseActivity {
     private void openFilterDialog() {
         FilterFragment.newInstance("advertisement", (category, from, to) -> {
             applyFilter(category, from, to);
-        }).N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+        }).show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
     private void setupListeners(){
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -243,7 +243,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(1);
+        layoutManager.setOrientation(1);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 }

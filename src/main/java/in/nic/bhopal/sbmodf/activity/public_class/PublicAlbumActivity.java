@@ -46,7 +46,7 @@ public class PublicAlbumActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 
@@ -169,7 +169,7 @@ public class PublicAlbumActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_public_photo_album);
-        rootView = this.binding.s();
+        rootView = this.binding.getRoot();
         setupToolbar(false);
         this.albums = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();

@@ -66,7 +66,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_best_practice);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         practices = new ArrayList<>();
@@ -83,12 +83,12 @@ public class PublicBestPracticeActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
     private void setupListeners() {
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -122,10 +122,10 @@ public class PublicBestPracticeActivity extends BaseActivity {
             if (!ListUtils.isListEmpty(this.practices)) {
                 // The count is taken before addAll, so it is the index of the first row of the new
                 // page.
-                int existingItemsCount = adapter.j();
+                int existingItemsCount = adapter.getItemCount();
                 this.practices.addAll(practices);
-                adapter.o();
-                binding.recyclerView.k1(existingItemsCount);
+                adapter.notifyDataSetChanged();
+                binding.recyclerView.scrollToPosition(existingItemsCount);
             } else {
                 // First non-empty page: the adapter is built on this.practices, and later pages
                 // append to that same list object.
@@ -191,7 +191,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
 
     private void showFilterDialog() {
         FilterFragment.newInstance("best_practice",this::applyFilter)
-                .N2(getSupportFragmentManager(),DistrictOfficeFilterFragment.TAG);
+                .show(getSupportFragmentManager(),DistrictOfficeFilterFragment.TAG);
     }
 
     private void applyFilter(String districtID,String blockID,String villageID) {
@@ -384,7 +384,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
     private void showPracticeDetail(BestPractice practice) {
         BestPracticeDetailFragment.
                 newInstance(practice)
-                .N2(getSupportFragmentManager(), BestPracticeDetailFragment.TAG);
+                .show(getSupportFragmentManager(), BestPracticeDetailFragment.TAG);
     }
 
     /**

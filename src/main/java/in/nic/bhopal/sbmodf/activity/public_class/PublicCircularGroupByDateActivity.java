@@ -56,7 +56,7 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_circular_group_by_date);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setContentView(rootView);
         setupToolbar(false);

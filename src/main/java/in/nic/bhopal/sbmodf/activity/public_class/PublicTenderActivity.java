@@ -100,7 +100,7 @@ public class PublicTenderActivity extends BaseActivity {
                 tenders.addAll(itemList);
                 adapter.notifyDataSetChanged();
 
-                binding.itemList.k1(previousSize);
+                binding.itemList.scrollToPosition(previousSize);
             } else {
                 tenders.addAll(itemList);
                 // Initialize list adapter
@@ -172,7 +172,7 @@ public class PublicTenderActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(1);
+        layoutManager.setOrientation(1);
         binding.itemList.setLayoutManager(layoutManager);
     }
 
@@ -231,12 +231,12 @@ public class PublicTenderActivity extends BaseActivity {
     private void openFilterDialog() {
         FilterFragment.newInstance("tender", (s, fromDate, toDate) -> {
                     applyFilter(s, fromDate, toDate);
-                }).N2(getSupportFragmentManager(),
+                }).show(getSupportFragmentManager(),
                 DistrictOfficeFilterFragment.TAG);
     }
 
     private void setupListeners() {
-        binding.itemList.l(
+        binding.itemList.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -281,7 +281,7 @@ public class PublicTenderActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(
                 this, R.layout.activity_tender);
-        binding.n();
+        binding.executePendingBindings();
         // rootView is the view the snackbars in this class attach to.
         rootView = binding.getRoot();
         setContentView(rootView);

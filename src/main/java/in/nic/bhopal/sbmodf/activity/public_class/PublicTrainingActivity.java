@@ -100,12 +100,12 @@ public class PublicTrainingActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.B2(1);
+        manager.setOrientation(1);
         binding.recyclerView.setLayoutManager(manager);
     }
 
     private void setupListeners() {
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -301,7 +301,7 @@ public class PublicTrainingActivity extends BaseActivity {
                 int previousSize = workshopAdapter.getItemCount();
                 workshops.addAll(workshopList);
                 workshopAdapter.notifyDataSetChanged();
-                binding.recyclerView.k1(previousSize);
+                binding.recyclerView.scrollToPosition(previousSize);
             } else {
                 workshops.addAll(workshopList);
 
@@ -375,7 +375,7 @@ public class PublicTrainingActivity extends BaseActivity {
     private void openFilter() {
         // The chosen filter replaces the current list; see applyFilter.
         FilterFragment dialogFragment = FilterFragment.newInstance("training", (districtId1, fromDate1, toDate1) -> applyFilter(districtId1, fromDate1, toDate1));
-        dialogFragment.N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+        dialogFragment.show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
 

@@ -51,7 +51,7 @@ public class PublicVCMinuteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_vcminute);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setContentView(rootView);
 
@@ -87,12 +87,12 @@ public class PublicVCMinuteActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.B2(1);
+        manager.setOrientation(1);
         binding.recyclerView.setLayoutManager(manager);
     }
 
     private void setupScrollListener() {
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -166,7 +166,7 @@ public class PublicVCMinuteActivity extends BaseActivity {
                 int previousSize = minuteAdapter.getItemCount();
                 minutes.addAll(minuteList);
                 minuteAdapter.notifyDataSetChanged();
-                binding.recyclerView.k1(previousSize);
+                binding.recyclerView.scrollToPosition(previousSize);
             } else {
                 minutes.addAll(minuteList);
                 minuteAdapter = new VCMinuteAdapter(minutes, this);

@@ -291,7 +291,7 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_vcminute_group_by_date);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setContentView(rootView);
         setupToolbar(false);

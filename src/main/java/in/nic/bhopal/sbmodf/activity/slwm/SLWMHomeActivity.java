@@ -66,9 +66,9 @@ public class SLWMHomeActivity extends BaseActivity implements View.OnClickListen
     {
         super.onCreate(savedInstanceState);
         b = DataBindingUtil.setContentView(this, R.layout.activity_slwmhome);
-        b.n();
+        b.executePendingBindings();
 
-        rootView = b.s();
+        rootView = b.getRoot();
         setupToolbar(false);
 
         setClickListeners();

@@ -185,7 +185,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showInfoDialog(View view) {
-        new UserProfileFragment().N2(getSupportFragmentManager(), UserProfileFragment.TAG);
+        new UserProfileFragment().show(getSupportFragmentManager(), UserProfileFragment.TAG);
     }
 
     /**
@@ -196,7 +196,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 1001,
                 new PickerCallback(this),
                 "image/jpg"
-        ).N2(getSupportFragmentManager(), FilePickerSheet.TAG);
+        ).show(getSupportFragmentManager(), FilePickerSheet.TAG);
     }
 
     private void viewPhoto(View view) {
@@ -264,7 +264,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.profile_layout);
-        binding.n();
+        binding.executePendingBindings();
         binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);

@@ -58,8 +58,8 @@ public class CoordinatorHomeActivity extends BaseActivity2 implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coordinator_home);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         bindClickListeners();
 

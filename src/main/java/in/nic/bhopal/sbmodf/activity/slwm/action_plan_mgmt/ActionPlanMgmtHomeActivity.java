@@ -24,9 +24,9 @@ public class ActionPlanMgmtHomeActivity extends BaseActivity implements View.OnC
     {
         super.onCreate(savedInstanceState);
         b = DataBindingUtil.setContentView(this, R.layout.activity_action_plan_mgmt_home);
-        b.n();
+        b.executePendingBindings();
 
-        rootView = b.s();
+        rootView = b.getRoot();
         setupToolbar(false);
 
         setClickListeners();

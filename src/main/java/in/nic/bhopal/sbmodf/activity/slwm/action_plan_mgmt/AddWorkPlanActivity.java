@@ -58,9 +58,9 @@ public class AddWorkPlanActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         b = DataBindingUtil.setContentView(this, R.layout.activity_add_work_plan);
-        b.n();
+        b.executePendingBindings();
 
-        rootView = b.s();
+        rootView = b.getRoot();
         setupToolbar(false);
         gramPanchayats = new ArrayList<>();
         dataList = new ArrayList<>();
@@ -212,7 +212,7 @@ public class AddWorkPlanActivity extends BaseActivity
     private void setupRecyclerView()
     {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         b.recycler.setLayoutManager(layoutManager);
     }

@@ -55,9 +55,9 @@ public class LockWorkPlanActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         b = DataBindingUtil.setContentView(this, R.layout.activity_lock_work_plan);
-        b.n();
+        b.executePendingBindings();
 
-        rootView = b.s();
+        rootView = b.getRoot();
         setupToolbar(false);
         gramPanchayats = new ArrayList<>();
         dataList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class LockWorkPlanActivity extends BaseActivity
     private void setupRecyclerView()
     {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         b.recyclerView.setLayoutManager(layoutManager);
     }

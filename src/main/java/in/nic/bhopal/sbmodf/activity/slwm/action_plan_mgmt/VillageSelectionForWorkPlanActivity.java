@@ -50,8 +50,8 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gram_selection_for_work_plan);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         villages = new ArrayList<>();
@@ -220,7 +220,7 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(linearLayoutManager);
     }
 

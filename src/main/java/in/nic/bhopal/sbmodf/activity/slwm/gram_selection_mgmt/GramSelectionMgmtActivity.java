@@ -56,8 +56,8 @@ public class GramSelectionMgmtActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gram_selection_mgmt);
-        binding.n();
-        this.rootView = binding.s();
+        binding.executePendingBindings();
+        this.rootView = binding.getRoot();
         setupToolbar(false);
         // Listeners are attached after the binding is set, since setClickListeners reads its
         // views.

@@ -174,7 +174,7 @@ public class LockDraftVillagesActivity extends BaseActivity {
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -205,9 +205,9 @@ public class LockDraftVillagesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lock_draft_villages);
-        binding.n();
+        binding.executePendingBindings();
         this.rootView =
-                binding.s();
+                binding.getRoot();
         setupToolbar(false);
         // Starts empty so villages is never null before the load returns.
         villages = new ArrayList<>();

@@ -206,7 +206,7 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -238,8 +238,8 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_remove_village_from_draft);
-        binding.n();
-        this.rootView = binding.s();
+        binding.executePendingBindings();
+        this.rootView = binding.getRoot();
         setupToolbar(false);
         // Starts empty so villages is never null before the first load returns.
         villages = new ArrayList<>();

@@ -98,7 +98,7 @@ public class ViewLockVillagesActivity extends BaseActivity {
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -129,9 +129,9 @@ public class ViewLockVillagesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_lock_village);
-        binding.n();
+        binding.executePendingBindings();
 
-        this.rootView = binding.s();
+        this.rootView = binding.getRoot();
         setupToolbar(false);
         // Starts empty so villages is never null before the load returns.
         villages = new ArrayList<>();

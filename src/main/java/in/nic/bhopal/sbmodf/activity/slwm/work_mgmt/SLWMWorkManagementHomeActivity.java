@@ -26,10 +26,10 @@ public class SLWMWorkManagementHomeActivity extends BaseActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_slwmwork_management_home);
-        binding.n();
+        binding.executePendingBindings();
         // rootView is the inherited field that snackbars use as their anchor, as
         // SaveResponseCallback does.
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbar(false);
         setClickListeners();

@@ -52,8 +52,8 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_iec_home);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // May be null when the launching intent carries no such extra.
         cybeTia = (SwachhagrahiCybeTia) getIntent().getSerializableExtra("SwachhagrahiCybeTia");

@@ -63,8 +63,8 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_advertisement_detail);
-        binding.n();
-        contentView = binding.s();
+        binding.executePendingBindings();
+        contentView = binding.getRoot();
         setupToolbar(false);
 
         language = MyApplication.readSavedLanguage(AdvertisementDetailActivity.this);

@@ -25,8 +25,8 @@ public class AdvertisementHomeActivity extends BaseActivity2 implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_advertisement_home);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         bindClickListeners();
     }

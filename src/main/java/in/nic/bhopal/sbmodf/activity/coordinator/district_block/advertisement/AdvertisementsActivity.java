@@ -247,7 +247,7 @@ public class AdvertisementsActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 

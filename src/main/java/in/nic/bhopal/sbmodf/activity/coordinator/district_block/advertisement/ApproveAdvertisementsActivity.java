@@ -80,7 +80,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
                 int index = adapter.getItemCount();
                 this.advertisements.addAll(advertisements);
                 adapter.notifyDataSetChanged();
-                binding.recyclerView.k1(index);
+                binding.recyclerView.scrollToPosition(index);
             } else {
                 // This is the first non-empty page of a load, so a new adapter is built over
                 // this.advertisements.
@@ -245,7 +245,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -293,7 +293,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
 
     private void openFilterDialog() {
         FilterFragment.newInstance("advertisement",
-                this::applyFilter).N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+                this::applyFilter).show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
     private void requestPublishToggle(Advertisement advertisement, int position) {

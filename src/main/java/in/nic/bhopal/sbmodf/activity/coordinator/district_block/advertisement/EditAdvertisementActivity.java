@@ -364,7 +364,7 @@ public class EditAdvertisementActivity extends BaseActivity2 implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_advertisement);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
 

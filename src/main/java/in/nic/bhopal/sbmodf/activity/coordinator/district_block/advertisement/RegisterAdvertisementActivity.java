@@ -438,7 +438,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_advertisement);
-        binding.n();
+        binding.executePendingBindings();
 
         // rootView must be set before the loaders start, because their error callbacks show
         // snackbars on it.

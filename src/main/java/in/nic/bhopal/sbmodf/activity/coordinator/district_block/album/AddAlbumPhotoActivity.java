@@ -71,7 +71,7 @@ public class AddAlbumPhotoActivity extends BaseActivity2 implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_album_photo);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         Bundle extras = getIntent().getExtras();

@@ -51,7 +51,7 @@ public class AddAlbumVideoLinkActivity extends BaseActivity2 implements View.OnC
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_album_video_link);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         // The album is read as a Parcelable under "ALBUM", so the sender must put it that way.

@@ -331,7 +331,7 @@ public class AlbumDetailActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_detail);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         initToolbar(false);
 

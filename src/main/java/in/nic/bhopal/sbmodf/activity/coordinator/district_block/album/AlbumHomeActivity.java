@@ -23,7 +23,7 @@ public class AlbumHomeActivity extends BaseActivity2 implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_home);
-        binding.n();
+        binding.executePendingBindings();
         layoutRoot = binding.getRoot();
 
         Intent intent = getIntent();

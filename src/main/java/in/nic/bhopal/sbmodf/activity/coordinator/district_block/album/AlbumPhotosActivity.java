@@ -345,8 +345,8 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_photos);
-        binding.n();
-        parentLayout = binding.s();
+        binding.executePendingBindings();
+        parentLayout = binding.getRoot();
         initToolbar(false);
 
         Bundle extras = getIntent().getExtras();

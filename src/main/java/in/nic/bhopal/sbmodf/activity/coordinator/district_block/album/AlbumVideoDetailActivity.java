@@ -281,8 +281,8 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_video_detail);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
 
         initToolbar(false);
 

@@ -94,7 +94,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -363,7 +363,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         // rootView must be set before any snackbar or callback uses it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_approve_albums);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // The filters are read here, before the first load in onResume, which always runs after
         // onCreate.

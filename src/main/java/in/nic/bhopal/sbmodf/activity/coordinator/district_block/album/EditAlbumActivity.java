@@ -220,8 +220,8 @@ public class EditAlbumActivity extends BaseActivity2 implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_album);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         Bundle args = getIntent().getExtras();
         if (args != null) {

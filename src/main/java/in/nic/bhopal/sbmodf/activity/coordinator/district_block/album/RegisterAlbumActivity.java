@@ -51,7 +51,7 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_album);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setToolbarEnabled(false);
         // A missing extra leaves the type at 0, which every branch below treats as a video album.

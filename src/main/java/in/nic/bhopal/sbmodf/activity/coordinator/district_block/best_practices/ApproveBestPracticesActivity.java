@@ -152,7 +152,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 
@@ -239,7 +239,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                 (trainingId, dateFrom, dateTo) -> {
                     applyFilter(trainingId, dateFrom, dateTo);
                 });
-        fragment.N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+        fragment.show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
     /**
@@ -257,7 +257,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
     }
 
     private void setupListeners() {
-        binding.list.l(new RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -328,7 +328,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                 int preSize = adapter.getItemCount();
                 this.bestPractices.addAll(bestPractices);
                 adapter.notifyDataSetChanged();
-                binding.list.k1(preSize);
+                binding.list.scrollToPosition(preSize);
             } else {
                 this.bestPractices.addAll(bestPractices);
                 adapter = new BestPracticeAdapter(this.bestPractices, this);

@@ -23,7 +23,7 @@ public class BestPracticeHomeActivity extends BaseActivity2 implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_best_practice_home);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setToolbarEnabled(false);
         setupListeners();

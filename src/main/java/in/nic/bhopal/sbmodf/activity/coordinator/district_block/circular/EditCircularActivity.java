@@ -447,7 +447,7 @@ public class EditCircularActivity extends BaseActivity2 implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_circular);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
 
         initToolbar(false);

@@ -66,7 +66,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
 
         photoPaths.remove(index);
 
-        previewAdapter.o();
+        previewAdapter.notifyDataSetChanged();
 
         updateAddButton();
     }
@@ -104,7 +104,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_event_photo);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
 
         setupToolbar(false);
@@ -223,7 +223,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
                             setupPhotoList();
                         }
                     }, "image/*")
-                    .N2(getSupportFragmentManager(), FilePickerSheet.TAG);
+                    .show(getSupportFragmentManager(), FilePickerSheet.TAG);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -426,7 +426,7 @@ public class EventPhotosActivity extends BaseActivity2 implements View.OnClickLi
                 this, R.layout.activity_event_photos
         );
 
-        binding.n();
+        binding.executePendingBindings();
 
         rootView = binding.getRoot();
         setBackButton(false);

@@ -79,8 +79,8 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_event);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();
         loadCategories();

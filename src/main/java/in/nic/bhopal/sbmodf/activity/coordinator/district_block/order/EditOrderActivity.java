@@ -86,7 +86,7 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_order);
-        binding.n();
+        binding.executePendingBindings();
         contentView = binding.getRoot();
         setupToolbar(false);
 

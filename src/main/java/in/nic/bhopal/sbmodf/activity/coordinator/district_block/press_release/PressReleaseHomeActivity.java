@@ -31,8 +31,8 @@ public class PressReleaseHomeActivity extends BaseActivity2 implements View.OnCl
         super.onCreate(savedInstanceState);
         homePressReleaseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_press_release_home);
-        homePressReleaseBinding.n();
-        rootView = homePressReleaseBinding.s();
+        homePressReleaseBinding.executePendingBindings();
+        rootView = homePressReleaseBinding.getRoot();
         setupToolbar(false);
 
         setupClickListeners();

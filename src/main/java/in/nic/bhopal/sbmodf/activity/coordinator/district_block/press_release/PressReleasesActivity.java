@@ -55,7 +55,7 @@ public class PressReleasesActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registeredPressReleaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_press_releases);
-        rootView = registeredPressReleaseBinding.s();
+        rootView = registeredPressReleaseBinding.getRoot();
         setupToolbar(false);
 
         // The layout manager is set here, before any load can attach an adapter.
@@ -183,7 +183,7 @@ public class PressReleasesActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         registeredPressReleaseBinding.recyclerView.setLayoutManager(layoutManager);
     }
 

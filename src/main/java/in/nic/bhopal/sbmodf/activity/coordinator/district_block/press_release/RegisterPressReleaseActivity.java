@@ -83,8 +83,8 @@ public class RegisterPressReleaseActivity extends BaseActivity2 implements View.
         super.onCreate(savedInstanceState);
         registerPressReleaseBinding =
                 DataBindingUtil.setContentView(this, in.nic.bhopal.sbmodf.R.layout.activity_register_press_release);
-        registerPressReleaseBinding.n();
-        rootView = registerPressReleaseBinding.s();
+        registerPressReleaseBinding.executePendingBindings();
+        rootView = registerPressReleaseBinding.getRoot();
 
         setupToolbar(false);
         setupListeners();

@@ -107,7 +107,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                 int currentSize = adapter.getItemCount();
                 tenders.addAll(list);
                 adapter.notifyDataSetChanged();
-                binding.recyclerView.k1(currentSize);
+                binding.recyclerView.scrollToPosition(currentSize);
             } else {
                 // tenders is created by resetList; this branch fills it and wraps it in a new
                 // adapter.
@@ -266,7 +266,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.B2(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
     }
 
@@ -311,7 +311,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                         (filterKey, fromDate, toDate) -> {
                             applyFilter(filterKey, fromDate, toDate);
                         })
-                .N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+                .show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
     }
 
     /**
@@ -325,7 +325,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
     }
 
     private void setupListeners() {
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -146,7 +146,7 @@ public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnCl
 
     private void removePhotoAt(CapturedPreviewAdapter adapter, int index) {
         photoPaths.remove(index);
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updateRemoveButtonVisibility();
     }
 
@@ -169,7 +169,7 @@ public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnCl
                                     refreshPhotoList();
                                 }
                             }, "image/*")
-                    .N2(getSupportFragmentManager(), FilePickerSheet.TAG);
+                    .show(getSupportFragmentManager(), FilePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());

@@ -440,7 +440,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_training);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setLoading(false);
         Bundle extras = getIntent().getExtras();

@@ -70,8 +70,8 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_workshop_detail);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         photos = new ArrayList<>();
         language = MyApplication.readSavedLanguage(this);

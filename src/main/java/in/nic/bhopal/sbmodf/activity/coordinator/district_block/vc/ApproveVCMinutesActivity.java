@@ -127,7 +127,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
                 int postion = adapter.getItemCount();
                 minutes.addAll(vcMinutes);
                 adapter.notifyDataSetChanged();
-                binding.itemList.k1(postion);
+                binding.itemList.scrollToPosition(postion);
 
             } else {
 
@@ -278,7 +278,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     private void setupLayoutManager() {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.itemList.setLayoutManager(linearLayoutManager);
     }
 
@@ -345,7 +345,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
             applyFilter(selectedFilter,
                     dateFrom,
                     dateTo);
-        }).N2(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+        }).show(getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
 
 
     }
@@ -375,7 +375,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
 
     private void setupListeners() {
 
-        binding.itemList.l(new RecyclerView.OnScrollListener() {
+        binding.itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -409,7 +409,7 @@ public class RegisterVCMinuteActivity extends BaseActivity2 implements View.OnCl
     protected void onCreate(Bundle SavedIssue) {
         super.onCreate(SavedIssue);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_vc_minute);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();

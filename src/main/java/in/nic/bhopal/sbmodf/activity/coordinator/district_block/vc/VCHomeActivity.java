@@ -60,7 +60,7 @@ public class VCHomeActivity extends BaseActivity2 implements View.OnClickListene
                 this,
                 R.layout.activity_vc_home
         );
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();

@@ -48,8 +48,8 @@ public class ActivityEntryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this,R.layout.activity_entry);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         activityDetails=new ArrayList<>();
 
@@ -161,7 +161,7 @@ public class ActivityEntryActivity extends BaseActivity {
             binding.textCredit.setText(getResources().getString(R.string.type_lwm));
         }
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
     }

@@ -55,10 +55,10 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_slwmselection_for_entry);
 
-        binding.n();
+        binding.executePendingBindings();
 
         // The snackbars for locked plans are anchored to rootView.
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbar(false);
 
@@ -197,7 +197,7 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
     }
 

@@ -231,7 +231,7 @@ public class AddSLMWActivity extends BaseActivity {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.photoList.setLayoutManager(layoutManager);
     }
 
@@ -481,8 +481,8 @@ public class AddSLMWActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_slmwactivity);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // These lists are created before any request starts.
         chosenActivities = new ArrayList<>();

@@ -163,7 +163,7 @@ public class MasterActivitySelection extends BaseActivity {
 
     private void setupVillageList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 
@@ -236,8 +236,8 @@ public class MasterActivitySelection extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_master_selection);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         gramPanchayats = new ArrayList<>();
         villages = new ArrayList<>();

@@ -73,7 +73,7 @@ public class RegisterIssueActivity extends SwachhagrahiSyncActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_issue);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
         setupListeners();
         loadComplaintTypes();
@@ -154,7 +154,7 @@ public class RegisterIssueActivity extends SwachhagrahiSyncActivity implements V
                 },
                 "application/pdf",
                 "image/*"
-        ).N2(getSupportFragmentManager(), FileSelectorBottomSheet.TAG);
+        ).show(getSupportFragmentManager(), FileSelectorBottomSheet.TAG);
     }
 
     // -------------------------------------------------------------------------

@@ -29,8 +29,8 @@ public class LWMHomeActivity extends VillageEntranceActivity2 implements View.On
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         binding = DataBindingUtil.setContentView( this, R.layout.activity_lwm_home );
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         setupClickListeners();
         setupHeader();

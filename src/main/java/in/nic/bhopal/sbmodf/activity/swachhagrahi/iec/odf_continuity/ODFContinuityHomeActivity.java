@@ -283,7 +283,7 @@ public class ODFContinuityHomeActivity extends VillageEntranceActivity2 implemen
 
         // binds the layout to the activity using data binding
         homeBinding = DataBindingUtil.setContentView(this, R.layout.activity_odf_continuity_home);
-        homeBinding.n();
+        homeBinding.executePendingBindings();
 
         // sets the root view of the activity
         rootView = homeBinding.getRoot(); // gets root view

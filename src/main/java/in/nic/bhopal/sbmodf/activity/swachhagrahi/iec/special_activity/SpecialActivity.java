@@ -182,7 +182,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
      */
     private void removePhoto(CapturedPreviewAdapter adapter, int position) {
         photos.remove(position);
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updatePhotoAddVisibility();
     }
 
@@ -295,7 +295,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
 
     private void capturePhoto() {
         try {
-            ImagePickerSheet.newInstance(1, photoPath -> addPhoto(photoPath)).N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+            ImagePickerSheet.newInstance(1, photoPath -> addPhoto(photoPath)).show(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());
@@ -453,8 +453,8 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
         binding =
                 DataBindingUtil.setContentView
                         (this, R.layout.activity_special);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // Listeners and the location request start before the dropdown data arrives. Selections
         // can only happen after the loaders fill the dropdowns.

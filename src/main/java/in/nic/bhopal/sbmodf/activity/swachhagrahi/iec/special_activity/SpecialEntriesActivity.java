@@ -55,7 +55,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
                             new IecActivityDetailAdapter.IecActivityDetailListener() {
                                 @Override
                                 public void onView(IECActivityDetail activityDetail) {
-                                    SpecialActivityDetailFragment.newInstance(activityDetail).N2(getSupportFragmentManager(), SpecialActivityDetailFragment.TAG);
+                                    SpecialActivityDetailFragment.newInstance(activityDetail).show(getSupportFragmentManager(), SpecialActivityDetailFragment.TAG);
 
                                 }
 
@@ -158,7 +158,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
     private void setupRecycler() {
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.B2(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(manager);
     }
 
@@ -168,7 +168,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
         binding =
                 DataBindingUtil.setContentView
                         (this, R.layout.activity_special_entries);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
         setupRecycler();
         setupListeners();

@@ -76,8 +76,8 @@ public class SpecialPreviewActivity extends VillageEntranceActivity2 implements 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_special_preview);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // The key must match the one SpecialActivity uses when starting this screen.
         detail = (IECActivityDetail) getIntent().getSerializableExtra("IECActivity");

@@ -29,8 +29,8 @@ public class IECActivitiesLWMHomeActivity extends VillageEntranceActivity2 imple
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         binding = DataBindingUtil.setContentView( this, R.layout.activity_iec_activities_lwm_home );
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         setupClickListeners();
         setupHeader();

@@ -34,7 +34,7 @@ public class LWMUploadHomeActivity extends VillageEntranceActivity2 implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_upload_home);
-        binding.n();
+        binding.executePendingBindings();
         setupToolbar(false);
         setupClickListeners();
     }

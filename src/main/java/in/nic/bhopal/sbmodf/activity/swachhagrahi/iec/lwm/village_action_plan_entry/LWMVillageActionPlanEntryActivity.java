@@ -303,7 +303,7 @@ public class LWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_village_action_plan_entry);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();

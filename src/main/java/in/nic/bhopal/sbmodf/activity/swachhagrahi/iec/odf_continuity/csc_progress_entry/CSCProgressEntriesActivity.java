@@ -66,7 +66,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
     private void setupRecyclerView() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -349,7 +349,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
                 @Override
                 public void onDetailClick(CSCProgressEntry entry) {
                     CscProgressDetailFragment.newInstance(entry)
-                            .N2(getSupportFragmentManager(), CscProgressDetailFragment.ARG_KEY);
+                            .show(getSupportFragmentManager(), CscProgressDetailFragment.ARG_KEY);
                 }
             });
 

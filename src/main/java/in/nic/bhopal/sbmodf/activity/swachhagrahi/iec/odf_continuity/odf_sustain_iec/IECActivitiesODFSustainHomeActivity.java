@@ -109,8 +109,8 @@ public class IECActivitiesODFSustainHomeActivity extends VillageEntranceActivity
         // The layout must be inflated before listeners are registered or the footer is bound,
         // because the binding fields are not usable until then.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_iec_activities_odf_sustain_home);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         registerClickListeners();
         loadActivityTypes();

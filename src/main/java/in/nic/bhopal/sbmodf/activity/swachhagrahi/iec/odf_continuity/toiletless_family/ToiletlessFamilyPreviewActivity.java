@@ -56,9 +56,9 @@ public class ToiletlessFamilyPreviewActivity extends VillageEntranceActivity2
 
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_toiletless_family_preview);
-        binding.n();
+        binding.executePendingBindings();
 
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbar(false);
 

@@ -96,7 +96,7 @@ public class ODFContinuityUploadHomeActivity extends VillageEntranceActivity2
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_continuity_upload_home);
-        binding.n();
+        binding.executePendingBindings();
 
         setupToolbar(false);
 

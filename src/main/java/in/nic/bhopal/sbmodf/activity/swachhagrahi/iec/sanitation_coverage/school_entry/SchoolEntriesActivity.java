@@ -243,7 +243,7 @@ public class SchoolEntriesActivity extends VillageEntranceActivity2 {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_school_entries);
-        binding.n();
+        binding.executePendingBindings();
 
         rootView = binding.getRoot();
 

@@ -105,7 +105,7 @@ public class SanitationCoverageUploadHomeActivity extends VillageEntranceActivit
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_sanitation_coverage_upload_home);
-        binding.n();
+        binding.executePendingBindings();
         setupToolbar(false);
         setClickListeners();
 

@@ -429,8 +429,8 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
         super.onCreate(savedInstanceState);
         // Inflate and get instance of binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_village_entrance);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         // Setup all listeners

@@ -33,9 +33,9 @@ public class VillageProfilePreviewActivity extends SwachhagrahiSyncActivity {
         super.onCreate(savedInstanceState);
         binding  = DataBindingUtil.setContentView(this,
                 R.layout.activity_village_profile_preview);
-        binding.n();
+        binding.executePendingBindings();
 
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbar(false);
         // Read from the VILLAGE_PROFILE extra. If the extra is missing, this is null and the
         // layout is bound to null.

@@ -68,7 +68,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_swm_village_action_plan_entry);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
 
 

@@ -91,8 +91,8 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         binding = DataBindingUtil.setContentView( this, R.layout.activity_lwm_community_level );
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();
         loadActivityTypes();
@@ -117,7 +117,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
      */
     private void removePhoto(CapturedPreviewAdapter adapter, int position) {
         photoPaths.remove( position );
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updateAddPhotoButton();
     }
 
@@ -218,7 +218,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void openCamera() {
         try {
             ImagePickerSheet.newInstance( 1, photoPath -> addPhoto( photoPath ))
-                    .N2( getSupportFragmentManager(), ImagePickerSheet.TAG );
+                    .show( getSupportFragmentManager(), ImagePickerSheet.TAG );
         } catch( Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar( rootView, e.toString());

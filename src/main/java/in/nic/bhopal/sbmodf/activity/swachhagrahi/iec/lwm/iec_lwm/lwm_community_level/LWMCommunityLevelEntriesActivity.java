@@ -52,7 +52,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_community_level_entries);
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbarWithClose();
         setupLayoutManager();
@@ -71,7 +71,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
 
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 
@@ -96,7 +96,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
 
                 @Override
                 public void onView(IECActivityDetail detail) {
-                    IecActivityFragment.newInstance(detail).N2(getSupportFragmentManager(), IecActivityFragment.FRAGMENT_TAG);
+                    IecActivityFragment.newInstance(detail).show(getSupportFragmentManager(), IecActivityFragment.FRAGMENT_TAG);
                 }
 
                 // The upload starts only when a network is available. Otherwise an alert is shown

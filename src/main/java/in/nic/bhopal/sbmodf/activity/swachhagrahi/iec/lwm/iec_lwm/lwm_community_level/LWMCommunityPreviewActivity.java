@@ -87,8 +87,8 @@ public class LWMCommunityPreviewActivity extends VillageEntranceActivity2 implem
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_community_preview);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
 
 
         setupToolbar(false);

@@ -52,7 +52,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_individual_entries);
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbarWithClose();
         setupLayoutManager();
@@ -71,7 +71,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
 
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 

@@ -84,7 +84,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
         // rootView must be set before any loader or validator runs, since every snackbar uses it
         // as its anchor.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_individual_level);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
 
         setupToolbar(false);
@@ -313,7 +313,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      */
     private void removePhoto(CapturedPreviewAdapter adapter, int position) {
         photoPaths.remove(position);
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updatePhotoAddVisibility();
     }
 
@@ -330,7 +330,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
     private void capturePhoto() {
         try {
             ImagePickerSheet fragment = ImagePickerSheet.newInstance(1, this::addPhoto);
-            fragment.N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+            fragment.show(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception ex) {
             ex.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, ex.toString());

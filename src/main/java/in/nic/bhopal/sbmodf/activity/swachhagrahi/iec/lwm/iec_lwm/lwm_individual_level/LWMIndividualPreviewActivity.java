@@ -37,7 +37,7 @@ public class LWMIndividualPreviewActivity extends VillageEntranceActivity2 imple
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_individual_preview);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
 
         setupToolbar(false);

@@ -523,7 +523,7 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
 
         // The binding must exist before rootView and the listeners use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_institution_level);
-        binding.n();
+        binding.executePendingBindings();
 
         rootView = binding.getRoot();
         setupToolbar(false);

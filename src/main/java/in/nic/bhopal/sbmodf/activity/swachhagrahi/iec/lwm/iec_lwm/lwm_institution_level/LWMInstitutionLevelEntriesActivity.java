@@ -56,7 +56,7 @@ public class LWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_institution_level_entries);
-        this.rootView = binding.s();
+        this.rootView = binding.getRoot();
         setupToolbarWithClose();
         setupLayoutManager();
         setupClickListeners();
@@ -83,7 +83,7 @@ public class LWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
 
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 

@@ -37,8 +37,8 @@ public class LWMInstitutionPreviewActivity extends VillageEntranceActivity2 impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lwm_institution_preview);
-        binding.n();
-        this.rootView = binding.s();
+        binding.executePendingBindings();
+        this.rootView = binding.getRoot();
         setupToolbar(false);
         // The extra must be present, because bindData uses entry without a null check.
         entry = (IECActivityDetail) getIntent().getSerializableExtra("IECActivity");

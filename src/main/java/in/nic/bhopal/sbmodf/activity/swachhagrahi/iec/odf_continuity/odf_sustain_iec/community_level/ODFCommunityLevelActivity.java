@@ -85,8 +85,8 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_community_level);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         setupViews();
@@ -100,7 +100,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
         requestLocation();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.memberRecycler.setLayoutManager(layoutManager);
 
         binding.saveButton.setOnClickListener(this);
@@ -273,7 +273,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void openCamera() {
         try {
 
-            ImagePickerSheet.newInstance(1, (String imagePath) -> addPhoto(imagePath)).N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+            ImagePickerSheet.newInstance(1, (String imagePath) -> addPhoto(imagePath)).show(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());
@@ -454,7 +454,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // The index is the adapter position. The same adapter is notified, and the capture layout
         // reappears once fewer than two photos remain.
         photoPaths.remove(position);
-        mAdapter.o();
+        mAdapter.notifyDataSetChanged();
         updatePhotoCountVisibility();
     }
 

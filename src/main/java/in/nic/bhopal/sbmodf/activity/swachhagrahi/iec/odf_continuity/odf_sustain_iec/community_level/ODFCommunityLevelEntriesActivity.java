@@ -59,7 +59,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail activityDetail) {
-                    OdfCommunityDetailFragment.newInstance(activityDetail).N2(getSupportFragmentManager(), OdfCommunityDetailFragment.TAG);
+                    OdfCommunityDetailFragment.newInstance(activityDetail).show(getSupportFragmentManager(), OdfCommunityDetailFragment.TAG);
                 }
 
                 @Override
@@ -186,7 +186,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
 
     private void setupRecyclerLayout() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.list.setLayoutManager(linearLayoutManager);
     }
 
@@ -230,7 +230,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_community_level_entries);
-        rootView = binding.s();
+        rootView = binding.getRoot();
 
         setupToolbarWithClose();
         setupRecyclerLayout();

@@ -82,7 +82,7 @@ public class ODFCommunityPreviewActivity extends VillageEntranceActivity2 implem
      */
     private void setupMemberAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.B2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.memberList.setLayoutManager(linearLayoutManager);
 
         memberAdapter = new MemberAdapter(members);
@@ -122,9 +122,9 @@ public class ODFCommunityPreviewActivity extends VillageEntranceActivity2 implem
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_community_preview);
-        binding.n();
+        binding.executePendingBindings();
 
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         // The caller must put the entry under the key "IECActivity" as a Serializable. If it is

@@ -368,7 +368,7 @@ public class ODFIndividualActivity extends VillageEntranceActivity2 implements V
         try {
             ImagePickerSheet
                     .newInstance(1, path -> addPhoto(path))
-                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+                    .show(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch(Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());
@@ -393,7 +393,7 @@ public class ODFIndividualActivity extends VillageEntranceActivity2 implements V
 
     private void removePhoto(CapturedPreviewAdapter adapter, int index) {
         photoPaths.remove(index);
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updatePhotoButton();
     }
 

@@ -89,7 +89,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
                 @Override
                 public void onView(IECActivityDetail detail) {
                     OdfDetailFragment.newInstance(detail)
-                            .N2(getSupportFragmentManager(), OdfDetailFragment.TAG);
+                            .show(getSupportFragmentManager(), OdfDetailFragment.TAG);
                 }
 
                 // Edit starts an upload, not an edit form. Offline it only shows an alert.
@@ -215,7 +215,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(1);
+        layoutManager.setOrientation(1);
         binding.list.setLayoutManager(layoutManager);
     }
 

@@ -513,7 +513,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_institution_level);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         // Listeners are attached before the dropdowns are filled, so the first selection is

@@ -78,7 +78,7 @@ public class ODFInstitutionPreviewActivity extends VillageEntranceActivity2 impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_odf_institution_preview);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
         // Must be read before loadDetail, which dereferences detail right away.

@@ -176,7 +176,7 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
 
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         binding.list.setLayoutManager(layoutManager);
     }
@@ -227,7 +227,7 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_csc_progress_upload);
 
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
 
         this.toiletlessFamily = (ToiletlessFamily) getIntent().getSerializableExtra("TOILETLESS_FAMILY");

@@ -130,7 +130,7 @@ public class GPBhawanEntryUploadActivity extends VillageEntranceActivity2 {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gpbhawan_entry_upload);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
 
         initRecyclerView();
@@ -141,7 +141,7 @@ public class GPBhawanEntryUploadActivity extends VillageEntranceActivity2 {
         recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
     }

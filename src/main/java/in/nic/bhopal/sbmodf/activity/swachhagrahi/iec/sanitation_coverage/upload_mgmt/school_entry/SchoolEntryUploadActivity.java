@@ -132,7 +132,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_school_entry_upload);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         setupToolbarWithClose();
         initRecyclerView();
         // Entries are loaded once here. With no onResume reload, the list refreshes only after an
@@ -144,7 +144,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
         recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.B2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
     }

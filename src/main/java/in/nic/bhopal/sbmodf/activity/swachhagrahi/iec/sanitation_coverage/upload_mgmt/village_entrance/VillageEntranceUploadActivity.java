@@ -182,7 +182,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
     private void setupRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 

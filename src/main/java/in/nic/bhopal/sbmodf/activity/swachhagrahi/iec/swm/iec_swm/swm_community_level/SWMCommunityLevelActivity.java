@@ -225,8 +225,8 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // The binding must exist before bindListeners and loadActivityTypes, since both touch its
         // views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_swm_community_level);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
 
         setupToolbar(false);
 
@@ -242,7 +242,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         try {
             // Any failure opening the picker is shown to the user rather than thrown.
             ImagePickerSheet.newInstance(1, this::addPhoto)
-                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+                    .show(getSupportFragmentManager(), ImagePickerSheet.TAG);
 
         }catch(Exception e){e.printStackTrace(); MessageUtils.showHtmlSnackbar(rootView, e.toString());}
     }
@@ -517,12 +517,12 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // infrastructure, month, year) as they were.
         activityId = activityTypes.get(which).getId();
         // Exactly one include is visible for ids 8 to 13. Any other id hides them all.
-        binding.statusInclude.s().setVisibility(isActivity8() ? View.VISIBLE : View.GONE);
-        binding.bottomInclude.s().setVisibility(isActivity9() ? View.VISIBLE : View.GONE);
-        binding.actionInclude.s().setVisibility(isActivity10() ? View.VISIBLE : View.GONE);
-        binding.summaryInclude.s().setVisibility(isActivity11() ? View.VISIBLE : View.GONE);
-        binding.detailInclude.s().setVisibility(isActivity12() ? View.VISIBLE : View.GONE);
-        binding.footerInclude.s().setVisibility(isActivity13() ? View.VISIBLE : View.GONE);
+        binding.statusInclude.getRoot().setVisibility(isActivity8() ? View.VISIBLE : View.GONE);
+        binding.bottomInclude.getRoot().setVisibility(isActivity9() ? View.VISIBLE : View.GONE);
+        binding.actionInclude.getRoot().setVisibility(isActivity10() ? View.VISIBLE : View.GONE);
+        binding.summaryInclude.getRoot().setVisibility(isActivity11() ? View.VISIBLE : View.GONE);
+        binding.detailInclude.getRoot().setVisibility(isActivity12() ? View.VISIBLE : View.GONE);
+        binding.footerInclude.getRoot().setVisibility(isActivity13() ? View.VISIBLE : View.GONE);
 
         // Lists load only after an activity is chosen, since the sub-type loaders need activityId.
         loadDropdowns();

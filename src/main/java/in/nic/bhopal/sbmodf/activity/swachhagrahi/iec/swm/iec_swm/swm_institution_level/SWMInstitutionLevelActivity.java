@@ -301,7 +301,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      */
     private void removePhoto(CapturedPreviewAdapter adapter, int pos) {
         photos.remove(pos);
-        adapter.o();
+        adapter.notifyDataSetChanged();
         updatePhotoAddVisibility();
     }
 
@@ -433,7 +433,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     private void openCamera() {
         try {
             ImagePickerSheet.newInstance(1, photo -> addPhoto(photo))
-                    .N2(getSupportFragmentManager(), ImagePickerSheet.TAG);
+                    .show(getSupportFragmentManager(), ImagePickerSheet.TAG);
         } catch (Exception e) {
             e.printStackTrace();
             MessageUtils.showHtmlSnackbar(rootView, e.toString());
@@ -503,8 +503,8 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         // Listeners are set up before the dropdowns load, so a dropdown is already wired when its
         // items arrive.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_swm_institution_level);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
         setupListeners();
         loadDropdowns();
