@@ -74,7 +74,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
      * XML string under the XML key.
      */
     private RequestData buildUploadRequest(String token, final VillageEntrance entrance) {
-        final String scanUrl = ApiUrls.villageEntranceUploadUrl;
+        final String scanUrl = ApiUrls.registerVillageProfileUrl;
 
         return RequestData.createWithParams(scanUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
@@ -182,7 +182,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
     private void setupRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
