@@ -46,7 +46,7 @@ public class PublicAlbumActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(layoutManager);
     }
 
@@ -59,16 +59,16 @@ public class PublicAlbumActivity extends BaseActivity {
                 Log.e("public Photo album", response + " k");
                 try {
                     if (response != null) {
-                        String result = response.q("Result").i();
-                        response.q("Message").i();
+                        String result = response.get("Result").getAsString();
+                        response.get("Message").getAsString();
                         if (result.equalsIgnoreCase("00")) {
-                            JsonArray je = response.q("Rows").d();
+                            JsonArray je = response.get("Rows").getAsJsonArray();
                             Gson gson = new Gson();
                             if (je != null) {
                                 // Replaces the empty list set in onCreate, so showAlbums sees only
                                 // this response.
                                 PublicAlbumActivity.this.albums = gson.fromJson(je.toString(), new TypeToken<List<Album>>() {
-                                }.e());
+                                }.getType());
                                 showAlbums();
                             } else {
                                 PublicAlbumActivity.this.showMessage(getString(R.string.public_data_not_found));
@@ -169,7 +169,7 @@ public class PublicAlbumActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_public_photo_album);
-        rootView = this.binding.s();
+        rootView = this.binding.getRoot();
         setupToolbar(false);
         this.albums = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
