@@ -48,7 +48,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
         // binding must be assigned before populateViews runs, because every row is written through
         // it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_clean_campaign_detail, container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         populateViews();
         return rootView;
     }
@@ -227,7 +227,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
      * and no match shows "NA".
      */
     public void setDropdownText(TextView textView, int groupId, int valueId) {
-        DDValue ddValue = IECApplicationDB.getInstance(textView.getContext()).ddValueDao().getValue(groupId, valueId);
+        DDValue ddValue = IECApplicationDB.getInstance(textView.getContext()).ddValueDao().getByDdlIdAndId(groupId, valueId);
         textView.setText(ddValue != null ? ddValue.toString() : "NA");
     }
 
@@ -248,7 +248,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         args.putSerializable("DETAIL", activityDetail);
 
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

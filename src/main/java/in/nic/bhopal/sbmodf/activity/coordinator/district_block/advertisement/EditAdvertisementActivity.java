@@ -29,7 +29,7 @@ import network.BaseRequest;
 import network.RequestData;
 import network.RequestFactory;
 
-import gh.PublisherFetchTask;
+import publisher.PublisherFetchTask;
 
 import multipart.MultipartRequest;
 
@@ -364,7 +364,7 @@ public class EditAdvertisementActivity extends BaseActivity2 implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_advertisement);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
 

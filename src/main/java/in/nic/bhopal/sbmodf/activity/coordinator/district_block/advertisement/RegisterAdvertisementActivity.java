@@ -52,7 +52,7 @@ import network.RequestFactory;
 
 import event.loader.EventCategoryLoader;
 
-import publisher.PublisherLoader;
+import publisher.PublisherFetchTask;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -107,7 +107,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
         });
 
 
-        new PublisherLoader(this)
+        new PublisherFetchTask(this)
                 .load(new LoadCallback<List<Publisher>>() {
                     @Override
                     public void onSuccess(List<Publisher> types) {
@@ -140,7 +140,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
 
     private RequestData buildUploadRequest(String token, Advertisement advertisement) {
         return RequestData.createWithFiles(
-                ApiUrls.uploadUserPhotoUrl,
+                ApiUrls.registerAdvertisementUrl,
                 RequestData.HttpMethod.MULTIPART_POST,
                 new RequestData.FilesSource() {
 
@@ -438,7 +438,7 @@ public class RegisterAdvertisementActivity extends BaseActivity2 implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_advertisement);
-        binding.n();
+        binding.executePendingBindings();
 
         // rootView must be set before the loaders start, because their error callbacks show
         // snackbars on it.

@@ -257,7 +257,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
      * token header.
      */
     private RequestData buildUploadRequest(String token, final VillageEntrance entrance) {
-        final String scanUrl = ApiUrls.villageEntranceUploadUrl;
+        final String scanUrl = ApiUrls.registerVillageProfileUrl;
 
         return RequestData.createWithParams(scanUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
@@ -429,8 +429,8 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
         super.onCreate(savedInstanceState);
         // Inflate and get instance of binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_village_entrance);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setupToolbar(false);
 
         // Setup all listeners
