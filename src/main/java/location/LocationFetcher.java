@@ -68,6 +68,9 @@ public class LocationFetcher {
         updateListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
+                if (updateListener == null) {
+                    return;
+                }
                 stop();
                 callback.onLocation(location);
             }
