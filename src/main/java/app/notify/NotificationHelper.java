@@ -97,22 +97,22 @@ public class NotificationHelper {
    
     private void postBigPictureNotification(Bitmap bigImage,NotificationCompat.Builder mBuilder,int smallIcon,String title,String contentText,String timestamp,PendingIntent intent,Uri sound){
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.i(title);
-        bigPictureStyle.j(Html.fromHtml(contentText).toString());
-        bigPictureStyle.h(bigImage);
-        Notification notification = mBuilder.q(smallIcon).t(title).u(0)
-                .h(context.getResources().getColor(R.color.colorAccentThemeBlue))
-                .f(true)
-                .k(title)
-                .i(intent)
-                .r(sound)
-		    	 .s(bigPictureStyle)
-                .u(parseDateToMillis(timestamp))
-                .q(R.mipmap.ic_launcher)
-                .n(BitmapFactory.decodeResource(context.getResources(), smallIcon))
-                 .g(channelId)
-                .j(contentText)
-                .b();
+        bigPictureStyle.setBigContentTitle(title);
+        bigPictureStyle.setSummaryText(Html.fromHtml(contentText).toString());
+        bigPictureStyle.bigPicture(bigImage);
+        Notification notification = mBuilder.setSmallIcon(smallIcon).setTicker(title).setWhen(0)
+                .setColor(context.getResources().getColor(R.color.colorAccentThemeBlue))
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(intent)
+                .setSound(sound)
+		    	 .setStyle(bigPictureStyle)
+                .setWhen(parseDateToMillis(timestamp))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon))
+                 .setChannelId(channelId)
+                .setContentText(contentText)
+                .build();
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Registering an existing channel id again does not create a second channel.
         mNotificationManager.createNotificationChannel(new NotificationChannel(channelId, "web_app", NotificationManager.IMPORTANCE_HIGH));
@@ -120,21 +120,21 @@ public class NotificationHelper {
         mNotificationManager.notify(generateNotificationId(),notification);
     }
     private void postBigTextNotification(NotificationCompat.Builder mBuilder,int smallIcon,String title,String message,String timestamp,PendingIntent intent,Uri sound){
-        NotificationCompat.f_2 bigTextStyle = new NotificationCompat.f_2();
-        bigTextStyle.h(message);
-        Notification notification = mBuilder.q(smallIcon).t(title).u(0)
-                .h(context.getResources().getColor(R.color.colorAccentThemeBlue))
-                .f(true)
-                .k(title)
-                .i(intent)
-                .r(sound)
-		    	 .s(bigTextStyle)
-                .u(parseDateToMillis(timestamp))
-                .q(R.mipmap.ic_launcher)
-                .g(channelId)
-                .n(BitmapFactory.decodeResource(context.getResources(), smallIcon))
-                .j(message)
-                .b();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
+        Notification notification = mBuilder.setSmallIcon(smallIcon).setTicker(title).setWhen(0)
+                .setColor(context.getResources().getColor(R.color.colorAccentThemeBlue))
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(intent)
+                .setSound(sound)
+		    	 .setStyle(bigTextStyle)
+                .setWhen(parseDateToMillis(timestamp))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setChannelId(channelId)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), smallIcon))
+                .setContentText(message)
+                .build();
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.createNotificationChannel(new NotificationChannel(channelId, "web_app", NotificationManager.IMPORTANCE_HIGH));
         mNotificationManager.notify(generateNotificationId(),notification);

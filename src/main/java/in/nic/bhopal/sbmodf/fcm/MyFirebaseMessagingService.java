@@ -147,7 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // existing task. These flags change the shared intent only after any local broadcast has
         // already gone out.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        notificationHelper.showNotificationMessage(title, message, refID, intent);
+        notificationHelper.notify(title, message, refID, intent);
     }
     /**
      * Same as sendNotification, but also passes an image URL through to the helper.
@@ -155,7 +155,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotificationWithImage(Context context, String title, String message, String refID, Intent intent, String imageUrl) {
         notificationHelper = new NotificationHelper(context);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        notificationHelper.showNotificationMessageWithImage(title, message, refID, intent, imageUrl);
+        notificationHelper.notifyWithImage(title, message, refID, intent, imageUrl);
     }
 
 }
