@@ -47,7 +47,7 @@ public class CscProgressDetailFragment extends BaseBottomSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        database2 = IECApplicationDB.getInstance(R());
+        database2 = IECApplicationDB.getInstance(getActivity());
         if (getArguments() != null) {
             // Must use the same "DETAIL" key as newInstance(); without arguments entry stays null.
             entry = (CSCProgressEntry) getArguments().getSerializable("DETAIL");

@@ -56,14 +56,14 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
         binding.secondDropdown.setText("");
         // Offices are fetched by the district's id, so selectedDistrict must be set before this
         // runs.
-        new OfficeLoader(Y(),selectedDistrict.getId())
+        new OfficeLoader(requireContext(),selectedDistrict.getId())
                 .load(new LoadCallback<List<Office>>() {
                     @Override
                     public void onSuccess(List<Office> data) {
                         // This must be the same list given to the dropdown, because
                         // onOfficeSelected indexes it by click position.
                         offices=data;
-                        DropdownUtils.setDropdownItems(Y(),binding.secondDropdown, offices);
+                        DropdownUtils.setDropdownItems(requireContext(),binding.secondDropdown, offices);
                     }
 
                     @Override
@@ -73,12 +73,12 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
                 });
     }
     private void loadDistricts(){
-        new DistrictLoader(Y())
+        new DistrictLoader(requireContext())
                 .load(new LoadCallback<List<District>>() {
                     @Override
                     public void onSuccess(List<District> data) {
                         districts=data;
-                        DropdownUtils.setDropdownItems(Y(),binding.firstDropdown, districts);
+                        DropdownUtils.setDropdownItems(requireContext(),binding.firstDropdown, districts);
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
         if(isInputValid()){
             if(listener!=null) {
                 listener.onFilterSelected(selectedDistrict,selectedOffice);
-                z2();
+                dismiss();
 
             }
         }
@@ -140,8 +140,8 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
         this.listener = listener;
     }
     @Override
-    public  void s1() {
-        super.s1();
+    public  void onResume() {
+        super.onResume();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

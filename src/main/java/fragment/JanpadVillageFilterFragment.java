@@ -53,16 +53,16 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         binding.dropdownFirst.setText("");
         binding.dropdownThird.setText("");
         // The DAO returns the list directly, so the query runs on the calling thread.
-        gramPanchayats= CoordinatorDB.getInstance(Y()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
-        DropdownUtils.setDropdownItems(Y(),binding.dropdownFirst, gramPanchayats);
+        gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
+        DropdownUtils.setDropdownItems(requireContext(),binding.dropdownFirst, gramPanchayats);
     }
     private void loadLocalBodies(){
         // All three dropdowns are cleared because a new district invalidates every lower level.
         binding.dropdownSecond.setText("");
         binding.dropdownFirst.setText("");
         binding.dropdownThird.setText("");
-        localBodies= CoordinatorDB.getInstance(Y()).localBodyDao().getByDistrict(district.getId());
-        DropdownUtils.setDropdownItems(Y(),binding.dropdownSecond, localBodies);
+        localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDistrict(district.getId());
+        DropdownUtils.setDropdownItems(requireContext(),binding.dropdownSecond, localBodies);
     }
     private void loadDistrict(){
         // The district is looked up with the user's district id. The result must not be null,
@@ -74,8 +74,8 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         binding.dropdownThird.setText("");
         // Villages are listed by the gram panchayat's GPID. Picking a new panchayat clears only
         // the village dropdown.
-        villages= CoordinatorDB.getInstance(Y()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
-        DropdownUtils.setDropdownItems(Y(),binding.dropdownThird, villages);
+        villages= CoordinatorDB.getInstance(requireContext()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
+        DropdownUtils.setDropdownItems(requireContext(),binding.dropdownThird, villages);
     }
     private void onLocalBodySelected(android.widget.AdapterView parent, View view, int position, long id){
         localBody=localBodies.get(position);
@@ -118,8 +118,8 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         return rootView;
     }
     @Override
-    public  void s1() {
-        super.s1();
+    public  void onResume() {
+        super.onResume();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -26,9 +26,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     protected ProgressDialogHelper progress;
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        this.database = CommonApplicationDB.getInstance(Y());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.database = CommonApplicationDB.getInstance(requireContext());
         this.user = database.userDao().getCurrentUser();
         progress = ProgressDialogHelper.create();
     }
@@ -47,7 +47,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
                 // open the bottom sheet
                 // Get the bottom sheet behavior
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(
-                        (FrameLayout) ((BottomSheetDialog) C2()).findViewById(
+                        (FrameLayout) ((BottomSheetDialog) getDialog()).findViewById(
                                 R.id.design_bottom_sheet)
                 );
 

@@ -51,8 +51,8 @@ public class SwachhagrahiDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
         if (profile != null) {
             showProfile();
         } else {
-            UserProfileRepository repository = new UserProfileRepository(Y(), new ApiCallback() {
+            UserProfileRepository repository = new UserProfileRepository(requireContext(), new ApiCallback() {
                 @Override
                 public void onSuccess(String response, ApiEndpoint endpoint) {
 
@@ -110,20 +110,20 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
     private void onPickPhoto(View v) {
         FilePickerSheet.newInstance(1001, new PhotoPickCallback(this)
                 , "image/jpg")
-                .N2(X(), FilePickerSheet.TAG);
+                .show(getChildFragmentManager(), FilePickerSheet.TAG);
     }
 
     final void uploadPhotoAndSave(final String photoPath) {
         // This progress is dismissed by ProfileUpdateCallback, in both success and error.
-        progress.showProgress(R(), z0(R.string.please_wait), false);
+        progress.showProgress(getActivity(), getString(R.string.please_wait), false);
         // The upload starts only after the session refresh returns a token, so the request carries
         // the fresh token.
-        LoginHelper.refreshSession(R(), token -> uploadPhoto(photoPath, token));
+        LoginHelper.refreshSession(getActivity(), token -> uploadPhoto(photoPath, token));
     }
 
     private void uploadPhoto(String photoPath, String token) {
         RequestData data = buildUploadRequest(token, photoPath);
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, Y(), data, new ProfileUpdateCallback(this)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, requireContext(), data, new ProfileUpdateCallback(this)).call();
     }
 
     private RequestData buildUploadRequest(final String token, String photoPath) {
@@ -168,9 +168,9 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
      * pass validation.
      */
     private void showEditDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Y());
-        builder.m(R.string.editDetails);
-        LayoutInflater inflater = i0();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.editDetails);
+        LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.profile_edit_layout, null);
         final EditText mobileField = (EditText) layout.findViewById(R.id.mobile);
         final EditText emailField = (EditText) layout.findViewById(R.id.email);
@@ -179,7 +179,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
         mobileField.setText(profile.getMobile());
         emailField.setText(profile.getEmailID());
 
-        builder.setView(layout).j("ok", (dialog, id)
+        builder.setView(layout).setPositiveButton("ok", (dialog, id)
                 -> onDialogConfirm(emailField, mobileField, dialog, id));
 
         final AlertDialog alertDialog = builder.create();
@@ -228,9 +228,9 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
     }
 
     private void updateProfile(final String mobile, final String email) {
-        progress.showProgress(R(), z0(R.string.please_wait), false);
+        progress.showProgress(getActivity(), getString(R.string.please_wait), false);
         RequestData data = buildUploadRequest(mobile, email);
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, Y(), data, new RequestCallback() {
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, requireContext(), data, new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 progress.dismissProgress();
@@ -275,8 +275,8 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         // loadProfile uses database and user, which the base class must have set before this
         // point.
         loadProfile();

@@ -34,17 +34,17 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
      * Reads the detail that newInstance stores under "DETAIL". If there are no arguments,
      * activityDetail stays null and populateViews fills nothing.
      */
-    @Override public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (W() != null) {
-            activityDetail = (IECActivityDetail) W().getSerializable("DETAIL");
+        if (getArguments() != null) {
+            activityDetail = (IECActivityDetail) getArguments().getSerializable("DETAIL");
         }
 
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding must be assigned before populateViews runs, because every row is written through
         // it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_clean_campaign_detail, container, false);
@@ -233,8 +233,8 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
     }

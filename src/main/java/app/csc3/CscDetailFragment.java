@@ -51,15 +51,15 @@ public class CscDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        if (W() != null) {
-           entry  = (CSCEntry) W().getSerializable("DETAIL");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+           entry  = (CSCEntry) getArguments().getSerializable("DETAIL");
         }
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_csc_detail, container, false);
         root = binding.getRoot();
         // By this point entry must already have been read from the arguments, or the sheet shows
@@ -69,7 +69,7 @@ public class CscDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

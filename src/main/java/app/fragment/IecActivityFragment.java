@@ -37,8 +37,8 @@ public class IecActivityFragment extends BaseBottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If W() is null, detail stays null and bindDetail binds nothing.
-        if(W() != null)
-            detail = (IECActivityDetail) W().getSerializable("DETAIL");
+        if(getArguments() != null)
+            detail = (IECActivityDetail) getArguments().getSerializable("DETAIL");
     }
 
     @Override

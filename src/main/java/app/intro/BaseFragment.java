@@ -21,15 +21,15 @@ public abstract class BaseFragment extends Fragment {
     protected User user;
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // database is set only here. s1 and hasUser read through it, so neither may run before X0.
-        database = CommonApplicationDB.getInstance(Y());
+        database = CommonApplicationDB.getInstance(requireContext());
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         // user is reloaded every time s1 runs rather than kept from an earlier read.
         this.user = database.userDao().getUser();
     }
@@ -49,9 +49,9 @@ public abstract class BaseFragment extends Fragment {
         // Type 1 finishes X1(). Type 2 starts LoginActivity without finishing anything. Any other
         // type only closes the dialog.
         if (dialogType == 1) {
-            X1().finish();
+            requireActivity().finish();
         }  else if (dialogType == 2) {
-            Intent i = new Intent(R(), LoginActivity.class);
+            Intent i = new Intent(getActivity(), LoginActivity.class);
             startActivity(i);
         }
     }
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showDialog(String title, String message, int dialogType) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(R());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message);
         builder.setTitle(title);
         // Not cancelable, so OK is the only way out and always runs the dialogType action.

@@ -99,24 +99,24 @@ public class IntroSliderFragment extends Fragment {
 
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (W() != null) {
+        if (getArguments() != null) {
             // getInt returns 0 when the key is absent. Missing arguments therefore show the first
             // slide.
-            position = W().getInt("SCREEN_ITEM");
+            position = getArguments().getInt("SCREEN_ITEM");
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_intro_slider, container, false);
-        // The slides are rebuilt on every b1, so the language is re-checked each time. Any value
+        // The slides are rebuilt on every onCreateView, so the language is re-checked each time. Any value
         // other than "en" gives the Hindi slides.
-        slides = MyApplication.a(R()).equals("en") ? createEnglishSlides() : createHindiSlides();
+        slides = MyApplication.readSavedLanguage(getActivity()).equals("en") ? createEnglishSlides() : createHindiSlides();
         // Prefixing "" turns a null title or detail into the text "null".
         binding.titleText.setText("" + slides.get(position).getTitle());
         binding.detailText.setText("" + slides.get(position).getDetail());
@@ -125,18 +125,18 @@ public class IntroSliderFragment extends Fragment {
         // above.
         if(position ==0)
         {
-            binding.slideImage.setImageDrawable(t0().getDrawable(R.drawable.intro_1));
+            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_1));
         }
 
         else if(position ==1)
         {
-            binding.slideImage.setImageDrawable(t0().getDrawable(R.drawable.intro_2));
+            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_2));
 
         }
 
         else if(position ==2)
         {
-            binding.slideImage.setImageDrawable(t0().getDrawable(R.drawable.intro_3));
+            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_3));
 
         }
 

@@ -106,17 +106,17 @@ public abstract class MasterDataActivity extends BaseActivity2 {
         builder.setMessage("Want to download master data again?");
 
         // Specifying a cancelable dialog box or not
-        builder.b(false);
+        builder.setCancelable(false);
 
         // Set a positive button and its click listener on alert dialog
         MasterDataActivity activity = this;
-        builder.j("Yes", (dialog, which) -> activity.onRedownloadConfirmed(dialog, which));
+        builder.setPositiveButton("Yes", (dialog, which) -> activity.onRedownloadConfirmed(dialog, which));
 
         // Specifying a listener for dialogs
-        builder.h("No", (dialog, which) -> onRedownloadDeclined(dialog, which));
+        builder.setNegativeButton("No", (dialog, which) -> onRedownloadDeclined(dialog, which));
 
         // Display the alert dialog on the interface
-        builder.n();
+        builder.show();
     }
 
 

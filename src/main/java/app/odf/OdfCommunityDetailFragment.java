@@ -59,8 +59,8 @@ public class OdfCommunityDetailFragment extends BaseBottomSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (W() != null) {
-            detail = (IECActivityDetail) W().getSerializable("DETAIL");
+        if (getArguments() != null) {
+            detail = (IECActivityDetail) getArguments().getSerializable("DETAIL");
         }
     }
 }

@@ -24,19 +24,19 @@ public class SchoolDetailFragment extends BaseBottomSheetFragment {
     SchoolEntry schoolEntry;
 
 
-    @Override public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The key must match the "DETAIL" used by newInstance. Without arguments, schoolEntry
         // stays null.
-        if (W() != null) {
-            schoolEntry = (SchoolEntry) W().getSerializable("DETAIL");
+        if (getArguments() != null) {
+            schoolEntry = (SchoolEntry) getArguments().getSerializable("DETAIL");
         }
 
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_detail, container, false);
         rootView = binding.getRoot();
         populateViews();
@@ -54,8 +54,8 @@ public class SchoolDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
     }

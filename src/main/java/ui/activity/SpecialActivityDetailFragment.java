@@ -29,11 +29,11 @@ public class SpecialActivityDetailFragment extends BaseBottomSheetFragment {
 
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // activityDetail stays null when there is no bundle or no "DETAIL" entry.
-        if (W() != null) {
-            activityDetail = (IECActivityDetail) W().getSerializable("DETAIL");
+        if (getArguments() != null) {
+            activityDetail = (IECActivityDetail) getArguments().getSerializable("DETAIL");
         }
     }
 
@@ -61,7 +61,7 @@ public class SpecialActivityDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_special_activity_detail, container, false);
         rootView = binding.getRoot();
         bindDetail();
@@ -70,7 +70,7 @@ public class SpecialActivityDetailFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

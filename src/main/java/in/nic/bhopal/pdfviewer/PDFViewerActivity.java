@@ -116,12 +116,12 @@ public class PDFViewerActivity extends AppCompatActivity
 
         setupListeners();
 
-        FragmentTransaction fragmentManager = getSupportFragmentManager().l();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
 
         DownloadFragment f = DownloadFragment
                 .newInstance(pdfUrl, applicationId, fileName + ".pdf");
         // The fragment is tagged with this activity's class name.
-        fragmentManager.b(R.id.fragmentContainer, f, PDFViewerActivity.class.getName());
-        fragmentManager.g();
+        fragmentManager.replace(R.id.fragmentContainer, f, PDFViewerActivity.class.getName());
+        fragmentManager.commit();
     }
 }

@@ -33,12 +33,12 @@ public class LoadPageByUrlActivity extends BaseActivity {
         setContentView(R.layout.activity_load_page_by_url);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        W(toolbar);
+        setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(O()).s(getAppTitle());
-        O().m(true);
-        O().p(R.drawable.ic_back);
-        O().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getAppTitle());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 

@@ -74,7 +74,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         private void onDeleteClick(Faq item, View view) {
             // Clicks do nothing until setOnFaqActionListener has been called.
             if (listener != null) {
-                listener.onDelete(j(), item);
+                listener.onDelete(getBindingAdapterPosition(), item);
             }
         }
 

@@ -162,7 +162,7 @@ public class NotificationListActivity extends BaseActivity {
                             // that follows rebuilds the list from the database either way.
                             if (notifications.size() > 0) {
                                 notifications.remove(position);
-                                adapter.r(position);
+                                adapter.notifyItemRemoved(position);
                             }
                             loadLocalNotifications();
                         }

@@ -44,7 +44,7 @@ class PublishCallback implements RequestCallback {
                 if (activity.adapter != null) {
                     // The row leaves the list by object, not by the captured position.
                     activity.advertisements.remove(advertisement);
-                    activity.adapter.r(position);
+                    activity.adapter.notifyItemRemoved(position);
                 }
             } else {
                 // A failure reply leaves the local flag and the list unchanged.

@@ -50,7 +50,7 @@ class ApproveResponseCallback implements RequestCallback {
                 // The album leaves this list once its publish state has changed
                 if (activity.adapter != null) {
                     activity.albums.remove(album);
-                    activity.adapter.r(position);
+                    activity.adapter.notifyItemRemoved(position);
                 }
             }
 

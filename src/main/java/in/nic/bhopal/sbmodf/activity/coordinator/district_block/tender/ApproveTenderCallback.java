@@ -46,7 +46,7 @@ class ApproveTenderCallback implements RequestCallback {
                     // Removed from the list by equality; the adapter is then told the stored
                     // position.
                     activity.tenders.remove(tender);
-                    activity.adapter.r(position);
+                    activity.adapter.notifyItemRemoved(position);
                 }
             }
         } catch (Exception ex) {
