@@ -208,14 +208,14 @@ public class DocumentListActivity extends BaseActivity {
     private RequestData buildDocumentRequest(String token) {
         return RequestData.createWithParams(ApiUrls.getInformationUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
-            public Map<String, Object> getHeaderParams() {
+            public Map<String, Object> getHeaders() {
                 Map<String, Object> headers = new ArrayMap<>();
                 headers.put("Authorization", "Bearer " + token);
                 return headers;
             }
 
             @Override
-            public Map<String, Object> getBodyParams() {
+            public Map<String, Object> getParams() {
                 Map<String, Object> params = new ArrayMap<>();
                 params.put("Type", documentType);
                 // Read when the body is built, so it carries the page that loadNextPage just

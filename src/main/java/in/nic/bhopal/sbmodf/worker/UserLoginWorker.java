@@ -86,7 +86,7 @@ public class UserLoginWorker extends Worker {
 
         try {
 
-            RequestData requestData = RequestData.createWithParams(loginUrl, RequestData.METHOD.POST, () -> buildLoginParams());
+            RequestData requestData = RequestData.createWithParams(loginUrl, RequestData.HttpMethod.POST, () -> buildLoginParams());
             BaseRequest request = RequestFactory.create(BaseRequest.HttpLibrary.Volley, context, requestData);
             return request.getUrl();
 

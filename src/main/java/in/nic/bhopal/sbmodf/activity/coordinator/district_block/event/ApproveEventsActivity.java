@@ -325,7 +325,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
     }
 
     private void sendApproveRequest(Event event, int position, String token) {
-        RequestFactory.create(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildApproveRequest(token, event),
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildApproveRequest(token, event),
                 new PublishCallback(this, event, position)).call();
     }
 

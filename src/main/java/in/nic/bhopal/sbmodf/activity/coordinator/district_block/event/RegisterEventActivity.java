@@ -263,7 +263,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void uploadEvent(Event event, String token) {
-        RequestFactory.create(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
                 buildUploadRequest(token, event), new UploadResponseListener(this, event)).call();
     }
 

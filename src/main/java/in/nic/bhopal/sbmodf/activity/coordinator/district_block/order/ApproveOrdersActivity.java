@@ -373,7 +373,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
     ) {
         RequestCallback callback = new PublishResponseHandler(this, orderDetail, position);
 
-        RequestFactory factory = RequestFactory.createWithCallback(
+        BaseRequest factory = RequestFactory.createWithCallback(
                 BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
                 buildPublishRequest(authToken, orderDetail),

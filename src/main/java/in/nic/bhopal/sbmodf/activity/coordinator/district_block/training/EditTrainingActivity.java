@@ -74,7 +74,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
     }
     private void uploadTraining(TrainingWorkshop training, String authToken) {
         RequestData requestData = buildRequest(authToken, training);
-        BaseRequest<String> request = RequestFactory.createWithCallback(
+        BaseRequest request = RequestFactory.createWithCallback(
                 BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
                 requestData,
