@@ -15,11 +15,11 @@ public class SwachhagrahiSyncActivity extends BaseActivity {
     public SwachagrahiDataSyncStatus syncStatus;
 
     /**
-     * Writes the current syncStatus back through onItemAdded. It needs db and syncStatus, which
+     * Writes the current syncStatus back through insert. It needs db and syncStatus, which
      * onCreate sets.
      */
     public void saveSyncStatus() {
-        db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+        db.swachagrahiDataSyncStatusDao().insert(syncStatus);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class SwachhagrahiSyncActivity extends BaseActivity {
         userId = currentUser.getUserId();
 
         // create and store a sync status row the first time this user is seen
-        syncStatus = db.swachagrahiDataSyncStatusDao().findBySwachhagrahiId(Integer.parseInt(registerId));
+        syncStatus = db.swachagrahiDataSyncStatusDao().getSyncStatus(Integer.parseInt(registerId));
         if (syncStatus == null) {
             syncStatus = new SwachagrahiDataSyncStatus();
             syncStatus.setSwachhagrahiId(Integer.parseInt(registerId));
 
-            db.swachagrahiDataSyncStatusDao().onItemAdded(syncStatus);
+            db.swachagrahiDataSyncStatusDao().insert(syncStatus);
 
         }
     }

@@ -30,7 +30,7 @@ public class EventCategory {
      * pos is passed straight to the DAO lookup, and the database is queried on the calling thread.
      */
     public static void setType(TextView textView,int pos){
-        textView.setText(CoordinatorDB.getInstance(textView.getContext()).getEventCategoryDao().get(pos).toString());
+        textView.setText(CoordinatorDB.getInstance(textView.getContext()).eventCategoryDao().get(pos).toString());
 
     }
 }
