@@ -47,9 +47,9 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                     LatLng(cscData!!.latitude!!.toDouble(), cscData!!.longitude!!.toDouble())
                 val marker = mMap.addMarker(
                     MarkerOptions().position(location)
-                        .M(cscData!!.name + " " + cscData!!.village + " " + cscData!!.blockName + " (${cscData!!.districtName})")
+                        .title(cscData!!.name + " " + cscData!!.village + " " + cscData!!.blockName + " (${cscData!!.districtName})")
                 )
-                this@CSCMapActivity.cscData!!.markerId = marker.a()
+                this@CSCMapActivity.cscData!!.markerId = marker!!.id
                 val adapter = HeadingInfoWindowAdapter(
                     this@CSCMapActivity,
                     "CSC - ${cscData!!.village}",
@@ -57,10 +57,10 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                     "${cscData!!.blockName} [${cscData!!.districtName}]"
                 )
                 mMap.setInfoWindowAdapter(adapter)
-                marker.c()
+                marker.showInfoWindow()
                 // Centres on this marker at zoom level 13. A later asset with coordinates moves
                 // the camera again.
-                mMap.d(
+                mMap.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         location,
                         13f
@@ -76,9 +76,9 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                     LatLng(fstpData!!.latitude!!.toDouble(), fstpData!!.longitude!!.toDouble())
                 val marker = mMap.addMarker(
                     MarkerOptions().position(location)
-                        .M(fstpData!!.nameOfFacility + " " + fstpData!!.blockName + " (${fstpData!!.districtName})")
+                        .title(fstpData!!.nameOfFacility + " " + fstpData!!.blockName + " (${fstpData!!.districtName})")
                 )
-                this@CSCMapActivity.fstpData!!.markerId = marker.a()
+                this@CSCMapActivity.fstpData!!.markerId = marker!!.id
                 val adapter =
                     HeadingInfoWindowAdapter(
                         this@CSCMapActivity,
@@ -87,8 +87,8 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                         "${fstpData!!.fstpLocation} [${fstpData!!.districtName}]"
                     )
                 mMap.setInfoWindowAdapter(adapter)
-                marker.c()
-                mMap.d(
+                marker.showInfoWindow()
+                mMap.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         location,
                         13f
@@ -104,9 +104,9 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                     LatLng(pwmuData!!.latitude!!.toDouble(), pwmuData!!.longitude!!.toDouble())
                 val marker = mMap.addMarker(
                     MarkerOptions().position(location)
-                        .M(pwmuData!!.blockName + " " + pwmuData!!.blockName + " (${pwmuData!!.districtName})")
+                        .title(pwmuData!!.blockName + " " + pwmuData!!.blockName + " (${pwmuData!!.districtName})")
                 )
-                this@CSCMapActivity.pwmuData!!.markerId = marker.a()
+                this@CSCMapActivity.pwmuData!!.markerId = marker!!.id
                 val adapter =
                     HeadingInfoWindowAdapter(
                         this@CSCMapActivity,
@@ -115,8 +115,8 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                         pwmuData!!.stateName!!
                     )
                 mMap.setInfoWindowAdapter(adapter)
-                marker.c()
-                mMap.d(
+                marker.showInfoWindow()
+                mMap.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         location,
                         13f
@@ -155,7 +155,7 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
         // The view with id map must be a SupportMapFragment, or this cast fails.
-        val mapFragment: Fragment? = F().f0(R.id.map)
+        val mapFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.map)
         (mapFragment as SupportMapFragment).getMapAsync(this)
     }
 

@@ -159,7 +159,7 @@ class CSCOnMapActivity : BaseActivity(), OnMapReadyCallback {
                                   // Order matters: a heading containing both "CSC" and "FSTP" gets
                                   // the CSC colour, and any heading matching neither is drawn
                                   // green.
-                                  val m: Marker =   if (csc.heading!!.contains("CSC")) {
+                                  val m: Marker? =   if (csc.heading!!.contains("CSC")) {
                                        activity.mMap.addMarker(
                                            MarkerOptions()
                                                .position(latLng)
@@ -182,7 +182,7 @@ class CSCOnMapActivity : BaseActivity(), OnMapReadyCallback {
 
                                     // The marker id is stored on its entry so a marker can be
                                     // traced back to the entry it was drawn from.
-                                    csc.markerId = m.id
+                                    csc.markerId = m!!.id
 
                                 }
                             }
