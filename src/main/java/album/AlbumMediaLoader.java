@@ -105,7 +105,7 @@ public class AlbumMediaLoader {
             if(!ListUtils.isListEmpty(photos)){
                 // Stored rows are checked by albumId, but the rows returned are read by localId.
                 // Long.valueOf throws NumberFormatException if localId is not numeric.
-                photos=database.albumPhotoDao().getByAlbumLocalId(Long.valueOf(localId));
+                photos=database.albumPhotoDao().getByAlbumId(Long.valueOf(localId));
                 callback.onSuccess(photos);
                 return;
             }
@@ -117,7 +117,7 @@ public class AlbumMediaLoader {
         }else{
             videos=loadLocalVideos();
             if(!ListUtils.isListEmpty(videos)){
-                videos=database.albumVideoLinkDao().getByAlbumLocalId(Long.valueOf(localId));
+                videos=database.albumVideoLinkDao().getByAlbumId(Long.valueOf(localId));
                 callback.onSuccess(videos);
                 return;
             }

@@ -55,7 +55,7 @@ class AlbumMediaResponseHandler implements RequestCallback {
                 loader.database.runInTransaction(()->
                         replacePhotosInDb());
                 // The caller receives the stored rows for localId, not the parsed list.
-                loader.photos=loader.database.albumPhotoDao().getByAlbumLocalId(Long.valueOf(loader.localId));
+                loader.photos=loader.database.albumPhotoDao().getByAlbumId(Long.valueOf(loader.localId));
                 loader.callback.onSuccess(loader.photos);
             }else{
                 loader.videos=ListTypeToken.fromJsonList(responseEntity.getData(), AlbumVideoLink.class);
@@ -64,7 +64,7 @@ class AlbumMediaResponseHandler implements RequestCallback {
                 }
                 loader.database.runInTransaction(()->
                         replaceVideosInDb());
-                loader.videos=loader.database.albumVideoLinkDao().getByAlbumLocalId(Long.valueOf(loader.localId));
+                loader.videos=loader.database.albumVideoLinkDao().getByAlbumId(Long.valueOf(loader.localId));
                 loader.callback.onSuccess(loader.videos);
             }
 

@@ -2,11 +2,16 @@ package masterdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
+import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.ActivityType;
+import in.nic.bhopal.sbmodf.db.model.CSCOperatedBy;
 import in.nic.bhopal.sbmodf.db.model.SchoolType;
 
 import java.util.ArrayList;
@@ -82,5 +87,16 @@ public class MasterDataLoaderTest {
         new ActivitySubTypeLoader(context, 11, 2, 3).load(into((List) offered, error));
         assertEquals("Cycle rally", offered.get(0).toString());
         assertEquals(0, IECApplicationDB.getInstance(context).activityTypeDao().getByTypeAndLevel(1, 2).size());
+    }
+
+    @Test
+    public void withNothingStoredAndNoNetworkTheLoaderSaysSo() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<CSCOperatedBy> rows = new ArrayList<>();
+        String[] error = new String[1];
+        new CscOperatorLoader(context).load(into(rows, error));
+        assertEquals(context.getString(R.string.no_internet), error[0]);
+        assertTrue(rows.isEmpty());
     }
 }

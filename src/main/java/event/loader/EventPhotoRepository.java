@@ -48,7 +48,7 @@ public class EventPhotoRepository {
     }
 
     private List<EventPhoto> queryCachedPhotos() {
-        return db.eventPhotoDao().getPhotosByEventId(eventId);
+        return db.eventPhotoDao().getByInsertBy(eventId);
     }
 
     private void fetchPhotos() {
@@ -90,7 +90,7 @@ public class EventPhotoRepository {
         // query by serverId. The two queries can disagree, so onSuccess may receive an empty list.
         photos = queryCachedPhotos();
         if (!ListUtils.isListEmpty(photos)) {
-            photos = db.eventPhotoDao().getPhotosByEventServerId(serverId);
+            photos = db.eventPhotoDao().getByEventId(serverId);
             callback.onSuccess(photos);
             return;
         }

@@ -44,7 +44,7 @@ class EventPhotoSyncHandler implements RequestCallback {
             // rows re-read by serverId, not the parsed list.
             repository.db.runInTransaction(this::refreshCache);
             // Use server id filter directly
-            repository.photos = repository.db.eventPhotoDao().getPhotosByEventServerId(repository.serverId);
+            repository.photos = repository.db.eventPhotoDao().getByEventId(repository.serverId);
 
             repository.callback.onSuccess(repository.photos);
 

@@ -45,7 +45,7 @@ public class EventRepository {
     }
 
     private List<Event> queryCachedEvents() {
-        return db.eventDao().getEventsByEventId(eventId);
+        return db.eventDao().getByInsertBy(eventId);
     }
 
     private void fetchEvents() {

@@ -42,7 +42,7 @@ class EventSyncHandler implements RequestCallback {
             // other ids are lost. The callback then receives the database rows for eventId rather
             // than the parsed list.
             repository.db.runInTransaction(this::refreshCache);
-            repository.events = repository.db.eventDao().getEventsByEventId(repository.eventId);
+            repository.events = repository.db.eventDao().getByInsertBy(repository.eventId);
 
             repository.callback.onSuccess(repository.events);
 

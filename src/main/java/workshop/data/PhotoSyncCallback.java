@@ -57,7 +57,7 @@ class PhotoSyncCallback implements RequestCallback {
                 repository.database.runInTransaction(() -> replaceLocalPhotos());
                 // Reloaded by code after the write, so the caller gets stored rows, not the raw
                 // download.
-                repository.photos = repository.database.trainingWorkshopPhotoDao().getByCode(repository.code);
+                repository.photos = repository.database.trainingWorkshopPhotoDao().getByWorkshopId(repository.code);
                 repository.callback.onSuccess(repository.photos);
             }
 

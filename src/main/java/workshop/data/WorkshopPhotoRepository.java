@@ -50,7 +50,7 @@ public class WorkshopPhotoRepository {
     private List<TrainingWorkshopPhoto> loadLocalPhotos() {
         // In loadPhotos this list only decides whether the network is needed; the list delivered
         // is read by code.
-        return database.trainingWorkshopPhotoDao().getByWorkshopId(workshopId);
+        return database.trainingWorkshopPhotoDao().getByInsertBy(workshopId);
     }
 
     /* ---------------- Token Handling ---------------- */
@@ -105,7 +105,7 @@ public class WorkshopPhotoRepository {
         // returns an empty list.
         if (!ListUtils.isListEmpty(photos)) {
             // Photos are stored locally: deliver the stored list for this code
-            photos = database.trainingWorkshopPhotoDao().getByCode(code);
+            photos = database.trainingWorkshopPhotoDao().getByWorkshopId(code);
             callback.onSuccess(photos);
         } else if (NetworkUtils.isNetworkAvailable(context)) {
             // The network is used only when nothing is stored for this workshop.

@@ -47,7 +47,7 @@ public class WorkshopRepository {
 
     private List<TrainingWorkshop> loadLocalWorkshops() {
         // The local lookup uses parentId only; sessionId is not part of it.
-        return database.trainingWorkshopDao().getByParentId(parentId);
+        return database.trainingWorkshopDao().getByInsertBy(parentId);
     }
 
     /* ---------------- Token Handling ---------------- */

@@ -57,7 +57,7 @@ class WorkshopSyncCallback implements RequestCallback {
                 repository.database.runInTransaction(() -> replaceLocalWorkshops());
                 // Reloaded by parentId after the write, so the caller gets stored rows, not the
                 // raw download.
-                repository.workshops = repository.database.trainingWorkshopDao().getByParentId(repository.parentId);
+                repository.workshops = repository.database.trainingWorkshopDao().getByInsertBy(repository.parentId);
                 repository.callback.onSuccess(repository.workshops);
             }
 
