@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity2;
 
-import callbacks.ResultCallback;
+import masterdata.LoadCallback;
 
 import databinding.ActivityAlbumVideoLinksBinding;
 
@@ -36,8 +36,8 @@ import network.RequestData;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import services.AlbumMediaService;
-import services.AlbumVideoLinkService;
+import album.AlbumMediaLoader;
+import album.AlbumMediaRemoteLoader;
 
 import utils.AppConstants;
 import app.util.NetworkUtils;
@@ -233,8 +233,8 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
         if (userId == album.getInsert_By()) {
             // 2 is the media type also passed for videos in AlbumsActivity.syncAlbumVideos. This
             // branch leaves videoCount as updateVideoCount set it.
-            new AlbumMediaService(this, userId, user.getOfficeId(), album.getIdOnServer(), 2)
-                    .fetch(new ResultCallback<List<AlbumVideoLink>>() {
+            new AlbumMediaLoader(this, userId, user.getOfficeId(), album.getIdOnServer(), 2)
+                    .load(new LoadCallback<List<AlbumVideoLink>>() {
                         @Override
                         public void onSuccess(List<AlbumVideoLink> videoLinks) {
                             AlbumVideoLinksActivity.this.videoLinks = videoLinks;
@@ -250,8 +250,8 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
                         }
                     });
         } else {
-            new AlbumVideoLinkService(this, album.getIdOnServer(), album.getAlbum_Type_ID())
-                    .fetch(new ResultCallback<List<AlbumVideoLink>>() {
+            new AlbumMediaRemoteLoader(this, album.getIdOnServer(), album.getAlbum_Type_ID())
+                    .load(new LoadCallback<List<AlbumVideoLink>>() {
                         @Override
                         public void onSuccess(List<AlbumVideoLink> videoLinks) {
                             AlbumVideoLinksActivity.this.videoLinks = videoLinks;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity2;
 
-import callbacks.ResultCallback;
+import masterdata.LoadCallback;
 
 import databinding.ActivityAlbumsBinding;
 
@@ -33,8 +33,8 @@ import network.RequestData;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import services.AlbumListService;
-import services.AlbumMediaService;
+import album.AlbumListLoader;
+import album.AlbumMediaLoader;
 
 import utils.AppConstants;
 import app.util.ListUtils;
@@ -299,8 +299,8 @@ public class AlbumsActivity extends BaseActivity2 {
      * album id "0" and type 1 are passed.
      */
     private void syncAlbumPhotos() {
-        new AlbumMediaService(this, userId, user.getOfficeId(), "0", 1)
-                .fetch(new ResultCallback<List<AlbumPhoto>>() {
+        new AlbumMediaLoader(this, userId, user.getOfficeId(), "0", 1)
+                .load(new LoadCallback<List<AlbumPhoto>>() {
                     @Override
                     public void onSuccess(List<AlbumPhoto> albumPhotos) {
                     }
@@ -317,8 +317,8 @@ public class AlbumsActivity extends BaseActivity2 {
 
     private void syncAlbumVideos() {
         // Same as syncAlbumPhotos but with type 2. Results are ignored.
-        new AlbumMediaService(this, userId, user.getOfficeId(), "0", 2)
-                .fetch(new ResultCallback<List<AlbumPhoto>>() {
+        new AlbumMediaLoader(this, userId, user.getOfficeId(), "0", 2)
+                .load(new LoadCallback<List<AlbumPhoto>>() {
                     @Override
                     public void onSuccess(List<AlbumPhoto> videoLinks) {
                     }
@@ -333,8 +333,8 @@ public class AlbumsActivity extends BaseActivity2 {
      * no-data view.
      */
     public void loadAlbums() {
-        new AlbumListService(this, userId, albumTypeId)
-                .fetch(new ResultCallback<List<Album>>() {
+        new AlbumListLoader(this, userId, albumTypeId)
+                .load(new LoadCallback<List<Album>>() {
                     @Override
                     public void onSuccess(List<Album> albums) {
                         AlbumsActivity.this.albums = albums;

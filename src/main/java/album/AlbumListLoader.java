@@ -1,0 +1,55 @@
+package album;
+
+import android.content.Context;
+
+import app.util.ApiUrls;
+import app.util.ListTypeToken;
+
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
+
+import java.util.List;
+
+import masterdata.LoadCallback;
+import masterdata.StoredListLoader;
+
+/**
+ * The albums of one type a coordinator entered, served from the coordinator database and downloaded
+ * only when none are stored, as app.tender.loader.LocalTenderLoader does for tenders.
+ */
+public class AlbumListLoader extends StoredListLoader<Album> {
+    private final CoordinatorDB database;
+    private final long ownerId;
+    private final long albumTypeId;
+
+    public AlbumListLoader(Context context, long ownerId, long albumTypeId) {
+        super(context, ApiUrls.getAlbumListUrl + "/" + ownerId + "/" + albumTypeId);
+        this.ownerId = ownerId;
+        this.albumTypeId = albumTypeId;
+        this.database = CoordinatorDB.getInstance(context);
+    }
+
+    @Override
+    protected List<Album> readStored() {
+        return database.albumDao().getAlbums((int) albumTypeId, ownerId);
+    }
+
+    /**
+     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     */
+    @Override
+    protected void store(String rows) {
+        List<Album> albums = ListTypeToken.fromJsonList(rows, Album.class);
+        for (Album album : albums)
+            album.setUploaded(true);
+        database.runInTransaction(() -> {
+            database.albumDao().deleteAll();
+            database.albumDao().insertAll(albums);
+        });
+    }
+
+    @Override
+    protected void download(LoadCallback<List<Album>> callback) {
+        downloadSignedIn(callback);
+    }
+}
