@@ -280,20 +280,20 @@ public class TrainingMemberBinding4 extends TrainingMemberBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText and countText both receive designationName.
-            app.adapters.TextAdapter.setText(this.titleText, traningMemberDesignationName);
-            app.adapters.ImageAdapter.setImageDrawable(this.iconImage, specializationsImage);
-            app.adapters.TextAdapter.setText(this.dateText, genderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, traningMemberDesignationName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, specializationsImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, genderText);
             this.actionIcon.setVisibility(traningMemberStatusVisibleGone);
             // detailIcon is filled from imagePath through BindingUtils.setImageFromBase64 on every
             // refresh.
             app.util.BindingUtils.setImageFromBase64(this.detailIcon, imagePath);
-            app.adapters.TextAdapter.setText(this.ageText, concat);
-            app.adapters.TextAdapter.setText(this.addressText, traningMemberQualification);
-            app.adapters.TextAdapter.setText(this.roleText, traningMemberDeptName);
-            app.adapters.TextAdapter.setText(this.codeText, traningMemberMemberName);
-            app.adapters.TextAdapter.setText(this.countText, traningMemberDesignationName);
-            app.adapters.TextAdapter.setText(this.designationText, specializationsText);
-            app.adapters.TextAdapter.setText(this.valueText, traning_memId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, concat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, traningMemberQualification);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, traningMemberDeptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, traningMemberMemberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, traningMemberDesignationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, specializationsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, traning_memId);
         }
     }
 }

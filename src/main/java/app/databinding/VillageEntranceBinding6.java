@@ -162,9 +162,9 @@ public class VillageEntranceBinding6 extends VillageEntranceBinding5  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.ImageAdapter.setImageDrawable(this.iconImage, uploadImage);
-            app.adapters.TextAdapter.setText(this.nameText, villageText);
-            app.adapters.TextAdapter.setText(this.dateText, receivedTime);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, uploadImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, receivedTime);
         }
     }
 }

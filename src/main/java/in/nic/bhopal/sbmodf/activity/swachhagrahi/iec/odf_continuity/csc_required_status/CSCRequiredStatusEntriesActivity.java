@@ -20,7 +20,7 @@ import app.csc.CscRequiredDetailFragment;
 
 import app.databinding.ButtonRecyclerAltBinding;
 
-import adapter.PhotoPreviewAdapter;
+import adapter.CscRequiredStatusAdapter;
 
 import village.VillageEntranceActivity2;
 
@@ -88,8 +88,8 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
 
     private void populateList() {
         if (statuses != null) {
-            PhotoPreviewAdapter previewAdapter = new PhotoPreviewAdapter(statuses, this);
-            previewAdapter.setItemActionListener(new PhotoPreviewAdapter.ItemActionListener() {
+            CscRequiredStatusAdapter previewAdapter = new CscRequiredStatusAdapter(statuses, this);
+            previewAdapter.setItemActionListener(new CscRequiredStatusAdapter.ItemActionListener() {
                 @Override
                 public void onUploadClick(CSCRequiredStatus status) {
                     if (isNetworkAvailable()) {

@@ -22,7 +22,7 @@ import app.databinding.ActivityDetailListBinding;
 
 import adapter.PreviewImageAdapter;
 
-import adapters.MemberAdapter;
+import app.ui.adapter2.MemberAdapter;
 
 import village.VillageEntranceActivity2;
 

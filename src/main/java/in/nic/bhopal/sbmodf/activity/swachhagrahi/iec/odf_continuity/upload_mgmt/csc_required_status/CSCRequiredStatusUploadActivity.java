@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding;
-import adapter.PhotoPreviewAdapter;
+import adapter.CscRequiredStatusAdapter;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 
@@ -41,8 +41,8 @@ public class CSCRequiredStatusUploadActivity extends VillageEntranceActivity2 {
     private void setupAdapter() {
         // With no list loaded, the current adapter is left in place.
         if (statuses != null) {
-            PhotoPreviewAdapter adapter = new PhotoPreviewAdapter(statuses, this);
-            adapter.setListener(new PhotoPreviewAdapter.Listener() {
+            CscRequiredStatusAdapter adapter = new CscRequiredStatusAdapter(statuses, this);
+            adapter.setListener(new CscRequiredStatusAdapter.Listener() {
                 @Override
                 public void onUpload(CSCRequiredStatus status) {
                     if (isNetworkAvailable()) {

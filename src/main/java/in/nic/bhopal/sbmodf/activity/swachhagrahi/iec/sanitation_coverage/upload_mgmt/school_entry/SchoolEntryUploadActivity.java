@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerViewBinding;
-import adapters.SchoolEntryAdapter;
+import adapter.SchoolEntryAdapter;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 import network.BaseRequest;
