@@ -136,7 +136,7 @@ public final class TrainingListActivity extends BaseActivity {
                 FilterDialog.FACTORY.newInstance(
                         statusList,
                         new FilterSelectionListener(this)
-                ).N2(getSupportFragmentManager(), FilterDialog.FACTORY.getTag());
+                ).show(getSupportFragmentManager(), FilterDialog.FACTORY.getTag());
 
             } else {
                 Toast.makeText(this, "Status list not found", Toast.LENGTH_LONG).show();

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
 
-import adapter.VideoLinkAdapter;
+import app.adapter.VideoLinkAdapter;
 
 import android.graphics.Color;
 import android.os.Bundle;

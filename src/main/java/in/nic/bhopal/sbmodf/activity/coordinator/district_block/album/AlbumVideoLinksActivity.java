@@ -39,7 +39,7 @@ import org.xmlpull.v1.XmlSerializer;
 import album.AlbumMediaLoader;
 import album.AlbumMediaRemoteLoader;
 
-import utils.AppConstants;
+import app.util.ApiUrls;
 import app.util.NetworkUtils;
 import app.util.MessageUtils;
 import app.util.LoginHelper;
@@ -161,7 +161,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
      * not when the request is built.
      */
     private RequestData buildUploadRequest(final String authToken, AlbumVideoLink obj) {
-        return RequestData.createWithParams(AppConstants.ADD_ALBUM_VIDEO_LINK_URL, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
+        return RequestData.createWithParams(ApiUrls.addAlbumVideoLinkUrl, RequestData.HttpMethod.POST, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
                 Map<String, Object> map = new ArrayMap<>();

@@ -36,7 +36,7 @@ import org.xmlpull.v1.XmlSerializer;
 import album.AlbumListLoader;
 import album.AlbumMediaLoader;
 
-import utils.AppConstants;
+import app.util.ApiUrls;
 import app.util.ListUtils;
 import app.util.MessageUtils;
 import app.util.LoginHelper;
@@ -62,7 +62,7 @@ public class AlbumsActivity extends BaseActivity2 {
      * in AlbumUploadCallback.
      */
     private RequestData buildUploadRequest(final String authToken, Album newAlbum) {
-        return RequestData.createWithParams(AppConstants.ADD_ALBUM_URL, RequestData.HttpMethod.POST,
+        return RequestData.createWithParams(ApiUrls.registerPhotoAndVideoAlbumUrl, RequestData.HttpMethod.POST,
                 new RequestData.ParamsSource() {
                     @Override
                     public Map<String, Object> getParams() {
