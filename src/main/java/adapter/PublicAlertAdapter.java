@@ -35,7 +35,7 @@ public class PublicAlertAdapter extends RecyclerView.Adapter<PublicAlertAdapter.
         this.alerts = alerts;
         this.context = context;
 
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         language = MyApplication.readSavedLanguage(context);
 
     }

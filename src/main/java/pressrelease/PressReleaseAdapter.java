@@ -37,7 +37,7 @@ public class PressReleaseAdapter extends RecyclerView.Adapter<PressReleaseAdapte
         this.items = items;
         this.context = context;
         language = MyApplication.readSavedLanguage(context);
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
     @Override

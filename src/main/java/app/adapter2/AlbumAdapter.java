@@ -36,7 +36,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         this.context=context;
         // The user is read from the database once, on the calling thread, when the adapter is
         // built.
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
     @Override
     public void onBindViewHolder(AlbumViewHolder holder, int position) {

@@ -32,7 +32,7 @@ public class BestPracticeAdapter extends RecyclerView.Adapter<BestPracticeAdapte
         this.context = context;
         // The user is read from the database once, on the calling thread, when the adapter is
         // built.
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
     @Override

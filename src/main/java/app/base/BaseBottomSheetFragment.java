@@ -29,7 +29,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.database = CommonApplicationDB.getInstance(requireContext());
-        this.user = database.userDao().getCurrentUser();
+        this.user = database.activeUserDao().getActiveUser();
         progress = ProgressDialogHelper.create();
     }
 

@@ -58,7 +58,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
         long userId = user.getUserId();
         // The stored profile is used first. The network is asked only when no local row exists for
         // this user id.
-        profile = database.userProfileDao().findByUserId(userId);
+        profile = database.userProfileDao().getUserProfile(userId);
         if (profile != null) {
             showProfile();
         } else {

@@ -7,4 +7,5 @@ import in.nic.bhopal.sbmodf.common_db.model.User;
  * Adds nothing to ItemCallback; UserDaoImpl provides the insert.
  */
 public interface UserDao extends ItemCallback<User> {
+    void deleteAll();
 }

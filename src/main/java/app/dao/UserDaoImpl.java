@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import in.nic.bhopal.sbmodf.common_db.model.User;
 
 /**
- * Room data access for the User table. The only operation is inserting one user inside a
- * transaction.
+ * Room data access for the User table: inserting one user inside a transaction, and clearing the
+ * table at logout.
  */
 public final class UserDaoImpl implements UserDao {
     private final RoomDatabase db;
@@ -98,6 +98,17 @@ public final class UserDaoImpl implements UserDao {
         db.beginTransaction();
         try {
             insertionAdapter.insert(user);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        db.beginTransaction();
+        try {
+            db.compileStatement("DELETE FROM User").executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // user is reloaded every time s1 runs rather than kept from an earlier read.
-        this.user = database.userDao().getUser();
+        this.user = database.activeUserDao().getActiveUser();
     }
 
 
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
      * Also overwrites the user field as a side effect.
      */
     protected boolean hasUser() {
-        user = database.userDao().getUser();
+        user = database.activeUserDao().getActiveUser();
         return (user != null);
     }
 

@@ -85,7 +85,7 @@ public class UserProfileRepository {
      */
     public UserProfile getUserProfile(long employeeId) {
 
-        UserProfile profile = database.userProfileDao().getByEmployeeId(employeeId);
+        UserProfile profile = database.userProfileDao().getUserProfile(employeeId);
 
         if (profile == null) {
             if (activity.isNetworkAvailable()) {

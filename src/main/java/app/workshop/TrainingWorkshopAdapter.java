@@ -53,7 +53,7 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
         this.context = context;
         // User and language are read once here. A later login or language change shows only in a
         // new adapter. getUser may be null, which bind handles.
-        this.user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        this.user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         this.language = MyApplication.readSavedLanguage(context);
     }
 

@@ -33,7 +33,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     public ActivityDetailAdapter(List<ActivityDetail> activities, Context context) {
         this.activities = activities;
         this.context = context;
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         appCode = MyApplication.readSavedLanguage(context);
     }
 

@@ -34,7 +34,7 @@ public class ActivityMasterAdapter extends RecyclerView.Adapter<ActivityMasterAd
         this.context = context;
         // The user and language code are read once here. Later changes to either are not seen by
         // this adapter.
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         appCode = MyApplication.readSavedLanguage(context);
     }
 

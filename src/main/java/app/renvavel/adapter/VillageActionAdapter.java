@@ -41,7 +41,7 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
     public VillageActionAdapter(List<Village> villages, Context context) {
         this.villages = villages;
         this.context = context;
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         appCode = MyApplication.readSavedLanguage(context);
     }
 

@@ -39,7 +39,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
     public VillageSelectionAdapter(List<Village> villages, Context context) {
         this.villages = villages;
         this.context = context;
-        user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         appCode = MyApplication.readSavedLanguage(context);
     }
 

@@ -34,7 +34,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
         this.context = context;
         language = MyApplication.readSavedLanguage(context);
         CommonApplicationDB db = CommonApplicationDB.getInstance(context);
-        user = db.userDao().getCurrentUser();
+        user = db.activeUserDao().getActiveUser();
     }
 
 

@@ -39,7 +39,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     public EventAdapter(List<Event> events, Context context) {
         this.events = events;
         this.context = context;
-        this.user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        this.user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         this.language = MyApplication.readSavedLanguage(context);
     }
 

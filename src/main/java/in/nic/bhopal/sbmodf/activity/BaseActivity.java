@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity {
         database = CommonApplicationDB.getInstance(this);
         // May be null when nobody is signed in. The role checks further down reload the user and
         // test for null first.
-        currentUser = database.userDao().getCurrentUser();
+        currentUser = database.activeUserDao().getActiveUser();
         workManager = WorkManager.getInstance(getApplicationContext());
         // Runs on every activity creation. REPLACE keeps at most one pending refresh under this
         // name.
@@ -194,7 +194,7 @@ public class BaseActivity extends AppCompatActivity {
             recreate();
         }
         // Refreshed on every resume so a login or logout done elsewhere is reflected here.
-        currentUser = database.userDao().getCurrentUser();
+        currentUser = database.activeUserDao().getActiveUser();
     }
 
     /**
@@ -354,7 +354,7 @@ public class BaseActivity extends AppCompatActivity {
         dialog.dismiss();
         // Both tables are cleared before navigating, so the next screen finds no current user.
         database.userDao().deleteAll();
-        database.loginDetailDao().deleteAll();
+        database.activeUserDao().deleteAll();
         // CLEAR_TASK together with NEW_TASK removes every activity in the task, so back cannot
         // return to a signed-in screen.
         startActivity(new Intent(con, PublicHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -545,7 +545,7 @@ public class BaseActivity extends AppCompatActivity {
      * Reads the user from the database again, so each role check sees the latest login state.
      */
     protected boolean loadCurrentUser() {
-        currentUser = database.userDao().getCurrentUser();
+        currentUser = database.activeUserDao().getActiveUser();
         return currentUser != null;
     }
 

@@ -39,7 +39,7 @@ public class UserLoginWorker extends Worker {
         super(context, workerParams);
         this.context = context;
         database = CommonApplicationDB.getInstance(context);
-        user = database.activeUserDao().getLoggedInUser();
+        user = database.activeUserDao().getActiveUser();
         preferences = context.getSharedPreferences("LoginPreference", Context.MODE_PRIVATE);
     }
 

@@ -3,7 +3,9 @@ package in.nic.bhopal.sbmodf.common_db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import in.nic.bhopal.sbmodf.common_db.model.ActiveUser;
 import in.nic.bhopal.sbmodf.common_db.model.District;
+import in.nic.bhopal.sbmodf.common_db.model.User;
 import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
 
 import java.util.Arrays;
@@ -43,5 +45,20 @@ public class CommonApplicationDBTest {
 
         db.userProfileDao().deleteAll();
         assertNull(db.userProfileDao().getUserProfile(77));
+    }
+
+    @Test
+    public void theSignedInUserIsTheActiveOneUntilLogout() {
+        CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setUserId(101);
+        user.setUserName("dc_bhopal");
+        db.userDao().insert(user);
+        db.activeUserDao().insert(new ActiveUser(101));
+        assertEquals("dc_bhopal", db.activeUserDao().getActiveUser().getUserName());
+
+        db.userDao().deleteAll();
+        db.activeUserDao().deleteAll();
+        assertNull(db.activeUserDao().getActiveUser());
     }
 }

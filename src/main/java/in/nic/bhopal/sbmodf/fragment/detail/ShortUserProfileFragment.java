@@ -38,7 +38,7 @@ public class ShortUserProfileFragment extends BaseFragment {
         // visibility.
         if (user == null) return;
         long userId = user.getUserId();
-        userProfile = database.userDao().findByUserId(userId);
+        userProfile = database.userProfileDao().getUserProfile(userId);
         if (userProfile != null) showUserProfile();
         else {
             UserProfileRepository repository =
