@@ -36,7 +36,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         this.context = context;
         // The user is read once, in the constructor; if it is null, bind hides the owner-only
         // buttons.
-        this.user = CommonApplicationDB.getInstance(context).getUserDao().getUser();
+        this.user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 int total = 0;
                 // type 1 is a photo album, anything else a video album
                 if(album.getAlbum_Type_ID() == 1)
-                    total = CoordinatorDB.getInstance(context).getAlbumPhotoDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
+                    total = CoordinatorDB.getInstance(context).albumPhotoDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
                 else
-                    total = CoordinatorDB.getInstance(context).getAlbumVideoLinkDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
+                    total = CoordinatorDB.getInstance(context).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
                 if (total > 0) {
                     bindCount(binding, album, total);
                     empty = false;

@@ -37,7 +37,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         this.orders = orders;
         this.context = context;
         language = MyApplication.readSavedLanguage(context);
-        user = CommonApplicationDB.getInstance(context).getUserDao().getCurrentUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
 

@@ -38,7 +38,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
         this.context = context;
         this.language = MyApplication.readSavedLanguage(context);
         // May be null; bind then treats every tender as not owned and hides delete.
-        user = CommonApplicationDB.getInstance(context).getUserDao().getUser();
+        user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
     @Override

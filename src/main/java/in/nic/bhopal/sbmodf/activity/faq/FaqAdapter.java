@@ -38,7 +38,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         this.canEdit = canEdit;
         // Reads the user from the local database on the calling thread when the adapter is
         // created.
-        this.user = CommonApplicationDB.getInstance(context).getUserDao().getUser();
+        this.user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         // Read once here, so a language change takes effect only in a new adapter.
         this.language = MyApplication.readSavedLanguage(context);
 

@@ -326,7 +326,7 @@ public class EventPhotosActivity extends BaseActivity2 implements View.OnClickLi
      */
     private void onPhotoSaved(EventPhoto photo, String msg)
     {
-        coordinatorDb.getEventPhotoDao().insert(photo);
+        coordinatorDb.eventPhotoDao().insert(photo);
         MessageUtils.showHtmlSnackbar(rootView, msg);
         loadPhotos();
     }

@@ -212,7 +212,7 @@ public class EventsActivity extends BaseActivity2 {
     private void saveUploadedEvent(Event item, boolean uploaded, String msg) {
         // The event is inserted first, carrying any newly generated server id, and then its
         // document is looked up by that id.
-        coordinatorDb.getEventDao().insert(item);
+        coordinatorDb.eventDao().insert(item);
         EventDoc eventDoc = getEventDoc(item);
         // Only a confirmed upload relinks the document to the server event id and marks it
         // uploaded.

@@ -326,7 +326,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
     }
     //save locally...
     private void saveLocally(PressRelease pressRelease, String msg){
-        database.getPressReleaseDao().update(pressRelease.getDate(),
+        database.pressReleaseDao().update(pressRelease.getDate(),
                 pressRelease.getTitle(),
                 pressRelease.getTitle_Hi(),
                 pressRelease.getSubject(),

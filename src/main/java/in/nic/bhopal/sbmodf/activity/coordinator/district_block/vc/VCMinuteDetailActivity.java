@@ -66,8 +66,8 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
                 binding.textTitle.setText(minute.getSubject_Hi());
                 binding.layoutRow1.setVisibility(View.GONE);
             }
-            CoordinatorDB.getInstance(this).getCategoryDao().get(minute.getCategory_ID());
-            CoordinatorDB.getInstance(this).getIssuerDao().get(minute.getIssuedBy());
+            CoordinatorDB.getInstance(this).eventCategoryDao().get(minute.getCategory_ID());
+            CoordinatorDB.getInstance(this).publisherDao().get(minute.getIssuedBy());
             binding.setVcMinute(minute);
             // The document click is wired only here, because openDocument reads minute.
             binding.documentLayout.setOnClickListener(v -> openDocument(v));

@@ -782,7 +782,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
      */
     final void saveLocally(IECActivityDetail detail, String msg, boolean sync) {
         detail.setUploaded(sync);
-        db.iecActivityDao().save(detail);
+        db.iecActivityDetailDao().insert(detail);
         showMessageAndFinish(ODFSustainCommunityLevelActivity.this,
                 "Success", msg,
                 1);

@@ -181,7 +181,7 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
      */
     final void saveLocally(CSCProgressEntry entry, String message, boolean uploaded) {
         entry.setUploaded(uploaded);
-        db.getDao().save(entry);
+        db.cscProgressEntryDao().insert(entry);
         showMessageAndFinish(this, "Success", message, 1);
     }
 

@@ -318,8 +318,8 @@ public class CSCRequiredStatusActivity extends VillageEntranceActivity2 implemen
 
 
     private void saveLocally(CSCRequiredStatus status, List requiredReasons) {
-        database.getCscStatusDao().save(status);
-        database.getCscReasonDao().saveAll(requiredReasons);
+        database.cscRequiredStatusDao().insert(status);
+        database.cscRequiredReasonDao().insertAll(requiredReasons);
     }
 
 }

@@ -229,7 +229,7 @@ public class AnganwadiEntriesActivity extends VillageEntranceActivity2 {
     final void onEntryUploaded(AnganwadiEntry entry, String message, boolean isEntered) {
         entry.setUploaded(isEntered);
 
-        db.anganwadiDao().update(entry);
+        db.anganwadiEntryDao().insert(entry);
         reloadEntries();
     }
 
@@ -242,7 +242,7 @@ public class AnganwadiEntriesActivity extends VillageEntranceActivity2 {
                 entry.setUploaded(true);
             }
 
-            db.anganwadiDao().insertAll(items);
+            db.anganwadiEntryDao().insertAll(items);
             reloadEntries();
             MessageUtils.showHtmlSnackbar(rootView, "Anganwadi Details Downloaded Successfully");
         }
@@ -313,13 +313,13 @@ public class AnganwadiEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private int getSavedCount() {
-        return db.anganwadiDao().countByVillage(villageEntrance.getVillageId());
+        return db.anganwadiEntryDao().countByVillageId(villageEntrance.getVillageId());
     }
 
     public void reloadEntries() {
         // Only rows of the current village are read, which matches the village used by
         // getSavedCount.
-        entries = db.anganwadiDao().get(villageEntrance.getVillageId());
+        entries = db.anganwadiEntryDao().get(villageEntrance.getVillageId());
         displayEntries();
     }
 

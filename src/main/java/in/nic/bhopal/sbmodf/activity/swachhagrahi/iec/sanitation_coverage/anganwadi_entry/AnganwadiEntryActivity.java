@@ -185,7 +185,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
     final void onEntrySaved(AnganwadiEntry entry, String message, boolean isEntered) {
         entry.setUploaded(isEntered);
 
-        db.anganwadiDao().update(entry);
+        db.anganwadiEntryDao().insert(entry);
 
         showMessageAndFinish(this, "Success", message, 1);
     }

@@ -139,7 +139,7 @@ public class CSCEntriesActivity extends VillageEntranceActivity2 {
      * shown.
      */
     private int countSavedEntries() {
-        return db.getCscEntryDao().countByVillageId(villageEntrance.getVillageId());
+        return db.cscEntryDao().countByVillageId(villageEntrance.getVillageId());
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CSCEntriesActivity extends VillageEntranceActivity2 {
      */
     final void onEntryUploaded(CSCEntry item, String msg, boolean uploaded) {
         item.setUploaded(uploaded);
-        db.getCscEntryDao().update(item);
+        db.cscEntryDao().insert(item);
         refreshList();
     }
 
@@ -197,7 +197,7 @@ public class CSCEntriesActivity extends VillageEntranceActivity2 {
 
                 entry.setUploaded(true);
             }
-            db.getCscEntryDao().insertAll(serverData);
+            db.cscEntryDao().insertAll(serverData);
             refreshList();
             MessageUtils.showHtmlSnackbar(rootView, "Preconstructed CSC Details Downloaded Successfully");
 
@@ -262,7 +262,7 @@ public class CSCEntriesActivity extends VillageEntranceActivity2 {
 
     public void refreshList() {
 
-        entries = db.getCscEntryDao().get(villageEntrance.getVillageId());
+        entries = db.cscEntryDao().get(villageEntrance.getVillageId());
         populateAdapter();
     }
 

@@ -256,7 +256,7 @@ public class PreconstructedCSCEntryActivity extends VillageEntranceActivity2 imp
      */
     final void onEntrySaved(CSCEntry entry, String msg, boolean uploaded) {
         entry.setUploaded(uploaded);
-        db.getCscEntryDao().update(entry);
+        db.cscEntryDao().insert(entry);
         showMessageAndFinish(this, "Success", msg, 1);
     }
 

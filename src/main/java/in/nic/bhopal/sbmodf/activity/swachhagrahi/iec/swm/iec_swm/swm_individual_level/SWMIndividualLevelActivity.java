@@ -393,7 +393,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      */
     final void saveDetail(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        db.iecActivityDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         showMessageAndFinish(this, "Success", message, 1);
     }
 
