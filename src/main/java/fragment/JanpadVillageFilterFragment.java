@@ -53,7 +53,7 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         binding.dropdownFirst.setText("");
         binding.dropdownThird.setText("");
         // The DAO returns the list directly, so the query runs on the calling thread.
-        gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
+        gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLbid(localBody.getLBID());
         DropdownUtils.setDropdownItems(requireContext(),binding.dropdownFirst, gramPanchayats);
     }
     private void loadLocalBodies(){
@@ -61,7 +61,7 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         binding.dropdownSecond.setText("");
         binding.dropdownFirst.setText("");
         binding.dropdownThird.setText("");
-        localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDistrict(district.getId());
+        localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDid(district.getId());
         DropdownUtils.setDropdownItems(requireContext(),binding.dropdownSecond, localBodies);
     }
     private void loadDistrict(){
@@ -74,7 +74,7 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
         binding.dropdownThird.setText("");
         // Villages are listed by the gram panchayat's GPID. Picking a new panchayat clears only
         // the village dropdown.
-        villages= CoordinatorDB.getInstance(requireContext()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
+        villages= CoordinatorDB.getInstance(requireContext()).villageDao().getVillagesByBlockId(gramPanchayat.getGPID());
         DropdownUtils.setDropdownItems(requireContext(),binding.dropdownThird, villages);
     }
     private void onLocalBodySelected(android.widget.AdapterView parent, View view, int position, long id){

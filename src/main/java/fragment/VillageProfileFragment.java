@@ -62,7 +62,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     // until both are picked again.
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
-    gramPanchayats= CoordinatorDB.getInstance(Y()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
+    gramPanchayats= CoordinatorDB.getInstance(Y()).gramPanchayatDao().getByLbid(localBody.getLBID());
     DropdownUtils.setDropdownItems(Y(),binding.firstDropdown, gramPanchayats);
   }
   private void loadLocalBodies(){
@@ -70,7 +70,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
     // The DAO returns the list directly, so the query runs on the calling thread.
-    localBodies= CoordinatorDB.getInstance(Y()).localBodyDao().getByDistrict(district.getId());
+    localBodies= CoordinatorDB.getInstance(Y()).localBodyDao().getByDid(district.getId());
     DropdownUtils.setDropdownItems(Y(),binding.secondDropdown, localBodies);
   }
   private void loadDistrict(){
@@ -96,7 +96,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
   }
   private void loadVillages(){
     binding.thirdDropdown.setText("");
-    villages= CoordinatorDB.getInstance(Y()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
+    villages= CoordinatorDB.getInstance(Y()).villageDao().getVillagesByBlockId(gramPanchayat.getGPID());
     DropdownUtils.setDropdownItems(Y(),binding.thirdDropdown, villages);
   }
   private void onLocalBodySelected(android.widget.AdapterView parent, View view, int position, long id){

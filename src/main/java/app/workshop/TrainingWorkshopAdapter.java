@@ -77,7 +77,7 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
         if (workshop.isUploaded()) {
             CoordinatorDB db = CoordinatorDB.getInstance(context);
             // This query runs on each bind of an uploaded workshop whose server count is 0.
-            int totalPhotos = db.trainingWorkshopPhotoDao().getPhotoCount(workshop.getIdOnServer());
+            int totalPhotos = db.trainingWorkshopPhotoDao().countByWorkshopId(workshop.getIdOnServer());
 
             if (totalPhotos > 0) {
                 showUploadedCount(binding, totalPhotos);

@@ -88,7 +88,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         // coordinator database.
         if (event.isUploaded()) {
             int cnt = CoordinatorDB.getInstance(context)
-                    .eventPhotoDao().countPhotosForEvent(event.getIdOnServer());
+                    .eventPhotoDao().countByEventId(event.getIdOnServer());
             if (cnt > 0) {
                 showUploadedCount(binding, cnt);
                 return;

@@ -421,7 +421,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
      * onCreateOptionsMenu, which may run after a network callback, can still show it.
      */
     private void updateNotificationBadge() {
-        cartBadgeCount = database.notificationMessageDao().getNewCount();
+        cartBadgeCount = database.notificationMessageDao().countUnread();
         if (cartBadgeCount > 0) {
             if (cartBadgeView == null) return;
             cartBadgeView.setText(String.valueOf(cartBadgeCount));

@@ -264,7 +264,7 @@ public class AddAlbumPhotoActivity extends BaseActivity2 implements View.OnClick
     private void initPhotoCount() {
         binding.setAlbum(album);
         // getIdOnServer must hold a numeric string, or parseLong throws NumberFormatException.
-        int photoCount = CoordinatorDB.getInstance(this).albumPhotoDao().getPhotoCount(Long.parseLong(album.getIdOnServer()));
+        int photoCount = CoordinatorDB.getInstance(this).albumPhotoDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
         // Remaining slots up to five photos per album
         if (photoCount < 5) {
             // For example, 3 stored photos leave 2 slots. With 5 or more stored, maxPhotos keeps

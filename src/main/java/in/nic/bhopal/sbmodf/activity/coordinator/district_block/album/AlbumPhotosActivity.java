@@ -279,7 +279,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void savePhotoLocally(AlbumPhoto photo, String msg) {
-        database.albumPhotoDao().save(photo);
+        database.albumPhotoDao().insert(photo);
 
         MessageUtils.showHtmlSnackbar(parentLayout, msg);
 
@@ -322,7 +322,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
             updatePhotoCount();
         } else if (album.isUploaded()) {
             // This database query runs on the calling thread.
-            photoCount = CoordinatorDB.getInstance(this).albumPhotoDao().getPhotoCount(Long.parseLong(album.getIdOnServer()));
+            photoCount = CoordinatorDB.getInstance(this).albumPhotoDao().countByAlbumId(Long.parseLong(album.getIdOnServer()));
             if (photoCount > 0) updatePhotoCount();
             else showNoPhotos();
         } else showNoPhotos();

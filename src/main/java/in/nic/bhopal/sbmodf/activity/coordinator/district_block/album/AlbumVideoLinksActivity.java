@@ -294,7 +294,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
             showVideoCount();
         } else if (album.isUploaded()){
             // videoCount is assigned here even when the local count is 0.
-            if((videoCount = CoordinatorDB.getInstance(this).albumVideoLinkDao().getCount(Long.parseLong(album.getIdOnServer())))>0){
+            if((videoCount = CoordinatorDB.getInstance(this).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.getIdOnServer())))>0){
                 showVideoCount();
             }else{
                 showNoVideoAdded();

@@ -321,7 +321,7 @@ public class BestPracticesActivity extends BaseActivity2{
     }
 
     private void saveToDatabase(BestPractice info, String msg) {
-        database.bestPracticeDao().save(info);
+        database.bestPracticeDao().insert(info);
 
         showResultDialog(this, "Success", msg, 1);
     }

@@ -75,7 +75,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
      * Runs in one transaction from saveAllPhotos, so the offline photos are stored together.
      */
     private void onBulkSaved(List<EventPhoto> photos, String message) {
-        coordinatorDB.eventPhotoDao().saveAll(photos);
+        coordinatorDB.eventPhotoDao().insertAll(photos);
         showMessageDialog(AddEventPhotoActivity.this, "Success", message, 1);
     }
 
@@ -84,7 +84,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
      * separately.
      */
     private void onPhotoSaved(EventPhoto eventPhoto, String message) {
-        coordinatorDB.eventPhotoDao().save(eventPhoto);
+        coordinatorDB.eventPhotoDao().insert(eventPhoto);
         showMessageDialog(AddEventPhotoActivity.this, "Success", message, 1);
     }
 
@@ -268,7 +268,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
         binding.setEvent(event);
 
         // Counts the photos already stored locally for this event.
-        int count = CoordinatorDB.getInstance(this).eventPhotoDao().getPhotoCount(event.getIdOnServer());
+        int count = CoordinatorDB.getInstance(this).eventPhotoDao().countByEventId(event.getIdOnServer());
 
         // An event holds at most five photos, counting those already stored
         if (count < 5) {

@@ -250,7 +250,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
         }
         // The local row is written in every case, so a stored event exists whether or not it
         // reached the server.
-        database.eventDao().save(event);
+        database.eventDao().insert(event);
         new ConfirmDialog(this).showMessage("Success", msg, getString(R.string.ok), new SaveDialogListener(this, uploaded, event));
 
     }

@@ -701,7 +701,7 @@ public class RegisterTenderActivity extends BaseActivity2 implements View.OnClic
 
     private void saveTenderLocally(Tender tender, String message) {
 
-        db.tenderDao().saveTender(tender);
+        db.tenderDao().insert(tender);
 
         showAlert(this, "Success", message, 1);
     }

@@ -260,7 +260,7 @@ public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnCl
             binding.textOne.setText(workshop.getSubject_Hi());
         }
         // A training holds at most five photos; only the remaining slots may be added
-        int p=CoordinatorDB.getInstance(this).trainingWorkshopPhotoDao().getPhotoCount(workshop.getIdOnServer());
+        int p=CoordinatorDB.getInstance(this).trainingWorkshopPhotoDao().countByWorkshopId(workshop.getIdOnServer());
         // Example: 3 stored photos give maxPhotos 2; with 5 or more stored, the field keeps its
         // initial 1.
         if(p<5)

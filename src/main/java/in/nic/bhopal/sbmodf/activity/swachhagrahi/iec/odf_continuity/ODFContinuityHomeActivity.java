@@ -126,7 +126,7 @@ public class ODFContinuityHomeActivity extends VillageEntranceActivity2 implemen
     private boolean hasToiletConstructionEntries() {
         // condition to check weather the entries are available
         // in locally saved entries in the application's database
-        return db.toiletlessFamilyDao().countFamilies(villageEntrance.getVillageId()) > 0 ? true : false;
+        return db.toiletlessFamilyDao().countByVillageId(villageEntrance.getVillageId()) > 0 ? true : false;
     }
 
     /**

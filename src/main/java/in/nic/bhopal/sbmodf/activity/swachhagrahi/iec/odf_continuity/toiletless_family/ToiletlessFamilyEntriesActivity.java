@@ -116,7 +116,7 @@ public class ToiletlessFamilyEntriesActivity
 
         int villageId = currentVillage.getVillageId();
 
-        return db.toiletlessFamilyDao().countByVillage(villageId);
+        return db.toiletlessFamilyDao().countByVillageId(villageId);
     }
 
     private void onAddClicked(View view) {
