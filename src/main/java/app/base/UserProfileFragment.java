@@ -250,7 +250,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
                         profile.setEmailID(email);
                         // The local row is updated only after the server reports success, so the
                         // stored profile never gets ahead of the server.
-                        database.userProfileDao().update(profile);
+                        database.userProfileDao().insert(profile);
                         showProfile();
                     } else {
                         MessageUtils.showHtmlSnackbar(root, rspException.getMsg());

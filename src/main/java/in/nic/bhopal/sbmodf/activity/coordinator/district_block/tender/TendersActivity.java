@@ -265,7 +265,7 @@ public class TendersActivity extends BaseActivity2 {
      * the update call.
      */
     private void saveUploadedTender(Tender u, String m) {
-        appDatabase.tenderDao().update(u);
+        appDatabase.tenderDao().insert(u);
         showMessageDialog(this, "Success", m, 1);
     }
 

@@ -278,7 +278,7 @@ public class TrainingWorkshopPhotosActivity
      */
     private void saveUploadedPhoto(TrainingWorkshopPhoto photo, String msg) {
 
-        appDb.trainingWorkshopPhotoDao().update(photo);
+        appDb.trainingWorkshopPhotoDao().insert(photo);
         MessageUtils.showHtmlSnackbar(rootView, msg);
         loadPhotosFromServer();
     }

@@ -255,7 +255,7 @@ public class TrainingWorkshopsActivity extends BaseActivity2 {
     }
 
     private void saveLocally(TrainingWorkshop workshop, String msg) {
-        database.trainingWorkshopDao().update(workshop);
+        database.trainingWorkshopDao().insert(workshop);
         showMessageDialog(this, "Success", msg, 1);
     }
 

@@ -169,7 +169,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
      */
     final void onUploadSuccess(IECActivityDetail activityDetail, String message, boolean saveSuccess) {
         activityDetail.setUploaded(saveSuccess);
-        database.iecActivityDetailDao().update(activityDetail);
+        database.iecActivityDetailDao().insert(activityDetail);
 
         loadActivityList();
     }

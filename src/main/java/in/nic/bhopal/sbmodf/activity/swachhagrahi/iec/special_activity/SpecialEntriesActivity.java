@@ -204,7 +204,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insertOrUpdate(detail);
+        database.iecActivityDetailDao().insert(detail);
         reloadEntries();
     }
 

@@ -175,7 +175,7 @@ public class VillageCscListActivity extends BaseActivity2 {
             boolean success,
             String message
     ) {
-        database.cscStatusDao().save(status);
+        database.cscStatusDao().insert(status);
 
         if (success) {
             // Photos saved before the upload still point to the local CSC id

@@ -189,7 +189,7 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
      */
     private void onUploadSuccess(VillageCscStatusWithImage image, String message) {
 
-        coordinatorDB.villageCscStatusDao().save(image);
+        coordinatorDB.villageCscStatusDao().insert(image);
 
         showMessageDialog(this, "Success", message, 0);
 

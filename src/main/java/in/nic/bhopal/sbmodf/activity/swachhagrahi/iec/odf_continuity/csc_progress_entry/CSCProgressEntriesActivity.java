@@ -277,7 +277,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
      */
     final void saveUploadedEntry(CSCProgressEntry entry, String message, boolean isUploaded) {
         entry.setUploaded(isUploaded);
-        db.cscProgressEntryDao().update(entry);
+        db.cscProgressEntryDao().insert(entry);
         loadEntries();
     }
 

@@ -39,17 +39,17 @@ public class ODFContinuityUploadHomeActivity extends VillageEntranceActivity2
      * all counts refresh together.
      */
     private void loadCounts() {
-        summary.setToiletlessFamilyOfflineCount(db.toiletlessFamilyDao().getOfflineCount(userId));
-        summary.setToiletlessFamilyOnlineCount(db.toiletlessFamilyDao().getOnlineCount(userId));
+        summary.setToiletlessFamilyOfflineCount(db.toiletlessFamilyDao().countPendingByCrudBy(userId));
+        summary.setToiletlessFamilyOnlineCount(db.toiletlessFamilyDao().countUploadedByCrudBy(userId));
 
-        summary.setToiletConstuctionProgressOfflineCount(db.toiletConstructionProgressDao().getOfflineCount(userId));
-        summary.setToiletConstuctionProgressOnlineCount(db.toiletConstructionProgressDao().getOnlineCount(userId));
+        summary.setToiletConstuctionProgressOfflineCount(db.toiletConstructionProgressDao().countUntilTimestamp(userId));
+        summary.setToiletConstuctionProgressOnlineCount(db.toiletConstructionProgressDao().countSinceTimestamp(userId));
 
-        summary.setCscEntryOfflineCount(db.cscRequiredStatusDao().getOfflineCount(userId));
-        summary.setCscEntryOnlineCount(db.cscRequiredStatusDao().getOnlineCount(userId));
+        summary.setCscEntryOfflineCount(db.cscRequiredStatusDao().countPendingByCrudBy(userId));
+        summary.setCscEntryOnlineCount(db.cscRequiredStatusDao().countUploadedByCrudBy(userId));
 
-        summary.setCscProgressOfflineCount(db.cscProgressEntryDao().getOfflineCount(userId));
-        summary.setCscProgressOnlineCount(db.cscProgressEntryDao().getOnlineCount(userId));
+        summary.setCscProgressOfflineCount(db.cscProgressEntryDao().countPendingByCrudBy(userId));
+        summary.setCscProgressOnlineCount(db.cscProgressEntryDao().countByCrudBy(userId));
 
         summary.setOdfIECOfflineCount(db.odfIECDao().getOfflineCount(userId, iecType));
         summary.setOdfIECOnlineCount(db.odfIECDao().getOnlineCount(userId, iecType));

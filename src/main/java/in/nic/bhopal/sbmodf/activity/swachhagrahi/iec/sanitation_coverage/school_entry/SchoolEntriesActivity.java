@@ -143,7 +143,7 @@ public class SchoolEntriesActivity extends VillageEntranceActivity2 {
      */
     final void onEntryUploaded(SchoolEntry schoolEntry, String msg, boolean uploaded) {
         schoolEntry.setUploaded(uploaded);
-        database.schoolEntryDao().update(schoolEntry);
+        database.schoolEntryDao().insert(schoolEntry);
         loadSchoolEntries();
     }
 

@@ -32,16 +32,16 @@ public class SanitationCoverageUploadHomeActivity extends VillageEntranceActivit
      * shows fresh numbers each time it runs.
      */
     private void updateCounts() {
-        coverage.setVillageEntranceOfflineCount(db.villageEntranceDao().getOfflineCount(userId));
-        coverage.setVillageEntranceOnlineCount(db.villageEntranceDao().getOnlineCount(userId));
-        coverage.setSchoolOfflineCount(db.schoolEntryDao().getOfflineCount(userId));
-        coverage.setSchoolOnlineCount(db.schoolEntryDao().getOnlineCount(userId));
-        coverage.setAnganwadiOfflineCount(db.anganwadiEntryDao().getOfflineCount(userId));
-        coverage.setAnganwadiOnlineCount(db.anganwadiEntryDao().getOnlineCount(userId));
-        coverage.setGpBhawanOfflineCount(db.gpBhawanEntryDao().getOfflineCount(userId));
-        coverage.setGpBhawanOnlineCount(db.gpBhawanEntryDao().getOnlineCount(userId));
-        coverage.setCscOfflineCount(db.cscEntryDao().getOfflineCount(userId));
-        coverage.setCscOnlineCount(db.cscEntryDao().getOnlineCount(userId));
+        coverage.setVillageEntranceOfflineCount(db.villageEntranceDao().countPendingByCrudBy(userId));
+        coverage.setVillageEntranceOnlineCount(db.villageEntranceDao().countByCrudBy(userId));
+        coverage.setSchoolOfflineCount(db.schoolEntryDao().countNotUploaded(userId));
+        coverage.setSchoolOnlineCount(db.schoolEntryDao().countUploaded(userId));
+        coverage.setAnganwadiOfflineCount(db.anganwadiEntryDao().countUntilTimestamp(userId));
+        coverage.setAnganwadiOnlineCount(db.anganwadiEntryDao().countSinceTimestamp(userId));
+        coverage.setGpBhawanOfflineCount(db.gpBhawanEntryDao().countNotUploaded(userId));
+        coverage.setGpBhawanOnlineCount(db.gpBhawanEntryDao().countUploaded(userId));
+        coverage.setCscOfflineCount(db.cscEntryDao().countPendingByCrudBy(userId));
+        coverage.setCscOnlineCount(db.cscEntryDao().countUploadedByCrudBy(userId));
         // Setting the same instance again hands the updated values to the layout.
         binding.setCoverage(coverage);
     }

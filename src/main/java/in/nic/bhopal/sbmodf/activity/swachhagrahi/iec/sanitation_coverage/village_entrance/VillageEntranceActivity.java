@@ -80,7 +80,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
      */
     final void onSaved(VillageEntrance item, String serverMsg, boolean uploaded) {
         item.setUploaded(uploaded);
-        db.villageEntranceDao().save(item);
+        db.villageEntranceDao().insert(item);
         showMessageAndFinish(VillageEntranceActivity.this, "Success", serverMsg, 1);
 
 

@@ -169,7 +169,7 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
      */
     final void onPlanUploaded(VillageActionPlan plan, String message, boolean ok) {
         plan.setUploaded(ok);
-        db.villageActionPlanDao().update(plan);
+        db.villageActionPlanDao().insert(plan);
 
         refreshList();
     }

@@ -298,7 +298,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
      */
     final void onPlanSaved(VillageActionPlan plan, String message, boolean ok) {
         plan.setUploaded(ok);
-        db.villageActionPlanDao().update(plan);
+        db.villageActionPlanDao().insert(plan);
         showMessageAndFinish(this, "Success",message, 1);
     }
 

@@ -187,7 +187,7 @@ public class LWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
      */
     final void onUploadFinished(final VillageActionPlan plan, String message, boolean success) {
         plan.setUploaded(success);
-        database.villageActionPlanDao().update(plan);
+        database.villageActionPlanDao().insert(plan);
         loadPlans();
     }
 

@@ -201,7 +201,7 @@ public class LWMIECUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadFinished(final IECActivityDetail detail, String message, boolean success) {
         detail.setUploaded(success);
-        database.iecActivityDetailDao().update(detail);
+        database.iecActivityDetailDao().insert(detail);
         loadDetails();
     }
 

@@ -209,7 +209,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail iecActivityDetail, String message, boolean uploaded) {
         iecActivityDetail.setUploaded(uploaded);
-        database.iecActivityDetailDao().update(iecActivityDetail);
+        database.iecActivityDetailDao().insert(iecActivityDetail);
         loadEntries();
     }
 

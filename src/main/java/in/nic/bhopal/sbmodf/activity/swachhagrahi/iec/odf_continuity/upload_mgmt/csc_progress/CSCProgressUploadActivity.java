@@ -205,7 +205,7 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
                                 boolean success) {
         entry.setUploaded(success);
 
-        db.cscProgressEntryDao().update(entry);
+        db.cscProgressEntryDao().insert(entry);
 
         loadEntries();
     }
@@ -244,7 +244,7 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = db.cscProgressEntryDao().getEntries(userId);
+        entries = db.cscProgressEntryDao().getByCrudBy(userId);
         setupAdapter();
     }
 }

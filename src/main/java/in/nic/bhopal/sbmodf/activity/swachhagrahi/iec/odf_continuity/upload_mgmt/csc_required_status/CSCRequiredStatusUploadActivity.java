@@ -137,7 +137,7 @@ public class CSCRequiredStatusUploadActivity extends VillageEntranceActivity2 {
      * Writes the status back and inserts the reasons that were sent with it.
      */
     private void saveLocally(CSCRequiredStatus status, List reasons) {
-        db.cscRequiredStatusDao().update(status);
+        db.cscRequiredStatusDao().insert(status);
         db.cscRequiredReasonDao().insertAll(reasons);
     }
 
@@ -182,7 +182,7 @@ public class CSCRequiredStatusUploadActivity extends VillageEntranceActivity2 {
     }
 
     public void reloadData() {
-        statuses = db.cscRequiredStatusDao().getByUser(userId);
+        statuses = db.cscRequiredStatusDao().getByCrudBy(userId);
         setupAdapter();
     }
 

@@ -187,7 +187,7 @@ public class ODFIECUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadFinished(IECActivityDetail detail, String msg, boolean result) {
         detail.setUploaded(result);
-        db.iecActivityDetailDao().update(detail);
+        db.iecActivityDetailDao().insert(detail);
         reloadData();
     }
 

@@ -118,7 +118,7 @@ public class ToiletlessFamilyUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadResult(ToiletlessFamily family, String msg, boolean uploaded) {
         family.setUploaded(uploaded);
-        database.toiletlessFamilyDao().update(family);
+        database.toiletlessFamilyDao().insert(family);
         reloadFamilyData();
     }
 

@@ -162,7 +162,7 @@ public class AnganwadiEntryUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadSaved(AnganwadiEntry entry, String message, boolean success) {
         entry.setUploaded(success);
-        db.anganwadiEntryDao().update(entry);
+        db.anganwadiEntryDao().insert(entry);
         loadEntries();
     }
 
@@ -197,7 +197,7 @@ public class AnganwadiEntryUploadActivity extends VillageEntranceActivity2 {
 
 
     public void loadEntries() {
-        entries = db.anganwadiEntryDao().getEntries(userId);
+        entries = db.anganwadiEntryDao().getByTimestamp(userId);
         setupAdapter();
     }
 }

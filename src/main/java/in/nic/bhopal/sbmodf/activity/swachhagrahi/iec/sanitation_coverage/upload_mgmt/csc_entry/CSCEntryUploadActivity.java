@@ -158,7 +158,7 @@ public class CSCEntryUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadSaved(CSCEntry entry, String message, boolean success) {
         entry.setUploaded(success);
-        db.cscEntryDao().update(entry);
+        db.cscEntryDao().insert(entry);
         loadEntries();
     }
 
@@ -197,7 +197,7 @@ public class CSCEntryUploadActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = db.cscEntryDao().getEntries(userId);
+        entries = db.cscEntryDao().getByCrudBy(userId);
         setupAdapter();
     }
 }

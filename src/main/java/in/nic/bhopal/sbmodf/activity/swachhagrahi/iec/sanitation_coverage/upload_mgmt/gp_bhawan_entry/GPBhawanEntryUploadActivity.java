@@ -157,7 +157,7 @@ public class GPBhawanEntryUploadActivity extends VillageEntranceActivity2 {
     final void onUploadResult(GPBhawanEntry entry, String message, boolean deleteOnSuccess) {
 
         entry.setUploaded(deleteOnSuccess);
-        db.gpBhawanEntryDao().update(entry);
+        db.gpBhawanEntryDao().insert(entry);
 
         reloadEntries();
     }
@@ -180,7 +180,7 @@ public class GPBhawanEntryUploadActivity extends VillageEntranceActivity2 {
     }
 
     public void reloadEntries() {
-        entries = db.gpBhawanEntryDao().getAll(userId);
+        entries = db.gpBhawanEntryDao().findByCrudBy(userId);
         showEntries();
     }
 }

@@ -160,7 +160,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     final void onUploadResult(SchoolEntry entry, String message, boolean deleteOnSuccess) {
 
         entry.setUploaded(deleteOnSuccess);
-        db.schoolEntryDao().update(entry);
+        db.schoolEntryDao().insert(entry);
 
         reloadEntries();
     }
@@ -176,7 +176,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     }
 
     public void reloadEntries() {
-        entries = db.schoolEntryDao().getAll(userId);
+        entries = db.schoolEntryDao().findByCrudBy(userId);
         showEntries();
     }
 }

@@ -197,7 +197,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
      */
     final void onUploaded(VillageEntrance entrance, String serverMsg, boolean uploaded) {
         entrance.setUploaded(uploaded);
-        db.villageEntranceDao().save(entrance);
+        db.villageEntranceDao().insert(entrance);
 
         loadEntrances();
     }
@@ -215,7 +215,7 @@ public class VillageEntranceUploadActivity extends SwachhagrahiSyncActivity {
      * Only records belonging to the logged-in user are loaded.
      */
     public void loadEntrances() {
-        entrances = db.villageEntranceDao().getByUser(userId);
+        entrances = db.villageEntranceDao().getByCrudBy(userId);
         setupList();
     }
 

@@ -162,7 +162,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
      */
     final void onUploadResult(final VillageActionPlan plan, final String message, boolean uploaded) {
         plan.setUploaded(uploaded);
-        databaseManager.villageActionPlanDao().update(plan);
+        databaseManager.villageActionPlanDao().insert(plan);
         reloadPlans();
     }
 

@@ -184,7 +184,7 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadResult(final IECActivityDetail detail, final String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        databaseManager.iecActivityDetailDao().update(detail);
+        databaseManager.iecActivityDetailDao().insert(detail);
         reloadDetails();
 
     }
