@@ -158,7 +158,7 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
      * never opens its detail page.
      */
     private void saveAndShowSuccess(final Album album, final String message, final boolean openDetails) {
-        database.getAlbumDao().insert(album);
+        database.albumDao().insert(album);
         new ConfirmDialog(RegisterAlbumActivity.this).
                 showAlert("Success", message, getString(R.string.ok), new ConfirmListener() {
                     @Override

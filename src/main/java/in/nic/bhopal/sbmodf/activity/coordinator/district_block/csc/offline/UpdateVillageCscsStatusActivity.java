@@ -356,7 +356,7 @@ public class UpdateVillageCscsStatusActivity extends BaseActivity2 implements Vi
     }
 
     private void saveToDatabase(VillageCscStatusWithImage statusImage, String message) {
-        database.cscImageDao().save(statusImage);
+        database.villageCscStatusWithImageDao().insert(statusImage);
         showDialog(this, "Success", message, 1);
     }
 

@@ -180,13 +180,13 @@ public class VillageCscListActivity extends BaseActivity2 {
         if (success) {
             // Photos saved before the upload still point to the local CSC id
             List<VillageCscStatusWithImage> list =
-                    database.cscImageDao()
+                    database.villageCscStatusWithImageDao()
                             .findByCscId(status.getId());
 
             list.forEach(img ->
                     copyServerId(status, img)
             );
-            database.cscImageDao().saveAll(list);
+            database.villageCscStatusWithImageDao().insertAll(list);
         }
         showDialog(
                 VillageCscListActivity.this,

@@ -48,10 +48,10 @@ public class LWMUploadHomeActivity extends VillageEntranceActivity2 implements V
     }
 
     private void refreshCounts() {
-        stats.setIecOfflineCount(db.getIecDao().getOfflineCount(userId, iecType));
-        stats.setIecOnlineCount(db.getIecDao().getOnlineCount(userId, iecType));
-        stats.setActionPlanOfflineCount(db.getActionPlanDao().getOfflineCount(userId, actionPlanType));
-        stats.setActionPlanOnlineCount(db.getActionPlanDao().getOnlineCount(userId, actionPlanType));
+        stats.setIecOfflineCount(db.iecActivityDetailDao().countPendingByCrudAndVillage(userId, iecType));
+        stats.setIecOnlineCount(db.iecActivityDetailDao().countUploadedByCrudAndVillage(userId, iecType));
+        stats.setActionPlanOfflineCount(db.villageActionPlanDao().countPendingByCrudAndType(userId, actionPlanType));
+        stats.setActionPlanOnlineCount(db.villageActionPlanDao().countUploadedByCrudAndType(userId, actionPlanType));
         // Rebinding after the setters makes the layout show the new counts.
         binding.setLwmStatic(stats);
     }

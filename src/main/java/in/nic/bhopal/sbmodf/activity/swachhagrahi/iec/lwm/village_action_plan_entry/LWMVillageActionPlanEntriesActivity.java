@@ -134,7 +134,7 @@ public class LWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
      */
     final void onUploadSuccess(VillageActionPlan plan, String msg, boolean uploaded) {
         plan.setUploaded(uploaded);
-        db.getVillageActionPlanDao().update(plan);
+        db.villageActionPlanDao().insert(plan);
         refreshPlans();
     }
 
@@ -150,7 +150,7 @@ public class LWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
         for (VillageActionPlan model : list) {
             model.setUploaded(true);
         }
-        db.getVillageActionPlanDao().saveAll(list);
+        db.villageActionPlanDao().insertAll(list);
         refreshPlans();
         MessageUtils.showHtmlSnackbar(rootView, "Village Action Plan Details Downloaded Successfully");
     }
@@ -250,7 +250,7 @@ public class LWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
      * entry can be started. With no plans the button keeps its current visibility.
      */
     public void refreshPlans() {
-        plans = db.getVillageActionPlanDao().getByVillageAndType(villageEntrance.getVillageId(), actionPlanType);
+        plans = db.villageActionPlanDao().getByVillageAndType(villageEntrance.getVillageId(), actionPlanType);
         setupAdapter();
         if (!ListUtils.isListEmpty(plans)) {
             boolean isPlanPrepared = plans.get(0).isIs_Village_Action_plan_Been_Prepared();

@@ -233,7 +233,7 @@ public class LWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
      */
     final void onUploadSuccess(VillageActionPlan plan, String msg, boolean uploaded) {
         plan.setUploaded(uploaded);
-        db.getVillageActionPlanDao().update(plan);
+        db.villageActionPlanDao().insert(plan);
         showMessageAndFinish(LWMVillageActionPlanEntryActivity.this, "Success", msg, 1);
     }
 

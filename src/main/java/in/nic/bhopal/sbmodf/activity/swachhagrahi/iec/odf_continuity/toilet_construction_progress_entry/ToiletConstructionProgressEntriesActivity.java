@@ -64,7 +64,7 @@ public class ToiletConstructionProgressEntriesActivity extends VillageEntranceAc
     private boolean hasCompletedConstruction() {
         // Any completed entry for this village and family counts, so one is enough to block new
         // entries.
-        int completedEntriesCount = db.getProgressDao().countCompletedProgress(family.getVillageId(), family.getSamagra_Family_ID());
+        int completedEntriesCount = db.toiletConstructionProgressDao().countByIdAndTimestamp(family.getVillageId(), family.getSamagra_Family_ID());
         return completedEntriesCount > 0;
     }
 
@@ -168,7 +168,7 @@ public class ToiletConstructionProgressEntriesActivity extends VillageEntranceAc
 
     final void saveUploadedProgress(@NonNull ToiletConstructionProgress progress, @NonNull String message, boolean isUploaded) {
         progress.setUploaded(isUploaded);
-        db.getProgressDao().updateProgress(progress);
+        db.toiletConstructionProgressDao().insert(progress);
         // Rebuilding the adapter from the database makes the new upload state visible.
         reloadProgress();
     }
@@ -179,7 +179,7 @@ public class ToiletConstructionProgressEntriesActivity extends VillageEntranceAc
                 // These entries came from the server, so they are stored as already uploaded.
                 progress.setUploaded(true);
             }
-            db.getProgressDao().insertProgressList(progressList);
+            db.toiletConstructionProgressDao().insertAll(progressList);
             reloadProgress();
             // An empty or null download stores nothing and shows no message.
             MessageUtils.showHtmlSnackbar(rootView, "Toilet Status Family Details Downloaded Successfully");
@@ -318,7 +318,7 @@ public class ToiletConstructionProgressEntriesActivity extends VillageEntranceAc
 
     public void reloadProgress() {
         // Only entries matching this family's village and Samagra family id are listed.
-        progressList = db.getProgressDao().getProgressList(family.getVillageId(), family.getSamagra_Family_ID());
+        progressList = db.toiletConstructionProgressDao().getByIdAndTimestamp(family.getVillageId(), family.getSamagra_Family_ID());
         setupAdapter();
     }
 

@@ -102,7 +102,7 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
      */
     final void saveAndFinish(ToiletConstructionProgress progress, String message, boolean upload) {
         progress.setUploaded(upload);
-        db.getToiletProgressDao().insert(progress);
+        db.toiletConstructionProgressDao().insert(progress);
 
         showMessageAndFinish(this, "Success", message, 1);
     }

@@ -51,8 +51,8 @@ public class ODFContinuityUploadHomeActivity extends VillageEntranceActivity2
         summary.setCscProgressOfflineCount(db.cscProgressEntryDao().countPendingByCrudBy(userId));
         summary.setCscProgressOnlineCount(db.cscProgressEntryDao().countByCrudBy(userId));
 
-        summary.setOdfIECOfflineCount(db.odfIECDao().getOfflineCount(userId, iecType));
-        summary.setOdfIECOnlineCount(db.odfIECDao().getOnlineCount(userId, iecType));
+        summary.setOdfIECOfflineCount(db.iecActivityDetailDao().countPendingByCrudAndVillage(userId, iecType));
+        summary.setOdfIECOnlineCount(db.iecActivityDetailDao().countUploadedByCrudAndVillage(userId, iecType));
 
         binding.setContinuityStatic(summary);
     }

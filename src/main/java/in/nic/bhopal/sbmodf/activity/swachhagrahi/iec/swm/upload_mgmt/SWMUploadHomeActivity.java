@@ -30,10 +30,10 @@ public class SWMUploadHomeActivity extends VillageEntranceActivity2 implements V
 
         // Each count is filtered by userId and a category id, so both values must match what the
         // upload screens store.
-        swmStatic.setIecOfflineCount(db.iecDao().countOffline(userId,iecCategoryId));
-        swmStatic.setIecOnlineCount(db.iecDao().countOnline(userId,iecCategoryId));
-        swmStatic.setActionPlanOfflineCount(db.actionPlanDao().countOffline(userId,actionPlanCategoryId));
-        swmStatic.setActionPlanOnlineCount(db.actionPlanDao().countOnline(userId,actionPlanCategoryId));
+        swmStatic.setIecOfflineCount(db.iecActivityDetailDao().countPendingByCrudAndVillage(userId,iecCategoryId));
+        swmStatic.setIecOnlineCount(db.iecActivityDetailDao().countUploadedByCrudAndVillage(userId,iecCategoryId));
+        swmStatic.setActionPlanOfflineCount(db.villageActionPlanDao().countPendingByCrudAndType(userId,actionPlanCategoryId));
+        swmStatic.setActionPlanOnlineCount(db.villageActionPlanDao().countUploadedByCrudAndType(userId,actionPlanCategoryId));
         // The binding is updated once, after all four counts are set.
         binding.setSwmStatic(swmStatic);
     }

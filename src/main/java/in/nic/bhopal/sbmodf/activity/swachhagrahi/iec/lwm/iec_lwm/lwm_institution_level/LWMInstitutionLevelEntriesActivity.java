@@ -73,7 +73,7 @@ public class LWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
     public void loadEntries() {
         // Both paging fields go straight to the DAO query. A null result leaves the previous
         // adapter on screen.
-        entries = db.getIecDao().getByVillage(villageEntrance.getVillageId(), pageIndex, pageSize);
+        entries = db.iecActivityDetailDao().getByVillage(villageEntrance.getVillageId(), pageIndex, pageSize);
         setupAdapter();
     }
 
@@ -231,7 +231,7 @@ public class LWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
      */
     final void onUploadResult(IECActivityDetail entry, String msg, boolean isUploaded) {
         entry.setUploaded(isUploaded);
-        db.getIecDao().update(entry);
+        db.iecActivityDetailDao().insert(entry);
         loadEntries();
     }
 

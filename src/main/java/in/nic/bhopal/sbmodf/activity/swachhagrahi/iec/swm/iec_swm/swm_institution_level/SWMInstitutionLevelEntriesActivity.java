@@ -219,7 +219,7 @@ public class SWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
      */
     final void onUploadResult(IECActivityDetail detail, String msg, boolean isUploaded) {
         detail.setUploaded(isUploaded);
-        db.iecDao().update(detail);
+        db.iecActivityDetailDao().insert(detail);
         reloadEntries();
     }
 
@@ -265,7 +265,7 @@ public class SWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
 
     public void reloadEntries() {
         // currentVillage must already be set when this runs from onResume.
-        entries = db.iecDao().getByVillageAndLevel(currentVillage.getVillageId(), categoryId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(currentVillage.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 }
