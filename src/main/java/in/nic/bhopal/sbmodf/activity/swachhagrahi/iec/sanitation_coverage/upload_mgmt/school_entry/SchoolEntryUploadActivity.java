@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerViewBinding;
-import adapters.SchoolEntryAdapter;
+import adapter.SchoolEntryAdapter;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 import network.BaseRequest;
@@ -160,7 +160,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     final void onUploadResult(SchoolEntry entry, String message, boolean deleteOnSuccess) {
 
         entry.setUploaded(deleteOnSuccess);
-        db.schoolEntryDao().update(entry);
+        db.schoolEntryDao().insert(entry);
 
         reloadEntries();
     }
@@ -176,7 +176,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     }
 
     public void reloadEntries() {
-        entries = db.schoolEntryDao().getAll(userId);
+        entries = db.schoolEntryDao().findByCrudBy(userId);
         showEntries();
     }
 }
