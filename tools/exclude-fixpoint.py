@@ -5,7 +5,9 @@ Run from the checkout after `mvn generate-sources` (so R and the AAR classes exi
     python3 tools/exclude-fixpoint.py          # start from an empty list (brings in all that now compiles)
     python3 tools/exclude-fixpoint.py --keep   # start from the current list
 Kotlin goes through `mvn -o compile` (kotlinc sees the Java sources), Java through javac directly with
-every error reported; files with errors are excluded, again until nothing fails. Logs in target/fixpoint/.
+every error reported; files with errors are excluded, again until nothing fails. Logs in target/fixpoint/
+(javac-N.log for round N: javac reports an error of a later phase, such as a missing R field or member,
+only in a round where no earlier-phase error is left, so look at every round's log).
 """
 import glob, os, re, subprocess, sys
 
@@ -56,6 +58,9 @@ def java_errors(files, cp):
                         '--release', '17', '-J-Xmx4g', '@' + WORK + '/sources'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open(WORK + '/javac.log', 'w').write(out)
+    global ROUND
+    ROUND = globals().get('ROUND', 0) + 1
+    open(WORK + '/javac-%d.log' % ROUND, 'w').write(out)   # each round: javac shows later phases' errors only when earlier ones are gone
     bad = set(re.findall(r'^' + re.escape(SRC) + r'/(\S+?\.java):\d+: error', out, re.M))
     if r.returncode != 0 and not bad:
         sys.exit('javac failed outside the sources:\n' + out[-3000:])
