@@ -18,7 +18,17 @@ import java.util.Locale;
 /**
  * Holds the current village for the process and applies the saved language and theme.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements androidx.work.Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with this configuration (library manifests, which would
+     * start it, are not merged in this build).
+     */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     /**
      * Static and not persisted. It is null until setCurrentVillage is called and is lost when the
