@@ -20,7 +20,7 @@ import network.RequestData;
 import network.RequestFactory;
 
 import in.nic.bhopal.sbmodf.R;
-import in.nic.bhopal.sbmodf.db.dao.IECActivityDao;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
@@ -40,7 +40,7 @@ import village.VillageEntranceActivity2;
 
 /**
  * Lists the locally saved community-level ODF-sustain entries for the current village and uploads
- * one on request. Rows are fetched with the fixed pageIndex and pageSize passed to IECActivityDao.
+ * one on request. Rows are the village's entries of the category and level held in pageIndex and pageSize.
  */
 public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
 
@@ -98,7 +98,7 @@ public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActi
 
     public void loadEntries(){
         // Requires a current village to be set in MyApplication.
-        entries= IECActivityDao.getInstance().getEntries(MyApplication.getCurrentVillage().getVillageID(),pageIndex,pageSize);
+        entries= IECApplicationDB.getInstance(this).iecActivityDetailDao().findByVillageAndLevels(MyApplication.getCurrentVillage().getVillageID(),pageIndex,pageSize);
         bindEntries();
     }
 
@@ -243,7 +243,7 @@ public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActi
      */
     final void markUploaded(IECActivityDetail detail, String msg, boolean upladed){
         detail.setUploaded(upladed);
-        IECActivityDao.getInstance().update(detail);
+        IECApplicationDB.getInstance(this).iecActivityDetailDao().insert(detail);
         loadEntries();
     }
 

@@ -73,7 +73,7 @@ public class LWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
     public void loadEntries() {
         // Both paging fields go straight to the DAO query. A null result leaves the previous
         // adapter on screen.
-        entries = db.iecActivityDetailDao().getByVillage(villageEntrance.getVillageId(), pageIndex, pageSize);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), pageIndex, pageSize);
         setupAdapter();
     }
 

@@ -60,7 +60,7 @@ public class LWMIECUploadActivity extends VillageEntranceActivity2 {
 
     public void loadDetails() {
         // The query takes only userId and activityType, with no village id.
-        details = database.iecActivityDetailDao().getDetails(userId, activityType);
+        details = database.iecActivityDetailDao().findByCrudByAndVillage(userId, activityType);
         setupAdapter();
     }
 

@@ -75,7 +75,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
      * also calls this to refresh after an upload.
      */
     public void loadEntries() {
-        details = database.iecActivityDetailDao().getDetails(villageEntrance.getVillageId(), categoryId, levelId);
+        details = database.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 

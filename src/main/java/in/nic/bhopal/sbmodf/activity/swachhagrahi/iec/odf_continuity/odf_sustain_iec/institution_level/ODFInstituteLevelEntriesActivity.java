@@ -75,7 +75,7 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = database.iecActivityDetailDao().getEntries(villageEntrance.getVillageId(),pageNumber,pageSize);
+        entries = database.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(),pageNumber,pageSize);
         setupAdapter();
     }
 

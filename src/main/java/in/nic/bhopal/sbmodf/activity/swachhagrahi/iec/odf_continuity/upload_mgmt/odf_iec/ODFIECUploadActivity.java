@@ -217,7 +217,7 @@ public class ODFIECUploadActivity extends VillageEntranceActivity2 {
     }
 
     public void reloadData() {
-        details = db.iecActivityDetailDao().getByUser(userId, page);
+        details = db.iecActivityDetailDao().findByCrudByAndVillage(userId, page);
         setupAdapter();
     }
 

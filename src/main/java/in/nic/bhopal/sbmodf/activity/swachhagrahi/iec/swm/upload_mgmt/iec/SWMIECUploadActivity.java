@@ -217,7 +217,7 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
 
     public void reloadDetails() {
         // Filters by the logged-in user, unlike the action-plan screen, which filters by village.
-        details = databaseManager.iecActivityDetailDao().getDetails(userId, detailType);
+        details = databaseManager.iecActivityDetailDao().findByCrudByAndVillage(userId, detailType);
         setupAdapter();
     }
 }
