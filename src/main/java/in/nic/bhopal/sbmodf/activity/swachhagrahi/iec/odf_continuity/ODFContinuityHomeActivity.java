@@ -89,7 +89,7 @@ public class ODFContinuityHomeActivity extends VillageEntranceActivity2 implemen
      */
     private boolean hasCscProgressEntries() {
         // True as soon as one CSC status row is counted for the current village id.
-        return db.cscStatusDao().countEntries(villageEntrance.getVillageId()) > 0 ? true : false;
+        return db.cscRequiredStatusDao().countByVillageId(villageEntrance.getVillageId()) > 0 ? true : false;
     }
 
     /**
@@ -101,7 +101,7 @@ public class ODFContinuityHomeActivity extends VillageEntranceActivity2 implemen
     private boolean isCscRequiredInVillage() {
         // check the village entry is saved locally as with these details
         // information of weather the CSC is required.
-        return db.cscStatusDao().countByVillage(villageEntrance.getVillageId()) > 0 ? true : false;
+        return db.cscRequiredStatusDao().countCompletedByVillageId(villageEntrance.getVillageId()) > 0 ? true : false;
     }
 
     /**
