@@ -8,18 +8,18 @@ import app.callback2.ItemCallback;
 
 public interface NotificationMessageDao extends ItemCallback<NotificationMessage> {
 
-    void deleteAll();
+    void markAllAsRead();
 
-    List<NotificationMessage> getAllMessages();
+    List<NotificationMessage> getAllNotifications();
 
-    boolean deleteById(int id);
+    boolean exists(int id);
 
-    int countByType(int category);
+    int deleteById(int id);
 
     int countUnread();
 
     /**
-     * The category is a String here but an int in countByType.
+     * The messages for a role, and the public ones.
      */
-    List<NotificationMessage> getByCategory(String category);
+    List<NotificationMessage> getNotificationsByRole(String category);
 }

@@ -112,7 +112,7 @@ public final class NotificationMessageDaoImpl implements NotificationMessageDao 
 
     // Clears the isNew flag on every message; no rows are removed.
     @Override
-    public void deleteAll() {
+    public void markAllAsRead() {
         // The statement is acquired before the transaction starts and released in finally after
         // endTransaction. It returns to the shared pool even when the update throws.
         final SupportSQLiteStatement _stmt = markAllAsReadStatement.acquire();
@@ -128,7 +128,7 @@ public final class NotificationMessageDaoImpl implements NotificationMessageDao 
 
     // Flags the message with the given id as deleted and returns the number of rows changed.
     @Override
-    public int countByType(int id) {
+    public int deleteById(int id) {
         final SupportSQLiteStatement _stmt = markDeletedStatement.acquire();
         db.beginTransaction();
         try {
@@ -166,7 +166,7 @@ public final class NotificationMessageDaoImpl implements NotificationMessageDao 
     }
 
     @Override
-    public List<NotificationMessage> getByCategory(String category) {
+    public List<NotificationMessage> getNotificationsByRole(String category) {
         // If category is null, NULL is bound and role=NULL is never true, so only public,
         // non-deleted messages are returned.
         final String _sql = "SELECT * FROM NotificationMessage where isDeleted=0 and (role=? or isPublic=1)";
@@ -232,7 +232,7 @@ public final class NotificationMessageDaoImpl implements NotificationMessageDao 
     }
 
     @Override
-    public List<NotificationMessage> getAllMessages() {
+    public List<NotificationMessage> getAllNotifications() {
         // Rows are filtered only by isPublic and isDeleted. Role is not checked here.
         final String _sql = "SELECT * FROM NotificationMessage where isPublic=1 and isDeleted=0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -302,7 +302,7 @@ public final class NotificationMessageDaoImpl implements NotificationMessageDao 
 
     // Returns whether a message with the given id exists.
     @Override
-    public boolean deleteById(int id) {
+    public boolean exists(int id) {
         // EXISTS always yields one row holding 0 or 1, which is mapped to false or true below.
         final String _sql = "SELECT EXISTS(SELECT * FROM NotificationMessage WHERE id = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

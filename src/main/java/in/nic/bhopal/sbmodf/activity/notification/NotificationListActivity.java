@@ -62,7 +62,7 @@ public class NotificationListActivity extends BaseActivity {
         super.onStop();
         // This runs whenever the screen stops being visible, so everything stored is marked read
         // once the user leaves, whether or not each item was opened.
-        database.notificationDao().markAllAsRead();
+        database.notificationMessageDao().markAllAsRead();
     }
 
 
@@ -104,8 +104,8 @@ public class NotificationListActivity extends BaseActivity {
     private void loadLocalNotifications() {
         // A null currentUser reads every stored notification. Otherwise only rows for the user's
         // role are read.
-        if (currentUser == null) notifications = database.notificationDao().getAllNotifications();
-        else notifications = database.notificationDao().getNotificationsByRole(currentUser.getRole());
+        if (currentUser == null) notifications = database.notificationMessageDao().getAllNotifications();
+        else notifications = database.notificationMessageDao().getNotificationsByRole(currentUser.getRole());
         showNotifications();
     }
 
@@ -122,9 +122,9 @@ public class NotificationListActivity extends BaseActivity {
                     // Existence is checked by id. Rows already stored keep their current read
                     // state and are not updated from the server. A duplicate id within one
                     // response is inserted only once.
-                    if (!database.notificationDao().exists(message1.getId())) {
+                    if (!database.notificationMessageDao().exists(message1.getId())) {
                         message1.setIsNew(1);
-                        database.notificationDao().insert(message1);
+                        database.notificationMessageDao().insert(message1);
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class NotificationListActivity extends BaseActivity {
                     new ConfirmDialog(NotificationListActivity.this).show(getResources().getString(R.string.confirm_title), getResources().getString(R.string.delete_confirm_messge), getResources().getString(R.string.label_yes), getResources().getString(R.string.label_no), new ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            database.notificationDao().deleteById(id);
+                            database.notificationMessageDao().deleteById(id);
                             // The position comes from the adapter at click time. The full reload
                             // that follows rebuilds the list from the database either way.
                             if (notifications.size() > 0) {
