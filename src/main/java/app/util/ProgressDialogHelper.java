@@ -58,4 +58,26 @@ public class ProgressDialogHelper {
 			e.printStackTrace();
 		}
 	}
+
+	/** showProgress under the names the screens call it by. */
+	public void show(Activity activity, String message, boolean setCancelable) {
+		showProgress(activity, message, setCancelable);
+	}
+
+	public void showProgressDialog(Activity activity, String message, boolean setCancelable) {
+		showProgress(activity, message, setCancelable);
+	}
+
+	/** dismissProgress under the names the screens and callbacks call it by. */
+	public void dismiss() {
+		dismissProgress();
+	}
+
+	public void hideProgress() {
+		dismissProgress();
+	}
+
+	public void hideProgressDialog() {
+		dismissProgress();
+	}
 }
