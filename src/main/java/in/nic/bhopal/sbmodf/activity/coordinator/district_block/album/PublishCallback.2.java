@@ -10,8 +10,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Flips the local published flag only from onError, when the parsed body reports success.
- * onSuccess only shows the reply text.
+ * Flips the local published flag only from onSuccess, when the parsed body reports success.
+ * onError only shows the reply text.
  */
 class PublishCallback implements RequestCallback {
     final AlbumVideoDetailActivity activity;
@@ -23,13 +23,13 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.progressDialog.dismiss();
 
         try {
@@ -47,7 +47,7 @@ class PublishCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // An error body that does not parse is shown raw.
+            // A body that does not parse is shown raw.
             MessageUtils.showHtmlSnackbar(activity.rootView, error);
         }
     }

@@ -23,7 +23,7 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
@@ -33,7 +33,7 @@ class UploadCallback implements RequestCallback {
      * only shows its message. A body that cannot be parsed is shown as is.
      */
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);

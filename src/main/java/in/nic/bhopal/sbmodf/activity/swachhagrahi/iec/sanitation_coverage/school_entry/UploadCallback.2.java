@@ -19,13 +19,13 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, result);
     }
 
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.appConfig.dismiss();
         try {
             // The body is parsed as a ResponseEntity; a success response here stores the entry

@@ -24,13 +24,13 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
-    public void onError(String message) {
+    public void onSuccess(String message) {
         activity.appConfig.dismiss();
         try {
 
