@@ -62,7 +62,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     // until both are picked again.
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
-    gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLocalBody(localBody.getLBID());
+    gramPanchayats= CoordinatorDB.getInstance(requireContext()).gramPanchayatDao().getByLbid(localBody.getLBID());
     DropdownUtils.setDropdownItems(requireContext(),binding.firstDropdown, gramPanchayats);
   }
   private void loadLocalBodies(){
@@ -70,7 +70,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     binding.firstDropdown.setText("");
     binding.thirdDropdown.setText("");
     // The DAO returns the list directly, so the query runs on the calling thread.
-    localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDistrict(district.getId());
+    localBodies= CoordinatorDB.getInstance(requireContext()).localBodyDao().getByDid(district.getId());
     DropdownUtils.setDropdownItems(requireContext(),binding.secondDropdown, localBodies);
   }
   private void loadDistrict(){
@@ -96,7 +96,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
   }
   private void loadVillages(){
     binding.thirdDropdown.setText("");
-    villages= CoordinatorDB.getInstance(requireContext()).villageDao().getByGramPanchayat(gramPanchayat.getGPID());
+    villages= CoordinatorDB.getInstance(requireContext()).villageDao().getVillagesByBlockId(gramPanchayat.getGPID());
     DropdownUtils.setDropdownItems(requireContext(),binding.thirdDropdown, villages);
   }
   private void onLocalBodySelected(android.widget.AdapterView parent, View view, int position, long id){

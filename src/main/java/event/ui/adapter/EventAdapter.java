@@ -39,7 +39,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     public EventAdapter(List<Event> events, Context context) {
         this.events = events;
         this.context = context;
-        this.user = CommonApplicationDB.getInstance(context).userDao().getUser();
+        this.user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
         this.language = MyApplication.readSavedLanguage(context);
     }
 
@@ -88,7 +88,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         // coordinator database.
         if (event.isUploaded()) {
             int cnt = CoordinatorDB.getInstance(context)
-                    .eventPhotoDao().countPhotosForEvent(event.getIdOnServer());
+                    .eventPhotoDao().countByEventId(event.getIdOnServer());
             if (cnt > 0) {
                 showUploadedCount(binding, cnt);
                 return;
