@@ -62,7 +62,7 @@ class CscImageCallback implements RequestCallback {
 
                 // The delete runs before the insert, so the uid's image rows are replaced rather
                 // than merged.
-                activity.database.villageCscStatusWithImageDao().deleteByUid(activity.uid);
+                activity.database.villageCscStatusWithImageDao().deleteByCrudBy(activity.uid);
                 activity.database.villageCscStatusWithImageDao().insertAll(statuses);
             }
             // The message is shown even when the server reports failure.

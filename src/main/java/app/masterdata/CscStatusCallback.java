@@ -47,7 +47,7 @@ class CscStatusCallback implements RequestCallback {
 
                 // The delete runs before the insert, so the uid's rows are replaced rather than
                 // merged.
-                activity.database.villageCscStatusDao().deleteByUid(activity.uid);
+                activity.database.villageCscStatusDao().deleteUploadedByCrudBy(activity.uid);
                 activity.database.villageCscStatusDao().insertAll(statuses);
 
                 activity.startCscImageDownload();

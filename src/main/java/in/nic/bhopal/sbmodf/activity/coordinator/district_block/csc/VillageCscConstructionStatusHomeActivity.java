@@ -66,7 +66,7 @@ public class VillageCscConstructionStatusHomeActivity extends MasterDataActivity
     }
 
     private boolean hasCscs() {
-        List<VillageCscStatus> dtos = database.cscStatusDao().findByUserId(userId);
+        List<VillageCscStatus> dtos = database.villageCscStatusDao().getByCrudBy(userId);
         return !ListUtils.isListEmpty(dtos);
     }
 
