@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.SwachhagrahiDetailBinding;
+import app.databinding.RecentIecActivityBinding2;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.common_db.model.RecentIECActivity;
 
@@ -19,7 +19,7 @@ public class SwachhagrahiDetailFragment extends BaseBottomSheetFragment {
     public static final String TAG = "c";
     private RecentIECActivity activity;
 
-    SwachhagrahiDetailBinding binding;
+    RecentIecActivityBinding2 binding;
     View root;
 
     private void bindActivity() {
