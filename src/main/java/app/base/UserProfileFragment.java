@@ -58,7 +58,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
         long userId = user.getUserId();
         // The stored profile is used first. The network is asked only when no local row exists for
         // this user id.
-        profile = database.userProfileDao().findByUserId(userId);
+        profile = database.userProfileDao().getUserProfile(userId);
         if (profile != null) {
             showProfile();
         } else {
@@ -250,7 +250,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
                         profile.setEmailID(email);
                         // The local row is updated only after the server reports success, so the
                         // stored profile never gets ahead of the server.
-                        database.userProfileDao().update(profile);
+                        database.userProfileDao().insert(profile);
                         showProfile();
                     } else {
                         MessageUtils.showHtmlSnackbar(root, rspException.getMsg());

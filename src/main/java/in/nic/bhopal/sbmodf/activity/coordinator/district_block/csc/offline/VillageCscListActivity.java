@@ -175,18 +175,18 @@ public class VillageCscListActivity extends BaseActivity2 {
             boolean success,
             String message
     ) {
-        database.cscStatusDao().save(status);
+        database.cscStatusDao().insert(status);
 
         if (success) {
             // Photos saved before the upload still point to the local CSC id
             List<VillageCscStatusWithImage> list =
-                    database.cscImageDao()
+                    database.villageCscStatusWithImageDao()
                             .findByCscId(status.getId());
 
             list.forEach(img ->
                     copyServerId(status, img)
             );
-            database.cscImageDao().saveAll(list);
+            database.villageCscStatusWithImageDao().insertAll(list);
         }
         showDialog(
                 VillageCscListActivity.this,
