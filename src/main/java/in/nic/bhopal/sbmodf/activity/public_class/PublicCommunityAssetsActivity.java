@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.CommunityAssetsAdapter;
 import app.databinding.ButtonFormBinding;
-import app.fragment.AssetDetailsFragment;
+import fragment.AssetDetailsFragment;
 import kotlin.collections.CollectionsKt;
 import app.lookup.DistrictLoader;
 import app.lookup.GramPanchayatLoader;

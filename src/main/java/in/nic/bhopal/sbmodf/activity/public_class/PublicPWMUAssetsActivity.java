@@ -98,7 +98,7 @@ public final class PublicPWMUAssetsActivity extends BaseActivity {
 
                 PwmuDetailsDialog.Builder builder = PwmuDetailsDialog.BUILDER;
                 builder.newInstance(pwmuData)
-                        .N2(getSupportFragmentManager(), builder.getTag());
+                        .show(getSupportFragmentManager(), builder.getTag());
             }
 
             @Override

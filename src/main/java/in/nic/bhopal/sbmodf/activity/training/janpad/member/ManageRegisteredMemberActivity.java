@@ -27,7 +27,7 @@ import in.nic.bhopal.sbmodf.activity.training.model.TrainingMember;
 import java.io.File;
 import java.util.List;
 
-import profile.PhotoAdapter;
+import dialog.PhotoAdapter;
 
 /**
  * Lists the registered training members of the current user's office. From each row the user can
