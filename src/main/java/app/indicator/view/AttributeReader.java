@@ -17,11 +17,7 @@ import app.widget.indicator.VisibilityMode;
 
 /**
  * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
-<<<<<<< HEAD
- * R.styleable.PageIndicator.
-=======
  * R.styleable.PageIndicatorView.
->>>>>>> main
  */
 public class AttributeReader {
 
@@ -146,11 +142,7 @@ public class AttributeReader {
     public void readAttributes(Context context, AttributeSet attrs) {
         // readSizes reads getTransition, so it must run after readAnimation. The array is recycled
         // last and must not be read afterwards.
-<<<<<<< HEAD
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator, 0, 0);
-=======
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView, 0, 0);
->>>>>>> main
         readLayout(typedArray);
         readColors(typedArray);
         readAnimation(typedArray);
