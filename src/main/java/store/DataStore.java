@@ -1,5 +1,7 @@
 package store;
 
+import android.graphics.Canvas;
+
 import app.indicator.data.AnimationValue;
 import app.indicator.view.IndicatorRenderer;
 import app.widget.indicator.IndicatorConfig;
@@ -19,5 +21,9 @@ public class DataStore {
 
     public void update(AnimationValue value) {
         renderer.setAnimationValue(value);
+    }
+
+    public void draw(Canvas canvas) {
+        renderer.draw(canvas);
     }
 }

@@ -1,16 +1,31 @@
 package in.nic.bhopal.sbmodf.image_slider;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Pair;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.indicator.anim.AnimationType;
+import app.indicator.data.AnimationValue;
+import app.indicator.utils.DensityUtils;
+import app.indicator.view.MeasureHelper;
+import app.player.Player;
+import app.widget.indicator.IndicatorConfig;
+import indicator.animation.AnimationFactory;
+import store.DataStore;
+
 /**
  * The app's image slider: a pager that its adapter fills and that, while auto cycling is on, moves
- * on by itself every few seconds until stopped.
+ * on by itself every few seconds until stopped. A row of dots over its foot shows which page is
+ * up.
  */
 public class SliderView extends FrameLayout implements Runnable {
 
@@ -20,6 +35,7 @@ public class SliderView extends FrameLayout implements Runnable {
     private static final int DIRECTION_BACK_AND_FORTH = 2;
 
     private final ViewPager pager;
+    private final PageDots dots;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean autoCycle;
     private int autoCycleDirection = DIRECTION_RIGHT;
@@ -40,10 +56,22 @@ public class SliderView extends FrameLayout implements Runnable {
         pager = new ViewPager(context);
         pager.setId(generateViewId());
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        dots = new PageDots(context);
+        LayoutParams dotsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        dotsParams.bottomMargin = DensityUtils.dpToPx(8);
+        addView(dots, dotsParams);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                dots.select(position);
+            }
+        });
     }
 
     public void setSliderAdapter(BaseAdapter<?> adapter) {
         pager.setAdapter(adapter);
+        dots.setCount(adapter.getCount());
     }
 
     /**
@@ -112,5 +140,63 @@ public class SliderView extends FrameLayout implements Runnable {
             next = (current + 1) % count;
         }
         pager.setCurrentItem(next, true);
+    }
+
+    /**
+     * The dots, drawn by the page-indicator copies: the dot of the page coming up grows to full
+     * size and takes the selected colour while the one left shrinks back.
+     */
+    private static final class PageDots extends View implements AnimationFactory.AnimationListener {
+        private final DataStore store = new DataStore();
+        private final IndicatorConfig config = store.getReport();
+        private final Player player = new Player(config, this);
+        private final MeasureHelper measureHelper = new MeasureHelper();
+
+        PageDots(Context context) {
+            super(context);
+            config.setEndIndex(DensityUtils.dpToPx(4));
+            config.setMinWidth(DensityUtils.dpToPx(6));
+            config.setScale(0.7f);
+            config.setGravity(Color.WHITE);
+            config.setDuration(Color.parseColor("#80ffffff"));
+            config.setTransition(AnimationType.SCALE);
+            config.setDelay(350);
+            config.setPageLimit(0);
+        }
+
+        void setCount(int count) {
+            config.setPageLimit(count);
+            config.setSpanCount(0);
+            config.setRadius(0);
+            config.setShadow(0);
+            requestLayout();
+            invalidate();
+        }
+
+        // the page left stays highlighted until the animation hands it back
+        void select(int position) {
+            config.setSpanCount(config.getRadius());
+            config.setRadius(position);
+            config.setShadow(position);
+            player.start();
+            invalidate();
+        }
+
+        @Override
+        public void onValueUpdate(AnimationValue value) {
+            store.update(value);
+            invalidate();
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            Pair<Integer, Integer> size = measureHelper.measure(config, widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(size.first, size.second);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            store.draw(canvas);
+        }
     }
 }
