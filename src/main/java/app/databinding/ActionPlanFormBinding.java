@@ -58,7 +58,7 @@ public class ActionPlanFormBinding extends SearchCardBinding {
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (TextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (VillageLayoutBinding) bindings[2]
+            , (SwachhagrahiVillageBinding2) bindings[2]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -113,7 +113,7 @@ public class ActionPlanFormBinding extends SearchCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onViewModelChanged((VillageLayoutBinding) object, fieldId);
+                return onViewModelChanged((SwachhagrahiVillageBinding2) object, fieldId);
             }
         }
         return false;
@@ -121,7 +121,7 @@ public class ActionPlanFormBinding extends SearchCardBinding {
     /**
      * Field id 0 from the include marks bit 0x1. Other ids are ignored and return false.
      */
-    private boolean onViewModelChanged(VillageLayoutBinding txtemp, int fieldId) {
+    private boolean onViewModelChanged(SwachhagrahiVillageBinding2 txtemp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -17,7 +17,8 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {11}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nameInput, 1);
         sViewsWithIds.put(R.id.container, 2);
@@ -29,7 +30,6 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
         sViewsWithIds.put(R.id.appBar, 8);
         sViewsWithIds.put(R.id.subtitle, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(R.id.model, 11);
     }
 
     private long mDirtyFlags = -1;
@@ -52,6 +52,7 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
                 , (androidx.appcompat.widget.Toolbar) bindings[10]
                 , (SwachhagrahiVillageBinding2) bindings[11]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.model);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +62,7 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        model.invalidateAll();
         requestRebind();
     }
 
@@ -70,6 +72,9 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (model.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -89,5 +94,6 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(model);
     }
 }

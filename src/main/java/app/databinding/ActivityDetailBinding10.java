@@ -30,7 +30,7 @@ public abstract class ActivityDetailBinding10 extends ViewDataBinding {
     /**
      * A nested binding object, not a single view; its own views are reached through it.
      */
-    public final DetailHeaderBinding header;
+    public final SwachhagrahiVillageBinding2 header;
 
     /**
      * The constructor leaves this null. It stays null until setActivityDetail is called.
@@ -40,7 +40,7 @@ public abstract class ActivityDetailBinding10 extends ViewDataBinding {
     protected ActivityDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout contentLayout, TextView titleText, TextView subtitleText,
         RecyclerView itemList, AppBarLayout appBar, TextView footerText, Toolbar toolbar,
-        DetailHeaderBinding header) {
+        SwachhagrahiVillageBinding2 header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.titleText = titleText;

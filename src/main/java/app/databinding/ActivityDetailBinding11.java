@@ -66,7 +66,7 @@ public class ActivityDetailBinding11 extends ActivityDetailBinding10  {
     private ActivityDetailBinding11(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Each index must match the slot given in sIncludes or sViewsWithIds, or the cast fails
         // when the screen is inflated.
-        super(bindingComponent, root, 1, (LinearLayout) ((Object[]) array)[18], (TextView) ((Object[]) array)[20], (TextView) ((Object[]) array)[19], (RecyclerView) ((Object[]) array)[17], (AppBarLayout) ((Object[]) array)[14], (TextView) ((Object[]) array)[16], (Toolbar) ((Object[]) array)[15], (VillageLayoutBinding) ((Object[]) array)[13]);
+        super(bindingComponent, root, 1, (LinearLayout) ((Object[]) array)[18], (TextView) ((Object[]) array)[20], (TextView) ((Object[]) array)[19], (RecyclerView) ((Object[]) array)[17], (AppBarLayout) ((Object[]) array)[14], (TextView) ((Object[]) array)[16], (Toolbar) ((Object[]) array)[15], (SwachhagrahiVillageBinding2) ((Object[]) array)[13]);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.root = (RelativeLayout) ((Object[]) array)[0];
@@ -104,7 +104,7 @@ public class ActivityDetailBinding11 extends ActivityDetailBinding10  {
     /**
      * Bit 0x1 marks a change in header; only fieldId 0 counts, and any other id is ignored.
      */
-    private boolean onChangeVillageLayout(final VillageLayoutBinding villageLayoutBinding, final int fieldId) {
+    private boolean onChangeVillageLayout(final SwachhagrahiVillageBinding2 villageLayoutBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ActivityDetailBinding11 extends ActivityDetailBinding10  {
                 return false;
             }
             case 0: {
-                return this.onChangeVillageLayout((VillageLayoutBinding)object, fieldId);
+                return this.onChangeVillageLayout((SwachhagrahiVillageBinding2)object, fieldId);
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class ActivityDetailBinding12 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final VillageLayoutBinding listItem;
+  public final SwachhagrahiVillageBinding2 listItem;
 
   /**
    * Protected, so code outside this package and its subclasses can set it only through
@@ -40,7 +40,7 @@ public abstract class ActivityDetailBinding12 extends ViewDataBinding {
 
   protected ActivityDetailBinding12(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, TextView titleText, TextView subtitleText, RecyclerView itemList,
-      AppBarLayout appBar, TextView statusText, Toolbar toolbar, VillageLayoutBinding listItem) {
+      AppBarLayout appBar, TextView statusText, Toolbar toolbar, SwachhagrahiVillageBinding2 listItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.titleText = titleText;

@@ -16,7 +16,7 @@ abstract public class ActivityDetailBinding14 extends ViewDataBinding {
         public final com.google.android.material.appbar.AppBarLayout appBarLayout;
         public final android.widget.TextView tvEmpty;
         public final androidx.appcompat.widget.Toolbar toolbar;
-        public final app.databinding.VillageLayoutBinding includeVillage;
+        public final app.databinding.SwachhagrahiVillageBinding2 includeVillage;
 
     // variables
     protected in.nic.bhopal.sbmodf.db.model.IECActivityDetail mActivityDetail;
@@ -29,7 +29,7 @@ abstract public class ActivityDetailBinding14 extends ViewDataBinding {
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , android.widget.TextView tvEmpty
         , androidx.appcompat.widget.Toolbar toolbar
-        , app.databinding.VillageLayoutBinding includeVillage
+        , app.databinding.SwachhagrahiVillageBinding2 includeVillage
     ) {
         super(bindingComponent, root, localFieldCount);
          this.llContent = llContent;

@@ -67,7 +67,7 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
                 , (AppBarLayout) bindings[9]
                 , (TextView) bindings[11]
                 , (Toolbar) bindings[10]
-                , (VillageLayoutBinding) bindings[8]
+                , (SwachhagrahiVillageBinding2) bindings[8]
         );
         // Each setTag(null) clears the marker that mapBindings used to locate the view.
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -95,12 +95,12 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+                return onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVillageLayout(VillageLayoutBinding VillageLayout, int fieldId) {
+    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 VillageLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -72,7 +72,7 @@ public class ActivityDetailBinding3 extends NameFormListEmptyBinding {
     private ActivityDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 is the count of observed local fields and must match the single case in
         // onFieldChange. Argument order follows the parent constructor, not slot order.
-        super(bindingComponent, root, 1, (TextInputEditText) bindings[6], (MaterialAutoCompleteTextView) bindings[7], (CardView) bindings[15], (TextView) bindings[17], (ImageView) bindings[16], (MaterialAutoCompleteTextView) bindings[13], (LinearLayout) bindings[11], (MaterialAutoCompleteTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[10], (LinearLayout) bindings[8], (MaterialAutoCompleteTextView) bindings[9], (RecyclerView) bindings[14], (AppBarLayout) bindings[3], (TextView) bindings[5], (Toolbar) bindings[4], (VillageLayoutBinding) bindings[2]);
+        super(bindingComponent, root, 1, (TextInputEditText) bindings[6], (MaterialAutoCompleteTextView) bindings[7], (CardView) bindings[15], (TextView) bindings[17], (ImageView) bindings[16], (MaterialAutoCompleteTextView) bindings[13], (LinearLayout) bindings[11], (MaterialAutoCompleteTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[10], (LinearLayout) bindings[8], (MaterialAutoCompleteTextView) bindings[9], (RecyclerView) bindings[14], (AppBarLayout) bindings[3], (TextView) bindings[5], (Toolbar) bindings[4], (SwachhagrahiVillageBinding2) bindings[2]);
         this.mRoot = (RelativeLayout) bindings[0];
         // The tag only marked this view for mapBindings and is cleared once it is found.
         this.mRoot.setTag(null);
@@ -88,13 +88,13 @@ public class ActivityDetailBinding3 extends NameFormListEmptyBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+                return this.onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVillageLayout(VillageLayoutBinding village, int fieldId) {
+    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 village, int fieldId) {
         // Field id 0 means the whole included binding changed. Changes to single properties return
         // false and trigger no rebind.
         if (fieldId == 0) {

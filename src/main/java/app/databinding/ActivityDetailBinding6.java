@@ -87,7 +87,7 @@ public class ActivityDetailBinding6 extends IecActivityListBinding {
                 (com.google.android.material.appbar.AppBarLayout) bindings[7],
                 (android.widget.TextView) bindings[9],
                 (androidx.appcompat.widget.Toolbar) bindings[8],
-                (VillageLayoutBinding) bindings[6]);
+                (SwachhagrahiVillageBinding2) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[1];
@@ -136,12 +136,12 @@ public class ActivityDetailBinding6 extends IecActivityListBinding {
                                  final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+                return onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVillageLayout(VillageLayoutBinding VillageLayoutBinding,
+    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 SwachhagrahiVillageBinding2,
                                           int fieldId) {
         // A footer change sets only 0x1, which triggers a pass that binds the footer but leaves
         // the four texts untouched.

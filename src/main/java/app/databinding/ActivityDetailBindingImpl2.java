@@ -74,7 +74,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
             , (com.google.android.material.appbar.AppBarLayout) bindings[24]
             , (android.widget.TextView) bindings[26]
             , (androidx.appcompat.widget.Toolbar) bindings[25]
-            , (VillageLayoutBinding) bindings[23]
+            , (SwachhagrahiVillageBinding2) bindings[23]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -157,7 +157,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         requestRebind();
     }
 
-    private boolean onChangeIncludedLayout(VillageLayoutBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(SwachhagrahiVillageBinding2 IncludedLayout, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the included layout dirty with bit 0x1. Any other id is ignored and
             // reported as no change.
@@ -176,7 +176,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         switch (localFieldId) {
             // Local field 0 is the included village layout; no other local field is handled.
             case 0 :
-                return onChangeIncludedLayout((VillageLayoutBinding) object, fieldId);
+                return onChangeIncludedLayout((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }

@@ -19,7 +19,7 @@ abstract public class ActivityDetailListBinding extends ViewDataBinding {
         public final com.google.android.material.appbar.AppBarLayout appBarLayout;
         public final android.widget.TextView tvFooter;
         public final androidx.appcompat.widget.Toolbar toolbar;
-        public final app.databinding.VillageLayoutBinding includeVillage;
+        public final app.databinding.SwachhagrahiVillageBinding2 includeVillage;
 
     // variables
     protected in.nic.bhopal.sbmodf.db.model.IECActivityDetail mActivityDetail;
@@ -38,7 +38,7 @@ abstract public class ActivityDetailListBinding extends ViewDataBinding {
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , android.widget.TextView tvFooter
         , androidx.appcompat.widget.Toolbar toolbar
-        , app.databinding.VillageLayoutBinding includeVillage
+        , app.databinding.SwachhagrahiVillageBinding2 includeVillage
     ) {
         super(bindingComponent, root, localFieldCount);
          this.tvTitle = tvTitle;

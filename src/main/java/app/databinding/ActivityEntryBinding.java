@@ -73,7 +73,7 @@ public class ActivityEntryBinding extends FormBinding4 {
         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
         , (android.widget.TextView) bindings[5]
         , (androidx.appcompat.widget.Toolbar) bindings[4]
-        , (VillageLayoutBinding) bindings[2]
+        , (SwachhagrahiVillageBinding2) bindings[2]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -115,11 +115,11 @@ public class ActivityEntryBinding extends FormBinding4 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+            return onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVillageLayout(VillageLayoutBinding ViewDataBinding, int fieldId) {
+  private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 ViewDataBinding, int fieldId) {
     switch (fieldId) {
         // Only field id 0 marks this binding dirty. Any other field id from the include is ignored
         // and returns false.

@@ -17,7 +17,8 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {13}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.searchInput, 1);
         sViewsWithIds.put(R.id.categoryDropdown, 2);
@@ -31,7 +32,6 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
         sViewsWithIds.put(R.id.appBar, 10);
         sViewsWithIds.put(R.id.titleText, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
-        sViewsWithIds.put(R.id.model, 13);
     }
 
     private long mDirtyFlags = -1;
@@ -56,6 +56,7 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
                 , (androidx.appcompat.widget.Toolbar) bindings[12]
                 , (SwachhagrahiVillageBinding2) bindings[13]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.model);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +66,7 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        model.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +76,9 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (model.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -93,5 +98,6 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(model);
     }
 }

@@ -17,7 +17,8 @@ public class ActivityFormBinding3 extends EntryFormBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {20}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerText, 1);
         sViewsWithIds.put(R.id.inputOne, 2);
@@ -38,7 +39,6 @@ public class ActivityFormBinding3 extends EntryFormBinding {
         sViewsWithIds.put(R.id.appBar, 17);
         sViewsWithIds.put(R.id.titleText, 18);
         sViewsWithIds.put(R.id.toolbar, 19);
-        sViewsWithIds.put(R.id.model, 20);
     }
 
     private long mDirtyFlags = -1;
@@ -70,6 +70,7 @@ public class ActivityFormBinding3 extends EntryFormBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[19]
                 , (SwachhagrahiVillageBinding2) bindings[20]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.model);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +80,7 @@ public class ActivityFormBinding3 extends EntryFormBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        model.invalidateAll();
         requestRebind();
     }
 
@@ -88,6 +90,9 @@ public class ActivityFormBinding3 extends EntryFormBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (model.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -107,5 +112,6 @@ public class ActivityFormBinding3 extends EntryFormBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(model);
     }
 }

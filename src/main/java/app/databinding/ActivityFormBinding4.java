@@ -26,7 +26,7 @@ abstract public class ActivityFormBinding4 extends ViewDataBinding {
         /**
          * Binding of an included layout, so the included views are reached through it.
          */
-        public final app.databinding.VillageLayoutBinding villageLayout;
+        public final app.databinding.SwachhagrahiVillageBinding2 villageLayout;
 
    /**
     * Six parameters are MaterialAutoCompleteTextView and two are TextInputEditText. Passing them
@@ -47,7 +47,7 @@ abstract public class ActivityFormBinding4 extends ViewDataBinding {
         , com.google.android.material.textfield.MaterialAutoCompleteTextView actvVillage
         , com.google.android.material.textfield.MaterialAutoCompleteTextView actvBlock
         , androidx.appcompat.widget.Toolbar toolbar
-        , app.databinding.VillageLayoutBinding villageLayout
+        , app.databinding.SwachhagrahiVillageBinding2 villageLayout
     ) {
         super(bindingComponent, root, localFieldCount);
          this.etActivityName = etActivityName;

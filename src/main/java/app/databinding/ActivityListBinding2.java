@@ -34,7 +34,7 @@ public class ActivityListBinding2 extends ListScreenBinding3  {
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7]
-            , (ErrorLayoutBinding) bindings[2]
+            , (ItemHeaderBinding) bindings[2]
             , (bindings[1] != null) ? ProgressBarBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
@@ -84,11 +84,11 @@ public class ActivityListBinding2 extends ListScreenBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         // fieldId 0 stands for a change to all of the child's properties. Setting 0x1 makes
         // hasPendingBindings report it.
         if (fieldId == 0) {

@@ -46,7 +46,7 @@ public class AddEntryListBinding3 extends ExtendedFabListBinding3 {
     private AddEntryListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 tracks the included binding as local field 0. The progress bar
         // binding is made only if slot 1 exists.
-        super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout) bindings[3], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[6], (ErrorLayoutBinding) bindings[2], (bindings[1] != null) ? ProgressBarBinding.bind((View) bindings[1]) : null, (androidx.recyclerview.widget.RecyclerView) bindings[7], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[4]);
+        super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout) bindings[3], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[6], (ItemHeaderBinding) bindings[2], (bindings[1] != null) ? ProgressBarBinding.bind((View) bindings[1]) : null, (androidx.recyclerview.widget.RecyclerView) bindings[7], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[4]);
         // Ties the included binding to this one so both rebind together.
         setContainedBinding(this.searchBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -89,12 +89,12 @@ public class AddEntryListBinding3 extends ExtendedFabListBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         switch (fieldId) {
             case 0:
                 // A field 0 change from the included binding marks this one dirty. Returning true

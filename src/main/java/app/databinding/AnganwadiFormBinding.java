@@ -65,7 +65,7 @@ public class AnganwadiFormBinding extends ActivityFormBinding4  {
             , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[8]
             , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[10]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (VillageLayoutBinding) bindings[2]
+            , (SwachhagrahiVillageBinding2) bindings[2]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -115,11 +115,11 @@ public class AnganwadiFormBinding extends ActivityFormBinding4  {
         // Local field 0 is the included village layout. No other local field exists.
         switch (localFieldId) {
             case 0 :
-                return onVillageLayoutChanged((VillageLayoutBinding) object, fieldId);
+                return onVillageLayoutChanged((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onVillageLayoutChanged(VillageLayoutBinding VillageLayout, int fieldId) {
+    private boolean onVillageLayoutChanged(SwachhagrahiVillageBinding2 VillageLayout, int fieldId) {
         switch (fieldId) {
             // Field id 0 is the catch-all "all properties" id. Only that change marks this binding
             // dirty.

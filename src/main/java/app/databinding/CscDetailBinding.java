@@ -70,7 +70,7 @@ public class CscDetailBinding extends InputFormBinding {
     private CscDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 is the number of observed local fields and matches the one case in onFieldChange.
         // Casts are ordered by the parent constructor's parameters, so slot numbers jump around.
-        super(bindingComponent, root, 1, (TextView) bindings[16], (TextInputEditText) bindings[10], (LinearLayout) bindings[7], (MaterialAutoCompleteTextView) bindings[6], (MaterialAutoCompleteTextView) bindings[12], (TextView) bindings[13], (TextInputLayout) bindings[14], (MaterialAutoCompleteTextView) bindings[15], (MaterialAutoCompleteTextView) bindings[9], (MaterialAutoCompleteTextView) bindings[11], (AppBarLayout) bindings[3], (TextView) bindings[5], (Toolbar) bindings[4], (TextInputEditText) bindings[8], (VillageLayoutBinding) bindings[2]);
+        super(bindingComponent, root, 1, (TextView) bindings[16], (TextInputEditText) bindings[10], (LinearLayout) bindings[7], (MaterialAutoCompleteTextView) bindings[6], (MaterialAutoCompleteTextView) bindings[12], (TextView) bindings[13], (TextInputLayout) bindings[14], (MaterialAutoCompleteTextView) bindings[15], (MaterialAutoCompleteTextView) bindings[9], (MaterialAutoCompleteTextView) bindings[11], (AppBarLayout) bindings[3], (TextView) bindings[5], (Toolbar) bindings[4], (TextInputEditText) bindings[8], (SwachhagrahiVillageBinding2) bindings[2]);
         this.mRoot = (RelativeLayout) bindings[0];
         // The tag was only used by mapBindings to find this view and is cleared after mapping.
         this.mRoot.setTag(null);
@@ -87,13 +87,13 @@ public class CscDetailBinding extends InputFormBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+                return this.onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVillageLayout(VillageLayoutBinding villageLayout, int fieldId) {
+    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 villageLayout, int fieldId) {
         // Only id 0, a change of the whole included object, marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -64,7 +64,7 @@ public class DistrictFilterBinding extends ButtonFormBinding {
     private DistrictFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 counts the observed local fields, here the error layout handled as case 0 in
         // onFieldChange. The parent constructor fixes the argument order.
-        super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (MaterialButton) bindings[11], (MaterialAutoCompleteTextView) bindings[6], (MaterialAutoCompleteTextView) bindings[10], (MaterialAutoCompleteTextView) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[9], (TextView) bindings[4], (TextInputLayout) bindings[7], (ErrorLayoutBinding) bindings[1], (RecyclerView) bindings[12], (Toolbar) bindings[3]);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (MaterialButton) bindings[11], (MaterialAutoCompleteTextView) bindings[6], (MaterialAutoCompleteTextView) bindings[10], (MaterialAutoCompleteTextView) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[9], (TextView) bindings[4], (TextInputLayout) bindings[7], (ItemHeaderBinding) bindings[1], (RecyclerView) bindings[12], (Toolbar) bindings[3]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Routes the error layout's rebind requests through this binding.
@@ -77,13 +77,13 @@ public class DistrictFilterBinding extends ButtonFormBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return this.onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding errorLayout, int fieldId) {
         // Field id 0 means the whole error-layout binding changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -55,7 +55,7 @@ public class DistrictSelectBinding extends FormListBinding2 {
         , (MaterialAutoCompleteTextView) bindings[6]
         , (com.google.android.material.textfield.TextInputLayout) bindings[5]
         , (android.widget.TextView) bindings[4]
-        , (ErrorLayoutBinding) bindings[1]
+        , (ItemHeaderBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (androidx.appcompat.widget.Toolbar) bindings[3]
         );
@@ -110,12 +110,12 @@ public class DistrictSelectBinding extends FormListBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((app.databinding.ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((app.databinding.ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(app.databinding.ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(app.databinding.ItemHeaderBinding ErrorLayout, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

@@ -52,7 +52,7 @@ public class EntryListBindingImpl extends ExtendedFabListBinding2 {
     private EntryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar view may be missing. When it is, null is passed instead of calling
         // ProgressBarBinding.bind.
-        super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ErrorLayoutBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[7], (TextView) bindings[5], (Toolbar) bindings[4]);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ItemHeaderBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[7], (TextView) bindings[5], (Toolbar) bindings[4]);
         // Links headerBinding to this binding as its container before the first invalidation.
         this.setContainedBinding(this.headerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -61,7 +61,7 @@ public class EntryListBindingImpl extends ExtendedFabListBinding2 {
         this.invalidateAll();
     }
 
-    private boolean onErrorLayoutChanged(ErrorLayoutBinding object, int fieldId) {
+    private boolean onErrorLayoutChanged(ItemHeaderBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -76,7 +76,7 @@ public class EntryListBindingImpl extends ExtendedFabListBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Other ids are ignored.
-        return localFieldId != 0 ? false : this.onErrorLayoutChanged((ErrorLayoutBinding) object, fieldId);
+        return localFieldId != 0 ? false : this.onErrorLayoutChanged((ItemHeaderBinding) object, fieldId);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ErrorListBinding extends SimpleListBinding {
         // A local field count of 1 reserves slot 0 for the errorLayout include registered below.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
-            , (ErrorLayoutBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
@@ -92,12 +92,12 @@ public class ErrorListBinding extends SimpleListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeCVM((ErrorLayoutBinding) object, fieldId);
+                return onChangeCVM((ItemHeaderBinding) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeCVM(ErrorLayoutBinding txtemp, int fieldId) {
+    private boolean onChangeCVM(ItemHeaderBinding txtemp, int fieldId) {
         // Only field id 0 from the include marks this binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -24,9 +24,9 @@ public abstract class ExtendedFabListBinding3 extends ViewDataBinding {
      * searchBar and emptyState hold included layouts' bindings, not views.
      */
     @NonNull
-    public final ErrorLayoutBinding searchBar;
+    public final ItemHeaderBinding searchBar;
     @NonNull
-    public final FooterSectionBinding emptyState;
+    public final ProgressBarBinding emptyState;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ExtendedFabListBinding3 extends ViewDataBinding {
      */
     protected ExtendedFabListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                       AppBarLayout appBar, ExtendedFloatingActionButton fab,
-                                      ErrorLayoutBinding searchBar, FooterSectionBinding emptyState,
+                                      ItemHeaderBinding searchBar, ProgressBarBinding emptyState,
                                       RecyclerView recyclerView, TextView emptyText,
                                       Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
      * This is a nested binding for an included layout. Its views are reached through it.
      */
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final SwachhagrahiVillageBinding2 includedLayout;
     @NonNull
     public final TextInputEditText countInput;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
             TextInputEditText emailInput, MaterialAutoCompleteTextView stateDropdown, TextInputEditText nameInput,
             TextInputEditText numberInput, TextInputEditText phoneInput, AppBarLayout appBar, TextView errorText,
             TextInputEditText remarksInput, TextInputEditText alternatePhoneInput, Toolbar toolbar,
-            TextInputEditText detailInput, IncludedLayoutBinding includedLayout, TextInputEditText countInput,
+            TextInputEditText detailInput, SwachhagrahiVillageBinding2 includedLayout, TextInputEditText countInput,
             TextInputEditText totalInput, MaterialAutoCompleteTextView districtDropdown) {
         // The constructor takes eleven TextInputEditText arguments and three
         // MaterialAutoCompleteTextView arguments, and their order differs from the field order

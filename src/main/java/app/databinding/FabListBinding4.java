@@ -24,9 +24,9 @@ public abstract class FabListBinding4 extends ViewDataBinding {
      * searchBar and emptyState are bindings of included layouts, not plain views.
      */
     @NonNull
-    public final ErrorLayoutBinding searchBar;
+    public final ItemHeaderBinding searchBar;
     @NonNull
-    public final FooterSectionBinding emptyState;
+    public final ProgressBarBinding emptyState;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -38,8 +38,8 @@ public abstract class FabListBinding4 extends ViewDataBinding {
      * Parameter order must match what the subclass passes.
      */
     protected FabListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, FloatingActionButton fab, ErrorLayoutBinding searchBar,
-        FooterSectionBinding emptyState, RecyclerView recyclerView, TextView emptyText,
+        AppBarLayout appBar, FloatingActionButton fab, ItemHeaderBinding searchBar,
+        ProgressBarBinding emptyState, RecyclerView recyclerView, TextView emptyText,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -19,11 +19,11 @@ public abstract class FabListBinding5 extends ViewDataBinding {
 
     public final FloatingActionButton addButton;
 
-    public final ListHeaderBinding headerSection;
+    public final ItemHeaderBinding headerSection;
 
     public final TextView emptyText;
 
-    public final ListFooterBinding footerSection;
+    public final ProgressBarBinding footerSection;
 
     public final RecyclerView listView;
 
@@ -34,8 +34,8 @@ public abstract class FabListBinding5 extends ViewDataBinding {
      * swapping them fails to compile, but that does not hold for every argument.
      */
     protected FabListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, FloatingActionButton addButton, ListHeaderBinding headerSection,
-        TextView emptyText, ListFooterBinding footerSection, RecyclerView listView,
+        AppBarLayout appBar, FloatingActionButton addButton, ItemHeaderBinding headerSection,
+        TextView emptyText, ProgressBarBinding footerSection, RecyclerView listView,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -29,7 +29,7 @@ public abstract class FabListBinding7 extends ViewDataBinding {
    * This is an included layout's binding, not a view. Its views are reached through it.
    */
   @NonNull
-  public final ErrorLayoutBinding content;
+  public final ItemHeaderBinding content;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public abstract class FabListBinding7 extends ViewDataBinding {
    */
   protected FabListBinding7(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, TextView titleText, FloatingActionButton fab,
-      ErrorLayoutBinding content, RecyclerView recyclerView, Toolbar toolbar) {
+      ItemHeaderBinding content, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.titleText = titleText;

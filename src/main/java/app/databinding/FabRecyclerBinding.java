@@ -16,9 +16,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FabRecyclerBinding extends ViewDataBinding {
   public final FloatingActionButton fab;
 
-  public final ErrorLayoutBinding headerSection;
+  public final ItemHeaderBinding headerSection;
 
-  public final FooterSectionBinding footerSection;
+  public final ProgressBarBinding footerSection;
 
   public final RecyclerView itemList;
 
@@ -33,7 +33,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
    * them. emptyText is the only TextView.
    */
   protected FabRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton fab, ErrorLayoutBinding headerSection, FooterSectionBinding footerSection,
+      FloatingActionButton fab, ItemHeaderBinding headerSection, ProgressBarBinding footerSection,
       RecyclerView itemList, TextView emptyText, AppBarLayout appBar, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;

@@ -19,11 +19,11 @@ public abstract class FabSectionListBinding extends ViewDataBinding {
 
   public final FloatingActionButton fab;
 
-  public final ErrorLayoutBinding headerSection;
+  public final ItemHeaderBinding headerSection;
 
   public final TextView titleText;
 
-  public final FooterSectionBinding footerSection;
+  public final ProgressBarBinding footerSection;
 
   public final RecyclerView itemList;
 
@@ -34,8 +34,8 @@ public abstract class FabSectionListBinding extends ViewDataBinding {
    * cannot serve both constructors.
    */
   protected FabSectionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FloatingActionButton fab, ErrorLayoutBinding headerSection,
-      TextView titleText, FooterSectionBinding footerSection, RecyclerView itemList,
+      AppBarLayout appBar, FloatingActionButton fab, ItemHeaderBinding headerSection,
+      TextView titleText, ProgressBarBinding footerSection, RecyclerView itemList,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

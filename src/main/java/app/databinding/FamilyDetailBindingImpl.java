@@ -69,7 +69,7 @@ public class FamilyDetailBindingImpl extends MultiFieldFormBinding {
 
     private FamilyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, which here is only the footer.
-        super(bindingComponent, root, 1, (TextView) bindings[16], (MaterialAutoCompleteTextView) bindings[15], (LinearLayout) bindings[12], (TextInputEditText) bindings[7], (MaterialAutoCompleteTextView) bindings[11], (TextInputEditText) bindings[8], (MaterialAutoCompleteTextView) bindings[13], (TextInputEditText) bindings[9], (MaterialAutoCompleteTextView) bindings[14], (TextInputEditText) bindings[10], (AppBarLayout) bindings[3], (TextView) bindings[5], (TextInputEditText) bindings[6], (Toolbar) bindings[4], (VillageLayoutBinding) bindings[2]);
+        super(bindingComponent, root, 1, (TextView) bindings[16], (MaterialAutoCompleteTextView) bindings[15], (LinearLayout) bindings[12], (TextInputEditText) bindings[7], (MaterialAutoCompleteTextView) bindings[11], (TextInputEditText) bindings[8], (MaterialAutoCompleteTextView) bindings[13], (TextInputEditText) bindings[9], (MaterialAutoCompleteTextView) bindings[14], (TextInputEditText) bindings[10], (AppBarLayout) bindings[3], (TextView) bindings[5], (TextInputEditText) bindings[6], (Toolbar) bindings[4], (SwachhagrahiVillageBinding2) bindings[2]);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag((String) null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -80,7 +80,7 @@ public class FamilyDetailBindingImpl extends MultiFieldFormBinding {
         this.invalidateAll();
     }
 
-    private boolean onVillageLayoutChanged(VillageLayoutBinding object, int fieldId) {
+    private boolean onVillageLayoutChanged(SwachhagrahiVillageBinding2 object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -95,7 +95,7 @@ public class FamilyDetailBindingImpl extends MultiFieldFormBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the footer) is tracked. Any other field id reports no change.
-        return localFieldId != 0 ? false : this.onVillageLayoutChanged((VillageLayoutBinding) object, fieldId);
+        return localFieldId != 0 ? false : this.onVillageLayoutChanged((SwachhagrahiVillageBinding2) object, fieldId);
     }
 
     @Override

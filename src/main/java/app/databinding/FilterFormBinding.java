@@ -38,7 +38,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
   /**
    * Nested binding for an included layout, whose views are reached through this field.
    */
-  public final ErrorLayoutBinding toolbarBinding;
+  public final ItemHeaderBinding toolbarBinding;
 
   public final RecyclerView recyclerView;
 
@@ -53,7 +53,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
       MaterialAutoCompleteTextView cityField, MaterialAutoCompleteTextView districtField,
       MaterialAutoCompleteTextView blockField, TextInputLayout cityLayout,
       TextInputLayout districtLayout, TextView helperText, TextInputLayout blockLayout,
-      ErrorLayoutBinding toolbarBinding, RecyclerView recyclerView, Toolbar toolbar) {
+      ItemHeaderBinding toolbarBinding, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.submitButton = submitButton;

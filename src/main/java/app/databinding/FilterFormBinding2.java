@@ -62,7 +62,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Its views are reached through its own
    * fields.
    */
-  public final VillageLayoutBinding headerInclude;
+  public final SwachhagrahiVillageBinding2 headerInclude;
 
   /**
    * The order here must match the caller exactly. The five dropdowns share
@@ -83,7 +83,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
       final LinearLayout footerLayout, final TextView footerText,
       final RecyclerView listView, final AppBarLayout appBar,
       final TextView countText, final Toolbar toolbar,
-      final VillageLayoutBinding headerInclude) {
+      final SwachhagrahiVillageBinding2 headerInclude) {
     // ViewDataBinding receives the root view and the count of locally observed fields before any
     // view reference is stored.
     super(bindingComponent, root, localFieldCount);

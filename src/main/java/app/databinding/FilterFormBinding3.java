@@ -47,7 +47,7 @@ public class FilterFormBinding3 extends FilterFormBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[9]
             , (android.widget.TextView) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
-            , (ErrorLayoutBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
@@ -95,12 +95,12 @@ public class FilterFormBinding3 extends FilterFormBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the ErrorLayoutBinding, whatever the handler's name suggests.
-                return onChangeToolbar((ErrorLayoutBinding) object, fieldId);
+                // Local field 0 is the ItemHeaderBinding, whatever the handler's name suggests.
+                return onChangeToolbar((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ErrorLayoutBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ItemHeaderBinding Toolbar, int fieldId) {
         // fieldId 0 stands for a change to all of the child's properties. Setting 0x1 makes
         // hasPendingBindings report it.
         if (fieldId == 0) {

@@ -50,7 +50,7 @@ public class FilterListBinding2 extends FabListBinding {
 
     private FilterListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 counts the observed local fields and must match case 0 in onFieldChange.
-        super(bindingComponent, root, 1, (ErrorLayoutBinding) bindings[1], (TextView) bindings[4], (FloatingActionButton) bindings[6], (RecyclerView) bindings[5], (AppBarLayout) bindings[2], (Toolbar) bindings[3]);
+        super(bindingComponent, root, 1, (ItemHeaderBinding) bindings[1], (TextView) bindings[4], (FloatingActionButton) bindings[6], (RecyclerView) bindings[5], (AppBarLayout) bindings[2], (Toolbar) bindings[3]);
         // Routes the error layout's rebind requests through this binding.
         this.setContainedBinding(this.headerView);
         this.mRoot = (ConstraintLayout) bindings[0];
@@ -63,13 +63,13 @@ public class FilterListBinding2 extends FabListBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return this.onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding errorLayout, int fieldId) {
         // Field id 0 means the whole error-layout binding changed; other ids do not trigger a
         // rebind.
         if (fieldId == 0) {

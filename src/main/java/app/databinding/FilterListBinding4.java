@@ -55,7 +55,7 @@ public abstract class FilterListBinding4 extends ViewDataBinding {
    * headerInclude and the five other includes all have different types, so the compiler catches a
    * swapped include argument.
    */
-  public final VillageLayoutBinding headerInclude;
+  public final SwachhagrahiVillageBinding2 headerInclude;
 
   public final TextInputBinding2 bottomInclude;
 
@@ -74,7 +74,7 @@ public abstract class FilterListBinding4 extends ViewDataBinding {
       final AutoCompleteFormBinding actionInclude,
       final RecyclerView listView, final AppBarLayout appBar,
       final TextView emptyView, final Toolbar toolbar,
-      final VillageLayoutBinding headerInclude,
+      final SwachhagrahiVillageBinding2 headerInclude,
       final TextInputBinding2 bottomInclude) {
     // ViewDataBinding receives the root view and local field count before the fields are set.
     super(bindingComponent, root, localFieldCount);

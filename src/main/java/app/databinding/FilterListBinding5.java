@@ -18,7 +18,7 @@ public class FilterListBinding5 extends FabSectionListBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"activity_slwmreport_dashboard_home"}, new int[] {3}, new int[] {R.layout.activity_slwmreport_dashboard_home});
+        sIncludes.setIncludes(0, new String[] {"error_layout"}, new int[] {3}, new int[] {R.layout.error_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(R.id.fab, 2);
@@ -37,9 +37,9 @@ public class FilterListBinding5 extends FabSectionListBinding {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
-                , (ErrorLayoutBinding) bindings[3]
+                , (ItemHeaderBinding) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , bindings[5] != null ? FooterSectionBinding.bind((View) bindings[5]) : null
+                , bindings[5] != null ? ProgressBarBinding.bind((View) bindings[5]) : null
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.appcompat.widget.Toolbar) bindings[7]);
         ((View) bindings[0]).setTag(null);

@@ -26,7 +26,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
 
     static {
         // Eight slots. The root (slot 0) includes error_layout into slot 2, which is why
-        // errorLayout arrives already typed as ErrorLayoutBinding.
+        // errorLayout arrives already typed as ItemHeaderBinding.
         sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(0
                 , new String[]{"error_layout"}, new int[]{2}, new int[]{R.layout.error_layout});
@@ -55,7 +55,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[3]
                 , (FloatingActionButton) bindings[7]
-                , (ErrorLayoutBinding) bindings[2]
+                , (ItemHeaderBinding) bindings[2]
                 , bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[6]
                 , (TextView) bindings[5]
@@ -77,7 +77,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
                         int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onErrorChanged((ErrorLayoutBinding) object, fieldId);
+                return onErrorChanged((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
      * A change on field id 0 of the include marks this binding dirty with 0x1; other field ids are
      * ignored.
      */
-    private boolean onErrorChanged(ErrorLayoutBinding errorLayout, int fieldId) {
+    private boolean onErrorChanged(ItemHeaderBinding errorLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -54,7 +54,7 @@ public class FilterListBinding8 extends FabListBinding7 {
                 , (AppBarLayout) bindings[2]
                 , (TextView) bindings[4]
                 , (FloatingActionButton) bindings[6]
-                , (ErrorLayoutBinding) bindings[1]
+                , (ItemHeaderBinding) bindings[1]
                 , (RecyclerView) bindings[5]
                 , (Toolbar) bindings[3]
                 );
@@ -99,10 +99,10 @@ public class FilterListBinding8 extends FabListBinding7 {
                 return false;
             case 0:
                 // Local field 0 is the included error layout binding.
-                return onChangeViewModel((ErrorLayoutBinding) object, fieldId);
+                return onChangeViewModel((ItemHeaderBinding) object, fieldId);
         }
     }
-    private boolean onChangeViewModel(ErrorLayoutBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ItemHeaderBinding ViewModel, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole child changed. That marks bit 0x1, and true asks for a
             // rebind.

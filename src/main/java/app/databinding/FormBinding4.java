@@ -84,7 +84,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final SwachhagrahiVillageBinding2 includedLayout;
 
     /* AUTO-GENERATED FIELDS END */
 
@@ -95,7 +95,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
             LinearLayout buttonRow, MaterialAutoCompleteTextView villageDropdown, TextInputEditText phoneInput,
             MaterialAutoCompleteTextView categoryDropdown, TextInputEditText remarksInput,
             TextInputEditText numberInput, LinearLayout detailsContainer, TextView emptyText, RecyclerView itemList,
-            AppBarLayout appBar, TextView headingText, Toolbar toolbar, IncludedLayoutBinding includedLayout) {
+            AppBarLayout appBar, TextView headingText, Toolbar toolbar, SwachhagrahiVillageBinding2 includedLayout) {
         // The parameter order here is the contract, and it differs from the field order. The five
         // MaterialAutoCompleteTextView and four TextInputEditText arguments share types, so a swap
         // still compiles but puts input in the wrong field.

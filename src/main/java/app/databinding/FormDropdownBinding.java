@@ -22,7 +22,7 @@ public abstract class FormDropdownBinding extends ViewDataBinding {
      * header holds an included layout's binding, not a view; stateBinding below does too.
      */
     @NonNull
-    public final ErrorLayoutBinding header;
+    public final ItemHeaderBinding header;
     @NonNull
     public final MaterialButton submitButton;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class FormDropdownBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final FooterSectionBinding stateBinding;
+    public final ProgressBarBinding stateBinding;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -44,9 +44,9 @@ public abstract class FormDropdownBinding extends ViewDataBinding {
      * Parameter order must match the subclass call.
      */
     protected FormDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ErrorLayoutBinding header, MaterialButton submitButton,
+        ItemHeaderBinding header, MaterialButton submitButton,
         MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout, TextView errorText,
-        FooterSectionBinding stateBinding, RecyclerView recyclerView, AppBarLayout appBar,
+        ProgressBarBinding stateBinding, RecyclerView recyclerView, AppBarLayout appBar,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -38,7 +38,7 @@ public abstract class FormListBinding2 extends ViewDataBinding {
    * reached through this field.
    */
   @NonNull
-  public final ErrorLayoutBinding content;
+  public final ItemHeaderBinding content;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public abstract class FormListBinding2 extends ViewDataBinding {
   protected FormListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, MaterialButton actionButton,
       MaterialAutoCompleteTextView typeDropdown, TextInputLayout inputLayout, TextView titleText,
-      ErrorLayoutBinding content, RecyclerView recyclerView, Toolbar toolbar) {
+      ItemHeaderBinding content, RecyclerView recyclerView, Toolbar toolbar) {
     // The base constructor must run first. Every field below is final and is assigned only here.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;

@@ -65,7 +65,7 @@ public class GalleryBinding extends FabListBinding3 {
         super(bindingComponent, root, 1,
                 (com.google.android.material.appbar.AppBarLayout) bindings[3],
                 (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7],
-                (ErrorLayoutBinding) bindings[2],
+                (ItemHeaderBinding) bindings[2],
                 (android.widget.TextView) bindings[5],
                 bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null,
                 (androidx.recyclerview.widget.RecyclerView) bindings[6],
@@ -107,12 +107,12 @@ public class GalleryBinding extends FabListBinding3 {
                                  final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayoutBinding,
+    private boolean onChangeErrorLayout(ItemHeaderBinding ItemHeaderBinding,
                                         int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

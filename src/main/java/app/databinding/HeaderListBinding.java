@@ -23,7 +23,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  public final ErrorLayoutBinding headerSection;
+  public final ItemHeaderBinding headerSection;
 
   public final RecyclerView itemList;
 
@@ -36,7 +36,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
    */
   protected HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, MaterialButton submitButton, TextView labelText,
-      ErrorLayoutBinding headerSection, RecyclerView itemList, AppBarLayout appBar,
+      ItemHeaderBinding headerSection, RecyclerView itemList, AppBarLayout appBar,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;

@@ -49,7 +49,7 @@ public class HeadingSaveBinding extends ParticipantListBinding {
         // The 1 is one observed field, errorLayout, numbered 0 in onFieldChange. The progress
         // binding is null whenever slot 1 has no view.
         super(bindingComponent, root, 1
-                , (ErrorLayoutBinding) bindings[2]
+                , (ItemHeaderBinding) bindings[2]
                 , (TextView) bindings[5]
                 , bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[6]
@@ -70,12 +70,12 @@ public class HeadingSaveBinding extends ParticipantListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids from the child are reported as
         // unhandled.
         if (fieldId == 0) {

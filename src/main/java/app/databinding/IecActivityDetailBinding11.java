@@ -56,7 +56,7 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
     }
 
     private IecActivityDetailBinding11(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 1, (LinearLayout) objArr[15], (TextView) objArr[17], (TextView) objArr[16], (RecyclerView) objArr[14], (AppBarLayout) objArr[11], (TextView) objArr[13], (Toolbar) objArr[12], (VillageLayoutBinding) objArr[10]);
+        super(component, view, 1, (LinearLayout) objArr[15], (TextView) objArr[17], (TextView) objArr[16], (RecyclerView) objArr[14], (AppBarLayout) objArr[11], (TextView) objArr[13], (Toolbar) objArr[12], (SwachhagrahiVillageBinding2) objArr[10]);
         // Starting at -1 marks every bit dirty until invalidateAll narrows it to the full-refresh
         // bit.
         this.mDirtyFlags = -1;
@@ -94,10 +94,10 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLayout((VillageLayoutBinding) object, fieldId);
+        return onChangeLayout((SwachhagrahiVillageBinding2) object, fieldId);
     }
 
-    private boolean onChangeLayout(VillageLayoutBinding villageLayoutBinding, int fieldId) {
+    private boolean onChangeLayout(SwachhagrahiVillageBinding2 villageLayoutBinding, int fieldId) {
         // Only a whole-object change, field id 0, marks this binding dirty. Other property ids of
         // the include are ignored.
         if (fieldId != 0) {

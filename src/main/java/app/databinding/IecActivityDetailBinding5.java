@@ -32,7 +32,7 @@ public abstract class IecActivityDetailBinding5 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final VillageLayoutBinding headerInclude;
+  public final SwachhagrahiVillageBinding2 headerInclude;
 
   protected IECActivityDetail activityDetail;
 
@@ -45,7 +45,7 @@ public abstract class IecActivityDetailBinding5 extends ViewDataBinding {
       final TextView titleView, final TextView subtitleView,
       final RecyclerView listView, final AppBarLayout appBar,
       final TextView emptyView, final Toolbar toolbar,
-      final VillageLayoutBinding headerInclude) {
+      final SwachhagrahiVillageBinding2 headerInclude) {
     // Java requires the superclass call before any field is assigned.
     super(bindingComponent, root, localFieldCount);
     this.container = container;

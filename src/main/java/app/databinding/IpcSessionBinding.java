@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class IpcSessionBinding extends app.databinding.DetailSectionBinding {
+public class IpcSessionBinding extends SingleDropdownBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

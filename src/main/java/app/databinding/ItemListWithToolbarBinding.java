@@ -16,7 +16,7 @@ public abstract class ItemListWithToolbarBinding extends ViewDataBinding {
      * A nested ListHeaderBinding, the same type FabListBinding5 uses for headerSection. Its views
      * are reached through it, not directly.
      */
-    public final ListHeaderBinding itemSection;
+    public final ItemHeaderBinding itemSection;
 
     public final RecyclerView listView;
 
@@ -29,7 +29,7 @@ public abstract class ItemListWithToolbarBinding extends ViewDataBinding {
      * the list.
      */
     protected ItemListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, ListHeaderBinding itemSection, RecyclerView listView, AppBarLayout appBar,
+        TextView titleText, ItemHeaderBinding itemSection, RecyclerView listView, AppBarLayout appBar,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

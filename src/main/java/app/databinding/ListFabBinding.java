@@ -26,9 +26,9 @@ public abstract class ListFabBinding extends ViewDataBinding {
      * reached through them, not directly.
      */
     @NonNull
-    public final HeaderSectionBinding headerSection;
+    public final ItemHeaderBinding headerSection;
     @NonNull
-    public final SummarySectionBinding summarySection;
+    public final ProgressBarBinding summarySection;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -39,8 +39,8 @@ public abstract class ListFabBinding extends ViewDataBinding {
 
     /* AUTO-GENERATED METHODS START */
     protected ListFabBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
-            ExtendedFloatingActionButton fab, HeaderSectionBinding headerSection,
-            SummarySectionBinding summarySection, RecyclerView itemList, TextView emptyState, Toolbar toolbar) {
+            ExtendedFloatingActionButton fab, ItemHeaderBinding headerSection,
+            ProgressBarBinding summarySection, RecyclerView itemList, TextView emptyState, Toolbar toolbar) {
         // Arguments are stored by position, so the order must match the subclass's call.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

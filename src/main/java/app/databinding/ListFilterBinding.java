@@ -47,7 +47,7 @@ public abstract class ListFilterBinding extends ViewDataBinding {
    * Binding of an included layout. Its views are reached through this object, not directly on this
    * class.
    */
-  public final VillageLayoutBinding listItem;
+  public final SwachhagrahiVillageBinding2 listItem;
 
   /**
    * Six dropdowns share one type, so argument order alone decides which field gets which view.
@@ -57,7 +57,7 @@ public abstract class ListFilterBinding extends ViewDataBinding {
       MaterialAutoCompleteTextView dropdownB, MaterialAutoCompleteTextView dropdownC,
       MaterialAutoCompleteTextView dropdownD, AppBarLayout appBar, TextView labelA, TextView labelB,
       TextInputLayout inputLayout, MaterialAutoCompleteTextView dropdownE,
-      MaterialAutoCompleteTextView dropdownF, Toolbar toolbar, VillageLayoutBinding listItem) {
+      MaterialAutoCompleteTextView dropdownF, Toolbar toolbar, SwachhagrahiVillageBinding2 listItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dropdownA = dropdownA;
     this.labelText = labelText;

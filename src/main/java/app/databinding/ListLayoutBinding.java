@@ -47,7 +47,7 @@ public class ListLayoutBinding extends ListScreenBinding9 {
         // The 1 is the number of observed fields, with errorLayout as field 0. Slot 1 is null when
         // the root has no progress view, and the progress binding is then null.
         super(bindingComponent, root, 1
-                , (ErrorLayoutBinding) bindings[2]
+                , (ItemHeaderBinding) bindings[2]
                 , bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[6]
                 , (AppBarLayout) bindings[3]
@@ -69,12 +69,12 @@ public class ListLayoutBinding extends ListScreenBinding9 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

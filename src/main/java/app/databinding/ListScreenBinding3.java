@@ -19,7 +19,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
 
   public final FloatingActionButton fab;
 
-  public final ErrorLayoutBinding contentBinding;
+  public final ItemHeaderBinding contentBinding;
 
   public final ProgressBarBinding loadingBinding;
 
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
    * this class.
    */
   protected ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FloatingActionButton fab, ErrorLayoutBinding contentBinding,
+      AppBarLayout appBar, FloatingActionButton fab, ItemHeaderBinding contentBinding,
       ProgressBarBinding loadingBinding, RecyclerView recyclerView, TextView titleView,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

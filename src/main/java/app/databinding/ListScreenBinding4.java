@@ -46,7 +46,7 @@ public class ListScreenBinding4 extends FabListBinding4 {
     private ListScreenBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the included binding, observed as local field 0. The progress
         // bar binding is created only when slot 1 holds a view.
-        super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout) bindings[3], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7], (ErrorLayoutBinding) bindings[2], (bindings[1] != null) ? ProgressBarBinding.bind((View) bindings[1]) : null, (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[4]);
+        super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout) bindings[3], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7], (ItemHeaderBinding) bindings[2], (bindings[1] != null) ? ProgressBarBinding.bind((View) bindings[1]) : null, (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[4]);
         // Registers the included binding so it is rebound with this one.
         setContainedBinding(this.searchBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -89,12 +89,12 @@ public class ListScreenBinding4 extends FabListBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         switch (fieldId) {
             case 0:
                 // Field id 0 signals a change to the included binding. Setting a bit and returning

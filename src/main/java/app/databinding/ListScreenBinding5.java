@@ -46,7 +46,7 @@ public class ListScreenBinding5 extends FabListBinding5  {
     }
 
     private ListScreenBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 1, (AppBarLayout) array[3], (FloatingActionButton) ((Object[]) array)[7], (ErrorLayoutBinding) ((Object[]) array)[2],
+        super(bindingComponent, root, 1, (AppBarLayout) array[3], (FloatingActionButton) ((Object[]) array)[7], (ItemHeaderBinding) ((Object[]) array)[2],
                 (TextView) ((Object[]) array)[5], (ProgressBarBinding) (((Object[])array)[1] != null ? ProgressBarBinding.bind((View)((Object[])array)[1]) : null), (RecyclerView) ((Object[]) array)[6], (Toolbar) ((Object[]) array)[4]);
         this.mDirtyFlags = -1L;
         // Makes headerSection a child of this binding, so a change in it can mark this binding
@@ -58,7 +58,7 @@ public class ListScreenBinding5 extends FabListBinding5  {
         this.invalidateAll();
     }
 
-    private boolean onChangeHeaderSection(final ErrorLayoutBinding errorLayoutBinding, final int fieldId) {
+    private boolean onChangeHeaderSection(final ItemHeaderBinding errorLayoutBinding, final int fieldId) {
         // Bit 0x1 marks a change in headerSection; only fieldId 0 counts.
         if (fieldId == 0) {
             synchronized (this) {
@@ -76,7 +76,7 @@ public class ListScreenBinding5 extends FabListBinding5  {
                 return false;
             }
             case 0: {
-                return this.onChangeHeaderSection((ErrorLayoutBinding)object, fieldId);
+                return this.onChangeHeaderSection((ItemHeaderBinding)object, fieldId);
             }
         }
     }

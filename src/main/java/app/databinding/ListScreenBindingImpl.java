@@ -56,7 +56,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[3]
                 , (FloatingActionButton) bindings[7]
-                , (ErrorLayoutBinding) bindings[2]
+                , (ItemHeaderBinding) bindings[2]
                 , bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[6]
                 , (TextView) bindings[5]
@@ -101,7 +101,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
         return variableSet;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding errorLayout, int fieldId) {
         // Only field id 0 sets bit 0; other field changes are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -116,7 +116,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }

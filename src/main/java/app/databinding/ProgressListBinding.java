@@ -51,7 +51,7 @@ public class ProgressListBinding extends HeaderFooterListBinding {
     private ProgressListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The progress bar is wrapped in its own binding only when slot 1 was found; otherwise
         // null is passed. The 1 counts the single observed local field.
-        super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (ErrorLayoutBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[6], (TextView) bindings[5], (Toolbar) bindings[4]);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (ItemHeaderBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[6], (TextView) bindings[5], (Toolbar) bindings[4]);
         // Lets the error layout schedule rebinds through this binding.
         this.setContainedBinding(this.headerView);
         this.mRoot = (ConstraintLayout) bindings[0];
@@ -64,13 +64,13 @@ public class ProgressListBinding extends HeaderFooterListBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return this.onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding errorLayout, int fieldId) {
         // Only a whole-object change (id 0) marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -41,7 +41,7 @@ public class RecyclerListBinding9 extends ListFabBinding {
     super(bindingComponent, root, 1
         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
         , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[6]
-        , (ErrorLayoutBinding) bindings[2]
+        , (ItemHeaderBinding) bindings[2]
         , bindings[1] != null ? ProgressBarBinding.bind((android.view.View) bindings[1]) : null
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (android.widget.TextView) bindings[5]
@@ -84,11 +84,11 @@ public class RecyclerListBinding9 extends ListFabBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+            return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeErrorLayout(ErrorLayoutBinding ViewDataBinding, int fieldId) {
+  private boolean onChangeErrorLayout(ItemHeaderBinding ViewDataBinding, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {

@@ -28,17 +28,17 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
 
   public final ImageView iconImage;
 
-  public final FirstSectionBinding firstSection;
+  public final TextInputBinding firstSection;
 
-  public final SecondSectionBinding secondSection;
+  public final DropdownInputBinding2 secondSection;
 
-  public final ThirdSectionBinding thirdSection;
+  public final CardFieldsBinding thirdSection;
 
   public final TextView countText;
 
   public final RecyclerView itemList;
 
-  public final DetailSectionBinding detailSection;
+  public final SingleDropdownBinding detailSection;
 
   public final AppBarLayout appBar;
 
@@ -47,12 +47,12 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * VillageLayoutBinding also appears in ListFilterBinding and ActivityDetailBinding12, so a
+   * SwachhagrahiVillageBinding2 also appears in ListFilterBinding and ActivityDetailBinding12, so a
    * change to that layout reaches all three screens.
    */
-  public final VillageLayoutBinding listItem;
+  public final SwachhagrahiVillageBinding2 listItem;
 
-  public final FooterItemBinding footerItem;
+  public final FilterFormBinding7 footerItem;
 
   /**
    * Sixteen positional arguments. TextViews of one type (titleText, countText, statusText) must
@@ -60,11 +60,11 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
    */
   protected ReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText searchInput, MaterialAutoCompleteTextView categoryDropdown,
-      CardView cardView, TextView titleText, ImageView iconImage, FirstSectionBinding firstSection,
-      SecondSectionBinding secondSection, ThirdSectionBinding thirdSection, TextView countText,
-      RecyclerView itemList, DetailSectionBinding detailSection, AppBarLayout appBar,
-      TextView statusText, Toolbar toolbar, VillageLayoutBinding listItem,
-      FooterItemBinding footerItem) {
+      CardView cardView, TextView titleText, ImageView iconImage, TextInputBinding firstSection,
+      DropdownInputBinding2 secondSection, CardFieldsBinding thirdSection, TextView countText,
+      RecyclerView itemList, SingleDropdownBinding detailSection, AppBarLayout appBar,
+      TextView statusText, Toolbar toolbar, SwachhagrahiVillageBinding2 listItem,
+      FilterFormBinding7 footerItem) {
     // Must be the first statement, since the base class keeps the root and observer count passed
     // here.
     super(_bindingComponent, _root, _localFieldCount);

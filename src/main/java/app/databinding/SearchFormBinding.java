@@ -53,7 +53,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    * Binding of an included layout. Its views are reached through its own fields, not as a single
    * View.
    */
-  public final VillageLayoutBinding headerInclude;
+  public final SwachhagrahiVillageBinding2 headerInclude;
 
   /**
    * The seven dropdowns and the two TextInputEditText inputs are positional. Reordering any
@@ -72,7 +72,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       final TextInputLayout inputLayout,
       final MaterialAutoCompleteTextView sixthDropdown,
       final MaterialAutoCompleteTextView seventhDropdown,
-      final Toolbar toolbar, final VillageLayoutBinding headerInclude) {
+      final Toolbar toolbar, final SwachhagrahiVillageBinding2 headerInclude) {
     // The superclass call runs first, then each final reference is stored once.
     super(bindingComponent, root, localFieldCount);
     this.searchInput = searchInput;

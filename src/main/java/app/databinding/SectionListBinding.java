@@ -14,11 +14,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class SectionListBinding extends ViewDataBinding {
   /**
-   * Typed ErrorLayoutBinding; the views reachable here are those of that included layout.
+   * Typed ItemHeaderBinding; the views reachable here are those of that included layout.
    */
-  public final ErrorLayoutBinding headerSection;
+  public final ItemHeaderBinding headerSection;
 
-  public final FooterSectionBinding footerSection;
+  public final ProgressBarBinding footerSection;
 
   public final RecyclerView itemList;
 
@@ -32,7 +32,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
    * The two nested bindings differ in type, so the compiler catches a swap between them.
    */
   protected SectionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ErrorLayoutBinding headerSection, FooterSectionBinding footerSection,
+      ItemHeaderBinding headerSection, ProgressBarBinding footerSection,
       RecyclerView itemList, TextView titleText, AppBarLayout appBar, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerSection;

@@ -18,7 +18,7 @@ public class SpecializationListBinding extends HeaderListBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"activity_slwmreport_dashboard_home"}, new int[] {4}, new int[] {R.layout.activity_slwmreport_dashboard_home});
+        sIncludes.setIncludes(0, new String[] {"error_layout"}, new int[] {4}, new int[] {R.layout.error_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.submitButton, 2);
@@ -39,7 +39,7 @@ public class SpecializationListBinding extends HeaderListBinding {
                 , (View) bindings[1]
                 , (com.google.android.material.button.MaterialButton) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (ErrorLayoutBinding) bindings[4]
+                , (ItemHeaderBinding) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (com.google.android.material.appbar.AppBarLayout) bindings[6]
                 , (androidx.appcompat.widget.Toolbar) bindings[7]);

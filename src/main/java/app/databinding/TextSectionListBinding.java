@@ -17,7 +17,7 @@ public abstract class TextSectionListBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final ErrorLayoutBinding headerSection;
+  public final ItemHeaderBinding headerSection;
 
   public final RecyclerView itemList;
 
@@ -29,7 +29,7 @@ public abstract class TextSectionListBinding extends ViewDataBinding {
    * titleText and subtitleText come first and share a type, so swapping them still compiles.
    */
   protected TextSectionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, ErrorLayoutBinding headerSection,
+      TextView titleText, TextView subtitleText, ItemHeaderBinding headerSection,
       RecyclerView itemList, AppBarLayout appBar, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

@@ -38,13 +38,13 @@ public abstract class ToiletProgressBinding3 extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final SwachhagrahiVillageBinding2 includedLayout;
     /* AUTO-GENERATED FIELDS END */
 
     /* AUTO-GENERATED METHODS START */
     protected ToiletProgressBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout container, TextView nameText, TextView valueText, RecyclerView itemList, AppBarLayout appBar,
-            TextView emptyText, Toolbar toolbar, IncludedLayoutBinding includedLayout) {
+            TextView emptyText, Toolbar toolbar, SwachhagrahiVillageBinding2 includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.nameText = nameText;

@@ -56,7 +56,7 @@ public class ToiletProgressBinding4 extends ToiletProgressBinding3 {
         , (com.google.android.material.appbar.AppBarLayout) bindings[9]
         , (android.widget.TextView) bindings[11]
         , (androidx.appcompat.widget.Toolbar) bindings[10]
-        , (VillageLayoutBinding) bindings[8]
+        , (SwachhagrahiVillageBinding2) bindings[8]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -105,11 +105,11 @@ public class ToiletProgressBinding4 extends ToiletProgressBinding3 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeVillageLayout((VillageLayoutBinding) object, fieldId);
+            return onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVillageLayout(VillageLayoutBinding ViewDataBinding, int fieldId) {
+  private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 ViewDataBinding, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {

@@ -62,7 +62,7 @@ public class ToiletlessFamilyBinding5 extends ToiletlessFamilyBinding3 {
             , (com.google.android.material.appbar.AppBarLayout) bindings[10]
             , (TextView) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
-            , (VillageLayoutBinding) bindings[9]
+            , (SwachhagrahiVillageBinding2) bindings[9]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -204,7 +204,7 @@ public class ToiletlessFamilyBinding5 extends ToiletlessFamilyBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onViewModelChanged((VillageLayoutBinding) object, fieldId);
+                return onViewModelChanged((SwachhagrahiVillageBinding2) object, fieldId);
             }
         }
         return false;
@@ -212,7 +212,7 @@ public class ToiletlessFamilyBinding5 extends ToiletlessFamilyBinding3 {
     /**
      * Field id 0 from the include marks bit 0x1 and returns true. Other ids are ignored.
      */
-    private boolean onViewModelChanged(VillageLayoutBinding txtemp, int fieldId) {
+    private boolean onViewModelChanged(SwachhagrahiVillageBinding2 txtemp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * bar, each from an included layout.
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
-  public final ErrorLayoutBinding toolbarBinding;
+  public final ItemHeaderBinding toolbarBinding;
 
   public final TextView titleView;
 
@@ -33,7 +33,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
    * Subclasses must pass views in this order. The nested bindings arrive already built.
    */
   protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ErrorLayoutBinding toolbarBinding, TextView titleView, MaterialButton submitButton,
+      ItemHeaderBinding toolbarBinding, TextView titleView, MaterialButton submitButton,
       ProgressBarBinding progressBinding, RecyclerView recyclerView, AppBarLayout appBar,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

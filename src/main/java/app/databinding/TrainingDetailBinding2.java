@@ -80,7 +80,7 @@ public class TrainingDetailBinding2 extends TrainingDetailBinding {
             , (com.google.android.material.button.MaterialButton) bindings[19]
             , (com.google.android.material.card.MaterialCardView) bindings[11]
             , (android.widget.TextView) bindings[10]
-            , (ErrorLayoutBinding) bindings[7]
+            , (ItemHeaderBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
@@ -140,7 +140,7 @@ public class TrainingDetailBinding2 extends TrainingDetailBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+            return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class TrainingDetailBinding2 extends TrainingDetailBinding {
      * Only field id 0 of the include marks this binding dirty. Bit 0x1 lies outside the 0x6 mask,
      * so it forces a pass without rewriting the labels.
      */
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayoutBinding, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ItemHeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

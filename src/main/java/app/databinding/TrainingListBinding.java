@@ -44,7 +44,7 @@ public class TrainingListBinding extends ItemListWithToolbarBinding {
         // onFieldChange.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
-            , (ErrorLayoutBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[1]
             , (RecyclerView) bindings[5]
             , (AppBarLayout) bindings[2]
             , (Toolbar) bindings[3]
@@ -60,7 +60,7 @@ public class TrainingListBinding extends ItemListWithToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -68,7 +68,7 @@ public class TrainingListBinding extends ItemListWithToolbarBinding {
      * Only field id 0, a change of all properties, marks this binding dirty. Other property
      * changes of the include return false.
      */
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -48,12 +48,12 @@ public class TrainingListBinding3 extends FabListBinding6 {
   private TrainingListBinding3(DataBindingComponent bindingComponent, View container,
         Object[] bindings) {
     // The third argument 1 is the count of observed local fields. Local field 0 is the included
-    // ErrorLayoutBinding, matching the cast in onFieldChange.
+    // ItemHeaderBinding, matching the cast in onFieldChange.
     super(bindingComponent, container, 1
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (android.widget.TextView) bindings[4]
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
-        , (ErrorLayoutBinding) bindings[1]
+        , (ItemHeaderBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (androidx.appcompat.widget.Toolbar) bindings[3]
         );
@@ -100,11 +100,11 @@ public class TrainingListBinding3 extends FabListBinding6 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+            return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+  private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
     // field id 0 stands for a change of the whole included binding
     if (fieldId == 0) {
       synchronized(this) {

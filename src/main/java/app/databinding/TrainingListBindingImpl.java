@@ -42,12 +42,12 @@ public class TrainingListBindingImpl extends SummaryListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TrainingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: the ErrorLayoutBinding in slot 1 is local field 0, and its changes
+        // One observed field: the ItemHeaderBinding in slot 1 is local field 0, and its changes
         // arrive in A.
         super(bindingComponent, root, 1
             , (TextView) bindings[5]
             , (TextView) bindings[4]
-            , (ErrorLayoutBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[1]
             , (RecyclerView) bindings[6]
             , (AppBarLayout) bindings[2]
             , (Toolbar) bindings[3]
@@ -102,11 +102,11 @@ public class TrainingListBindingImpl extends SummaryListBinding {
             switch (localFieldId) {
                 case 0 :
                     return onChangeErrorLayout(
-                        (ErrorLayoutBinding) object, fieldId);
+                        (ItemHeaderBinding) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+        private boolean onChangeErrorLayout(ItemHeaderBinding errorLayout, int fieldId) {
             // Only fieldId 0 sets bit 0x1. Other property ids are ignored.
             switch (fieldId) {
                 case 0: {

@@ -17,7 +17,8 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {9}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardOne, 1);
         sViewsWithIds.put(R.id.textOne, 2);
@@ -27,7 +28,6 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
         sViewsWithIds.put(R.id.appBar, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
         sViewsWithIds.put(R.id.cardThree, 8);
-        sViewsWithIds.put(R.id.includeBinding, 9);
     }
 
     private long mDirtyFlags = -1;
@@ -48,6 +48,7 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
                 , (androidx.cardview.widget.CardView) bindings[8]
                 , (SwachhagrahiVillageBinding2) bindings[9]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.includeBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +58,7 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        includeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +68,9 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeBinding.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,5 +90,6 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeBinding);
     }
 }

@@ -101,7 +101,7 @@ public class VillageEntranceBinding2 extends VillageEntranceBinding {
             , (AppBarLayout) bindings[18]
             , (TextView) bindings[20]
             , (Toolbar) bindings[19]
-            , (VillageLayoutBinding) bindings[17]
+            , (SwachhagrahiVillageBinding2) bindings[17]
             );
         // Every bit is set, so anything asking about pending work during construction sees some;
         // invalidateAll below narrows this to 0x4.
@@ -153,7 +153,7 @@ public class VillageEntranceBinding2 extends VillageEntranceBinding {
         // Local field 0 is the included layout; any other id changes nothing.
         switch (localFieldId) {
         case 0 :
-            return onLayoutChanged((VillageLayoutBinding) object, fieldId);
+            return onLayoutChanged((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class VillageEntranceBinding2 extends VillageEntranceBinding {
      * Only a whole-object change (id 0) marks the layout dirty. A change to a single property
      * returns false and causes no rebind here.
      */
-    private boolean onLayoutChanged(VillageLayoutBinding Layout, int fieldId) {
+    private boolean onLayoutChanged(SwachhagrahiVillageBinding2 Layout, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -51,7 +51,7 @@ public class VillageFormBinding6 extends SelectionFormBinding {
     }
 
     private VillageFormBinding6(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 1, (TextView) objArr[14], (MaterialAutoCompleteTextView) objArr[9], (ImageView) objArr[12], (MaterialAutoCompleteTextView) objArr[13], (MaterialAutoCompleteTextView) objArr[7], (MaterialAutoCompleteTextView) objArr[10], (TextInputEditText) objArr[6], (MaterialAutoCompleteTextView) objArr[8], (ImageView) objArr[11], (AppBarLayout) objArr[3], (TextView) objArr[5], (Toolbar) objArr[4], (VillageLayoutBinding) objArr[2]);
+        super(component, view, 1, (TextView) objArr[14], (MaterialAutoCompleteTextView) objArr[9], (ImageView) objArr[12], (MaterialAutoCompleteTextView) objArr[13], (MaterialAutoCompleteTextView) objArr[7], (MaterialAutoCompleteTextView) objArr[10], (TextInputEditText) objArr[6], (MaterialAutoCompleteTextView) objArr[8], (ImageView) objArr[11], (AppBarLayout) objArr[3], (TextView) objArr[5], (Toolbar) objArr[4], (SwachhagrahiVillageBinding2) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -69,10 +69,10 @@ public class VillageFormBinding6 extends SelectionFormBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLayout((VillageLayoutBinding) object, fieldId);
+        return onChangeLayout((SwachhagrahiVillageBinding2) object, fieldId);
     }
 
-    private boolean onChangeLayout(VillageLayoutBinding villageLayoutBinding, int fieldId) {
+    private boolean onChangeLayout(SwachhagrahiVillageBinding2 villageLayoutBinding, int fieldId) {
         // Only a whole-object change, field id 0, marks this binding dirty.
         if (fieldId != 0) {
             return false;

@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds a SwachhagrahiCybeTia into a card as two formatted lines, one for the village name and
  * one for gpName.
  */
-public class VillageItemBinding extends VillageLayoutBinding  {
+public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

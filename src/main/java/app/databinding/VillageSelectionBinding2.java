@@ -55,7 +55,7 @@ public class VillageSelectionBinding2 extends DropdownFormBinding6 {
         // Local field count 1: the included error layout is observed as field 0. The progress bar
         // in slot 1 is bound through ProgressBarBinding only when that view exists.
         super(bindingComponent, root, 1
-            , (ErrorLayoutBinding) bindings[2]
+            , (ItemHeaderBinding) bindings[2]
             , (MaterialButton) bindings[8]
             , (MaterialAutoCompleteTextView) bindings[7]
             , (TextInputLayout) bindings[6]
@@ -101,13 +101,13 @@ public class VillageSelectionBinding2 extends DropdownFormBinding6 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ItemHeaderBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ItemHeaderBinding ErrorLayout, int fieldId) {
         // 0: all properties of the included layout changed
         if (fieldId == 0) {
             synchronized (this) {
