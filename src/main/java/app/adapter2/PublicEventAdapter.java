@@ -17,7 +17,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
 
-import databinding.EventItemBinding;
+import app.databinding.EventItemBinding3;
 
 /**
  * The row binding is kept in a field shared by every row. The helpers write to whichever row that
@@ -29,7 +29,7 @@ public class PublicEventAdapter extends RecyclerView.Adapter<PublicEventAdapter.
     private Context context;
     private String language;
     private PublicEventListener listener;
-    EventItemBinding binding;
+    EventItemBinding3 binding;
 
     public PublicEventAdapter(List<Event> events, Context context){
         this.events = events;
@@ -90,7 +90,7 @@ public class PublicEventAdapter extends RecyclerView.Adapter<PublicEventAdapter.
 
         // The binding is attached to its root view here, and onBindViewHolder gets it back from
         // itemView.
-        binding = (EventItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.public_event_item,parent,false);
+        binding = (EventItemBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.public_event_item,parent,false);
         return new PublicEventViewHolder(binding.getRoot());
 
     }

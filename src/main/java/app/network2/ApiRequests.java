@@ -168,6 +168,10 @@ public class ApiRequests {
         enqueue(service().getTrainingWorkshopByTypeList(typeId, pageNo, twid), callback);
     }
 
+    public static void fetchPublicEvents(int pageNo, String eventId, ApiCallback callback) {
+        enqueue(service().getEventListPageByEvent(pageNo, eventId), callback);
+    }
+
     public static void fetchRecordByIndex(int screenType, ApiCallback callback) {
         enqueue(service().getDocument(screenType), callback);
     }
@@ -384,12 +388,12 @@ public class ApiRequests {
         enqueue(service().lockMemberProfile(token, memberId, SERVICE_KEY), callback);
     }
 
-    public static void submitFlagsRecord(String token, int did, int lbid, int isCsc, int isFstp, int isPwmu, ApiCallback callback) {
-        enqueue(service().getCscFstpPwmuAssetsForMap(token, did, lbid, isCsc, isFstp, isPwmu), callback);
+    public static void submitFlagsRecord(String token, int did, int lbid, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
+        enqueue(service().getCscFstpPwmuAssetsForMap(token, did, lbid, isCsc ? 1 : 0, isFstp ? 1 : 0, isPwmu ? 1 : 0), callback);
     }
 
-    public static void submitGeoLocation(String token, double latitude, double longitude, double distance, int isCsc, int isFstp, int isPwmu, ApiCallback callback) {
-        enqueue(service().getNearbyCscFstpPwmuAssets(token, latitude, longitude, distance, isCsc, isFstp, isPwmu), callback);
+    public static void submitGeoLocation(String token, double latitude, double longitude, double distance, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
+        enqueue(service().getNearbyCscFstpPwmuAssets(token, latitude, longitude, distance, isCsc ? 1 : 0, isFstp ? 1 : 0, isPwmu ? 1 : 0), callback);
     }
 
     public static void submitNamesTokenC(String token, String xml, ApiCallback callback) {
