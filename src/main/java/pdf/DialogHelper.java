@@ -1,39 +1,45 @@
 package pdf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
-
-import androidx.appcompat.app.AlertDialog;
 
 import in.nic.bhopal.sbmodf.R;
 
 /**
- * Dialogs shared by the screens. showUpdateDialog is the app-update prompt of the splash and the
- * public home: it opens this app's store page, and a forced update can't be dismissed.
+ * The app-update prompt of the start screens. A forced update can't be put off: the prompt has
+ * no Later button, and leaving it for the store closes the screen.
  */
-public class DialogHelper {
+public final class DialogHelper {
 
-    public static void showUpdateDialog(boolean force, Activity activity) {
+    private DialogHelper() {
+    }
+
+    public static AlertDialog showUpdateDialog(boolean force, Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.update_title)
-                .setMessage(force ? R.string.update_required_message : R.string.update_available_message)
+                .setMessage(R.string.update_message)
                 .setCancelable(!force)
                 .setPositiveButton(R.string.update_now, (dialog, which) -> {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-                    } catch (Exception e) {
-                        Log.e("Error", e.getMessage() + " k");
-                    }
+                    openStore(activity);
                     if (force) {
                         activity.finish();
                     }
                 });
         if (!force) {
-            builder.setNegativeButton(R.string.update_later, null);
+            builder.setNegativeButton(R.string.update_later, (dialog, which) -> dialog.dismiss());
         }
-        builder.show();
+        return builder.show();
+    }
+
+    private static void openStore(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            // No browser or store on the device: the prompt just closes.
+        }
     }
 }
