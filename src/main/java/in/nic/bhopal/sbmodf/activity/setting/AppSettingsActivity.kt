@@ -27,10 +27,10 @@ class AppSettingsActivity : BaseActivity() {
 
         setupToolbar(false)
         themeColor = MyApplication.readSavedTheme(this)
-        appToken = MyApplication.readSavedLanguage(this)
+        appLanguage = MyApplication.readSavedLanguage(this)
 
         MyApplication.applyTheme(this, themeColor)
-        MyApplication.applyLanguage(this, appToken)
+        MyApplication.applyLanguage(this, appLanguage)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -76,7 +76,7 @@ class AppSettingsActivity : BaseActivity() {
          */
         private fun applyLanguage() {
 
-            MyApplication.applySavedLanguage(context)
+            MyApplication.applySavedLanguage(requireContext())
 
             (context as AppSettingsActivity).recreate()
         }
@@ -92,7 +92,7 @@ class AppSettingsActivity : BaseActivity() {
          */
         private fun applyTheme() {
 
-            MyApplication.applySavedTheme(context)
+            MyApplication.applySavedTheme(requireContext())
 
             (context as AppSettingsActivity).recreate()
         }
