@@ -4,6 +4,7 @@
 Run from the checkout after `mvn generate-sources` (so R and the AAR classes exist):
     python3 tools/exclude-fixpoint.py          # start from an empty list (brings in all that now compiles)
     python3 tools/exclude-fixpoint.py --keep   # start from the current list
+    python3 tools/exclude-fixpoint.py --drop REGEX...   # the current list less the files matching a regex
 Kotlin goes through `mvn -o compile` (kotlinc sees the Java sources), Java through javac directly with
 every error reported; files with errors are excluded, again until nothing fails. Logs in target/fixpoint/
 (javac-N.log for round N: javac reports an error of a later phase, such as a missing R field or member,
@@ -70,7 +71,10 @@ def java_errors(files, cp):
 def main():
     allfiles = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC)
                       for f in fs if f.endswith(('.java', '.kt')))
-    excl = read_pom_excludes() if '--keep' in sys.argv else set()
+    excl = read_pom_excludes() if {'--keep', '--drop'} & set(sys.argv) else set()
+    if '--drop' in sys.argv:
+        pats = sys.argv[sys.argv.index('--drop') + 1:]
+        excl = {f for f in excl if not any(re.search(x, f) for x in pats)}
     excl |= {f for f in allfiles if re.search(r'\.\d+\.(java|kt)$', f)}   # X.2.java: merge or rename first
     cp = classpath()
     while True:
