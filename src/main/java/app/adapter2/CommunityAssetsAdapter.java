@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import databinding.CommunityAssetsItemBindingBase;
+import app.databinding.AssetsCommunityItemBindingBase;
 
 /**
  * Lists community assets. A tap on a row is passed to the listener given at construction.
@@ -47,7 +47,7 @@ public final class CommunityAssetsAdapter extends RecyclerView.Adapter<Community
     @Override
     public CommunityAssetsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        CommunityAssetsItemBindingBase layoutBinding = (CommunityAssetsItemBindingBase) DataBindingUtil.inflate(
+        AssetsCommunityItemBindingBase layoutBinding = (AssetsCommunityItemBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.community_assets_item_layout,
                 parent,
@@ -72,13 +72,13 @@ public final class CommunityAssetsAdapter extends RecyclerView.Adapter<Community
     public static final class CommunityAssetsViewHolder extends RecyclerView.ViewHolder {
 
 
-        private final CommunityAssetsItemBindingBase binding;
+        private final AssetsCommunityItemBindingBase binding;
         private final boolean selectable;
 
         private final CommunityAssetsListener listener;
 
 
-        public CommunityAssetsViewHolder(CommunityAssetsItemBindingBase itemBinding, boolean selectable,CommunityAssetsListener listener) {
+        public CommunityAssetsViewHolder(AssetsCommunityItemBindingBase itemBinding, boolean selectable,CommunityAssetsListener listener) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             this.selectable = selectable;
@@ -91,7 +91,7 @@ public final class CommunityAssetsAdapter extends RecyclerView.Adapter<Community
 
             // The click listener is replaced on every bind so the tap reports the data now bound
             // to this recycled row.
-            this.binding.itemContainer.setOnClickListener(
+            this.binding.card_view.setOnClickListener(
                     view -> CommunityAssetsAdapter.CommunityAssetsViewHolder.onItemClick(this, data, view)
             );
         }

@@ -15,7 +15,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
 
-import databinding.AdvertisementBinding;
+import app.databinding.AdvertisementBinding3;
 
 /**
  * Lists advertisements with a serial, a server id, a title and a subject. Clicks are ignored until
@@ -59,7 +59,7 @@ public class PublicAdvertisementAdapter extends RecyclerView.Adapter<PublicAdver
     @Override
     public PublicAdvertisementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        AdvertisementBinding binding = (AdvertisementBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.public_advertisement_item,parent,false);
+        AdvertisementBinding3 binding = (AdvertisementBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.public_advertisement_item,parent,false);
 
         return new PublicAdvertisementViewHolder(binding);
     }
@@ -71,9 +71,9 @@ public class PublicAdvertisementAdapter extends RecyclerView.Adapter<PublicAdver
      */
     public class PublicAdvertisementViewHolder extends RecyclerView.ViewHolder{
 
-        private AdvertisementBinding binding;
+        private AdvertisementBinding3 binding;
 
-        public PublicAdvertisementViewHolder(AdvertisementBinding binding) {
+        public PublicAdvertisementViewHolder(AdvertisementBinding3 binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -82,14 +82,14 @@ public class PublicAdvertisementAdapter extends RecyclerView.Adapter<PublicAdver
 
         public void bind(final Advertisement advertisement){
 
-            // nameText holds the serial: layout position 0 is shown as "1.".
-            binding.nameText.setText((getLayoutPosition()+1)+".");
+            // labelText holds the serial: layout position 0 is shown as "1.".
+            binding.labelText.setText((getLayoutPosition()+1)+".");
             String id = advertisement.getIdOnServer();
             // server ids may arrive as decimal text such as "12.0"
             if (id.contains(".0")){
                 id = id.replace(".0","");
             }
-            binding.idText.setText("["+ id+"]");
+            binding.nameText.setText("["+ id+"]");
 
             binding.setAdvertisement(advertisement);
 

@@ -57,9 +57,9 @@ public class PublicEventAdapter extends RecyclerView.Adapter<PublicEventAdapter.
 
         // The attachment button is shown only when Doc_Path is non-null and non-empty.
         if (event.getDoc_Path()!=null && !event.getDoc_Path().isEmpty()){
-            binding.attachmentButton.setVisibility(View.VISIBLE);
+            binding.moreButton.setVisibility(View.VISIBLE);
         } else {
-            binding.attachmentButton.setVisibility(View.GONE);
+            binding.moreButton.setVisibility(View.GONE);
         }
 
         // This must run after binding has been set for this holder, because the photo helpers
@@ -70,15 +70,15 @@ public class PublicEventAdapter extends RecyclerView.Adapter<PublicEventAdapter.
 
         // Any saved language other than "en" shows the _Hi title.
         if (language.equals("en")){
-            binding.titleText.setText(event.getEvent_Title_En());
+            binding.fourthText.setText(event.getEvent_Title_En());
         } else {
-            binding.titleText.setText(event.getEvent_Title_Hi());
+            binding.fourthText.setText(event.getEvent_Title_Hi());
         }
 
-        binding.editButton.setOnClickListener((v)->onEditClick(event,v));
-        binding.openButton.setOnClickListener((v)->onOpenClick(event,v));
-        binding.attachmentButton.setOnClickListener((v)->onPhotoButtonClick(event,v));
-        binding.deleteButton.setOnClickListener((v)->onDeleteClick(event,v));
+        binding.locationButton.setOnClickListener((v)->onEditClick(event,v));
+        binding.editButton.setOnClickListener((v)->onOpenClick(event,v));
+        binding.moreButton.setOnClickListener((v)->onPhotoButtonClick(event,v));
+        binding.actionButton.setOnClickListener((v)->onDeleteClick(event,v));
 
 
 
@@ -147,15 +147,15 @@ public class PublicEventAdapter extends RecyclerView.Adapter<PublicEventAdapter.
 
     private void showPhotoCount(int count){
         // For a count of 4 this gives the photo_uploaded string followed by " 4".
-        binding.photoCountText.setText(context.getResources().getString(R.string.photo_uploaded)+" " + count);
-        binding.photoCountText.setTextColor(Color.parseColor("#222222"));
-        binding.openButton.setVisibility(View.VISIBLE);
+        binding.fifthText.setText(context.getResources().getString(R.string.photo_uploaded)+" " + count);
+        binding.fifthText.setTextColor(Color.parseColor("#222222"));
+        binding.editButton.setVisibility(View.VISIBLE);
     }
 
     private void hidePhotoCount(){
-        binding.openButton.setVisibility(View.GONE);
-        binding.photoCountText.setText(context.getResources().getString(R.string.no_photo_uploaded));
-        binding.photoCountText.setTextColor(context.getResources().getColor(R.color.errorColor));
+        binding.editButton.setVisibility(View.GONE);
+        binding.fifthText.setText(context.getResources().getString(R.string.no_photo_uploaded));
+        binding.fifthText.setTextColor(context.getResources().getColor(R.color.errorColor));
     }
 
 

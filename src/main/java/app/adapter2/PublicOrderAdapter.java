@@ -15,7 +15,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
 
-import databinding.OrderDetailBinding;
+import app.databinding.OrderDetailBinding2;
 
 /**
  * Lists order details with open and action buttons. Clicks are ignored until a listener is set.
@@ -53,15 +53,15 @@ public class PublicOrderAdapter extends RecyclerView.Adapter<PublicOrderAdapter.
     @NonNull
     @Override
     public PublicOrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        OrderDetailBinding binding = (OrderDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.item_public_order,parent,false);
+        OrderDetailBinding2 binding = (OrderDetailBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.item_public_order,parent,false);
         return new PublicOrderViewHolder(binding);
     }
 
     public class PublicOrderViewHolder extends RecyclerView.ViewHolder{
 
-        private OrderDetailBinding binding;
+        private OrderDetailBinding2 binding;
 
-        public PublicOrderViewHolder(OrderDetailBinding binding) {
+        public PublicOrderViewHolder(OrderDetailBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -69,25 +69,25 @@ public class PublicOrderAdapter extends RecyclerView.Adapter<PublicOrderAdapter.
         public void bind(final OrderDetail detail){
 
             // This uses the holder's layout position, so row 0 is shown as "1.".
-            binding.serialText.setText((getLayoutPosition()+1)+".");
+            binding.labelTwo.setText((getLayoutPosition()+1)+".");
             String id = detail.getIdOnServer();
             // server ids may arrive as decimal text such as "12.0"
             if (id.contains(".0")){
                 id = id.replace(".0","");
             }
-            binding.idText.setText("["+ id+"]");
+            binding.labelOne.setText("["+ id+"]");
 
             binding.setOrderDetail(detail);
 
             // Any saved language other than "en" shows the _Hi subject.
             if (language.equals("en")){
-                binding.subjectText.setText(detail.getSubject());
+                binding.orderStatusText.setText(detail.getSubject());
             } else {
-                binding.subjectText.setText(detail.getSubject_Hi());
+                binding.orderStatusText.setText(detail.getSubject_Hi());
             }
 
             // Handlers are set again on every bind so a recycled row reports its current detail.
-            binding.openButton.setOnClickListener((v)->onOpenClick(detail,v));
+            binding.deleteButton.setOnClickListener((v)->onOpenClick(detail,v));
             binding.actionButton.setOnClickListener((v)->onActionClick(detail,v));
 
         }

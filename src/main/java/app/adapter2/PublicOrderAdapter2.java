@@ -152,7 +152,7 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(final OrderDetail order, int position) {
             // Shows the number stored on the header, so 5 appears as "5."; the row index is not
             // used.
-            binding.positionText.setText( position + ".");
+            binding.labelTwo.setText( position + ".");
 
             // getIdOnServer must not be null here. An id such as "1234.0" is shown as "[1234]".
             String data = order.getIdOnServer();
@@ -161,21 +161,21 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 data = data.replace(".0", "");
             }
             data = "[" + data + "]";
-            binding.idText.setText(data);
+            binding.labelOne.setText(data);
 
 
             binding.setOrderDetail(order);
             // Any saved language other than "en" shows the Hindi subject.
             if (language.equals("en")) {
-                binding.subjectText.setText(order.getSubject());
+                binding.orderStatusText.setText(order.getSubject());
             } else {
-                binding.subjectText.setText(order.getSubject_Hi());
+                binding.orderStatusText.setText(order.getSubject_Hi());
             }
 
             // The primary button reports onPrimaryClick and the secondary button reports
             // onSecondaryClick, both with this row's order.
-            binding.primaryButton.setOnClickListener(view -> handlePrimaryClick(order, view));
-            binding.secondaryButton.setOnClickListener(view -> handleSecondaryClick(order,view));
+            binding.deleteButton.setOnClickListener(view -> handlePrimaryClick(order, view));
+            binding.actionButton.setOnClickListener(view -> handleSecondaryClick(order,view));
 
         }
     }

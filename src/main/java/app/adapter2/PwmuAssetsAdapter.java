@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import databinding.AssetsPwmuBinding;
+import app.databinding.AssetsPwmuBinding3;
 
 /**
  * Lists PWMU assets with delete, edit and view actions. All clicks go to the non-null listener
@@ -49,7 +49,7 @@ public final class PwmuAssetsAdapter extends RecyclerView.Adapter<PwmuAssetsAdap
     @Override
     public PwmuAssetsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        AssetsPwmuBinding layoutBinding = (AssetsPwmuBinding) DataBindingUtil.inflate(
+        AssetsPwmuBinding3 layoutBinding = (AssetsPwmuBinding3) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.pwmu_assets_item_layout,
                 parent,
@@ -69,12 +69,12 @@ public final class PwmuAssetsAdapter extends RecyclerView.Adapter<PwmuAssetsAdap
 
     public static final class PwmuAssetsViewHolder extends RecyclerView.ViewHolder {
 
-        private final AssetsPwmuBinding binding;
+        private final AssetsPwmuBinding3 binding;
         private final boolean selectable;
         private final PwmuAssetsListener listener;
 
 
-        public PwmuAssetsViewHolder(AssetsPwmuBinding itemBinding, boolean selectable, PwmuAssetsListener listener) {
+        public PwmuAssetsViewHolder(AssetsPwmuBinding3 itemBinding, boolean selectable, PwmuAssetsListener listener) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             this.selectable = selectable;
@@ -87,21 +87,21 @@ public final class PwmuAssetsAdapter extends RecyclerView.Adapter<PwmuAssetsAdap
 
             // In selectable mode only the delete button is hidden. Edit and view stay active.
             if (selectable) {
-                binding.deleteButton.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             } else {
-                binding.deleteButton.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
             }
 
             // Handlers are set on every bind so a recycled row reports the data it shows now.
-            this.binding.deleteButton.setOnClickListener(
+            this.binding.titleView.setOnClickListener(
                     view -> PwmuAssetsViewHolder.onDeleteClick(this, data, view)
             );
 
-            this.binding.editButton.setOnClickListener(
+            this.binding.iconTwo.setOnClickListener(
                     view -> PwmuAssetsViewHolder.onEditClick(this, data, view)
             );
 
-            this.binding.viewButton.setOnClickListener(
+            this.binding.iconOne.setOnClickListener(
                     view -> PwmuAssetsViewHolder.onViewClick(this, data, view)
             );
 

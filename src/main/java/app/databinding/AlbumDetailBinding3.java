@@ -20,7 +20,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
  */
 public abstract class AlbumDetailBinding3 extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView btnSave;
 
   @NonNull
   public final ImageView coverImage;
@@ -29,7 +29,7 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView countView;
+  public final TextView tvMessage;
 
   @NonNull
   public final TextView dateView;
@@ -56,7 +56,7 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView tvVideoCount;
 
   @NonNull
   public final View divider;
@@ -76,10 +76,10 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
       AppBarLayout appBar, TextView descriptionView, TextView tagView, Toolbar toolbar,
       TextView emptyView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.btnSave = titleView;
     this.coverImage = coverImage;
     this.subtitleView = subtitleView;
-    this.countView = countView;
+    this.tvMessage = countView;
     this.dateView = dateView;
     this.thumbnailImage = thumbnailImage;
     this.authorView = authorView;
@@ -88,7 +88,7 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.tagView = tagView;
     this.toolbar = toolbar;
-    this.emptyView = emptyView;
+    this.tvVideoCount = emptyView;
     this.divider = divider;
   }
 

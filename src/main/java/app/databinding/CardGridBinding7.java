@@ -14,19 +14,19 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class CardGridBinding7 extends ViewDataBinding {
     public final AppBarLayout appBar;
 
-    public final CardView cardFive;
+    public final CardView assetsMgmt;
 
-    public final CardView cardFour;
+    public final CardView contentMgmt;
 
-    public final CardView cardOne;
+    public final CardView cscStatusInVillage;
 
-    public final CardView cardSeven;
+    public final CardView districtBlockCoordinator;
 
-    public final CardView cardSix;
+    public final CardView rlSwachhagrahi;
 
-    public final CardView cardThree;
+    public final CardView trainingMgmt;
 
-    public final CardView cardTwo;
+    public final CardView wasteMgmt;
 
     public final Toolbar toolbar;
 
@@ -39,13 +39,13 @@ public abstract class CardGridBinding7 extends ViewDataBinding {
             Toolbar toolbar, CardView cardThree, CardView cardTwo) {
         super(_bindingComponent, _root, localFieldCount);
         this.appBar = appBar;
-        this.cardFive = cardFive;
-        this.cardFour = cardFour;
-        this.cardOne = cardOne;
-        this.cardSeven = cardSeven;
-        this.cardSix = cardSix;
-        this.cardThree = cardThree;
-        this.cardTwo = cardTwo;
+        this.assetsMgmt = cardFive;
+        this.contentMgmt = cardFour;
+        this.cscStatusInVillage = cardOne;
+        this.districtBlockCoordinator = cardSeven;
+        this.rlSwachhagrahi = cardSix;
+        this.trainingMgmt = cardThree;
+        this.wasteMgmt = cardTwo;
         this.toolbar = toolbar;
     }
 }

@@ -20,51 +20,51 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class CscFormBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
-  public final TextInputEditText cscName;
+  public final TextInputEditText addressInput;
 
-  public final TextView divider13;
+  public final TextView btnSave;
 
-  public final ImageView image;
+  public final ImageView attachButton;
 
-  public final MaterialAutoCompleteTextView operatedBy;
+  public final MaterialAutoCompleteTextView categoryDropdown;
 
-  public final TextInputEditText question1;
+  public final TextInputEditText contactPersonInput;
 
-  public final TextInputEditText question10;
+  public final TextInputEditText subjectInput;
 
-  public final TextInputEditText question11;
+  public final TextInputEditText subjectHiInput;
 
   public final TextView question12;
 
-  public final TextView question13;
+  public final TextView filePathLabel;
 
-  public final TextInputEditText question2;
+  public final TextInputEditText emailInput;
 
-  public final TextInputEditText question3;
+  public final TextInputEditText fromDateInput;
 
-  public final MaterialAutoCompleteTextView question4;
+  public final MaterialAutoCompleteTextView publisherDropdown;
 
-  public final TextInputEditText question5;
+  public final TextInputEditText mobileInput;
 
-  public final TextInputEditText question6;
+  public final TextInputEditText phoneInput;
 
   public final AppBarLayout question7;
 
-  public final TextInputEditText question7Remark;
+  public final TextInputEditText documentCostInput;
 
-  public final TextInputEditText question8;
+  public final TextInputEditText emdInput;
 
-  public final TextInputEditText question9;
+  public final TextInputEditText tenderNumberInput;
 
-  public final TextInputEditText textInputEditText4;
+  public final TextInputEditText tenderValueInput;
 
   public final TextView textView82;
 
-  public final TextInputEditText website;
+  public final TextInputEditText titleEnInput;
 
-  public final TextInputEditText website2;
+  public final TextInputEditText titleHiInput;
 
-  public final TextInputEditText textInputEditText5;
+  public final TextInputEditText toDateInput;
 
   public final Toolbar toolbar;
 
@@ -88,29 +88,29 @@ public abstract class CscFormBinding extends ViewDataBinding {
     // local field count.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContainer = cardContainer;
-    this.cscName = cscName;
-    this.divider13 = divider13;
-    this.image = image;
-    this.operatedBy = operatedBy;
-    this.question1 = question1;
-    this.question10 = question10;
-    this.question11 = question11;
+    this.addressInput = cscName;
+    this.btnSave = divider13;
+    this.attachButton = image;
+    this.categoryDropdown = operatedBy;
+    this.contactPersonInput = question1;
+    this.subjectInput = question10;
+    this.subjectHiInput = question11;
     this.question12 = question12;
-    this.question13 = question13;
-    this.question2 = question2;
-    this.question3 = question3;
-    this.question4 = question4;
-    this.question5 = question5;
-    this.question6 = question6;
+    this.filePathLabel = question13;
+    this.emailInput = question2;
+    this.fromDateInput = question3;
+    this.publisherDropdown = question4;
+    this.mobileInput = question5;
+    this.phoneInput = question6;
     this.question7 = question7;
-    this.question7Remark = question7Remark;
-    this.question8 = question8;
-    this.question9 = question9;
-    this.textInputEditText4 = textInputEditText4;
+    this.documentCostInput = question7Remark;
+    this.emdInput = question8;
+    this.tenderNumberInput = question9;
+    this.tenderValueInput = textInputEditText4;
     this.textView82 = textView82;
-    this.website = website;
-    this.website2 = website2;
-    this.textInputEditText5 = textInputEditText5;
+    this.titleEnInput = website;
+    this.titleHiInput = website2;
+    this.toDateInput = textInputEditText5;
     this.toolbar = toolbar;
   }
 }

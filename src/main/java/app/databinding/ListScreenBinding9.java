@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class ListScreenBinding9 extends ViewDataBinding {
 
-        public final app.databinding.ItemHeaderBinding includeHeader;
-        public final app.databinding.ProgressBarBinding includeProgress;
-        public final androidx.recyclerview.widget.RecyclerView rvList;
+        public final app.databinding.ItemHeaderBinding noDataLayout;
+        public final app.databinding.ProgressBarBinding progressLayout;
+        public final androidx.recyclerview.widget.RecyclerView recyclerView;
         public final com.google.android.material.appbar.AppBarLayout appBarLayout;
         public final androidx.appcompat.widget.Toolbar toolbar;
-        public final android.widget.TextView tvEmpty;
+        public final android.widget.TextView tvTitle;
 
    protected ListScreenBinding9(Object bindingComponent, View root, int localFieldCount
         , app.databinding.ItemHeaderBinding includeHeader
@@ -26,11 +26,11 @@ abstract public class ListScreenBinding9 extends ViewDataBinding {
         , android.widget.TextView tvEmpty
     ) {
         super(bindingComponent, root, localFieldCount);
-         this.includeHeader = includeHeader;
-         this.includeProgress = includeProgress;
-         this.rvList = rvList;
+         this.noDataLayout = includeHeader;
+         this.progressLayout = includeProgress;
+         this.recyclerView = rvList;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
-         this.tvEmpty = tvEmpty;
+         this.tvTitle = tvEmpty;
     }
 }

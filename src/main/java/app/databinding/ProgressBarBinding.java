@@ -16,11 +16,20 @@ public final class ProgressBarBinding {
     public final ConstraintLayout constraintLayout;
     public final ProgressBar progressBar;
 
+    /**
+     * The root and the progress bar again, under the names the screens that include this layout
+     * read them by.
+     */
+    public final ConstraintLayout container, rootLayout, loadingLayout, progressContainer;
+    public final ProgressBar progress, progressView, loadingView, loader;
+
     private ProgressBarBinding(ConstraintLayout rootView, ProgressBar progress
             , ConstraintLayout constraint) {
         this.rootView = rootView;
         this.progressBar = progress;
         this.constraintLayout = constraint;
+        this.container = this.rootLayout = this.loadingLayout = this.progressContainer = constraint;
+        this.progress = this.progressView = this.loadingView = this.loader = progress;
     }
 
     /**

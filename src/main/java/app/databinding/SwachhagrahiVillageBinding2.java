@@ -24,5 +24,5 @@ public abstract class SwachhagrahiVillageBinding2 extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setSwachhagrahiVillage(@Nullable SwachhagrahiCybeTia swachhagrahiVillage);
+    public abstract void setVillage(@Nullable SwachhagrahiCybeTia swachhagrahiVillage);
 }

@@ -68,7 +68,7 @@ public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
         boolean variableSet = true;
         // Only variable id 30 is accepted; other ids return false.
         if (30 == variableId) {
-            setSwachhagrahiVillage((in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia) variable);
+            setVillage((in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
     }
 
     @Override
-    public void setSwachhagrahiVillage(in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia SwachhagrahiVillage) {
+    public void setVillage(in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia SwachhagrahiVillage) {
         // Null is allowed, and both names then go as null arguments into the format strings.
         this.swachhagrahiVillage = SwachhagrahiVillage;
         synchronized(this) {

@@ -53,7 +53,7 @@ public class BindingLayoutsTest {
         village.setVillageName("Rampur");
         village.setGpName("Kheda");
 
-        binding.setSwachhagrahiVillage(village);
+        binding.setVillage(village);
         binding.executePendingBindings();
 
         ViewTexts texts = new ViewTexts(binding.getRoot());

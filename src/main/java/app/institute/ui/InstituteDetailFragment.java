@@ -13,7 +13,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 import app.base.BaseBottomSheetFragment;
-import app.databinding.FragmentOdfInstituteDetailBinding;
+import app.databinding.IecActivityDetailBinding10;
 
 /**
  * Bottom sheet that shows one IECActivityDetail through data binding. The detail arrives
@@ -25,7 +25,7 @@ public class InstituteDetailFragment extends BaseBottomSheetFragment {
 
     View rootView;
     IECActivityDetail detail;
-    FragmentOdfInstituteDetailBinding binding;
+    IecActivityDetailBinding10 binding;
 
     /**
      * The detail goes into the arguments so it is restored with the fragment when the system

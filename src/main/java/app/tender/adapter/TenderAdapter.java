@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.TenderItemBinding;
+import app.databinding.TenderItemBindingBase;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
@@ -49,7 +49,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
     @Override
     public TenderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent here because RecyclerView adds item views itself.
-        TenderItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tender_item, parent, false);
+        TenderItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tender_item, parent, false);
         return new TenderViewHolder(binding);
     }
 
@@ -74,10 +74,10 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
     }
 
     public class TenderViewHolder extends RecyclerView.ViewHolder {
-        TenderItemBinding binding;
+        TenderItemBindingBase binding;
 
 
-        public TenderViewHolder(TenderItemBinding binding) {
+        public TenderViewHolder(TenderItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -132,7 +132,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
            }
             // Listeners are set on every bind because holders are reused; each lambda captures
             // this row's tender.
-            binding.viewButton.setOnClickListener(ev-> onViewClick(tender, ev));
+            binding.menuButton.setOnClickListener(ev-> onViewClick(tender, ev));
             binding.statusIcon.setOnClickListener(ev-> onUploadClick(tender, ev));
             binding.actionButton.setOnClickListener(ev-> onPublishClick(tender, ev));
             binding.detailsButton.setOnClickListener(ev-> onDeleteClick(tender, ev));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.VillageEntranceItemBinding;
+import app.databinding.VillageEntranceBinding5;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 
@@ -72,7 +72,7 @@ public class VillageEntranceAdapter extends RecyclerView.Adapter<VillageEntrance
         this.listener = listener;
     }
 
-    VillageEntranceItemBinding binding;
+    VillageEntranceBinding5 binding;
 
     public interface VillageEntranceListener {
         void onView(VillageEntrance entrance);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DocumentAdapter;
 
-import databinding.ActivityDocumentListBinding;
+import app.databinding.ListScreenBinding9;
 
 import app.util.ApiUrls;
 import app.util.Circular2;
@@ -40,7 +40,7 @@ import java.util.Map;
  * fetches the next page.
  */
 public class DocumentListActivity extends BaseActivity {
-    ActivityDocumentListBinding binding;
+    ListScreenBinding9 binding;
     /**
      * 1 is circular, 2 is order, 3 is VC minutes. Any other value gives an empty title and a
      * details tap that does nothing.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.CardGridBinding;
+import app.databinding.CardGridBinding7;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.assets.AssetsHomeActivity;
@@ -22,7 +22,7 @@ import in.nic.bhopal.sbmodf.activity.training.trainer.TrainingMgmtHomeTrainerAct
  * the role again before opening the screen.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
-    CardGridBinding binding;
+    CardGridBinding7 binding;
 
     /**
      * Each card's condition here should match its check in onClick. A card the user may not open
@@ -219,8 +219,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        binding.n();
-        rootView = binding.s();
+        binding.executePendingBindings();
+        rootView = binding.getRoot();
         setContentView(rootView);
 
         setupToolbar(false);

@@ -88,13 +88,13 @@ public final class PWMUAssetsActivity extends BaseActivity {
     void populateList() {
         PwmuAssetsAdapter.PwmuAssetsListener listener = new PwmuAssetsAdapter.PwmuAssetsListener() {
             @Override
-            public void onViewDetails(AssetsPWMUData pwmuData) {
+            public void onViewClick(AssetsPWMUData pwmuData) {
                 PwmuDetailsDialog dialog = PwmuDetailsDialog.Companion.create(pwmuData);
                 dialog.show(getSupportFragmentManager(), PwmuDetailsDialog.Companion.getTag());
             }
 
             @Override
-            public void onGeoTag(AssetsPWMUData pwmuData) {
+            public void onDeleteClick(AssetsPWMUData pwmuData) {
                 Bundle bundle = new Bundle();
                 // The record is passed as a Serializable extra under "pwmu", so AssetsPWMUData has
                 // to stay Serializable.
@@ -105,7 +105,7 @@ public final class PWMUAssetsActivity extends BaseActivity {
             }
 
             @Override
-            public void onViewMap(AssetsPWMUData pwmuData) {
+            public void onEditClick(AssetsPWMUData pwmuData) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("pwmu", pwmuData);
                 Intent intent = new Intent(PWMUAssetsActivity.this, CSCMapActivity.class);

@@ -16,7 +16,7 @@ import base.BaseActivity2;
 
 import masterdata.LoadCallback;
 
-import databinding.ActivityAlbumVideoLinksBinding;
+import app.databinding.AlbumDetailBinding3;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
@@ -54,7 +54,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
      * Set from the "action_type" extra. "view" hides the save button, and only "add" shows the
      * limit message.
      */
-    ActivityAlbumVideoLinksBinding binding;
+    AlbumDetailBinding3 binding;
     Album album;
     private List<AlbumVideoLink> videoLinks;
 
@@ -144,7 +144,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
                     uploadVideoLink(albumVideoLink);
                 }
             });
-            binding.rvVideoLinks.setAdapter(albumVideoLinksAdapter);
+            binding.recyclerView.setAdapter(albumVideoLinksAdapter);
         } else {
             binding.tvMessage.setVisibility(View.VISIBLE);
             binding.tvMessage.setText(getString(R.string.no_video_added));
@@ -316,9 +316,9 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAlbumVideoLinksBinding) DataBindingUtil.setContentView(this,
+        binding = (AlbumDetailBinding3) DataBindingUtil.setContentView(this,
                 R.layout.activity_album_video_links);
-        binding.n();
+        binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
 

@@ -16,7 +16,7 @@ import base.BaseActivity2;
 
 import masterdata.LoadCallback;
 
-import databinding.ActivityAlbumsBinding;
+import app.databinding.AppBarRecyclerBinding;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
@@ -52,7 +52,7 @@ public class AlbumsActivity extends BaseActivity2 {
      * detail screen; any other value is treated as video.
      */
     private int albumTypeId;
-    ActivityAlbumsBinding binding;
+    AppBarRecyclerBinding binding;
 
     private List<Album> albums;
 
@@ -120,7 +120,7 @@ public class AlbumsActivity extends BaseActivity2 {
     private void setupRecyclerView() {
         LinearLayoutManager myLayoutManager = new LinearLayoutManager(this);
         myLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.rvAlbums.setLayoutManager(myLayoutManager);
+        binding.recyclerView.setLayoutManager(myLayoutManager);
     }
 
     /**
@@ -159,22 +159,22 @@ public class AlbumsActivity extends BaseActivity2 {
     }
 
     private void setListeners() {
-        binding.fabAdd.setOnClickListener(view -> openRegisterAlbum(view));
+        binding.fab.setOnClickListener(view -> openRegisterAlbum(view));
     }
 
     private void showNoData(String message) {
-        binding.rvAlbums.setVisibility(View.GONE);
-        binding.layoutProgress.progressBar.setVisibility(View.GONE);
-        binding.layoutNoData.llNoData.setVisibility(View.VISIBLE);
-        binding.layoutNoData.tvNoData.setText(message);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.includeProgress.progressBar.setVisibility(View.GONE);
+        binding.includeHeader.container.setVisibility(View.VISIBLE);
+        binding.includeHeader.labelText.setText(message);
     }
 
     // Shows the album list and handles the actions of each item
     private void showAlbums() {
-        binding.layoutProgress.progressBar.setVisibility(View.GONE);
+        binding.includeProgress.progressBar.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(albums)) {
-            binding.layoutNoData.llNoData.setVisibility(View.GONE);
-            binding.rvAlbums.setVisibility(View.VISIBLE);
+            binding.includeHeader.container.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             AlbumsAdapter myRecyclerViewAdapter = new AlbumsAdapter(albums, this);
             myRecyclerViewAdapter.setListener(new AlbumsAdapter.Listener() {
                 @Override
@@ -283,7 +283,7 @@ public class AlbumsActivity extends BaseActivity2 {
                     startActivity(intent);
                 }
             });
-            binding.rvAlbums.setAdapter(myRecyclerViewAdapter);
+            binding.recyclerView.setAdapter(myRecyclerViewAdapter);
         } else {
             showNoData(getString(R.string.noInfoAvailable));
         }
@@ -351,7 +351,7 @@ public class AlbumsActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAlbumsBinding) DataBindingUtil.setContentView(this,
+        binding = (AppBarRecyclerBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_albums);
         rootView = binding.getRoot();
         setupToolbar(false);

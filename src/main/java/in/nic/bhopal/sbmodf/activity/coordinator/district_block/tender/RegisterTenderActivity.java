@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity2;
 
-import databinding.ActivityRegisterTenderBinding;
+import app.databinding.CscFormBinding;
 
 import dialog.ConfirmDialog;
 import dialog.ConfirmListener;
@@ -69,7 +69,7 @@ import app.validation.RequiredValidator;
  */
 public class RegisterTenderActivity extends BaseActivity2 implements View.OnClickListener {
 
-    ActivityRegisterTenderBinding binding;
+    CscFormBinding binding;
 
     private int categoryId;
     private int issuedById;
@@ -86,7 +86,7 @@ public class RegisterTenderActivity extends BaseActivity2 implements View.OnClic
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_tender);
 
         // Must run after setContentView and before rootView is read from the binding.
-        binding.n();
+        binding.executePendingBindings();
 
         rootView = binding.getRoot();
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.training.adapters.TmuListAdapter;
-import databinding.ActivityManageTmuBinding;
+import app.databinding.TextListHeaderBinding;
 import dialog.ConfirmDialog;
 
 import in.nic.bhopal.sbmodf.R;
@@ -37,7 +37,7 @@ import app.util.LoginHelper;
  */
 public final class ManageTMUActivity extends BaseActivity {
 
-    private ActivityManageTmuBinding binding;
+    private TextListHeaderBinding binding;
 
     private List<TMUModel> tmuList;
 
@@ -132,7 +132,7 @@ public final class ManageTMUActivity extends BaseActivity {
 
     private void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.addButton.setOnClickListener(v -> {
+        binding.emptyText.setOnClickListener(v -> {
             Intent intent = new Intent(this, RegisterTMUActivity.class);
             startActivity(intent);
         });
@@ -182,14 +182,14 @@ public final class ManageTMUActivity extends BaseActivity {
 
         // The header message and the list are never visible together. showErrorMessage sets the
         // opposite state.
-        binding.header.headerView.setVisibility(View.GONE);
+        binding.headerView.container.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void showErrorMessage(String message) {
-        binding.header.headerView.setVisibility(View.VISIBLE);
+        binding.headerView.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.header.messageText.setText(message);
+        binding.headerView.labelText.setText(message);
     }
 
     private void showAlertMessage(String message) {

@@ -21,7 +21,7 @@ public class IECActivitiesSWMHomeActivity extends VillageEntranceActivity2 imple
     CardSummaryBinding binding;
 
     private void setupHeader() {
-        binding.footer.setVillageName(MyApplication.getCurrentVillage());
+        binding.footer.setVillage(MyApplication.getCurrentVillage());
     }
 
     private void setClickListeners() {

@@ -52,7 +52,7 @@ public class ODFIndividualPreviewActivity extends VillageEntranceActivity2 imple
     }
 
     private void populateViews() {
-        binding.footer.setActivityDetail(MyApplication.getCurrentVillage());
+        binding.footer.setVillage(MyApplication.getCurrentVillage());
         // Both paths are added as they are, so the adapter always gets exactly two entries, even
         // when a path is null.
         photoPaths.add(activityDetail.getPhoto1());

@@ -19,7 +19,7 @@ import app.util.MessageUtils;
 
 import app.imagepicker.ImagePickerSheet;
 import multipart.MultipartRequest;
-import databinding.FilterFormBinding;
+import app.databinding.FilterFormBinding6;
 import form.FormValidator;
 import app.validation.RequiredValidator;
 import location.LocationFetcher;
@@ -59,7 +59,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
 
     int activityTypeId, subActivityId, targetAudienceId, materialTypeId;
     int categoryId = 2, levelId = 1;
-    FilterFormBinding binding;
+    FilterFormBinding6 binding;
     /**
      * Holds at most two photo paths in capture order. Index 0 becomes Photo1 and index 1 becomes
      * Photo2.
@@ -116,7 +116,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
 
 
     private void loadActivityTypes() {
-        binding.includeBinding.setVillage(MyApplication.getCurrentVillage());
+        binding.villageBinding.setVillage(MyApplication.getCurrentVillage());
         binding.searchInput.setText(DateUtils.currentTimestamp());
         new ActivityTypeLoader(this, categoryId, levelId).load(new LoadCallback<List<ActivityType>>() {
             @Override
