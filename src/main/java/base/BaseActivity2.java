@@ -2,6 +2,8 @@ package base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +11,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
+import in.nic.bhopal.sbmodf.common_db.model.User;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+
+import app.util.ProgressDialogHelper;
 
 import java.util.List;
 
@@ -18,6 +25,53 @@ import java.util.List;
  * result and no-internet dialogs, the drop-downs, list resets and the publish right.
  */
 public class BaseActivity2 extends BaseActivity {
+
+    // The screens' progress dialog is the helper, shown with show(activity, msg, cancelable); it
+    // hides BaseActivity's ProgressDialog of the same name, which showProgress/hideProgress keep.
+    public ProgressDialogHelper progressDialog, progressHelper, loader, progress;
+    // The screens keep their content in the coordinator database; commonDb is BaseActivity's.
+    public CoordinatorDB database, coordinatorDB, coordinatorDb, appDatabase, appDb, db, dbHelper, taskRunner, repository, dataManager, dbExecutor;
+    public CommonApplicationDB commonDb;
+    // The signed-in user (BaseActivity's currentUser), its user id and the device id, stamped on
+    // every record a screen saves or sends.
+    public User user, userSession, loggedInUser, session, loggedUser, userProfile;
+    public long userId, uid, sessionId, loginId, insertBy, preferences;
+    public String imei, imeiNumber, language;
+    // The last location fix a screen received.
+    public double latitude, longitude;
+    public long locationTime;
+    // The screen's root view, where its snackbars show.
+    public View view, parentLayout, snackbarView, contentView, mainView, layoutRoot, layoutView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = progressHelper = loader = progress = ProgressDialogHelper.create();
+        database = coordinatorDB = coordinatorDb = appDatabase = appDb = db = dbHelper = taskRunner = repository = dataManager = dbExecutor = CoordinatorDB.getInstance(this);
+        commonDb = super.database;
+        imei = imeiNumber = androidId;
+        language = appLanguage;
+        loadUser();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadUser();
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        view = findViewById(android.R.id.content);
+    }
+
+    // Follows BaseActivity's currentUser, which onCreate and onResume reload. Nobody signed in
+    // leaves the ids at 0.
+    private void loadUser() {
+        user = userSession = loggedInUser = session = loggedUser = userProfile = currentUser;
+        userId = uid = sessionId = loginId = insertBy = preferences = currentUser == null ? 0 : currentUser.getUserId();
+    }
 
     // Toolbar: false gives the back arrow, as setupToolbar(false) does.
     public void initToolbar(boolean isMain) { setupToolbar(isMain); }
@@ -39,6 +93,7 @@ public class BaseActivity2 extends BaseActivity {
     public boolean hasInternet() { return isNetworkAvailable(); }
     public boolean isNetworkConnected() { return isNetworkAvailable(); }
     public boolean isConnected() { return isNetworkAvailable(); }
+    public boolean canProceed() { return isNetworkAvailable(); }
 
     // Address sent with every insert and update.
     public String getIpAddress() { return getDeviceIpAddress(); }
@@ -54,6 +109,7 @@ public class BaseActivity2 extends BaseActivity {
     public void showNoNetwork() { showNoInternetAlert(); }
     public void showNetworkError() { showNoInternetAlert(); }
     public void showOfflineMessage() { showNoInternetAlert(); }
+    public void showProceedError() { showNoInternetAlert(); }
 
     // Result dialog: action 1 finishes the screen on OK, 2 opens login (see showAlert).
     public void showMessageDialog(Context c, String title, String msg, int action) { showAlert(c, title, msg, action); }

@@ -85,7 +85,7 @@ public class CoordinatorHomeActivity extends BaseActivity2 implements View.OnCli
      * activity receives the answer through onResult or onFailure.
      */
     private void loadUserProfile() {
-        userProfile = database.userProfileDao().getUserProfile(userId);
+        userProfile = commonDb.userProfileDao().getUserProfile(userId);
         if (userProfile == null) {
             UserProfileRepository userProfileRepository = new UserProfileRepository(this, this);
             if (isNetworkAvailable()) {

@@ -50,7 +50,7 @@ public class VillageCscConstructionStatusHomeActivity extends MasterDataActivity
      * Get_User_Profile.
      */
     private void loadUserProfile() {
-        userProfile = appDatabase.userProfileDao().getUserProfile(userId);
+        userProfile = commonDb.userProfileDao().getUserProfile(userId);
         if (userProfile == null) {
             UserProfileRepository userProfileRepository = new UserProfileRepository(this, this);
             if (isConnected()) {
