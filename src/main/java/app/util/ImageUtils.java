@@ -126,6 +126,12 @@ public class ImageUtils {
 		showImageDialog(context, imageView);
 	}
 
+	public static void showImage(Context context, String path) {
+		ImageView imageView = new ImageView(context);
+		imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+		showImageDialog(context, imageView);
+	}
+
 	public static void loadImageUrl(Context context, ImageView imageView, String url) {
 		String resolvedUrl = ApiUrls.resolveUrl(url);
 

@@ -74,8 +74,14 @@ public class CapturedImageAdapter extends RecyclerView.Adapter<CapturedImageAdap
 
     private OnRemoveListener removeListener;
 
-    public void setOnRemoveListener(OnRemoveListener removeListener) {
+    public void setRemoveListener(OnRemoveListener removeListener) {
         this.removeListener = removeListener;
+    }
+
+    /** The row's path is already out of the list this adapter shows: the rows below it move up. */
+    public void removeItem(int position) {
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, images.size() - position);
     }
 
     public interface OnRemoveListener {

@@ -375,6 +375,7 @@ public class CreatePDFActivity extends AppCompatActivity implements PdfCreationC
             case 13:
                 selectedImagePaths.clear();
                 lastSelectedImages.clear();
+                selectedImagePaths.addAll(ImageProcessor.getInstance().getPickedImagePaths(this, resultIntent));
                 if (selectedImagePaths.size() > 0) {
                     lastSelectedImages.addAll(selectedImagePaths);
                     binding.emptyText.setText(String.format(getResources().getString(R.string.images_selected), selectedImagePaths.size()));

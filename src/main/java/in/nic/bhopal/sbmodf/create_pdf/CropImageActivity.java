@@ -25,14 +25,14 @@ import java.util.Objects;
 
 import pdf.AppUtils;
 
-import app.databinding.ToolbarActionBinding;
+import app.databinding.ImageCropBinding;
 
 /**
  * Steps through the images held in CreatePDFActivity.selectedImagePaths. While a crop is in
  * progress, moving to another image is refused with a snackbar.
  */
 public class CropImageActivity extends AppCompatActivity {
-    ToolbarActionBinding binding;
+    ImageCropBinding binding;
     private ArrayList<String> imagePaths;
     private final HashMap<Integer, Uri> imageUris = new HashMap<>();
     private int currentIndex = 0;
@@ -63,14 +63,14 @@ public class CropImageActivity extends AppCompatActivity {
         cropInProgress = false;
         if (index >= 0 && index < imagePaths.size()) {
             // The count is 1-based: index 0 of 3 images reads as "1 of 3".
-            binding.imageCountText.setText(String.format("%s %d of %d", getString(R.string.cropImage_activityTitle), (index + 1), imagePaths.size()));
+            binding.imagecount.setText(String.format("%s %d of %d", getString(R.string.cropImage_activityTitle), (index + 1), imagePaths.size()));
         }
     }
     private void setupClickListeners() {
-        binding.doneButton.setOnClickListener(view -> onPrepareOutputClick(view));
+        binding.rotateButton.setOnClickListener(view -> onPrepareOutputClick(view));
         binding.cropButton.setOnClickListener(view -> onStartCropClick(view));
-        binding.nextButton.setOnClickListener(view -> onNextClick(view));
-        binding.previousButton.setOnClickListener(view -> onPreviousClick(view));
+        binding.nextimageButton.setOnClickListener(view -> onNextClick(view));
+        binding.previousImageButton.setOnClickListener(view -> onPreviousClick(view));
     }
 
 
