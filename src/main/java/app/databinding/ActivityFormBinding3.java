@@ -24,10 +24,10 @@ public class ActivityFormBinding3 extends EntryFormBinding {
         sViewsWithIds.put(R.id.inputOne, 2);
         sViewsWithIds.put(R.id.dropdownOne, 3);
         sViewsWithIds.put(R.id.dropdownTwo, 4);
-        sViewsWithIds.put(R.id.submitButton, 5);
+        sViewsWithIds.put(R.id.addActiveMember, 5);
         sViewsWithIds.put(R.id.card, 6);
-        sViewsWithIds.put(R.id.infoText, 7);
-        sViewsWithIds.put(R.id.icon, 8);
+        sViewsWithIds.put(R.id.btnSave, 7);
+        sViewsWithIds.put(R.id.captureImage, 8);
         sViewsWithIds.put(R.id.inputTwo, 9);
         sViewsWithIds.put(R.id.layoutOne, 10);
         sViewsWithIds.put(R.id.inputThree, 11);

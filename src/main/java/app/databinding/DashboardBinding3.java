@@ -19,25 +19,25 @@ public class DashboardBinding3 extends CardGridBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutTop, 1);
-        sViewsWithIds.put(R.id.layoutBody, 2);
-        sViewsWithIds.put(R.id.cardHeader, 3);
-        sViewsWithIds.put(R.id.layoutLeft, 4);
+        sViewsWithIds.put(R.id.events, 1);
+        sViewsWithIds.put(R.id.bestPractices, 2);
+        sViewsWithIds.put(R.id.pressRelease, 3);
+        sViewsWithIds.put(R.id.videoalbum, 4);
         sViewsWithIds.put(R.id.layoutRight, 5);
-        sViewsWithIds.put(R.id.cardRight, 6);
+        sViewsWithIds.put(R.id.rlIECMgmt, 6);
         sViewsWithIds.put(R.id.layoutFooter, 7);
-        sViewsWithIds.put(R.id.cardFooter, 8);
+        sViewsWithIds.put(R.id.circulars, 8);
         sViewsWithIds.put(R.id.layoutMiddle, 9);
-        sViewsWithIds.put(R.id.cardOne, 10);
-        sViewsWithIds.put(R.id.cardTwo, 11);
-        sViewsWithIds.put(R.id.cardThree, 12);
-        sViewsWithIds.put(R.id.cardFour, 13);
+        sViewsWithIds.put(R.id.trainingorworkshop, 10);
+        sViewsWithIds.put(R.id.vcMinutes, 11);
+        sViewsWithIds.put(R.id.rlManageFaq, 12);
+        sViewsWithIds.put(R.id.tender, 13);
         sViewsWithIds.put(R.id.appBar, 14);
-        sViewsWithIds.put(R.id.layoutActions, 15);
+        sViewsWithIds.put(R.id.advertisement, 15);
         sViewsWithIds.put(R.id.toolbar, 16);
-        sViewsWithIds.put(R.id.cardFive, 17);
-        sViewsWithIds.put(R.id.layoutDetails, 18);
-        sViewsWithIds.put(R.id.cardDetails, 19);
+        sViewsWithIds.put(R.id.rlHelp, 17);
+        sViewsWithIds.put(R.id.Orders, 18);
+        sViewsWithIds.put(R.id.photoalbum, 19);
     }
 
     private long mDirtyFlags = -1;

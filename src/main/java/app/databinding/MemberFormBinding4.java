@@ -50,8 +50,8 @@ public class MemberFormBinding4 extends DropdownFormBinding3 {
         sViewsWithIds.put(R.id.input8Layout, 29);
         sViewsWithIds.put(R.id.label9, 30);
         sViewsWithIds.put(R.id.label10, 31);
-        sViewsWithIds.put(R.id.optionYes, 32);
-        sViewsWithIds.put(R.id.optionNo, 33);
+        sViewsWithIds.put(R.id.radioMale, 32);
+        sViewsWithIds.put(R.id.radioFemale, 33);
         sViewsWithIds.put(R.id.optionGroup, 34);
         sViewsWithIds.put(R.id.section1, 35);
         sViewsWithIds.put(R.id.section2, 36);

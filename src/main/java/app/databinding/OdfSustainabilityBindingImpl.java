@@ -20,13 +20,13 @@ public class OdfSustainabilityBindingImpl extends CardGridBinding6 {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {9}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardOne, 1);
-        sViewsWithIds.put(R.id.cardTwo, 2);
-        sViewsWithIds.put(R.id.cardThree, 3);
-        sViewsWithIds.put(R.id.cardFour, 4);
+        sViewsWithIds.put(R.id.cscProgressEntry, 1);
+        sViewsWithIds.put(R.id.cscRequiredStatus, 2);
+        sViewsWithIds.put(R.id.iecActivitiesForODFSustainability, 3);
+        sViewsWithIds.put(R.id.offlineDataHome, 4);
         sViewsWithIds.put(R.id.appBar, 5);
-        sViewsWithIds.put(R.id.cardFive, 6);
-        sViewsWithIds.put(R.id.cardSix, 7);
+        sViewsWithIds.put(R.id.toiletlessHomeEntry, 6);
+        sViewsWithIds.put(R.id.toiletConstructionStatus, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
     }
 

@@ -32,6 +32,10 @@ public final class ProgressBarBinding {
         this.progress = this.progressView = this.loadingView = this.loader = progress;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * If the progress view is not found, this throws NullPointerException with the resource name
      * of the id. If the root is not a ConstraintLayout, the cast throws ClassCastException.

@@ -22,13 +22,13 @@ public class VillageSelectionBindingImpl extends SummaryBinding {
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.subtitleText, 2);
         sViewsWithIds.put(R.id.contentLayout, 3);
-        sViewsWithIds.put(R.id.rowOne, 4);
-        sViewsWithIds.put(R.id.rowTwo, 5);
-        sViewsWithIds.put(R.id.rowThree, 6);
+        sViewsWithIds.put(R.id.villageSelection, 4);
+        sViewsWithIds.put(R.id.removeVillageFromDroft, 5);
+        sViewsWithIds.put(R.id.lockingVillage, 6);
         sViewsWithIds.put(R.id.valueOne, 7);
         sViewsWithIds.put(R.id.valueTwo, 8);
         sViewsWithIds.put(R.id.valueThree, 9);
-        sViewsWithIds.put(R.id.footerLayout, 10);
+        sViewsWithIds.put(R.id.lockedVillage, 10);
         sViewsWithIds.put(R.id.appBar, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
         sViewsWithIds.put(R.id.bottomLayout, 13);

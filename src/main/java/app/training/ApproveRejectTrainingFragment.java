@@ -55,7 +55,7 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
     private void setupListeners() {
         RadioFormBinding requestFormBinding = binding;
         // Each listener forwards to a static helper that receives this fragment explicitly.
-        requestFormBinding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> onReviewStatusChanged(ApproveRejectTrainingFragment.this, radioGroup, i));
+        requestFormBinding.genderGroup.setOnCheckedChangeListener((radioGroup, i) -> onReviewStatusChanged(ApproveRejectTrainingFragment.this, radioGroup, i));
         requestFormBinding = binding;
         requestFormBinding.saveButton.setOnClickListener(v -> onSubmitClicked(ApproveRejectTrainingFragment.this, v));
         requestFormBinding = binding;

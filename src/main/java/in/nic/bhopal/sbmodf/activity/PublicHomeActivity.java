@@ -477,28 +477,28 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setClickListeners() {
-        binding.llCscList.setOnClickListener(this);
-        binding.llCscOnMap.setOnClickListener(this);
-        binding.llNearByCSC.setOnClickListener(this);
-        binding.community.setOnClickListener(this);
-        binding.fstp.setOnClickListener(this);
-        binding.pwmu.setOnClickListener(this);
-        binding.circulars.setOnClickListener(this);
-        binding.orders.setOnClickListener(this);
-        binding.vcMinutes.setOnClickListener(this);
+        binding.supportLayout.setOnClickListener(this);
+        binding.helpLayout.setOnClickListener(this);
+        binding.syncLayout.setOnClickListener(this);
+        binding.attendanceLayout.setOnClickListener(this);
+        binding.contactLayout.setOnClickListener(this);
+        binding.moduleTwoLayout.setOnClickListener(this);
+        binding.reportLayout.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
+        binding.bottomTwoLayout.setOnClickListener(this);
         binding.footerCard.setOnClickListener(this);
-        binding.contact.setOnClickListener(this);
-        binding.feedback.setOnClickListener(this);
-        binding.tender.setOnClickListener(this);
-        binding.advertisement.setOnClickListener(this);
-        binding.faq.setOnClickListener(this);
-        binding.userManual.setOnClickListener(this);
-        binding.trainingLl.setOnClickListener(this);
-        binding.workShopLl.setOnClickListener(this);
-        binding.eventLl.setOnClickListener(this);
-        binding.bestPracticeLl.setOnClickListener(this);
-        binding.photoAlbumLl.setOnClickListener(this);
-        binding.videoAlbumLl.setOnClickListener(this);
+        binding.trainingLayout.setOnClickListener(this);
+        binding.galleryLayout.setOnClickListener(this);
+        binding.pagerLayout.setOnClickListener(this);
+        binding.bannerLayout.setOnClickListener(this);
+        binding.eventLayout.setOnClickListener(this);
+        binding.bottomLayout.setOnClickListener(this);
+        binding.indicatorLayout.setOnClickListener(this);
+        binding.bottomFourLayout.setOnClickListener(this);
+        binding.noticeLayout.setOnClickListener(this);
+        binding.statsLayout.setOnClickListener(this);
+        binding.footerLayout.setOnClickListener(this);
+        binding.bottomThreeLayout.setOnClickListener(this);
         // toggles the slider between auto cycling and paused
         binding.closeButton.setOnClickListener(view -> {
             boolean isAuto = binding.imageSlider.isAutoCycle();

@@ -270,7 +270,7 @@ public class ContactUsActivity extends BaseActivity implements ApiResultListener
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(ContactPersonViewModel.class);
 
-        binding.setPrimaryAdapter(viewModel);
+        binding.setViewModel(viewModel);
         rootView = binding.getRoot();
         setupToolbar(false);
        setupViews();

@@ -52,7 +52,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         binding.executePendingBindings();
-        binding.I(this);
+        binding.setLifecycleOwner(this);
         // rootView must be set before any load can fail, since errors are shown as snackbars
         // against it.
         rootView = binding.getRoot();
@@ -118,7 +118,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
     }
 
     private void setupSpinner() {
-        binding.typeDropdown.setOnItemClickListener((parent, view,
+        binding.searchInput.setOnItemClickListener((parent, view,
                                                      position, id) -> onFaqTypeSelected(parent, view, position, id));
     }
 
@@ -168,7 +168,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
                 faqTypes = result;
                 DropdownUtils.setDropdownItems(
                         getApplicationContext(),
-                        binding.typeDropdown,
+                        binding.searchInput,
                         faqTypes
                 );
             }

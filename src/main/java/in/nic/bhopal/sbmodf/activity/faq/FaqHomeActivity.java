@@ -24,7 +24,7 @@ public class FaqHomeActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq_home);
         binding.executePendingBindings();
-        binding.I(this);
+        binding.setLifecycleOwner(this);
         rootView = binding.getRoot();
         setupToolbar(false);
         setupClickListeners();

@@ -43,7 +43,7 @@ class CircularResponseListener implements RequestCallback {
             } else {
                 List<Circular> finalList = ListTypeToken.fromJsonList(RESPONSE.getData().toString(), Circular.class);
                 if (activity.pageNumber == 1 && finalList!=null && finalList.size()>0){
-                    activity.binding.fabFilter.setVisibility(View.VISIBLE);
+                    activity.binding.fab.setVisibility(View.VISIBLE);
                 }
                 // Add to List
                 activity.circulars.addAll(finalList);

@@ -270,7 +270,7 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
                 }
             }
         });
-        binding.fabFilter.setOnClickListener(this::onFilterClick);
+        binding.fab.setOnClickListener(this::onFilterClick);
     }
 
     /**
@@ -307,9 +307,9 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
      * Always hides the loading view. An empty list falls back to the "no information" message.
      */
     private void showContent(List circulars) {
-        binding.loadingLayout.loadingView.setVisibility(View.GONE);
+        binding.progressBar.loadingView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(circulars)) {
-            binding.noData.layoutNoData.setVisibility(View.GONE);
+            binding.itemHeader.container.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             showError(getString(R.string.noInfoAvailable));
@@ -318,9 +318,9 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
 
     final void showError(String message) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.loadingLayout.loadingView.setVisibility(View.GONE);
-        binding.noData.layoutNoData.setVisibility(View.VISIBLE);
-        binding.noData.textMessage.setText(message);
+        binding.progressBar.loadingView.setVisibility(View.GONE);
+        binding.itemHeader.container.setVisibility(View.VISIBLE);
+        binding.itemHeader.labelText.setText(message);
     }
 
     @Data

@@ -268,9 +268,9 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
     }
 
     private void showMinutes(List minutes){
-        binding.progressLayout.progressContainer.setVisibility(View.GONE);
+        binding.includeList.progressContainer.setVisibility(View.GONE);
         if(!ListUtils.isListEmpty(minutes)){
-            binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+            binding.includeBar.emptyContainer.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
         }else {
             showMessage(getString(R.string.noInfoAvailable));
@@ -282,9 +282,9 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
      */
     final void showMessage(String message) {
         binding.recycler.setVisibility(View.GONE);
-        binding.progressLayout.progressContainer.setVisibility(View.GONE);
-        binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
-        binding.emptyLayout.messageText.setText(message);
+        binding.includeList.progressContainer.setVisibility(View.GONE);
+        binding.includeBar.emptyContainer.setVisibility(View.VISIBLE);
+        binding.includeBar.messageText.setText(message);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class UserManualActivity extends BaseActivity {
      * An empty result shows the no-information message instead of an empty list.
      */
     private void showManuals() {
-        binding.progressBarHolder.getRoot().setVisibility(View.GONE);
+        binding.contentBinding.getRoot().setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(manuals)) {
             binding.headerBinding.messageContainer.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class UserManualActivity extends BaseActivity {
      */
     private void showMessage(String msg) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressBarHolder.getRoot().setVisibility(View.GONE);
+        binding.contentBinding.getRoot().setVisibility(View.GONE);
         binding.headerBinding.messageContainer.setVisibility(View.VISIBLE);
         binding.headerBinding.messageText.setText(msg);
     }

@@ -83,23 +83,23 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         }
 
         // All three Swachhagrahi views use the same check, so they always show or hide together.
-        binding.btnProgressDashboard.setVisibility(isSwachhaGrihi()? View.VISIBLE : View.GONE);
-        binding.btnMyVillage.setVisibility(isSwachhaGrihi() ? View.VISIBLE : View.GONE);
-        binding.layoutSwachhagrahi.setVisibility(!isSwachhaGrihi() ? View.GONE : View.VISIBLE);
+        binding.cardTwo.setVisibility(isSwachhaGrihi()? View.VISIBLE : View.GONE);
+        binding.cardFive.setVisibility(isSwachhaGrihi() ? View.VISIBLE : View.GONE);
+        binding.cardFour.setVisibility(!isSwachhaGrihi() ? View.GONE : View.VISIBLE);
 
 
 
     }
 
     private void bindClickListeners() {
-        binding.btnHelp.setOnClickListener(this::openHelp);
-        binding.btnLogout.setOnClickListener(this::logout);
-        binding.btnShare.setOnClickListener(this::shareApp);
-        binding.btnInfo.setOnClickListener(this::showInfoDialog);
-        binding.imgProfile.setOnClickListener(this::pickImage);
-        binding.btnViewPhoto.setOnClickListener(this::viewPhoto);
-        binding.btnMyVillage.setOnClickListener(this::openMyVillage);
-        binding.btnProgressDashboard.setOnClickListener(this::openProgressDashboard);
+        binding.titleText.setOnClickListener(this::openHelp);
+        binding.subtitleText.setOnClickListener(this::logout);
+        binding.emptyText.setOnClickListener(this::shareApp);
+        binding.cardOne.setOnClickListener(this::showInfoDialog);
+        binding.backButton.setOnClickListener(this::pickImage);
+        binding.cardThree.setOnClickListener(this::viewPhoto);
+        binding.cardFive.setOnClickListener(this::openMyVillage);
+        binding.cardTwo.setOnClickListener(this::openProgressDashboard);
     }
 
     /**
@@ -111,7 +111,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
 
             viewModel.setUserProfile(profile);
         }
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -159,13 +159,13 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void setupSwipeRefresh() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadProfile();
             }
         });
-        binding.swipeRefresh.setColorSchemeResources(
+        binding.refreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,

@@ -110,7 +110,7 @@ public class CoordinatorHomeActivity extends BaseActivity2 implements View.OnCli
     private void bindClickListeners() {
         // Every view routes to the same onClick, which dispatches on the clicked view's id. A view
         // whose id has no case there does nothing.
-        binding.cardMain.setOnClickListener(this);
+        binding.cardFive.setOnClickListener(this);
         binding.cardRight.setOnClickListener(this);
         binding.cardTwo.setOnClickListener(this);
         binding.cardFour.setOnClickListener(this);

@@ -19,10 +19,10 @@ public class GramSelectionMgmtActivity extends BaseActivity implements View.OnCl
     SummaryBinding binding;
 
     private void setClickListeners() {
-        binding.villageSelection.setOnClickListener(this);
-        binding.removeVillageFromDroft.setOnClickListener(this);
-        binding.lockingVillage.setOnClickListener(this);
-        binding.lockedVillage.setOnClickListener(this);
+        binding.rowOne.setOnClickListener(this);
+        binding.rowTwo.setOnClickListener(this);
+        binding.rowThree.setOnClickListener(this);
+        binding.footerLayout.setOnClickListener(this);
     }
 
     @Override
