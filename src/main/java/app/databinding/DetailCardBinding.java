@@ -40,7 +40,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
    * class.
    */
   @NonNull
-  public final SwachhagrahiVillageBinding2 progressInfo;
+  public final SwachhagrahiVillageBinding2 villageLayout;
 
   /**
    * Arguments follow the field order. The three CardView and three TextView parameters share
@@ -59,6 +59,6 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.cardBottom = cardBottom;
-    this.progressInfo = progressInfo;
+    this.villageLayout = progressInfo;
   }
 }

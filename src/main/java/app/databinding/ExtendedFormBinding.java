@@ -60,7 +60,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
      * This is a nested binding for an included layout. Its views are reached through it.
      */
     @NonNull
-    public final SwachhagrahiVillageBinding2 includedLayout;
+    public final SwachhagrahiVillageBinding2 includedToolbar;
     @NonNull
     public final TextInputEditText countInput;
     @NonNull
@@ -100,7 +100,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
         this.alternatePhoneInput = alternatePhoneInput;
         this.toolbar = toolbar;
         this.detailInput = detailInput;
-        this.includedLayout = includedLayout;
+        this.includedToolbar = includedLayout;
         this.countInput = countInput;
         this.totalInput = totalInput;
         this.districtDropdown = districtDropdown;

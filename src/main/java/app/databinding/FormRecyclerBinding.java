@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Form layout with a header include, a loading include and a RecyclerView of form rows.
  */
 public abstract class FormRecyclerBinding extends ViewDataBinding {
-  public final ItemHeaderBinding children;
+  public final ItemHeaderBinding toolbarInclude;
 
   public final MaterialButton classHamburgerStoverate;
 
@@ -52,7 +52,7 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
       ProgressBarBinding formLoading, RecyclerView formRecyclerView, MaterialButton saveAll,
       AppBarLayout ucSchoolWiseToolbar, Toolbar ucSchoolwiseTb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.children = children;
+    this.toolbarInclude = children;
     this.classHamburgerStoverate = classHamburgerStoverate;
     this.classesAnganbadiSchoolName = classesAnganbadiSchoolName;
     this.classesAnganbadiSchoolname = classesAnganbadiSchoolname;

@@ -53,7 +53,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    * Binding of an included layout. Its views are reached through its own fields, not as a single
    * View.
    */
-  public final SwachhagrahiVillageBinding2 headerInclude;
+  public final SwachhagrahiVillageBinding2 villageLayout;
 
   /**
    * The seven dropdowns and the two TextInputEditText inputs are positional. Reordering any
@@ -89,6 +89,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     this.sixthDropdown = sixthDropdown;
     this.seventhDropdown = seventhDropdown;
     this.toolbar = toolbar;
-    this.headerInclude = headerInclude;
+    this.villageLayout = headerInclude;
   }
 }

@@ -43,7 +43,7 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
 	@NonNull
     public final Toolbar toolbar;
 	@NonNull
-    public final SwachhagrahiVillageBinding2 includeBinding;
+    public final SwachhagrahiVillageBinding2 villageLayout;
 
 	/**
 	 * Five MaterialAutoCompleteTextView parameters, four of them spread among other views. Any
@@ -64,6 +64,6 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
 		this.appBar = appBar;
 		this.statusText = statusText;
 		this.toolbar = toolbar;
-		this.includeBinding = includeBinding;
+		this.villageLayout = includeBinding;
 	}
 }

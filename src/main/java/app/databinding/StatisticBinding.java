@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.SwachagrahiWorkStatist
 public abstract class StatisticBinding extends ViewDataBinding {
 
     @Bindable
-    protected SwachagrahiWorkStatistic mStatistic;
+    protected SwachagrahiWorkStatistic statistic;
 
     protected StatisticBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

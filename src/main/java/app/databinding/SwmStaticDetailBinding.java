@@ -16,7 +16,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.SWMStatic;
  * stays replaceable through the setter.
  */
 public abstract class SwmStaticDetailBinding extends ViewDataBinding {
-  public final TextView countText;
+  public final TextView titleText;
 
   public final CardView datalayoutCard;
 
@@ -24,7 +24,7 @@ public abstract class SwmStaticDetailBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  protected SWMStatic swmStatic;
+  protected SWMStatic mSwmStatic;
 
   public final Toolbar toolbar;
 
@@ -34,7 +34,7 @@ public abstract class SwmStaticDetailBinding extends ViewDataBinding {
       TextView countText, CardView datalayoutCard, AppBarLayout maibToolbar, TextView statusText,
       Toolbar toolbar, CardView totalLayoutCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countText = countText;
+    this.titleText = countText;
     this.datalayoutCard = datalayoutCard;
     this.maibToolbar = maibToolbar;
     this.statusText = statusText;

@@ -18,7 +18,7 @@ public abstract class TenderBinding extends ViewDataBinding {
     /**
      * Written by setTender implementations; null until the first set.
      */
-    protected Tender tender;
+    protected Tender mTender;
     public final TextView amountText;
     public final TextView contactText;
     public final TextView countText;

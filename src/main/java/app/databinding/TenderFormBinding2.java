@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binding for a layout that declares no variables. It only maps views by id, so executeBindings
  * has nothing to compute.
  */
-public class TenderFormBinding2 extends RegistrationFormBinding {
+public class TenderFormBinding2 extends RegistrationFormBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
  * Binds one tender row from category, tender and publisher. The bits are 0x1 category, 0x2 tender,
  * 0x4 publisher and 0x8 full refresh, and each bit drives only its own views.
  */
-public class TenderItemBinding extends TenderBinding {
+public class TenderItemBinding extends TenderBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

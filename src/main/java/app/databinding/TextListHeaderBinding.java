@@ -22,7 +22,7 @@ public abstract class TextListHeaderBinding extends ViewDataBinding {
    * Header views are reached through this binding's fields, not through TextListHeaderBinding.
    */
   @NonNull
-  public final ItemHeaderBinding headerView;
+  public final ItemHeaderBinding errorLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public abstract class TextListHeaderBinding extends ViewDataBinding {
       @NonNull final Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.headerView = headerView;
+    this.errorLayout = headerView;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
     this.appBar = appBar;

@@ -17,7 +17,7 @@ import in.nic.bhopal.sbmodf.db.model.ToiletConstructionProgress;
  */
 public abstract class ToiletProgressBinding extends ViewDataBinding {
     @NonNull
-    public final TextView countText;
+    public final TextView familyIdText;
     @NonNull
     public final TextView dateText;
     @NonNull
@@ -27,22 +27,22 @@ public abstract class ToiletProgressBinding extends ViewDataBinding {
     @NonNull
     public final ImageView editIcon;
     @NonNull
-    public final TextView labelText;
+    public final TextView idOnServerText;
     @NonNull
     public final ImageView statusIcon;
 
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView villageNameText;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final View bottomDivider;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView headNameText;
     @NonNull
-    public final ImageView uploadIcon;
+    public final ImageView uploadStatusImage;
 
     @Bindable
     protected ToiletConstructionProgress toiletProgress;
@@ -58,17 +58,17 @@ public abstract class ToiletProgressBinding extends ViewDataBinding {
             , TextView countText, TextView valueText, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusIcon = statusIcon;
-        this.uploadIcon = uploadIcon;
+        this.uploadStatusImage = uploadIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.villageNameText = subtitleText;
         this.divider = divider;
         this.dateText = dateText;
         this.editIcon = editIcon;
         this.deleteIcon = deleteIcon;
         this.bottomDivider = bottomDivider;
-        this.countText = countText;
-        this.valueText = valueText;
-        this.labelText = labelText;
+        this.familyIdText = countText;
+        this.headNameText = valueText;
+        this.idOnServerText = labelText;
     }
     /**
      * Null is accepted, so implementations must cope with having no progress value.

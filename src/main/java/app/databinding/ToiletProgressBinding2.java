@@ -33,7 +33,7 @@ public abstract class ToiletProgressBinding2 extends ViewDataBinding {
   public final View divider4;
   public final TextView txtTotal;
   public final TextView txtPending;
-  public final TextView txtPendingLabel;
+  public final TextView txtFamilyId;
   public final ImageView imgIcon;
   public final TextView txtDetail;
   public final CardView cardView;
@@ -66,7 +66,7 @@ public abstract class ToiletProgressBinding2 extends ViewDataBinding {
     this.divider4 = divider4;
     this.txtTotal = txtTotal;
     this.txtPending = txtPending;
-    this.txtPendingLabel = txtPendingLabel;
+    this.txtFamilyId = txtPendingLabel;
     this.imgIcon = imgIcon;
     this.txtDetail = txtDetail;
     this.cardView = cardView;

@@ -21,8 +21,8 @@ import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
 public abstract class ToiletProgressBinding3 extends ViewDataBinding {
 
     /* AUTO-GENERATED FIELDS START */
-    protected ToiletConstructionProgress toiletConstructionProgress;
-    protected ToiletlessFamily toiletlessFamily;
+    protected ToiletConstructionProgress mProgress;
+    protected ToiletlessFamily mFamily;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ToiletProgressBinding3 extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final SwachhagrahiVillageBinding2 includedLayout;
+    public final SwachhagrahiVillageBinding2 villageLayout;
     /* AUTO-GENERATED FIELDS END */
 
     /* AUTO-GENERATED METHODS START */
@@ -53,16 +53,16 @@ public abstract class ToiletProgressBinding3 extends ViewDataBinding {
         this.appBar = appBar;
         this.emptyText = emptyText;
         this.toolbar = toolbar;
-        this.includedLayout = includedLayout;
+        this.villageLayout = includedLayout;
     }
 
     /**
      * Abstract so the subclass decides how a new value reaches the views. This class only declares
      * the slot.
      */
-    public abstract void setToiletConstructionProgress(ToiletConstructionProgress progress);
+    public abstract void setProgress(ToiletConstructionProgress progress);
 
-    public abstract void setToiletlessFamily(ToiletlessFamily family);
+    public abstract void setFamily(ToiletlessFamily family);
     /* AUTO-GENERATED METHODS END */
 
 }

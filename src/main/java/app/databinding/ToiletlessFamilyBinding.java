@@ -16,7 +16,7 @@ public abstract class ToiletlessFamilyBinding extends ViewDataBinding {
     /**
      * Holds the value last given to setFamily; null before that.
      */
-    protected ToiletlessFamily family;
+    protected ToiletlessFamily mFamily;
     public final TextView ageText;
     public final TextView detailText;
     public final ImageView circleImage;
@@ -24,7 +24,7 @@ public abstract class ToiletlessFamilyBinding extends ViewDataBinding {
     public final TextView nameText;
     public final ImageView iconImage;
     public final TextView statusText;
-    public final TextView infoText;
+    public final TextView addressText;
 
     protected ToiletlessFamilyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageText, TextView detailText, ImageView circleImage, View divider, TextView nameText, ImageView iconImage, TextView statusText, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,7 +35,7 @@ public abstract class ToiletlessFamilyBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.iconImage = iconImage;
         this.statusText = statusText;
-        this.infoText = infoText;
+        this.addressText = infoText;
     }
 
     public abstract void setFamily(ToiletlessFamily family);

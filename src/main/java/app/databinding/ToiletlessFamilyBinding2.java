@@ -20,17 +20,17 @@ public abstract class ToiletlessFamilyBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView textOne;
     @NonNull
-    public final TextView textTwo;
+    public final TextView cardCategory;
     @NonNull
-    public final TextView textThree;
+    public final TextView castCategory;
     @NonNull
     public final TextView textFour;
     @NonNull
-    public final TextView textFive;
+    public final TextView incentiveEligibility;
     @NonNull
-    public final TextView textSix;
+    public final TextView gender;
     @NonNull
-    public final TextView textSeven;
+    public final TextView textHeadName;
     @NonNull
     public final ImageView imageOne;
     @NonNull
@@ -40,19 +40,19 @@ public abstract class ToiletlessFamilyBinding2 extends ViewDataBinding {
     @NonNull
     public final View dividerThree;
     @NonNull
-    public final TextView textEight;
+    public final TextView samagraFamilyId;
     @NonNull
     public final ImageView imageTwo;
     @NonNull
-    public final TextView textNine;
+    public final TextView serverId;
     @NonNull
     public final TextView textTen;
     @NonNull
-    public final TextView textEleven;
+    public final TextView date;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final TextView textTwelve;
+    public final TextView village;
     /**
      * Assigned through setToiletlessFamily, never directly by callers.
      */
@@ -66,23 +66,23 @@ public abstract class ToiletlessFamilyBinding2 extends ViewDataBinding {
     protected ToiletlessFamilyBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, ImageView imageOne, View dividerOne, View dividerTwo, View dividerThree, TextView textEight, ImageView imageTwo, TextView textNine, TextView textTen, TextView textEleven, CardView cardView, TextView textTwelve) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.cardCategory = textTwo;
+        this.castCategory = textThree;
         this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.incentiveEligibility = textFive;
+        this.gender = textSix;
+        this.textHeadName = textSeven;
         this.imageOne = imageOne;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
-        this.textEight = textEight;
+        this.samagraFamilyId = textEight;
         this.imageTwo = imageTwo;
-        this.textNine = textNine;
+        this.serverId = textNine;
         this.textTen = textTen;
-        this.textEleven = textEleven;
+        this.date = textEleven;
         this.cardView = cardView;
-        this.textTwelve = textTwelve;
+        this.village = textTwelve;
     }
 
     public abstract void setToiletlessFamily(@Nullable ToiletlessFamily toiletlessFamily);

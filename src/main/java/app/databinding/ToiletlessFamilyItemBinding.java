@@ -25,19 +25,19 @@ public abstract class ToiletlessFamilyItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconBpl;
     @NonNull
-    public final ImageView iconSettlement;
+    public final ImageView schoolImage;
     @NonNull
     public final View secondDivider;
     @NonNull
-    public final TextView text;
+    public final TextView dateText;
     @NonNull
     public final TextView textAge;
     @NonNull
-    public final TextView textMobileNo;
+    public final TextView familyIdText;
     @NonNull
-    public final TextView textName;
+    public final TextView villageText;
     @NonNull
-    public final TextView textWard;
+    public final TextView idText;
     @Nullable
     protected ToiletlessFamily mToiletlessFamily;
 
@@ -52,16 +52,16 @@ public abstract class ToiletlessFamilyItemBinding extends ViewDataBinding {
                                           TextView textWard, TextView textName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconBpl = iconBpl;
-        this.iconSettlement = iconSettlement;
-        this.text = text;
+        this.schoolImage = iconSettlement;
+        this.dateText = text;
         this.divider = divider;
         this.textAge = textAge;
         this.deleteButton = deleteButton;
         this.secondDivider = secondDivider;
-        this.textMobileNo = textMobileNo;
+        this.familyIdText = textMobileNo;
         this.editButton = editButton;
-        this.textWard = textWard;
-        this.textName = textName;
+        this.idText = textWard;
+        this.villageText = textName;
     }
 
     /**

@@ -18,7 +18,7 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
     /**
      * The included layout's own binding; its views are reached through it.
      */
-    public final ItemHeaderBinding itemHeader;
+    public final ItemHeaderBinding errorLayout;
 
     public final RecyclerView recyclerView;
 
@@ -37,7 +37,7 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
             Toolbar toolbar) {
         super(_bindingComponent, _root, localFieldCount);
         this.appBar = appBar;
-        this.itemHeader = itemHeader;
+        this.errorLayout = itemHeader;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

@@ -18,7 +18,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
 
   public final TextView recyclerListTitle;
 
-  public final ItemHeaderBinding toobarInclude;
+  public final ItemHeaderBinding toolbarInclude;
 
   public final RecyclerView viewRecyclerList;
 
@@ -30,7 +30,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.recyclerListTitle = recyclerListTitle;
-    this.toobarInclude = toobarInclude;
+    this.toolbarInclude = toobarInclude;
     this.viewRecyclerList = viewRecyclerList;
     this.viewRecyclerListToolbar = viewRecyclerListToolbar;
   }

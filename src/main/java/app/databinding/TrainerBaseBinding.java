@@ -52,7 +52,7 @@ public abstract class TrainerBaseBinding extends ViewDataBinding {
   /**
    * This stays null until a subclass's setTrainer stores a model.
    */
-  protected TrainerModel mTrainer;
+  protected TrainerModel trainer;
 
   protected TrainerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, LinearLayout layoutOne, LinearLayout layoutTwo,

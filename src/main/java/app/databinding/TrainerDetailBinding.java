@@ -75,5 +75,5 @@ public abstract class TrainerDetailBinding extends androidx.databinding.ViewData
      * Starts null; the concrete binding reads it during binding.
      */
     @androidx.annotation.Nullable
-    protected in.nic.bhopal.sbmodf.activity.training.model.TrainerModel mTrainer;
+    protected in.nic.bhopal.sbmodf.activity.training.model.TrainerModel trainer;
 }

@@ -126,4 +126,22 @@ public class TrainerDetailBinding5 extends TrainerDetailBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+    /** Shows the trainer to be registered: name, code, birth date, mobile, work place and the rest of the form. */
+    @Override
+    public void bindTrainer(in.nic.bhopal.sbmodf.activity.training.model.TrainerModel trainer) {
+        this.trainer = trainer;
+        nameText.setText(trainer.getTrainerName());
+        codeText.setText(trainer.getTrainerCode());
+        dateText.setText(trainer.getDOB());
+        phoneText.setText(trainer.getMobileNumber());
+        addressText.setText(trainer.getWorkPlace());
+        roleText.setText(trainer.getDesigName());
+        statusText.setText(trainer.getEmploymentType());
+        remarkText.setText(trainer.getQualification());
+        extraTextA.setText(trainer.getGender());
+        extraTextB.setText(trainer.getEMail());
+        extraTextC.setText(trainer.getDeptName());
+        extraTextD.setText(trainer.getSpecializations());
+    }
 }

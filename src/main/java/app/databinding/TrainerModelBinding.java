@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TrainerModelBinding extends ViewDataBinding {
 
 
-    public final com.google.android.material.card.MaterialCardView acrd;
-    public final android.widget.ImageView pi;
+    public final com.google.android.material.card.MaterialCardView actionCard;
+    public final android.widget.ImageView photo;
     public final com.google.android.material.card.MaterialCardView pcrd;
     public final android.view.View hadr;
-    public final android.widget.TextView name;
-    public final android.widget.TextView rtype;
-    public final android.widget.TextView ph;
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView roleText;
+    public final android.widget.TextView phoneText;
 
-    public final android.widget.TextView s;
-    public final android.widget.ImageView si;
-    public final android.widget.TextView l1;
+    public final android.widget.TextView statusText;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView thirdLabel;
     public final android.widget.TextView l4;
-    public final android.widget.TextView l5;
-    public final android.widget.TextView l6;
-    public final android.widget.TextView l7;
-    public final android.widget.TextView l8;
-    public final android.widget.TextView l9;
-    public final android.widget.TextView l10;
-    public final android.widget.TextView l11;
-    public final android.widget.TextView l12;
-    public final android.widget.ImageView i1;
-    public final android.widget.ImageView i2;
-    public final android.widget.ImageView i3;
+    public final android.widget.TextView fifthLabel;
+    public final android.widget.TextView sixthLabel;
+    public final android.widget.TextView seventhLabel;
+    public final android.widget.TextView fourthLabel;
+    public final android.widget.TextView ninthLabel;
+    public final android.widget.TextView thirdIcon;
+    public final android.widget.TextView eighthLabel;
+    public final android.widget.TextView dateText;
+    public final android.widget.ImageView firstIcon;
+    public final android.widget.ImageView secondIcon;
+    public final android.widget.ImageView secondLabel;
     public final android.view.View dl;
 
     /**
      * Nothing in this class assigns tm, so it stays null until a subclass sets it.
      */
-    protected in.nic.bhopal.sbmodf.activity.training.model.TrainerModel tm;
+    protected in.nic.bhopal.sbmodf.activity.training.model.TrainerModel mTrainerModel;
 
     /**
      * Views must be passed in this parameter order, which differs from the field order. Many
@@ -49,28 +49,28 @@ public abstract class TrainerModelBinding extends ViewDataBinding {
             , android.view.View hadr, android.widget.TextView name, android.widget.TextView rtype, android.widget.TextView ph, android.widget.ImageView pi, com.google.android.material.card.MaterialCardView pcrd, android.widget.TextView s, android.widget.ImageView si, android.widget.TextView l1, android.view.View dl, android.widget.ImageView i1, android.widget.ImageView i2, android.widget.ImageView i3, com.google.android.material.card.MaterialCardView acrd, android.widget.TextView l4, android.widget.TextView l5, android.widget.TextView l6, android.widget.TextView l7, android.widget.TextView l8, android.widget.TextView l9, android.widget.TextView l10, android.widget.TextView l11, android.widget.TextView l12) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hadr = hadr;
-        this.name = name;
-        this.rtype = rtype;
-        this.ph = ph;
-        this.pi = pi;
+        this.nameText = name;
+        this.roleText = rtype;
+        this.phoneText = ph;
+        this.photo = pi;
         this.pcrd = pcrd;
-        this.s = s;
-        this.si = si;
-        this.l1 = l1;
+        this.statusText = s;
+        this.statusIcon = si;
+        this.thirdLabel = l1;
         this.dl = dl;
-        this.i1 = i1;
-        this.i2 = i2;
-        this.i3 = i3;
-        this.acrd = acrd;
+        this.firstIcon = i1;
+        this.secondIcon = i2;
+        this.secondLabel = i3;
+        this.actionCard = acrd;
         this.l4 = l4;
-        this.l5 = l5;
-        this.l6 = l6;
-        this.l7 = l7;
-        this.l8 = l8;
-        this.l9 = l9;
-        this.l10 = l10;
-        this.l11 = l11;
-        this.l12 = l12;
+        this.fifthLabel = l5;
+        this.sixthLabel = l6;
+        this.seventhLabel = l7;
+        this.fourthLabel = l8;
+        this.ninthLabel = l9;
+        this.thirdIcon = l10;
+        this.eighthLabel = l11;
+        this.dateText = l12;
     }
 
     public abstract void setTrainerModel(in.nic.bhopal.sbmodf.activity.training.model.TrainerModel trainerModel);

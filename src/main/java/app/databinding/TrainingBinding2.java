@@ -58,7 +58,7 @@ public abstract class TrainingBinding2 extends ViewDataBinding {
      * Marked Bindable, so a change can be signalled under its property id.
      */
     @Bindable
-    protected Training mTraining;
+    protected Training training;
 
     /**
      * Five TextView values and three LinearLayout rows are passed by position. Order must match

@@ -144,4 +144,26 @@ public class TrainingDetailBinding5 extends TrainingDetailBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+    /** Shows the training to be registered: name, dates, place, days, participants and its details. */
+    @Override
+    public void bindTraining(in.nic.bhopal.sbmodf.activity.training.model.Training training) {
+        this.training = training;
+        nameText.setText(training.getName());
+        startDateText.setText(training.getStartDate());
+        endDateText.setText(training.getEndDate());
+        venueText.setText(training.getPlace());
+        durationText.setText(String.valueOf(training.getTrainingDays()));
+        organizerText.setText(training.getTrainingType());
+        participantsText.setText(String.valueOf(training.getParticipants()));
+        valueOne.setText(training.getTopic());
+        valueTwo.setText(String.valueOf(training.getNoOfMasterTrainer()));
+    }
+
+    /** Shows the chosen categories, joined by the screen. */
+    @Override
+    public void bindStatus(String statusText) {
+        this.statusText = statusText;
+        valueThree.setText(statusText);
+    }
 }

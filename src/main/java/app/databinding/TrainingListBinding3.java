@@ -59,9 +59,9 @@ public class TrainingListBinding3 extends FabListBinding6 {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Registers itemFilter as a contained binding, so its changes reach onFieldChange as local
+    // Registers item as a contained binding, so its changes reach onFieldChange as local
     // field 0.
-    setContainedBinding(this.itemFilter);
+    setContainedBinding(this.item);
     setRootTag(container);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public class TrainingListBinding3 extends FabListBinding6 {
         dirtyFlags = 0x2L;
     }
     // Invalidating the parent also invalidates the contained binding, so both rebind together.
-    itemFilter.invalidateAll();
+    item.invalidateAll();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public class TrainingListBinding3 extends FabListBinding6 {
       }
     }
     // Work pending in the contained binding counts as pending here.
-    if (itemFilter.hasPendingBindings()) {
+    if (item.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class TrainingListBinding3 extends FabListBinding6 {
         dirtyFlags = 0;
     }
     // Runs the contained binding's pending work within this pass.
-    executeBindingsOn(itemFilter);
+    executeBindingsOn(item);
   }
   // dirty flag values
   /* flag mapping

@@ -32,7 +32,7 @@ public abstract class TrainingMemberBinding3 extends ViewDataBinding{
 
     public final TextView countText;
 
-    public final TextView detailText;
+    public final TextView designationText;
 
     public final View divider;
 
@@ -57,7 +57,7 @@ public abstract class TrainingMemberBinding3 extends ViewDataBinding{
     /**
      * Never assigned in this class; subclasses set it.
      */
-    protected TrainingMember trainingMember;
+    protected TrainingMember mTrainingMember;
     
     public final TextView valueText;
 
@@ -89,7 +89,7 @@ public abstract class TrainingMemberBinding3 extends ViewDataBinding{
         this.codeText = codeText;
         this.dateText = dateText;
         this.countText = countText;
-        this.detailText = detailText;
+        this.designationText = detailText;
         this.roleText = roleText;
         this.mobileText = mobileText;
         this.nameText = nameText;

@@ -52,7 +52,7 @@ public abstract class TrainingReviewBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView tvRating;
     @NonNull
-    public final TextView tvAuthorLabel;
+    public final TextView tvReportedBy;
     @NonNull
     public final TextView tvAuthor;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class TrainingReviewBinding3 extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvStatusLabel = tvStatusLabel;
         this.tvRating = tvRating;
-        this.tvAuthorLabel = tvAuthorLabel;
+        this.tvReportedBy = tvAuthorLabel;
         this.tvAuthor = tvAuthor;
         this.tvCount = tvCount;
     }

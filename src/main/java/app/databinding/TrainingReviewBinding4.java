@@ -36,7 +36,7 @@ public abstract class TrainingReviewBinding4 extends ViewDataBinding {
     /**
      * Subclasses store the value passed to setReview here and read it when binding.
      */
-    protected TrainingReview mReview;
+    protected TrainingReview review;
 
     /**
      * tvTitle comes first here but last among the fields. Arguments are positional, so swapping

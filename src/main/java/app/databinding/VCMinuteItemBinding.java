@@ -72,17 +72,17 @@ public class VCMinuteItemBinding extends VcMinuteItemBinding {
                 (View)           bindings[13],  // vLine1
                 (ImageButton)    bindings[15],  // viewDetail
                 (MaterialButton) bindings[16]); // viewPdf
-        this.uploadIcon       .setTag(null);
-        this.registeredOnText .setTag(null);
-        this.registeredByText .setTag(null);
-        this.vcDateText       .setTag(null);
-        this.publishedDivider .setTag(null);
-        this.idText           .setTag(null);
+        this.icon       .setTag(null);
+        this.titleText .setTag(null);
+        this.dateText .setTag(null);
+        this.statusText       .setTag(null);
+        this.secondDivider .setTag(null);
+        this.noteText           .setTag(null);
         this.cardView         = (CardView) bindings[0];
         this.cardView         .setTag(null);
-        this.publishButton    .setTag(null);
-        this.publishedText    .setTag(null);
-        this.circularNoText   .setTag(null);
+        this.secondButton    .setTag(null);
+        this.labelOne    .setTag(null);
+        this.labelThree   .setTag(null);
         this.setRootTag(root);
         // A full invalidate before any minute is set binds the null-minute defaults.
         this.invalidateAll();
@@ -164,16 +164,16 @@ public class VCMinuteItemBinding extends VcMinuteItemBinding {
             }
             if ((dirty & 0x3L) != 0L) { dirty |= uploaded     ? 0x200L : 0x100L; }
             if ((dirty & 0x3L) != 0L) { dirty |= published    ? 0x8L | 0x2000L : 0x4L | 0x1000L; }
-            uploadDrawable      = AppCompatResources.getDrawable(this.uploadIcon.getContext(),
+            uploadDrawable      = AppCompatResources.getDrawable(this.icon.getContext(),
                                       uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The button offers the opposite action: "unpublish" when published, "publish"
             // otherwise.
-            publishButtonText   = this.publishButton.getResources()
+            publishButtonText   = this.secondButton.getResources()
                                       .getString(published ? R.string.unpublish : R.string.publish);
             // Always shown in brackets below, as "[Published]" or "[UnPublished]".
             String publishStatus = published ? "Published" : "UnPublished";
             // The number, which may be null, is passed as the format argument of circularNo_Text.
-            circularNoText      = this.circularNoText.getResources()
+            circularNoText      = this.labelThree.getResources()
                                       .getString(R.string.circularNo_Text, number);
             boolean hasRegisteredBy = registeredBy != null;
             registeredByMissing = registeredBy == null;
@@ -222,19 +222,19 @@ public class VCMinuteItemBinding extends VcMinuteItemBinding {
 
         // The publishedText view has no visibility rule and is shown in every state.
         if ((dirty & 0x3L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.uploadIcon, uploadDrawable);
-            this.uploadIcon.setVisibility(uploadIconVisibility);
-            TextViewBindingAdapter.setText(this.registeredOnText, registeredOnText);
-            this.registeredOnText.setVisibility(registeredOnVisibility);
-            TextViewBindingAdapter.setText(this.registeredByText, registeredByText);
-            this.registeredByText.setVisibility(registeredByVisibility);
-            TextViewBindingAdapter.setText(this.vcDateText,       vcDate);
-            this.publishedDivider.setVisibility(publishVisibility);
-            TextViewBindingAdapter.setText(this.idText,           idText);
-            TextViewBindingAdapter.setText(this.publishButton,    publishButtonText);
-            this.publishButton.setVisibility(publishVisibility);
-            TextViewBindingAdapter.setText(this.publishedText,    publishStatusText);
-            TextViewBindingAdapter.setText(this.circularNoText,   circularNoText);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, uploadDrawable);
+            this.icon.setVisibility(uploadIconVisibility);
+            TextViewBindingAdapter.setText(this.titleText, registeredOnText);
+            this.titleText.setVisibility(registeredOnVisibility);
+            TextViewBindingAdapter.setText(this.dateText, registeredByText);
+            this.dateText.setVisibility(registeredByVisibility);
+            TextViewBindingAdapter.setText(this.statusText,       vcDate);
+            this.secondDivider.setVisibility(publishVisibility);
+            TextViewBindingAdapter.setText(this.noteText,           idText);
+            TextViewBindingAdapter.setText(this.secondButton,    publishButtonText);
+            this.secondButton.setVisibility(publishVisibility);
+            TextViewBindingAdapter.setText(this.labelOne,    publishStatusText);
+            TextViewBindingAdapter.setText(this.labelThree,   circularNoText);
         }
     }
 

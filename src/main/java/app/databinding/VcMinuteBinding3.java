@@ -25,7 +25,7 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
   public final MaterialButton buttonPrimary;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView uploadIcon;
 
   @NonNull
   public final TextView textTitle;
@@ -34,7 +34,7 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
   public final LinearLayout layoutRow1;
 
   @NonNull
-  public final TextView textLabel;
+  public final TextView vcDateText;
 
   @NonNull
   public final LinearLayout layoutRow2;
@@ -43,7 +43,7 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
   public final ImageView imageBadge;
 
   @NonNull
-  public final TextView textName;
+  public final TextView idOnServerText;
 
   @NonNull
   public final TextView textDate;
@@ -61,13 +61,13 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
   public final CardView cardSummary;
 
   @NonNull
-  public final TextView textCount;
+  public final TextView vcNoText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final MaterialButton buttonSecondary;
+  public final MaterialButton viewDocumentButton;
 
   @NonNull
   public final CardView cardInfo;
@@ -89,22 +89,22 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
       MaterialButton buttonSecondary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPrimary = buttonPrimary;
-    this.imageIcon = imageIcon;
+    this.uploadIcon = imageIcon;
     this.cardInfo = cardInfo;
     this.textTitle = textTitle;
     this.layoutRow1 = layoutRow1;
-    this.textLabel = textLabel;
+    this.vcDateText = textLabel;
     this.layoutRow2 = layoutRow2;
     this.imageBadge = imageBadge;
-    this.textName = textName;
+    this.idOnServerText = textName;
     this.textDate = textDate;
     this.appBar = appBar;
     this.textFooter = textFooter;
     this.toolbar = toolbar;
     this.cardSummary = cardSummary;
-    this.textCount = textCount;
+    this.vcNoText = textCount;
     this.divider = divider;
-    this.buttonSecondary = buttonSecondary;
+    this.viewDocumentButton = buttonSecondary;
   }
 
   /**

@@ -42,7 +42,7 @@ public abstract class VcMinuteItemBinding2 extends ViewDataBinding {
     /**
      * Protected so the concrete class can read it when binding. It changes only through setMinute.
      */
-    protected VCMinute minute;
+    protected VCMinute vcMinute;
 
     /**
      * Many parameters share a type, so reordering compiles but wires wrong views. Concrete classes

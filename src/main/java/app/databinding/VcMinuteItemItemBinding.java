@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
 
-public class VcMinuteItemItemBinding extends VcMinuteItemBinding {
+public class VcMinuteItemItemBinding extends VcMinuteBinding3 {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes;
@@ -70,7 +70,7 @@ public class VcMinuteItemItemBinding extends VcMinuteItemBinding {
 		this.subjectView.setTag(null);
 		this.orderCategoryView = (TextView) bindings[9];
 		this.orderCategoryView.setTag(null);
-		this.publishStatusText.setTag(null);
+		this.textDate.setTag(null);
 		this.vcNoText.setTag(null);
 		this.viewDocumentButton.setTag(null);
 		setRootTag(root);
@@ -240,7 +240,7 @@ public class VcMinuteItemItemBinding extends VcMinuteItemBinding {
 			TextViewBindingAdapter.setText(this.subjectHiView, subjectHi);
 			TextViewBindingAdapter.setText(this.subjectView, subject);
 			TextViewBindingAdapter.setText(this.orderCategoryView, orderCategory);
-			TextViewBindingAdapter.setText(this.publishStatusText, publishedLabel);
+			TextViewBindingAdapter.setText(this.textDate, publishedLabel);
 			TextViewBindingAdapter.setText(this.vcNoText, vcNoLabel);
 			this.viewDocumentButton.setVisibility(documentVisibility);
 		}

@@ -52,7 +52,7 @@ public abstract class VillageBaseBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final ConstraintLayout panelOne;
+  public final ConstraintLayout layoutLwm;
 
   public final MaterialButton buttonThree;
 
@@ -113,7 +113,7 @@ public abstract class VillageBaseBinding extends ViewDataBinding {
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.statusText = statusText;
-    this.panelOne = panelOne;
+    this.layoutLwm = panelOne;
     this.buttonThree = buttonThree;
     this.buttonFour = buttonFour;
     this.titleText = titleText;

@@ -34,11 +34,11 @@ public abstract class VillageCscBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public final TextView titleText;
 
-  protected VillageCscStatus mCscStatus;
+  protected VillageCscStatus cscStatus;
 
-  protected GramPanchayat mGramPanchayat;
+  protected GramPanchayat gramPanchayat;
 
-  protected Village mVillage;
+  protected Village village;
 
   /**
    * The parameter order differs from the field order, with rootLayout first. btnEdit and btnDelete

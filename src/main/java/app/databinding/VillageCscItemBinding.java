@@ -26,7 +26,7 @@ public abstract class VillageCscItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton btnEdit;
     @Bindable
-    protected VillageCscStatusWithImage mItem;
+    protected VillageCscStatusWithImage village;
 
     /**
      * Views arrive already cast. Their order must match the subclass's bindings array slots.

@@ -23,7 +23,7 @@ public abstract class VillageEntranceBinding extends ViewDataBinding {
 
     public final SwachhagrahiVillageBinding2 includedToolbar;
 
-    protected VillageEntrance mEntrance;
+    protected VillageEntrance entrance;
 
     protected VillageEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBar, TextView titleText, Toolbar toolbar,

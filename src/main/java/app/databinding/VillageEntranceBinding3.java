@@ -30,19 +30,19 @@ public abstract class VillageEntranceBinding3 extends ViewDataBinding {
    * This is protected and not final, so the concrete subclass can replace it on each setEntrance
    * call.
    */
-  protected VillageEntrance entrance;
+  protected VillageEntrance mEntrance;
 
-  public final TextView text1;
+  public final TextView titleText;
 
-  protected String villageTitle;
+  protected String mTitle;
 
   public final AppBarLayout appBarLayout;
 
   public final Toolbar toolbar;
 
-  public final CardView villageEntChange;
+  public final CardView cardF;
 
-  public final SwachhagrahiVillageBinding2 villageInclude;
+  public final SwachhagrahiVillageBinding2 headerInclude;
 
   protected VillageEntranceBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardA, CardView cardB, CardView cardC, CardView cardD, CardView cardE, TextView text1,
@@ -54,11 +54,11 @@ public abstract class VillageEntranceBinding3 extends ViewDataBinding {
     this.cardC = cardC;
     this.cardD = cardD;
     this.cardE = cardE;
-    this.text1 = text1;
+    this.titleText = text1;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
-    this.villageEntChange = villageEntChange;
-    this.villageInclude = villageInclude;
+    this.cardF = villageEntChange;
+    this.headerInclude = villageInclude;
   }
 
   /**

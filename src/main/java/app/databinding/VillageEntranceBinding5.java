@@ -15,7 +15,7 @@ public abstract class VillageEntranceBinding5 extends ViewDataBinding{
 
     public final ImageView iconImage;
     
-    protected VillageEntrance entrance;
+    protected VillageEntrance mEntrance;
 
     protected VillageEntranceBinding5(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView iconImage) {

@@ -88,7 +88,7 @@ public abstract class VillageFormBinding3 extends ViewDataBinding {
      * This is the bindable variable, set only by subclasses and null until setVillage runs.
      */
     @Bindable
-    protected Village mVillage;
+    protected Village village;
 
     /**
      * Many parameters share types: thirteen TextViews, two dropdowns, three input layouts, two

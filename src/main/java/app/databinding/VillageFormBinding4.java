@@ -35,12 +35,12 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          * tvLabel1 to tvLabel5 share a type and sit side by side in the parameter list, so a slip
          * in order compiles silently.
          */
-        public final android.widget.TextView tvLabel1;
+        public final android.widget.TextView gpNameText;
         public final android.widget.TextView tvLabel2;
         public final android.widget.TextView tvLabel3;
-        public final android.widget.TextView tvLabel4;
-        public final android.widget.TextView tvLabel5;
-        public final android.view.View viewDivider;
+        public final android.widget.TextView householdsText;
+        public final android.widget.TextView householdsLabel;
+        public final android.view.View separator;
         /**
          * tilVillage, tilGp, tilBlock, tilDistrict, tilState and the other TextInputLayouts share
          * one type, so only position tells them apart in the constructor.
@@ -49,8 +49,8 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         public final com.google.android.material.textfield.TextInputLayout tilGp;
         public final com.google.android.material.button.MaterialButton btnSave;
         public final com.google.android.material.textfield.TextInputLayout tilBlock;
-        public final android.widget.TextView tvBlock;
-        public final android.widget.TextView tvDistrict;
+        public final android.widget.TextView populationText;
+        public final android.widget.TextView populationLabel;
         public final android.widget.TextView tvState;
         public final com.google.android.material.textfield.TextInputLayout tilDistrict;
         public final com.google.android.material.textfield.TextInputLayout tilState;
@@ -61,7 +61,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         public final androidx.constraintlayout.widget.ConstraintLayout clFooter;
         public final androidx.cardview.widget.CardView cardDetails;
         public final com.google.android.material.textfield.TextInputLayout tilRemarks;
-        public final android.widget.TextView tvRemarks;
+        public final android.widget.TextView villageNameText;
         public final com.google.android.material.textfield.TextInputLayout tilType;
         public final android.widget.TextView tvType;
         public final com.google.android.material.textfield.MaterialAutoCompleteTextView actvType;
@@ -138,18 +138,18 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          this.etLongitude = etLongitude;
          this.etArea = etArea;
          this.clContent = clContent;
-         this.tvLabel1 = tvLabel1;
+         this.gpNameText = tvLabel1;
          this.tvLabel2 = tvLabel2;
          this.tvLabel3 = tvLabel3;
-         this.tvLabel4 = tvLabel4;
-         this.tvLabel5 = tvLabel5;
-         this.viewDivider = viewDivider;
+         this.householdsText = tvLabel4;
+         this.householdsLabel = tvLabel5;
+         this.separator = viewDivider;
          this.tilVillage = tilVillage;
          this.tilGp = tilGp;
          this.btnSave = btnSave;
          this.tilBlock = tilBlock;
-         this.tvBlock = tvBlock;
-         this.tvDistrict = tvDistrict;
+         this.populationText = tvBlock;
+         this.populationLabel = tvDistrict;
          this.tvState = tvState;
          this.tilDistrict = tilDistrict;
          this.tilState = tilState;
@@ -160,7 +160,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          this.clFooter = clFooter;
          this.cardDetails = cardDetails;
          this.tilRemarks = tilRemarks;
-         this.tvRemarks = tvRemarks;
+         this.villageNameText = tvRemarks;
          this.tilType = tilType;
          this.tvType = tvType;
          this.actvType = actvType;

@@ -55,7 +55,7 @@ public abstract class WorkshopDetailBinding2 extends ViewDataBinding {
 	 * The bound workshop. It is null until setWorkshop runs, so anything reading it must allow for
 	 * that.
 	 */
-	protected TrainingWorkshop workshop;
+	protected TrainingWorkshop mWorkshop;
 
 	/**
 	 * Seven TextView and three ImageView parameters are interleaved here. Order is the only link

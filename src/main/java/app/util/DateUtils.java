@@ -102,6 +102,11 @@ public class DateUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp));
     }
 
+    /** The day of an epoch-millisecond time, as dd/MM/yyyy. */
+    public static String formatDate(long timestamp) {
+        return new SimpleDateFormat("dd/MM/yyyy").format(new Date(timestamp));
+    }
+
     /**
      * Counts both ends: the same day gives 1 and the next day gives 2. An end one day before the
      * start gives 0, the same value as a parse failure.

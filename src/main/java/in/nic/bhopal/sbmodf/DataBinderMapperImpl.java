@@ -269,7 +269,7 @@ import app.databinding.FilterListBinding8;
 import app.databinding.ScreenTitleBinding;
 import app.databinding.TrainingPublishBinding;
 import app.databinding.RecyclerListBinding9;
-import app.databinding.VcMinuteItemBinding3;
+import app.databinding.VcMinuteItemItemBinding;
 import app.databinding.ProgressListBinding2;
 import app.databinding.TrainingBinding;
 import app.databinding.InfoCardBindingImpl;
@@ -2521,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260:{
         if ("layout/activity_vcminute_detail_0".equals(tag)) {
-          return new VcMinuteItemBinding3(component, view);
+          return new VcMinuteItemItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vcminute_detail is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ public class SolidWasteMgmtHomeActivity extends VillageEntranceActivity2 impleme
     DetailCardBinding binding;
 
     private void setupHeader() {
-        binding.progressInfo.setVillageName(MyApplication.getCurrentVillage());
+        binding.villageLayout.setVillageName(MyApplication.getCurrentVillage());
     }
 
     private void setClickListeners() {

@@ -161,7 +161,7 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
     }
 
     private void populateForm() {
-        binding.includeBinding.setVillage(MyApplication.getCurrentVillage());
+        binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
         binding.inputText.setText(family.getHead_Name());
 
         // Read-only field that shows the yes option (index 0) or the no option (index 1) from the

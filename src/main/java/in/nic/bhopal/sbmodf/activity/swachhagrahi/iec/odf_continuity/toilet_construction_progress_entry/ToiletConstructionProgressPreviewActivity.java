@@ -34,7 +34,7 @@ public class ToiletConstructionProgressPreviewActivity extends VillageEntranceAc
 
     private void populateViews() {
 
-        binding.includedToolbar.setVillage(MyApplication.getCurrentVillage());
+        binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
         // A null photo path leaves the list empty, so the adapter shows no images.
         if (progress.getBenefPhotoPath() != null) {
             photoPaths.add(progress.getBenefPhotoPath());
