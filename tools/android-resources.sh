@@ -39,7 +39,7 @@ IFS=: read -ra RUNTIME_AARS <<< "$(cat "$OUT/aar-runtime.classpath")"
 for aar in "${RUNTIME_AARS[@]}"; do
   [ -n "$aar" ] || continue
   d=$AARS/$(basename "$aar" .aar)
-  if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
+  if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ] || [ "$BASE/tools/Jetify.java" -nt "$d/.done" ]; then
     rm -rf "$d"
     if command -v unzip >/dev/null; then extract "$aar" "$d" classes.jar 'libs/*' 'res/*' AndroidManifest.xml
     else extract "$aar" "$d" classes.jar libs res AndroidManifest.xml; fi
@@ -52,7 +52,17 @@ for aar in "${RUNTIME_AARS[@]}"; do
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
-      find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+      find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' \
+        -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
+        -e 's#android\.support\.v7\.widget\.AppCompat#androidx.appcompat.widget.AppCompat#g' {} +
+    fi
+    # A pre-AndroidX library (material-dialogs 0.9) names support-library classes: point its
+    # classes at AndroidX as jetifier would (tools/Jetify.java), and its layouts above.
+    if [ -f "$d/classes.jar" ] && command -v unzip >/dev/null && [ "$(unzip -p "$d/classes.jar" \
+        | grep -acE 'android/support/(annotation/|v7/widget/|v4/(view/animation/PathInterpolatorCompat|util/SimpleArrayMap|content/ContextCompat|content/res/ResourcesCompat|graphics/ColorUtils|graphics/drawable/DrawableCompat))')" != 0 ]; then
+      rm -rf "$d/jetify"; extract "$d/classes.jar" "$d/jetify"
+      java "$BASE/tools/Jetify.java" "$d/jetify" >/dev/null
+      (cd "$d/jetify" && jar cf ../classes.jar .); rm -rf "$d/jetify"
     fi
     touch "$d/.done"
   fi
