@@ -42,7 +42,7 @@ public class ActivitiesBinding extends TripleCardEmptyBinding{
         communityLayout = (android.widget.LinearLayout) bindings[1];
         this.communityLayout.setTag(null);
         // The village binding routes its rebind requests through this parent.
-        this.setContainedBinding(this.villageLayout);
+        this.setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ActivitiesBinding extends TripleCardEmptyBinding{
                 // 0x2 marks a full rebind. 0x1 is set only when the village binding changes.
                 mDirtyFlags = 0x2L;
         }
-        villageLayout.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ActivitiesBinding extends TripleCardEmptyBinding{
             }
         }
         // Bindings are pending if this binding or the village binding still has work.
-        if(villageLayout.hasPendingBindings()) {
+        if(emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ActivitiesBinding extends TripleCardEmptyBinding{
             mDirtyFlags = 0;
         }
         
-        executeBindingsOn(villageLayout);
+        executeBindingsOn(emptyView);
     }
     private final android.widget.LinearLayout communityLayout;
     private final android.widget.LinearLayout individualLayout;

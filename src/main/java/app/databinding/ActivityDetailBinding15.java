@@ -86,7 +86,7 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
         this.audienceText.setTag(null);
         this.targetAudienceCountText = (TextView) bindings[7];
         this.targetAudienceCountText.setTag(null);
-        this.setContainedBinding(this.villageLayout);
+        this.setContainedBinding(this.includeVillage);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -174,7 +174,7 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
         }
         // Runs last, so the child's pending changes, including those flagged by bit 0x1, are
         // applied in the same pass.
-        ViewDataBinding.executeBindingsOn(this.villageLayout);
+        ViewDataBinding.executeBindingsOn(this.includeVillage);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
                 return true;
             }
         }
-        if (this.villageLayout.hasPendingBindings()) {
+        if (this.includeVillage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class ActivityDetailBinding15 extends ActivityDetailBinding14 {
             // including the fixed label.
             mDirtyFlags = 0x4L;
         }
-        this.villageLayout.invalidateAll();
+        this.includeVillage.invalidateAll();
         this.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class ActivityDetailBinding16 extends ActivityDetailListBinding {
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         // Registers the include so its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(villageLayout);
+        setContainedBinding(includeVillage);
         setRootTag(root);
         invalidateAll();
     }
@@ -232,7 +232,7 @@ public class ActivityDetailBinding16 extends ActivityDetailListBinding {
         }
         // Runs on every pass, so the village layout is flushed even when none of these views
         // changed.
-        ViewDataBinding.executeBindingsOn(villageLayout);
+        ViewDataBinding.executeBindingsOn(includeVillage);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ActivityDetailBinding16 extends ActivityDetailListBinding {
                 return true;
             }
         }
-        if (villageLayout.hasPendingBindings()) {
+        if (includeVillage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -255,7 +255,7 @@ public class ActivityDetailBinding16 extends ActivityDetailListBinding {
                 // rebound, and the include is invalidated too.
                 dirtyFlags = 0x4L;
         }
-        villageLayout.invalidateAll();
+        includeVillage.invalidateAll();
         requestRebind();
     }
 

@@ -57,7 +57,7 @@ public class ActivityDetailBinding2 extends NameFormListBinding{
         motivationLayout = (android.widget.LinearLayout) bindings[1];
         this.motivationLayout.setTag(null);
         // The village binding routes its rebind requests through this parent.
-        this.setContainedBinding(this.villageLayout);
+        this.setContainedBinding(this.swachhagrahiVillage);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ActivityDetailBinding2 extends NameFormListBinding{
                 // 0x2 marks a full rebind. 0x1 is set only when the village binding changes.
                 mDirtyFlags = 0x2L;
         }
-        villageLayout.invalidateAll();
+        swachhagrahiVillage.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityDetailBinding2 extends NameFormListBinding{
             }
         }
         // Bindings are pending if this binding or the village binding still has work.
-        if(villageLayout.hasPendingBindings()) {
+        if(swachhagrahiVillage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityDetailBinding2 extends NameFormListBinding{
             mDirtyFlags = 0;
         }
         
-        executeBindingsOn(villageLayout);
+        executeBindingsOn(swachhagrahiVillage);
     }
     private final RelativeLayout rootLayout;
     private final LinearLayout motivationLayout;

@@ -40,15 +40,15 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
                 (TextView) bindings[3], (TextView) bindings[1], (ImageView) bindings[11], (View) bindings[10], (View) bindings[5], (ImageView) bindings[9],
                 (TextView) bindings[6], (TextView) bindings[7], (CardView) bindings[8], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[2]
         );
-        date.setTag(null);
-        title.setTag(null);
-        divider.setTag(null);
+        dateText.setTag(null);
+        titleText.setTag(null);
+        bottomDivider.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        subTitle.setTag(null);
-        detail.setTag(null);
-        speaker.setTag(null);
-        totalAmount.setTag(null);
+        descriptionText.setTag(null);
+        detailText.setTag(null);
+        countText.setTag(null);
+        amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
             inserted_date = TimeUtils.formatTimestamp(inserted_date1);
             // Any view's resources work here. village_text formats the village name into the shown
             // string.
-            villageText = totalAmount.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_text, villageName);
+            villageText = amountText.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_text, villageName);
 
             if (dataChanged != 0L) {
                 dirtyFlags |= isLectureFlag ? 8L : 4L;
@@ -162,15 +162,15 @@ public class ActivityDetailBinding5 extends IecActivityBinding {
         // Nothing is touched unless bit 1 or 2 was set, so the placeholder values in the else
         // branch are never applied.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(date, inserted_date);
-            IECActivityDetail.setActivity(title, activityId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, inserted_date);
+            IECActivityDetail.setActivity(titleText, activityId);
             // The divider, subtitle and detail rows share the same visibility.
-            divider.setVisibility(lectureVisibility);
-            subTitle.setVisibility(lectureVisibility);
-            BindingUtils.setActivitySubTypeText(detail, subActivityId);
-            detail.setVisibility(lectureVisibility);
-            BindingUtils.setIntText(speaker, targetAudienceCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalAmount, villageText);
+            bottomDivider.setVisibility(lectureVisibility);
+            descriptionText.setVisibility(lectureVisibility);
+            BindingUtils.setActivitySubTypeText(detailText, subActivityId);
+            detailText.setVisibility(lectureVisibility);
+            BindingUtils.setIntText(countText, targetAudienceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, villageText);
         }
     }
 

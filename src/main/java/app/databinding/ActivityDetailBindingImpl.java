@@ -62,13 +62,13 @@ public class ActivityDetailBindingImpl extends IecActivityCardBinding {
                 , (CardView) bindings[6], (TextView) bindings[2]
         );
         // The tags on bound views are cleared once mapBindings has located them.
-        this.activityDateText.setTag(null);
-        this.activityNameText.setTag(null);
-        this.placeTypeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelTwo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.participantCountText.setTag(null);
-        this.villageText.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,15 +142,15 @@ public class ActivityDetailBindingImpl extends IecActivityCardBinding {
             // read TimeUtils.formatTimestamp(IecActivityDetail.InsertDate)
             dateIecActivityDetail = TimeUtils.formatTimestamp(insertDate_iecActivityDetail);
             // read @string/village_text
-            switchVillage = this.villageText.getResources().getString(R.string.village_text, villageNameIecActivityDetail);
+            switchVillage = this.labelFive.getResources().getString(R.string.village_text, villageNameIecActivityDetail);
         }
 
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityDateText, dateIecActivityDetail);
-            in.nic.bhopal.sbmodf.db.model.IECActivityDetail.setActivity(this.activityNameText, activity_ID_iecActivityDetail);
-            BindingUtils.setDdValueText(this.placeTypeText, 3, activity_Place_Type_ID_iecActivityDetail);
-            BindingUtils.setIntText(this.participantCountText, target_Audience_Count_iecActivityDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, switchVillage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dateIecActivityDetail);
+            in.nic.bhopal.sbmodf.db.model.IECActivityDetail.setActivity(this.titleText, activity_ID_iecActivityDetail);
+            BindingUtils.setDdValueText(this.labelTwo, 3, activity_Place_Type_ID_iecActivityDetail);
+            BindingUtils.setIntText(this.labelFour, target_Audience_Count_iecActivityDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, switchVillage);
         }
     }
 

@@ -122,9 +122,9 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         this.subActivityLayout.setTag(null);
         this.subActivityText = (android.widget.TextView) bindings[9];
         this.subActivityText.setTag(null);
-        // This must run after the super call has taken villageLayout from slot 23 and before invalidateAll(),
-        // which calls villageLayout.invalidateAll().
-        setContainedBinding(villageLayout);
+        // This must run after the super call has taken footer from slot 23 and before invalidateAll(),
+        // which calls footer.invalidateAll().
+        setContainedBinding(footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
                 return true;
             }
         }
-        if (villageLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         }
         // The included village layout is reset too, so both it and this binding are written on the
         // next pass.
-        villageLayout.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
 
     @Override
     public void setActivity(IECActivityDetail Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x2 makes the next executeBindings() pass reload every activity-driven view.
             mDirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         int groupLayoutVisibility = 0;
         int subActivityLayoutVisibility = 0;
 
-        IECActivityDetail activity = this.activity;
+        IECActivityDetail activity = this.mActivity;
         boolean activityActivityTypeID18 = false;
         boolean activityActivityTypeID20 = false;
         boolean activityActivityTypeID17 = false;
@@ -394,6 +394,6 @@ public class ActivityDetailBindingImpl2 extends IecActivityBinding2 {
         }
         // This runs even when none of this binding's own bits were set, so an included-layout
         // change on its own still gets written.
-        executeBindingsOn(villageLayout);
+        executeBindingsOn(footer);
     }
 }

@@ -65,7 +65,7 @@ public class ActivityDistrictBinding extends FormListBinding {
         this.mRootLayout.setTag(null);
         // The child must be registered before invalidateAll, which also calls invalidateAll on
         // errorLayout.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.headerLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ActivityDistrictBinding extends FormListBinding {
         }
         // Nothing is set directly here. Flags are cleared first, then the pass is delegated to
         // errorLayout.
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityDistrictBinding extends FormListBinding {
             }
         }
         // Pending bindings in errorLayout also make this binding report pending.
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ActivityDistrictBinding extends FormListBinding {
             // errorLayout rebind together.
             mDirtyFlags = 0x2L;
         }
-        this.errorLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -80,7 +80,7 @@ public class ActivityEntryBinding extends FormBinding4 {
     this.formContainer = (android.widget.LinearLayout) bindings[1];
     this.formContainer.setTag(null);
     // Registers the included binding so its changes reach onFieldChange as field 0.
-    setContainedBinding(this.villageLayout);
+    setContainedBinding(this.includedLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,7 +93,7 @@ public class ActivityEntryBinding extends FormBinding4 {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the include too, so both rebind in the same pass.
-    villageLayout.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class ActivityEntryBinding extends FormBinding4 {
     }
     // Pending work in the include counts as pending here, even when this binding's own flags are
     // clear.
-    if (villageLayout.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -145,6 +145,6 @@ public class ActivityEntryBinding extends FormBinding4 {
     }
     // Runs after the flags are cleared, so the include's pending bindings are applied in the same
     // pass.
-    ViewDataBinding.executeBindingsOn(villageLayout);
+    ViewDataBinding.executeBindingsOn(includedLayout);
   }
 }

@@ -276,32 +276,32 @@ public class ActivityInfrastructureBinding extends IecActivityItemBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
             monthLabel.setVisibility(infrastructureVisibility);
             monthText.setVisibility(infrastructureVisibility);
-            BindingUtils.setMasterText(monthText, 13, completionMonth);
+            BindingUtils.setDdValueText(monthText, 13, completionMonth);
             yearLabel.setVisibility(infrastructureVisibility);
             yearText.setVisibility(infrastructureVisibility);
-            BindingUtils.setMasterText(yearText, 11, completionYear);
+            BindingUtils.setDdValueText(yearText, 11, completionYear);
             TextViewBindingAdapter.setText(dateText, dateString);
             IECActivityDetail.setActivity(activityText, activityNameId);
             typeLabelText.setVisibility(infrastructureVisibility);
             typeText.setVisibility(infrastructureVisibility);
-            BindingUtils.setMasterText(typeText, 17, infrastructureTypeId);
+            BindingUtils.setDdValueText(typeText, 17, infrastructureTypeId);
             lineTwo.setVisibility(infrastructureVisibility);
             lineThree.setVisibility(infrastructureVisibility);
             lineFour.setVisibility(meetingVisibility);
             lineFive.setVisibility(participantVisibility);
             subActivityLabel.setVisibility(participantVisibility);
-            BindingUtils.setSubActivity(subActivityText, subActivityId);
+            BindingUtils.setActivitySubTypeText(subActivityText, subActivityId);
             subActivityText.setVisibility(participantVisibility);
             meetingGroupLabel.setVisibility(meetingVisibility);
             meetingGroupText.setVisibility(meetingVisibility);
-            BindingUtils.setMasterText(meetingGroupText, 18, meetingGroupTypeId);
+            BindingUtils.setDdValueText(meetingGroupText, 18, meetingGroupTypeId);
             audienceCountLabel.setVisibility(audienceVisibility);
             participantCountLabel.setVisibility(participantVisibility);
             // Both count texts receive targetAudienceCount. Their activity sets (9/12 and 10/11)
             // do not overlap, so at most one of them is visible.
-            BindingUtils.setAudienceCount(participantCountText, targetAudienceCount);
+            BindingUtils.setIntText(participantCountText, targetAudienceCount);
             participantCountText.setVisibility(participantVisibility);
-            BindingUtils.setAudienceCount(audienceCountText, targetAudienceCount);
+            BindingUtils.setIntText(audienceCountText, targetAudienceCount);
             audienceCountText.setVisibility(audienceVisibility);
             TextViewBindingAdapter.setText(villageText, villageString);
         }

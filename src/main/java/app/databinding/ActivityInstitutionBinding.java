@@ -213,13 +213,13 @@ public class ActivityInstitutionBinding extends IecActivityDetailBinding10 {
             placeSubActivityLabel.setVisibility(placeVisibility);
             // The sub-activity goes into both placeSubActivityText and subText. The activity group
             // decides which of the two is visible.
-            BindingUtils.setSubActivity(placeSubActivityText, subActivityId);
+            BindingUtils.setActivitySubTypeText(placeSubActivityText, subActivityId);
             placeSubActivityText.setVisibility(placeVisibility);
             IECActivityDetail.setActivity(activityText, activityId);
             hodNameLabel.setVisibility(placeVisibility);
             TextViewBindingAdapter.setText(hodNameText, hodName);
             hodNameText.setVisibility(placeVisibility);
-            BindingUtils.setPlaceType(placeTypeText, placeTypeId);
+            BindingUtils.setDdCategory3Text(placeTypeText, placeTypeId);
             hodMobileLabel.setVisibility(placeVisibility);
             TextViewBindingAdapter.setText(hodMobileText, hodMobileNo);
             hodMobileText.setVisibility(placeVisibility);
@@ -229,10 +229,10 @@ public class ActivityInstitutionBinding extends IecActivityDetailBinding10 {
             dividerFour.setVisibility(placeVisibility);
             dividerFive.setVisibility(placeVisibility);
             statusLabelText.setVisibility(audienceVisibility);
-            BindingUtils.setAudienceCount(statusValueText, targetAudienceCount);
+            BindingUtils.setIntText(statusValueText, targetAudienceCount);
             statusValueText.setVisibility(audienceVisibility);
             statusText.setVisibility(audienceVisibility);
-            BindingUtils.setSubActivity(subText, subActivityId);
+            BindingUtils.setActivitySubTypeText(subText, subActivityId);
             subText.setVisibility(audienceVisibility);
             TextViewBindingAdapter.setText(titleText, villageString);
         }

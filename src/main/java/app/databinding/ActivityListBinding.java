@@ -59,7 +59,7 @@ public class ActivityListBinding extends ListWithFabBinding {
         );
         // The child must be registered before invalidateAll below, which also invalidates
         // errorLayout.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.headerLayout);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public class ActivityListBinding extends ListWithFabBinding {
         }
         // This pass binds nothing itself. It clears its flags and then forwards to the included
         // errorLayout.
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityListBinding extends ListWithFabBinding {
         }
         // Pending work in the child counts as pending work here, so callers waiting on this
         // binding also wait for errorLayout.
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class ActivityListBinding extends ListWithFabBinding {
             // The child is invalidated as well, so both rebind on the next pass.
             mDirtyFlags = 0x2L;
         }
-        this.errorLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -51,7 +51,7 @@ public class ActivityListBinding3 extends ToolbarListBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
         );
         // Registers the include so it rebinds along with this binding.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ActivityListBinding3 extends ToolbarListBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (errorLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ActivityListBinding3 extends ToolbarListBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidation cascades to the include so both rebind.
-        errorLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityListBinding3 extends ToolbarListBinding {
             mDirtyFlags = 0;
         }
         // With no expressions of its own, this binding only executes the include.
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
     /* flag mapping
         flag 0 (0x1L): errorLayout

@@ -89,7 +89,7 @@ public class AddActivityBinding extends FilterFormBinding6 {
         this.mActivityContainer = (LinearLayout) bindings[1];
         this.mActivityContainer.setTag(null);
         // Registers the included binding so its lifecycle follows this one.
-        setContainedBinding(this.villageLayout);
+        setContainedBinding(this.villageBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class AddActivityBinding extends FilterFormBinding6 {
             }
         }
         // Pending work in the village include counts as pending for this screen.
-        if (this.villageLayout.hasPendingBindings()) {
+        if (this.villageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class AddActivityBinding extends FilterFormBinding6 {
             // rebind runs.
             this.mDirtyFlags = 2L;
         }
-        this.villageLayout.invalidateAll();
+        this.villageBinding.invalidateAll();
         requestRebind();
     }
     
@@ -145,7 +145,7 @@ public class AddActivityBinding extends FilterFormBinding6 {
             this.mDirtyFlags = 0L;
         }
         // Nothing of this screen's own is bound; executing only forwards to the include.
-        executeBindingsOn(this.villageLayout);
+        executeBindingsOn(this.villageBinding);
     }
     
     @Override

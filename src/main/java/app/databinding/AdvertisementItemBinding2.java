@@ -194,7 +194,7 @@ public class AdvertisementItemBinding2 extends AdvertisementBinding2 {
 
 
             // read advertisement.uploaded ? @drawable/ic_cloud_done : @drawable/ic_upload_new
-            uploadStatusDrawable = drawables.androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
+            uploadStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                     advertisementUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // read advertisement.published ? @string/unpublish : @string/publish
             publishButtonText = viewButton.getResources()

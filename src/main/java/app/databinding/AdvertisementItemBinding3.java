@@ -151,7 +151,7 @@ public class AdvertisementItemBinding3 extends AdvertisementBinding3 {
             registeredOnPtr = registeredOn2 != null ? 1 : 0;
             // This is computed even when registeredOn2 is null. creationDateText is then set to
             // gone below.
-            creationDate = DateUtils.formatDate(registeredOn2);
+            creationDate = DateUtils.formatIsoDateTime(registeredOn2);
             // adIdPtr is 1 when the id is 0, which includes the case of a null advertisement.
             adIdPtr = (AndroidBooleanTrue8 == 0) ? 1 : 0;
             // The advertisement number is formatted into R.string.adNo_Text and shown in

@@ -49,12 +49,12 @@ public abstract class AlbumActivityBinding extends ViewDataBinding {
 
   public final View divider;
 
-  protected Album mAlbum;
+  protected Album album;
 
   /**
    * This is a boxed Boolean, so besides true and false it is null until a value is set.
    */
-  protected Boolean mEnabled;
+  protected Boolean enabled;
 
   /**
    * Subclasses must pass views in exactly this order. Swapping two parameters of the same type

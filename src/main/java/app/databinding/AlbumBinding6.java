@@ -62,7 +62,7 @@ public abstract class AlbumBinding6 extends ViewDataBinding {
   /**
    * Protected, so code outside this package can set it only through bindAlbum.
    */
-  protected Album album;
+  protected Album mAlbum;
 
   /**
    * Takes twenty view arguments. The ImageButtons, TextViews and plain Views each form a group the

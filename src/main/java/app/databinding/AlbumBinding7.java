@@ -169,7 +169,7 @@ public class AlbumBinding7 extends app.databinding.AlbumDetailBinding3 {
             BindingUtils.setAlbumSubject(subtitleView, album);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, albumIdOnServerText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(authorView, albumPublishedText);
-            BindingUtils.setAlbumTag(tagView, album);
+            BindingUtils.setAlbumTitle(tagView, album);
         }
     }
     @Override

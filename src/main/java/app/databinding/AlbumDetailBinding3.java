@@ -64,7 +64,7 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
   /**
    * Starts null. setAlbum accepts null, so implementations must handle a screen with no album.
    */
-  protected Album album;
+  protected Album mAlbum;
 
   /**
    * Arguments must follow this parameter order. Several share the TextView or ImageView type, so a

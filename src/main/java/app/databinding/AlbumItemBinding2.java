@@ -204,7 +204,7 @@ public class AlbumItemBinding2 extends AlbumBinding6 {
             boolean hasRegisteredOn = registeredOn != null;
             // Formatted even when registeredOn is null; in that case the title view is set to
             // GONE.
-            registeredOnText = DateUtils.formatDate(registeredOn);
+            registeredOnText = DateUtils.formatIsoDateTime(registeredOn);
             // An id of 0, which is also the null-album default, hides the upload-status image and
             // shows the divider and the publish button. Any other id does the reverse.
             boolean idIsZero = id == 0;

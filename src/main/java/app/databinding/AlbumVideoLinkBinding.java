@@ -29,7 +29,7 @@ public abstract class AlbumVideoLinkBinding extends ViewDataBinding {
     public final View overlayView;
 
     // variables
-    protected AlbumVideoLink link;
+    protected AlbumVideoLink mLink;
 
     /**
      * Parameters run in a different order from the fields above, and subclasses must follow this

@@ -188,10 +188,10 @@ public class AnganwadiEntryItemBinding extends AnganwadiEntryBinding {
 
             // All five views are set together, since one flag covers every field.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image2, uploadStatusDrawable);
-            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, formattedInsertDate);
-            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, anganwadiEntryInstitution_Name);
-            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, serverIdText);
-            custombindings.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, formattedInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, anganwadiEntryInstitution_Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, serverIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, villageText);
         }
     }
 }

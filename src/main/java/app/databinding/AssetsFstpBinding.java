@@ -70,7 +70,7 @@ public class AssetsFstpBinding extends AssetsFstpItemBinding {
         this.valueText6.setTag(null);
         this.valueText7.setTag(null);
         this.valueText8.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Forces a first pass, so every row shows its fallback even before assetsFstp is set.
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public abstract class AssetsFstpItemBinding2 extends ViewDataBinding {
      * Null until setAssetsFstpData is called. Bound values must handle the null case.
      */
     @Nullable
-    protected AssetsFSTPData assetsFstpData;
+    protected AssetsFSTPData mAssetsFstpData;
 
     /**
      * Views are passed by position in the numbered order. There are nine TextViews, five

@@ -54,7 +54,7 @@ public abstract class BestPracticeBinding3 extends ViewDataBinding {
      * Last value passed to setBestPractice, read by the subclass when it rebinds. It is null until
      * set.
      */
-    protected BestPractice bestPractice;
+    protected BestPractice mBestPractice;
 
     /**
      * Several parameters share a type (six TextViews, four Views, and two of each button kind), so

@@ -37,7 +37,7 @@ public class BrowseItemBinding extends RowCardsBinding {
 			, (in.nic.bhopal.sbmodf.customview.RowCardItem) bindings[2]
 			, (in.nic.bhopal.sbmodf.customview.RowCardItem) bindings[1]
 			);
-		this.rootLayout.setTag(null);
+		this.rowContainer.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

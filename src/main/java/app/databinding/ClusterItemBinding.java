@@ -38,7 +38,7 @@ public abstract class ClusterItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCount;
     @Bindable
-    protected Cluster mCluster;
+    protected Cluster cluster;
 
     /**
      * Views arrive already cast from the bindings array. _localFieldCount is how many observables

@@ -28,9 +28,9 @@ public abstract class ComplaintItemBinding extends ViewDataBinding {
 
   public final TextView detailView;
 
-  protected ComplaintDto mComplaint;
+  protected ComplaintDto complaint;
 
-  protected String mName;
+  protected String name;
 
   protected ComplaintItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, CardView cardView, ImageView imageView, TextView dateView,

@@ -52,7 +52,7 @@ public class ConstructionCompletionBinding extends CardFormListBinding{
         this.contentLayout.setTag(null);
         // Makes the village binding route its rebind requests through this parent instead of
         // scheduling its own.
-        this.setContainedBinding(this.villageLayout);
+        this.setContainedBinding(this.swachhagrahiVillage);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ConstructionCompletionBinding extends CardFormListBinding{
                 // change.
                 mDirtyFlags = 0x2L;
         }
-        villageLayout.invalidateAll();
+        swachhagrahiVillage.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ConstructionCompletionBinding extends CardFormListBinding{
             }
         }
         // Bindings are pending if either this binding or the included one still has work.
-        if(villageLayout.hasPendingBindings()) {
+        if(swachhagrahiVillage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class ConstructionCompletionBinding extends CardFormListBinding{
             mDirtyFlags = 0;
         }
         
-        executeBindingsOn(villageLayout);
+        executeBindingsOn(swachhagrahiVillage);
     }
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;

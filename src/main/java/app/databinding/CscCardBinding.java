@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.R;
  * A card layout with no variables. Its five views found by id go to the parent, and the root
  * ConstraintLayout stays here in slot 0.
  */
-public class CscCardBinding extends CardItemBinding {
+public class CscCardBinding extends CardItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -76,9 +76,9 @@ public abstract class CscDetailBinding2 extends ViewDataBinding {
      * Boxed Integer, so null is a legal value, as setIndex's annotation allows.
      */
     @Bindable
-    protected Integer mIndex;
+    protected Integer index;
     @Bindable
-    protected CSCData mCscData;
+    protected CSCData cscData;
 
     /**
      * Twenty-four views passed by position. Many share a type, so a reordered call compiles but

@@ -127,7 +127,7 @@ public class CscItemBindingImpl extends CscEntryItemBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, cscEntryIsUploadedBoolean0DrawableIcUploadNewDrawableIcCloudDone2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, cscEntryC_Location);
             // The raw long insert date goes to TimeUtils.formatDate, so a null entry passes 0L.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TimeUtils.formatDate(insertDateLong));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TimeUtils.formatTimestamp(insertDateLong));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, concatJavaGetIdOnServer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, villageText);
         }

@@ -74,5 +74,5 @@ public abstract class CscStatusBinding extends androidx.databinding.ViewDataBind
      * Protected so the concrete binding can read it during a bind pass; it may be null.
      */
     @androidx.annotation.Nullable
-    protected in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus mStatus;
+    protected in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus status;
 }

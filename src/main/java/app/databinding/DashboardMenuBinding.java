@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds the dashboard menu layout. It declares no variables, so a bind pass only clears the dirty
  * flag.
  */
-public class DashboardMenuBinding extends CardGridBinding {
+public class DashboardMenuBinding extends CardGridBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

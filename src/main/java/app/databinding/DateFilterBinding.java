@@ -46,7 +46,7 @@ public class DateFilterBinding extends FormInputBinding {
 			, (com.google.android.material.textfield.TextInputLayout) bindings[4]
 			, (com.google.android.material.textfield.TextInputEditText) bindings[5]
 			);
-		this.rootLayout.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -16,28 +16,28 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 public abstract class IecActivityDetailBinding10 extends ViewDataBinding {
     // bindings
     public final TextView titleText;
-    public final TextView footerValue;
-    public final TextView footerTitle;
+    public final TextView hodMobileLabel;
+    public final TextView hodNameText;
     public final TextView dateText;
-    public final TextView labelText;
+    public final TextView placeTypeText;
     public final ImageView footerIcon;
     public final TextView detailText;
-    public final TextView footerSubtext;
-    public final TextView badgeText;
-    public final TextView countText;
+    public final TextView statusLabelText;
+    public final TextView statusValueText;
+    public final TextView placeSubActivityLabel;
     public final ImageView iconImage;
     public final CardView card;
     public final View dividerSix;
-    public final TextView nameText;
-    public final TextView footerText;
+    public final TextView activityText;
+    public final TextView hodMobileText;
     public final View dividerFour;
     public final View dividerFive;
     public final View dividerThree;
     public final View dividerTwo;
-    public final TextView amountText;
+    public final TextView placeSubActivityText;
     public final View dividerOne;
-    public final TextView valueText;
-    public final TextView remarksText;
+    public final TextView subText;
+    public final TextView hodNameLabel;
     public final TextView statusText;
     protected IECActivityDetail activityDetail;
     /**
@@ -45,31 +45,31 @@ public abstract class IecActivityDetailBinding10 extends ViewDataBinding {
      * argument list still compiles and puts text in the wrong view. The assignments below follow a
      * different order from the parameters, which is harmless because each is made by name.
      */
-    protected IecActivityDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView nameText, TextView dateText, TextView statusText, ImageView iconImage, TextView labelText, TextView valueText, TextView detailText, TextView countText, TextView amountText, TextView remarksText, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive, View dividerSix, TextView footerTitle, TextView footerValue, ImageView footerIcon, TextView footerText, TextView footerSubtext, CardView card, TextView badgeText  ) {
+    protected IecActivityDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView activityText, TextView dateText, TextView statusText, ImageView iconImage, TextView placeTypeText, TextView subText, TextView detailText, TextView placeSubActivityLabel, TextView placeSubActivityText, TextView hodNameLabel, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive, View dividerSix, TextView hodNameText, TextView hodMobileLabel, ImageView footerIcon, TextView hodMobileText, TextView statusLabelText, CardView card, TextView statusValueText  ) {
         super( _bindingComponent, _root, _localFieldCount );
         this.titleText = titleText;
-        this.footerValue = footerValue;
-        this.footerTitle = footerTitle;
+        this.hodMobileLabel = hodMobileLabel;
+        this.hodNameText = hodNameText;
         this.dateText = dateText;
-        this.labelText = labelText;
+        this.placeTypeText = placeTypeText;
         this.footerIcon = footerIcon;
         this.detailText = detailText;
-        this.footerSubtext = footerSubtext;
-        this.badgeText = badgeText;
-        this.countText = countText;
+        this.statusLabelText = statusLabelText;
+        this.statusValueText = statusValueText;
+        this.placeSubActivityLabel = placeSubActivityLabel;
         this.iconImage = iconImage;
         this.card = card;
         this.dividerSix = dividerSix;
-        this.nameText = nameText;
-        this.footerText = footerText;
+        this.activityText = activityText;
+        this.hodMobileText = hodMobileText;
         this.dividerFour = dividerFour;
         this.dividerFive = dividerFive;
         this.dividerThree = dividerThree;
         this.dividerTwo = dividerTwo;
-        this.amountText = amountText;
+        this.placeSubActivityText = placeSubActivityText;
         this.dividerOne = dividerOne;
-        this.valueText = valueText;
-        this.remarksText = remarksText;
+        this.subText = subText;
+        this.hodNameLabel = hodNameLabel;
         this.statusText = statusText;
     }
     /**

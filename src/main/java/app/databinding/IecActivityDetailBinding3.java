@@ -18,45 +18,45 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
  */
 public abstract class IecActivityDetailBinding3 extends ViewDataBinding {
     @NonNull
-    public final TextView textOne;
+    public final TextView activityName;
     @NonNull
-    public final TextView textTwo;
+    public final TextView date;
     @NonNull
-    public final TextView textThree;
+    public final TextView village;
     @NonNull
-    public final TextView textFour;
+    public final TextView subActivityLabel;
     @NonNull
-    public final TextView textFive;
+    public final TextView subActivity;
     @NonNull
-    public final TextView textSix;
+    public final TextView audienceLabel;
     @NonNull
-    public final TextView textSeven;
+    public final TextView audience;
     @NonNull
-    public final TextView textEight;
+    public final TextView materialTypeLabel;
     @NonNull
     public final ImageView imageView;
     @NonNull
     public final View dividerOne;
     @NonNull
-    public final View dividerTwo;
+    public final View subActivityLine;
     @NonNull
-    public final View dividerThree;
+    public final View audienceLine;
     @NonNull
-    public final View dividerFour;
+    public final View secondSubActivityLine;
     @NonNull
-    public final TextView textNine;
+    public final TextView materialType;
     @NonNull
-    public final TextView textTen;
+    public final TextView secondSubActivityLabel;
     @NonNull
-    public final TextView textEleven;
+    public final TextView secondSubActivity;
     @NonNull
-    public final TextView textTwelve;
+    public final TextView secondAudienceLabel;
     @NonNull
     public final ImageView imageTwo;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final TextView textThirteen;
+    public final TextView secondAudience;
     /**
      * Assigned through setIecActivityDetail, never directly by callers.
      */
@@ -68,28 +68,28 @@ public abstract class IecActivityDetailBinding3 extends ViewDataBinding {
      * argument order is the only link between each parameter and its field, and a swapped pair
      * still compiles but shows data in the wrong view.
      */
-    protected IecActivityDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, ImageView imageView, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, ImageView imageTwo, CardView cardView, TextView textThirteen) {
+    protected IecActivityDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView activityName, TextView date, TextView village, TextView subActivityLabel, TextView subActivity, TextView audienceLabel, TextView audience, TextView materialTypeLabel, ImageView imageView, View dividerOne, View subActivityLine, View audienceLine, View secondSubActivityLine, TextView materialType, TextView secondSubActivityLabel, TextView secondSubActivity, TextView secondAudienceLabel, ImageView imageTwo, CardView cardView, TextView secondAudience) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
+        this.activityName = activityName;
+        this.date = date;
+        this.village = village;
+        this.subActivityLabel = subActivityLabel;
+        this.subActivity = subActivity;
+        this.audienceLabel = audienceLabel;
+        this.audience = audience;
+        this.materialTypeLabel = materialTypeLabel;
         this.imageView = imageView;
         this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.dividerFour = dividerFour;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
+        this.subActivityLine = subActivityLine;
+        this.audienceLine = audienceLine;
+        this.secondSubActivityLine = secondSubActivityLine;
+        this.materialType = materialType;
+        this.secondSubActivityLabel = secondSubActivityLabel;
+        this.secondSubActivity = secondSubActivity;
+        this.secondAudienceLabel = secondAudienceLabel;
         this.imageTwo = imageTwo;
         this.cardView = cardView;
-        this.textThirteen = textThirteen;
+        this.secondAudience = secondAudience;
     }
 
     public abstract void setIecActivityDetail(@Nullable IECActivityDetail iecActivityDetail);

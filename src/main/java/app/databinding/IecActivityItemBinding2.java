@@ -15,85 +15,85 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
  */
 public abstract class IecActivityItemBinding2 extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView activityText;
+    public final TextView dateText;
     public final ImageView photoImage;
     public final View divider;
-    public final View divider2;
-    public final View divider3;
-    public final View divider4;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
+    public final View samitiRow;
+    public final View targetRow;
+    public final View targetDivider;
+    public final TextView villageText;
+    public final TextView memberLabel;
+    public final TextView memberCountText;
+    public final TextView member1NameText;
+    public final TextView member1MobileText;
+    public final TextView member2NameText;
+    public final TextView member2MobileText;
+    public final TextView samitiLabel;
     public final ImageView logoImage;
-    public final TextView labelNine;
-    public final TextView labelTen;
-    public final TextView labelEleven;
-    public final TextView labelTwelve;
+    public final TextView targetAudienceText;
+    public final TextView targetLabel;
+    public final TextView targetCountText;
+    public final TextView subActivityLabel;
     public final CardView cardRoot;
-    public final TextView labelThirteen;
+    public final TextView subActivityText;
     /**
      * Set only through setIecActivityDetail. It is protected so the subclass can read it while
      * binding.
      */
-    protected IECActivityDetail iecActivityDetail;
+    protected IECActivityDetail mIecActivityDetail;
 
     /**
      * Most arguments share the type TextView or View. A subclass that passes them in the wrong
      * order still compiles but binds the wrong views.
      */
     protected IecActivityItemBinding2(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , TextView subtitleText
+        , TextView activityText
+        , TextView dateText
         , ImageView photoImage
         , View divider
-        , View divider2
-        , View divider3
-        , View divider4
-        , TextView labelOne
-        , TextView labelTwo
-        , TextView labelThree
-        , TextView labelFour
-        , TextView labelFive
-        , TextView labelSix
-        , TextView labelSeven
-        , TextView labelEight
+        , View samitiRow
+        , View targetRow
+        , View targetDivider
+        , TextView villageText
+        , TextView memberLabel
+        , TextView memberCountText
+        , TextView member1NameText
+        , TextView member1MobileText
+        , TextView member2NameText
+        , TextView member2MobileText
+        , TextView samitiLabel
         , ImageView logoImage
-        , TextView labelNine
-        , TextView labelTen
-        , TextView labelEleven
-        , TextView labelTwelve
+        , TextView targetAudienceText
+        , TextView targetLabel
+        , TextView targetCountText
+        , TextView subActivityLabel
         , CardView cardRoot
-        , TextView labelThirteen
+        , TextView subActivityText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.activityText = activityText;
+        this.dateText = dateText;
         this.photoImage = photoImage;
         this.divider = divider;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
+        this.samitiRow = samitiRow;
+        this.targetRow = targetRow;
+        this.targetDivider = targetDivider;
+        this.villageText = villageText;
+        this.memberLabel = memberLabel;
+        this.memberCountText = memberCountText;
+        this.member1NameText = member1NameText;
+        this.member1MobileText = member1MobileText;
+        this.member2NameText = member2NameText;
+        this.member2MobileText = member2MobileText;
+        this.samitiLabel = samitiLabel;
         this.logoImage = logoImage;
-        this.labelNine = labelNine;
-        this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
-        this.labelTwelve = labelTwelve;
+        this.targetAudienceText = targetAudienceText;
+        this.targetLabel = targetLabel;
+        this.targetCountText = targetCountText;
+        this.subActivityLabel = subActivityLabel;
         this.cardRoot = cardRoot;
-        this.labelThirteen = labelThirteen;
+        this.subActivityText = subActivityText;
     }
 
     /**

@@ -16,63 +16,63 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 public abstract class IecActivityItemBinding4 extends ViewDataBinding {
     // bindings
     public final View lineThree;
-    public final TextView labelTwo;
+    public final TextView subActivityLabel;
     public final View lineFive;
-    public final TextView modeText;
-    public final TextView labelOne;
+    public final TextView monthText;
+    public final TextView typeLabelText;
     public final ImageView badgeImage;
     public final TextView dateText;
-    public final TextView labelFour;
+    public final TextView audienceCountLabel;
     public final ImageView photoImage;
     public final CardView card;
-    public final TextView descriptionText;
-    public final TextView valueThree;
-    public final TextView valueFive;
+    public final TextView yearLabel;
+    public final TextView participantCountLabel;
+    public final TextView audienceCountText;
     public final View lineFour;
-    public final TextView valueTwo;
-    public final TextView nameText;
-    public final TextView valueOne;
-    public final TextView valueFour;
-    public final TextView labelThree;
+    public final TextView meetingGroupText;
+    public final TextView activityText;
+    public final TextView subActivityText;
+    public final TextView participantCountText;
+    public final TextView meetingGroupLabel;
     public final TextView typeText;
     public final View lineTwo;
-    public final TextView statusText;
+    public final TextView monthLabel;
     public final View lineOne;
-    public final TextView codeText;
-    public final TextView remarksText;
+    public final TextView villageText;
+    public final TextView yearText;
     protected IECActivityDetail activityDetail;
     /**
      * The views are positional: five lines, then four labels, the badge, the card and five values.
      * Same-typed views swapped here compile without error and bind to the wrong place. The
      * assignments below are by name, so their order does not matter.
      */
-    protected IecActivityItemBinding4(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView codeText, TextView dateText, TextView typeText, TextView statusText, TextView modeText, ImageView photoImage, TextView descriptionText, TextView remarksText, View lineOne, View lineTwo, View lineThree, View lineFour, View lineFive, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, ImageView badgeImage, CardView card, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive  ) {
+    protected IecActivityItemBinding4(Object _bindingComponent, View _root, int _localFieldCount, TextView activityText, TextView villageText, TextView dateText, TextView typeText, TextView monthLabel, TextView monthText, ImageView photoImage, TextView yearLabel, TextView yearText, View lineOne, View lineTwo, View lineThree, View lineFour, View lineFive, TextView typeLabelText, TextView subActivityLabel, TextView meetingGroupLabel, TextView audienceCountLabel, ImageView badgeImage, CardView card, TextView subActivityText, TextView meetingGroupText, TextView participantCountLabel, TextView participantCountText, TextView audienceCountText  ) {
         super( _bindingComponent, _root, _localFieldCount );
         this.lineThree = lineThree;
-        this.labelTwo = labelTwo;
+        this.subActivityLabel = subActivityLabel;
         this.lineFive = lineFive;
-        this.modeText = modeText;
-        this.labelOne = labelOne;
+        this.monthText = monthText;
+        this.typeLabelText = typeLabelText;
         this.badgeImage = badgeImage;
         this.dateText = dateText;
-        this.labelFour = labelFour;
+        this.audienceCountLabel = audienceCountLabel;
         this.photoImage = photoImage;
         this.card = card;
-        this.descriptionText = descriptionText;
-        this.valueThree = valueThree;
-        this.valueFive = valueFive;
+        this.yearLabel = yearLabel;
+        this.participantCountLabel = participantCountLabel;
+        this.audienceCountText = audienceCountText;
         this.lineFour = lineFour;
-        this.valueTwo = valueTwo;
-        this.nameText = nameText;
-        this.valueOne = valueOne;
-        this.valueFour = valueFour;
-        this.labelThree = labelThree;
+        this.meetingGroupText = meetingGroupText;
+        this.activityText = activityText;
+        this.subActivityText = subActivityText;
+        this.participantCountText = participantCountText;
+        this.meetingGroupLabel = meetingGroupLabel;
         this.typeText = typeText;
         this.lineTwo = lineTwo;
-        this.statusText = statusText;
+        this.monthLabel = monthLabel;
         this.lineOne = lineOne;
-        this.codeText = codeText;
-        this.remarksText = remarksText;
+        this.villageText = villageText;
+        this.yearText = yearText;
     }
     /**
      * Subclasses decide how the detail reaches these views.

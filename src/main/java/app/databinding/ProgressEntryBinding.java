@@ -32,7 +32,7 @@ public abstract class ProgressEntryBinding extends ViewDataBinding {
 
   public final TextView valueC;
 
-  protected CSCProgressEntry progressEntry;
+  protected CSCProgressEntry mProgressEntry;
 
   /**
    * Icons and text views are interleaved (iconD comes after dividerA). Keep each argument paired

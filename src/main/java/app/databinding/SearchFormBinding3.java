@@ -48,7 +48,7 @@ public abstract class SearchFormBinding3 extends ViewDataBinding {
    * Nothing here assigns this field. It is protected so the implementing subclass can store and
    * read it.
    */
-  protected LocationViewModel formData;
+  protected LocationViewModel mViewModel;
 
   protected SearchFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label, ImageButton closeButton, MaterialAutoCompleteTextView dropdown,
