@@ -57,7 +57,7 @@ public abstract class AdvertisementDetailBinding extends ViewDataBinding {
     /**
      * The bound value, written by the subclass's setAdvertisement and read when it binds.
      */
-    protected Advertisement advertisement;
+    protected Advertisement mAdvertisement;
 
     /**
      * Views arrive by position in this order, which differs from field order. Five TextView

@@ -78,9 +78,9 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
                 , (MaterialButton) bindings[5]
         );
         // Bound views lose the tag mapBindings used to find them once they are captured.
-        this.uploadStatus.setTag(null);
-        this.adDate.setTag(null);
-        this.serverId.setTag(null);
+        this.logoImage.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mPublisherName = (TextView) bindings[10];
@@ -91,9 +91,9 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
         this.mSubject.setTag(null);
         this.mCategory = (TextView) bindings[9];
         this.mCategory.setTag(null);
-        this.adNo.setTag(null);
-        this.publishStatus.setTag(null);
-        this.viewDocument.setTag(null);
+        this.titleText.setTag(null);
+        this.tvFourth.setTag(null);
+        this.shareButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,11 +151,11 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
             }
             // Example: idOnServer "57" becomes "[57]", while a null idOnServer becomes "[null]".
             String bracketedIdOnServer = "[" + idOnServer;
-            imageIsUploadedToDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.uploadStatus.getContext()
+            imageIsUploadedToDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext()
                     , isUploaded ? in.nic.bhopal.sbmodf.R.drawable.ic_cloud_done : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
             // Example: isPublished true gives "[Published]" once bracketed below.
             String publishedToString = isPublished ? "Published" : "UnPublished";
-            Resources resources = this.adNo.getResources();
+            Resources resources = this.titleText.getResources();
             adNumberText = resources.getString(in.nic.bhopal.sbmodf.R.string.adNo_Text, adNumber);
             boolean docIsNull = document_Path == null;
             boolean idIsZero = id == 0;
@@ -175,17 +175,17 @@ public class AdvertisementDetailBinding2 extends AdvertisementDetailBinding {
         }
         // Views are written only when the advertisement changed or everything was invalidated.
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.uploadStatus, imageIsUploadedToDrawable);
-            this.uploadStatus.setVisibility(uploadStatusVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adDate, date);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverId, stringIdOnServer);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImage, imageIsUploadedToDrawable);
+            this.logoImage.setVisibility(uploadStatusVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, stringIdOnServer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPublisherName, publisherName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubjectHi, subject_Hi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubject, subject);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCategory, category);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adNo, adNumberText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishStatus, stringIsPublished);
-            this.viewDocument.setVisibility(documentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, adNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, stringIsPublished);
+            this.shareButton.setVisibility(documentVisibility);
         }
     }
 

@@ -71,7 +71,7 @@ public class AdvertisementItemBinding3 extends AdvertisementBinding3 {
                 (MaterialButton) bindings[13]);  //viewPdf index12
         // Only the tag-located views, slots 0 to 6, have their tags cleared. The views found by id
         // keep theirs.
-        creationDateText.setTag(null);
+        titleText.setTag(null);
         dateText.setTag(null);
         linkText.setTag(null);
         dividerBottom.setTag(null);
@@ -194,8 +194,8 @@ public class AdvertisementItemBinding3 extends AdvertisementBinding3 {
             // Text follows the code, not the view names. creationDateText shows the formatted
             // registration date, dateText the registrar, linkText the date, nameText the bracketed
             // server id, and valueText the number.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creationDateText, creationDate);
-            this.creationDateText.setVisibility(registeredOnPtr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, creationDate);
+            this.titleText.setVisibility(registeredOnPtr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, registeredBy2);
             this.dateText.setVisibility(registeredByPtr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, datePublished);

@@ -67,7 +67,7 @@ public abstract class AlbumBinding2 extends ViewDataBinding {
     public final ImageView backImage;
 
     @Bindable
-    protected Album mAlbum;
+    protected Album album;
 
     /**
      * Arguments are matched by position, not by name, and their order differs from the field

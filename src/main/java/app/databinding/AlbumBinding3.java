@@ -82,13 +82,13 @@ public class AlbumBinding3 extends AlbumBinding2  {
         );
         // Slots 1 to 5 are the only views this class writes to, and their tags are cleared once
         // mapBindings has located them.
-        this.uploadIcon.setTag(null);
-        this.albumSubject.setTag(null);
-        this.idOnServer.setTag(null);
+        this.coverImage.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.publishStatus.setTag(null);
-        this.albumTitle.setTag(null);
+        this.emptyText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class AlbumBinding3 extends AlbumBinding2  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= albumPublished ? 0x8L : 0x4L;
             }
-            uploadDrawable = AppCompatResources.getDrawable(this.uploadIcon.getContext(),
+            uploadDrawable = AppCompatResources.getDrawable(this.coverImage.getContext(),
                     albumUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // the upload icon is hidden while the album id is 0
             boolean albumIdZero = albumId == 0;
@@ -185,12 +185,12 @@ public class AlbumBinding3 extends AlbumBinding2  {
 
         // setting UI values
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.uploadIcon, uploadDrawable);
-            this.uploadIcon.setVisibility(uploadIconVisibility);
-            BindingUtils.setAlbumSubject(this.albumSubject, album);
-            TextViewBindingAdapter.setText(this.idOnServer, idOnServerText);
-            TextViewBindingAdapter.setText(this.publishStatus, publishStatusText);
-            BindingUtils.setAlbumTitle(this.albumTitle, album);
+            ImageViewBindingAdapter.setImageDrawable(this.coverImage, uploadDrawable);
+            this.coverImage.setVisibility(uploadIconVisibility);
+            BindingUtils.setAlbumSubject(this.countText, album);
+            TextViewBindingAdapter.setText(this.dateText, idOnServerText);
+            TextViewBindingAdapter.setText(this.emptyText, publishStatusText);
+            BindingUtils.setAlbumTitle(this.footerText, album);
         }
     }
 

@@ -82,13 +82,13 @@ public class AlbumItemBinding extends AlbumDetailBinding {
                 (android.widget.TextView) bindings[1],
                 (androidx.appcompat.widget.Toolbar) bindings[7],
                 (android.view.View) bindings[10]);
-        this.uploadStatusImage.setTag(null);
-        this.serverIdText.setTag(null);
+        this.coverImage.setTag(null);
+        this.emptyText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.publishStatusText.setTag(null);
-        this.subjectText.setTag(null);
-        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.countText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public class AlbumItemBinding extends AlbumDetailBinding {
             java.lang.String idOnServerPrefix = "[" + albumIdOnServer;
             // Loaded through the image's own context so that theme attributes in the drawable
             // resolve.
-            uploadStatusDrawable = AppCompatResources.getDrawable(this.uploadStatusImage.getContext(),
+            uploadStatusDrawable = AppCompatResources.getDrawable(this.coverImage.getContext(),
                     albumIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             boolean albumIdIs0 = albumId == 0;
             java.lang.String publishStatus = albumIsPublished ? "Published" : "UnPublished";
@@ -208,17 +208,17 @@ public class AlbumItemBinding extends AlbumDetailBinding {
             publishStatusLabel = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.uploadStatusImage,
+            ImageViewBindingAdapter.setImageDrawable(this.coverImage,
                     uploadStatusDrawable);
-            this.uploadStatusImage.setVisibility(uploadStatusVisibility);
-            TextViewBindingAdapter.setText(this.serverIdText,
+            this.coverImage.setVisibility(uploadStatusVisibility);
+            TextViewBindingAdapter.setText(this.emptyText,
                     idOnServerText);
-            TextViewBindingAdapter.setText(this.publishStatusText,
+            TextViewBindingAdapter.setText(this.dateText,
                     publishStatusLabel);
             // The album itself is passed and may be null; BindingUtils decides what a null album
             // shows.
-            BindingUtils.setAlbumSubject(this.subjectText, album);
-            BindingUtils.setAlbumTitle(this.titleText, album);
+            BindingUtils.setAlbumSubject(this.countText, album);
+            BindingUtils.setAlbumTitle(this.footerText, album);
         }
     }
 }

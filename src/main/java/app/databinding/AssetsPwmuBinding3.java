@@ -27,19 +27,19 @@ public abstract class AssetsPwmuBinding3 extends ViewDataBinding {
     public final LinearLayout rowFour;
     public final LinearLayout rowFive;
     public final TextView valueOne;
-    public final TextView valueTwo;
-    public final TextView valueThree;
+    public final TextView titleText;
+    public final TextView blockText;
     public final TextView valueFour;
-    public final TextView valueFive;
-    public final TextView valueSix;
-    public final TextView valueSeven;
-    public final TextView valueEight;
+    public final TextView idText;
+    public final TextView districtText;
+    public final TextView mnregaFundText;
+    public final TextView facilityTypeText;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     /**
      * Protected, so the subclass implementing setAssetsData can store it and read it when binding.
      */
-    protected AssetsPWMUData assetsData;
+    protected AssetsPWMUData mAssetsData;
     /**
      * rowOne to rowFive and valueOne to valueEight are matched only by position. Moving one
      * parameter shifts every later view of the same type.
@@ -47,8 +47,8 @@ public abstract class AssetsPwmuBinding3 extends ViewDataBinding {
     protected AssetsPwmuBinding3(Object bindingComponent, View root, int localFieldCount
         , TextView titleView, MaterialCardView cardView, View dividerOne, View dividerTwo
         , LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour
-        , LinearLayout rowFive, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour
-        , TextView valueFive, TextView valueSix, TextView valueSeven, TextView valueEight, ImageView iconOne
+        , LinearLayout rowFive, TextView valueOne, TextView titleText, TextView blockText, TextView valueFour
+        , TextView idText, TextView districtText, TextView mnregaFundText, TextView facilityTypeText, ImageView iconOne
         , ImageView iconTwo
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -62,13 +62,13 @@ public abstract class AssetsPwmuBinding3 extends ViewDataBinding {
         this.rowFour = rowFour;
         this.rowFive = rowFive;
         this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
+        this.titleText = titleText;
+        this.blockText = blockText;
         this.valueFour = valueFour;
-        this.valueFive = valueFive;
-        this.valueSix = valueSix;
-        this.valueSeven = valueSeven;
-        this.valueEight = valueEight;
+        this.idText = idText;
+        this.districtText = districtText;
+        this.mnregaFundText = mnregaFundText;
+        this.facilityTypeText = facilityTypeText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
     }

@@ -39,9 +39,9 @@ public class BestPracticeBinding2 extends BestPracticeBinding {
             , (TextView) bindings[1]
             );
         // initialize components
-        this.tvSubject.setTag(null);
-        this.tvStatus.setTag(null);
-        this.container.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.layoutContainer.setTag(null);
         this.tvDetail.setTag(null);
         // The view tags are cleared after lookup. The root gets the binding tag so the binding can
         // be found from its view.
@@ -164,8 +164,8 @@ public class BestPracticeBinding2 extends BestPracticeBinding {
         // A null subject goes to the adapter unchanged, and tvDetail receives the whole object,
         // possibly null.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubject, bestPracticeSubject);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, publishedBestPracticePublishedApprovedPendingJavaLangStringStatu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, bestPracticeSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, publishedBestPracticePublishedApprovedPendingJavaLangStringStatu);
             BindingUtils.setBestPracticeTitle(this.tvDetail, bestPractice);
         }
     }

@@ -51,7 +51,7 @@ public abstract class CircularBinding extends ViewDataBinding {
 
     public final MaterialButton detailButton;
 
-    protected Circular mCircular;
+    protected Circular circular;
 
     /**
      * Views arrive by position. The four plain View dividers and the many TextView arguments share

@@ -85,12 +85,12 @@ public class CircularDetailBinding4 extends CircularDetailBinding3 {
         this.textOrderCategory = (android.widget.TextView) bindings[9];
         this.textOrderCategory.setTag(null);
         // Clears the marker tags on the inherited views that receive bound values.
-        imgUploadStatus.setTag(null);
-        tvCircularDate.setTag(null);
-        tvServerId.setTag(null);
-        btnDocument.setTag(null);
-        tvPublishStatus.setTag(null);
-        tvCircularNo.setTag(null);
+        logoImage.setTag(null);
+        dateText.setTag(null);
+        tvFirst.setTag(null);
+        shareButton.setTag(null);
+        tvThird.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,11 +191,11 @@ public class CircularDetailBinding4 extends CircularDetailBinding3 {
             }
             dirtyFlags |= uploaded ? 0x20L : 0x10L;
             dirtyFlags |= published ? 0x80L : 0x40L;
-            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgUploadStatus.getContext(),
+            uploadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(logoImage.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The circularNo_Text resource is formatted with the number on every recompute, even
             // when the number is null.
-            circularNoText = tvCircularNo.getResources().getString(R.string.circularNo_Text, number);
+            circularNoText = titleText.getResources().getString(R.string.circularNo_Text, number);
             dirtyFlags |= docPath == null ? 0x200L : 0x100L;
             dirtyFlags |= id == 0 ? 0x8L : 0x4L;
             // String concatenation turns a null id into "[null]"; an id of "17" becomes "[17]".
@@ -209,17 +209,17 @@ public class CircularDetailBinding4 extends CircularDetailBinding3 {
         // Views are written only under the same mask, so a pass with neither bit set touches no
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imgUploadStatus, uploadIcon);
-            imgUploadStatus.setVisibility(uploadIconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCircularDate, circularDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvServerId, serverIdLabel);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(logoImage, uploadIcon);
+            logoImage.setVisibility(uploadIconVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, circularDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvFirst, serverIdLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubject, issuedByName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubjectHi, subjectHi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textIssuedBy, subject);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textOrderCategory, orderCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPublishStatus, publishLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCircularNo, circularNoText);
-            btnDocument.setVisibility(documentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvThird, publishLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, circularNoText);
+            shareButton.setVisibility(documentVisibility);
         }
     }
     /* flag mapping

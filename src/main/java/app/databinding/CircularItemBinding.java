@@ -86,13 +86,13 @@ public class CircularItemBinding extends CircularBinding {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.labelText.setTag(null);
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.dividerBottom.setTag(null);
         this.descriptionText.setTag(null);
         this.sizeText.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.viewButton.setTag(null);
-        this.viewText.setTag(null);
+        this.typeText.setTag(null);
         this.remarksText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -199,7 +199,7 @@ public class CircularItemBinding extends CircularBinding {
             }
             // Java concatenation turns a null id into "[null]"; an id of "42" shows "[42]".
             sizeTextAndroidStringLeftAndroidStringCircularIdOnServerAndroidStringRight = "[" + circularIdOnServer + "]";
-            circularIsUploadedIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(),
+            circularIsUploadedIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(),
                     circularIsUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
             // The button offers the opposite action: a published circular shows unpublish, an
             // unpublished one shows publish.
@@ -260,10 +260,10 @@ public class CircularItemBinding extends CircularBinding {
         titleAndroidStringCircularRegisteredBy = (dirtyFlags & 0x3L) != 0 ? (noRegisteredBy ? "NA" : circularUser) : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, circularIsUploadedIcon);
-            this.icon.setVisibility(iconViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleAndroidStringCircularRegisteredOnCircularRegisteredOn);
-            this.title.setVisibility(circularRegisteredOnViewVISIBLEViewGONE);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, circularIsUploadedIcon);
+            this.imageView.setVisibility(iconViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleAndroidStringCircularRegisteredOnCircularRegisteredOn);
+            this.titleText.setVisibility(circularRegisteredOnViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, titleAndroidStringCircularRegisteredBy);
             this.descriptionText.setVisibility(circularRegisteredByViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, circularDate);
@@ -273,7 +273,7 @@ public class CircularItemBinding extends CircularBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeTextAndroidStringLeftAndroidStringCircularIdOnServerAndroidStringRight);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewButton, viewTextAndroidStringUnpublishAndroidStringPublish);
             this.viewButton.setVisibility(circularIdViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewText, circularIsPublishedAndroidStringUnpublishedAndroidStringPublishedAndroidStringLeftAndroidStringPublishedAndroidStringUnpublishedAndroidStringRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, circularIsPublishedAndroidStringUnpublishedAndroidStringPublishedAndroidStringLeftAndroidStringPublishedAndroidStringUnpublishedAndroidStringRight);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, remarksTextAndroidStringCircularNoText);
 
         }

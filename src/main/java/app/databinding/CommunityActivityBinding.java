@@ -65,17 +65,17 @@ public class CommunityActivityBinding extends FilterListBinding4 {
                 // These views are required, although they may have no ids
                 , (TextInputEditText) bindings[12], (MaterialAutoCompleteTextView) bindings[13], (CardView) bindings[15], (TextView) bindings[17], (ImageView) bindings[16], (AutoCompleteInputBinding) bindings[6], (TextInputBinding3) bindings[7], (DropdownFieldsBinding) bindings[3], (SearchFieldBinding) bindings[8], (AutoCompleteFormBinding) bindings[5]
                 , (RecyclerView) bindings[14], (AppBarLayout) bindings[9], (TextView) bindings[11], (Toolbar) bindings[10], (SwachhagrahiVillageBinding2) bindings[2], (TextInputBinding2) bindings[4]);
-        setContainedBinding(meetMonitoringLayout);
-        setContainedBinding(searchLayout);
-        setContainedBinding(meetSpecialLayout);
+        setContainedBinding(summaryInclude);
+        setContainedBinding(footerInclude);
+        setContainedBinding(actionInclude);
         relativeRoot = (RelativeLayout) bindings[0];
         relativeRoot.setTag(null);
         linearRoot = (LinearLayout) bindings[1];
         linearRoot.setTag(null);
-        setContainedBinding(consultLayout);
-        setContainedBinding(villageLayout);
-        setContainedBinding(garbageLayout);
-        setContainedBinding(swmLayout);
+        setContainedBinding(bottomInclude);
+        setContainedBinding(headerInclude);
+        setContainedBinding(detailInclude);
+        setContainedBinding(statusInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -187,25 +187,25 @@ public class CommunityActivityBinding extends FilterListBinding4 {
         }
         // A pending child makes the whole binding pending, so a caller that waits for bindings to
         // settle also waits on every include.
-        if (garbageLayout.hasPendingBindings()) {
+        if (detailInclude.hasPendingBindings()) {
             return true;
         }
-        if (meetSpecialLayout.hasPendingBindings()) {
+        if (actionInclude.hasPendingBindings()) {
             return true;
         }
-        if (swmLayout.hasPendingBindings()) {
+        if (statusInclude.hasPendingBindings()) {
             return true;
         }
-        if (villageLayout.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (meetMonitoringLayout.hasPendingBindings()) {
+        if (summaryInclude.hasPendingBindings()) {
             return true;
         }
-        if (searchLayout.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (consultLayout.hasPendingBindings()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,13 +227,13 @@ public class CommunityActivityBinding extends FilterListBinding4 {
         }
         // Every include is invalidated as well. An include missed here would keep stale values
         // after a full rebind.
-        garbageLayout.invalidateAll();
-        meetSpecialLayout.invalidateAll();
-        swmLayout.invalidateAll();
-        villageLayout.invalidateAll();
-        meetMonitoringLayout.invalidateAll();
-        searchLayout.invalidateAll();
-        consultLayout.invalidateAll();
+        detailInclude.invalidateAll();
+        actionInclude.invalidateAll();
+        statusInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        summaryInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        bottomInclude.invalidateAll();
         requestRebind();
     }
 
@@ -244,13 +244,13 @@ public class CommunityActivityBinding extends FilterListBinding4 {
             // sets a fresh bit and schedules another pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(garbageLayout);
-        ViewDataBinding.executeBindingsOn(meetSpecialLayout);
-        ViewDataBinding.executeBindingsOn(swmLayout);
-        ViewDataBinding.executeBindingsOn(villageLayout);
-        ViewDataBinding.executeBindingsOn(meetMonitoringLayout);
-        ViewDataBinding.executeBindingsOn(searchLayout);
-        ViewDataBinding.executeBindingsOn(consultLayout);
+        ViewDataBinding.executeBindingsOn(detailInclude);
+        ViewDataBinding.executeBindingsOn(actionInclude);
+        ViewDataBinding.executeBindingsOn(statusInclude);
+        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(summaryInclude);
+        ViewDataBinding.executeBindingsOn(footerInclude);
+        ViewDataBinding.executeBindingsOn(bottomInclude);
 
     }
 }

@@ -47,7 +47,7 @@ public class ConfirmDialogBinding extends SimpleTextCardBinding {
 			, (android.widget.ImageView) bindings[1]
 			, (com.google.android.material.card.MaterialCardView) bindings[3]
 			);
-		this.photoImage.setTag(null);
+		this.iconView.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -115,7 +115,7 @@ public class ConfirmDialogBinding extends SimpleTextCardBinding {
 
 		// A null text is still passed on to loadImageUrl.
 		if ((dirtyFlags & 0x3L) != 0) {
-			app.util.BindingUtils.loadImageUrl(this.photoImage, Text);
+			app.util.BindingUtils.loadImageUrl(this.iconView, Text);
 		}
 	}
 	// dirty flag

@@ -53,14 +53,14 @@ public class CscDataBinding2 extends CscDataBinding {
         mboundView0 = (ConstraintLayout) bindings[0];
         // Clear the binding tags left by the layout once the views have been found.
         mboundView0.setTag(null);
-        location.setTag(null);
-        villageName.setTag(null);
-        gp.setTag(null);
-        block.setTag(null);
-        district.setTag(null);
-        compostingPit.setTag(null);
-        collectionVehicle.setTag(null);
-        sharedSheds.setTag(null);
+        txtBlock.setTag(null);
+        txtLocation.setTag(null);
+        txtVillage.setTag(null);
+        txtComposPit.setTag(null);
+        txtGp.setTag(null);
+        txtCollectionVehicle.setTag(null);
+        txtDistrict.setTag(null);
+        txtSharedSheds.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -231,14 +231,14 @@ public class CscDataBinding2 extends CscDataBinding {
         // Views are updated only when bit 1 or 2 was set. Otherwise the values above are
         // placeholders.
         if (bindingChanged != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(location, blockValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(villageName, locationValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(gp, villageText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(block, idText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(district, gpValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(compostingPit, nameValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(collectionVehicle, districtText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(sharedSheds, reportedYearValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtBlock, blockValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtLocation, locationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtVillage, villageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtComposPit, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtGp, gpValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtCollectionVehicle, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtDistrict, districtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtSharedSheds, reportedYearValue);
         }
     }
 }

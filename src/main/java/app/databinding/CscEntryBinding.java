@@ -38,7 +38,7 @@ public abstract class CscEntryBinding extends ViewDataBinding {
 
     public final View divider6;
 
-    public final View divider7;
+    public final TextView divider7;
 
     public final TextView descriptionText;
 
@@ -85,7 +85,7 @@ public abstract class CscEntryBinding extends ViewDataBinding {
             TextView numberText, TextView registeredByText, TextView registeredOnText,
             TextView detailText, ImageView thumbnailView, TextView fileNameText,
             View divider1, View divider2, View divider3, View divider4,
-            View divider5, View divider6, View divider7, TextView countText,
+            View divider5, View divider6, TextView divider7, TextView countText,
             TextView primaryText, ImageView iconView, TextView secondaryText, CardView cardView,
             TextView tertiaryText, TextView labelText, TextView valueText
             ) {

@@ -75,7 +75,7 @@ public class CscEntryBinding2 extends CscEntryBinding {
         , (android.view.View) bindings[23]
         , (android.view.View) bindings[25]
         , (android.view.View) bindings[27]
-        , (android.view.View) bindings[9]
+        , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.widget.ImageView) bindings[13]
@@ -87,18 +87,18 @@ public class CscEntryBinding2 extends CscEntryBinding {
         );
     // Tags are cleared only on the tagged bound views; the id-mapped views carry none.
     this.countText.setTag(null);
-    this.textView194.setTag(null);
-    this.textView53.setTag(null);
+    this.fileNameText.setTag(null);
+    this.secondaryText.setTag(null);
     this.divider7.setTag(null);
-    this.locationText.setTag(null);
-    this.operatedByLine.setTag(null);
+    this.valueText.setTag(null);
+    this.registeredByText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.textLabel.setTag(null);
-    this.operatedByText.setTag(null);
-    this.textView48.setTag(null);
-    this.textValue.setTag(null);
-    this.villageText.setTag(null);
+    this.detailText.setTag(null);
+    this.descriptionText.setTag(null);
+    this.statusText.setTag(null);
+    this.labelText.setTag(null);
+    this.primaryText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -220,9 +220,9 @@ public class CscEntryBinding2 extends CscEntryBinding {
                         : View.GONE;
             // The village name is formatted into a string resource read through villageText's
             // resources.
-            textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1 = villageText.getResources().getString(R.string.village_text, cscEntryVillageName);
-            // read TimeUtils.convertLongToString(cscEntry.insertDate)
-            textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate = TimeUtils.convertLongToString(cscEntryInsertDate);
+            textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1 = primaryText.getResources().getString(R.string.village_text, cscEntryVillageName);
+            // read TimeUtils.formatTimestamp(cscEntry.insertDate)
+            textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate = TimeUtils.formatTimestamp(cscEntryInsertDate);
             // read (("[") + (cscEntry.idOnServer)) + ("]")
             textValueAndroidStringFormatMCSCOperatedByDataBindingUtilConvertIntToStringCscEntryCSCOAndMBy = textValueAndroidStringFormatMTextViewAndroidStringIdAndroidStringOnOfCscEntryIdOnServer + "]";
     }
@@ -230,19 +230,19 @@ public class CscEntryBinding2 extends CscEntryBinding {
 
         // countText and locationText both show CSC_Location.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, cscEntryCSCLocation);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView194, cscEntryCSCNumber);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView53, textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, cscEntryCSCNumber);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, textView53AndroidStringFormatInTimeTextViewAndroidStringCSCTimeStampAndroidStringCscEntryInsertDate);
         BindingUtils.setYesNoText(this.divider7, cscEntryIsOAndMCSC);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, cscEntryCSCLocation);
-        this.operatedByLine.setVisibility(textValueAndroidVisibilityCombineString);
-        this.textLabel.setVisibility(textValueAndroidVisibilityCombineString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, cscEntryCSCLocation);
+        this.registeredByText.setVisibility(textValueAndroidVisibilityCombineString);
+        this.detailText.setVisibility(textValueAndroidVisibilityCombineString);
         // The operator text is set even while it is hidden, so it is already correct when the O&M
         // flag turns true.
-        BindingUtils.setCscOperatedByText(this.operatedByText, cscEntryCSCOAndMBy);
-        this.operatedByText.setVisibility(textValueAndroidVisibilityCombineString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView48, textValueAndroidStringFormatMCSCOperatedByDataBindingUtilConvertIntToStringCscEntryCSCOAndMBy);
-        BindingUtils.setYesNoText(this.textValue, cscEntryIsBeingUsedByPublicCommunityCSC);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1);
+        BindingUtils.setCscOperatedByText(this.descriptionText, cscEntryCSCOAndMBy);
+        this.descriptionText.setVisibility(textValueAndroidVisibilityCombineString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, textValueAndroidStringFormatMCSCOperatedByDataBindingUtilConvertIntToStringCscEntryCSCOAndMBy);
+        BindingUtils.setYesNoText(this.labelText, cscEntryIsBeingUsedByPublicCommunityCSC);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, textValueAndroidStringTextViewAndroidStringVillageTextValueOfCscEntryVillageName1);
     }
   }
 }

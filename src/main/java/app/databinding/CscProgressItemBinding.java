@@ -60,15 +60,15 @@ public class CscProgressItemBinding extends CscProgressEntryBinding {
             , (CardView) bindings[6]
             , (TextView) bindings[2]
             );
-        this.dateText.setTag(null);
-        this.photo1Image.setTag(null);
-        this.photo2Image.setTag(null);
+        this.descriptionText.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
         // Slot 0 is kept as a private field here because the parent constructor has no parameter
         // for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
-        this.villageText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Called after all fields are assigned, because the rebind it schedules reads them.
         invalidateAll();
@@ -163,16 +163,16 @@ public class CscProgressItemBinding extends CscProgressEntryBinding {
 
 
                 // read villageText.getResources().getString(R.string.village_text, cscProgressEntry.villageName)
-                villageTextResourcesGetStringVillageTextCscProgressEntryVillageName = villageText.getResources().getString(R.string.village_text, cscProgressEntryVillageName);
+                villageTextResourcesGetStringVillageTextCscProgressEntryVillageName = titleText.getResources().getString(R.string.village_text, cscProgressEntryVillageName);
         }
         // One bit guards all five views, so they are always written together.
         if((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringformatTimestampCscProgressEntryInsertDate);
-            app.util.BindingUtils.loadImageFromPath(this.photo1Image, cscProgressEntryPhoto1);
-            app.util.BindingUtils.loadImageFromPath(this.photo2Image, cscProgressEntryPhoto2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, stringformatTimestampCscProgressEntryInsertDate);
+            app.util.BindingUtils.loadImageFromPath(this.imageTwo, cscProgressEntryPhoto1);
+            app.util.BindingUtils.loadImageFromPath(this.imageThree, cscProgressEntryPhoto2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cscProgressEntryCSCStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, villageTextResourcesGetStringVillageTextCscProgressEntryVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, villageTextResourcesGetStringVillageTextCscProgressEntryVillageName);
         }
     }
     // dirty flag

@@ -35,12 +35,12 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * secondaryAdapter holds a DistrictCeo and primaryAdapter a ContactPersonViewModel. Neither is
+   * mDistrictCeo holds a DistrictCeo and mViewModel a ContactPersonViewModel. Neither is
    * set by the constructor, so both start null.
    */
-  protected DistrictCeo secondaryAdapter;
+  protected DistrictCeo mDistrictCeo;
 
-  protected ContactPersonViewModel primaryAdapter;
+  protected ContactPersonViewModel mViewModel;
 
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialAutoCompleteTextView filterDropdown, SwipeRefreshLayout refreshLayout,
@@ -56,5 +56,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   /**
    * Accepts null, so implementations must handle a missing value.
    */
-  public abstract void setSecondaryAdapter(@Nullable DistrictCeo secondaryAdapter);
+  public abstract void setDistrictCeo(@Nullable DistrictCeo districtCeo);
+
+  public abstract void setViewModel(@Nullable ContactPersonViewModel viewModel);
 }
