@@ -54,9 +54,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
             // which would show "0"; otherwise position 2 shows "3".
             String temp = String.valueOf(getAdapterPosition() + 1);
             binding.setSubtitle(temp);
-            binding.title(document);
-            binding.downloadButton.setOnClickListener(v -> onDownloadClicked(document, v));
-            binding.viewButton.setOnClickListener(v -> onViewClicked(document, v));
+            binding.setItem(document);
+            binding.actionButton.setOnClickListener(v -> onDownloadClicked(document, v));
+            binding.shareButton.setOnClickListener(v -> onViewClicked(document, v));
         }
     }
 

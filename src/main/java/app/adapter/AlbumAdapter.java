@@ -150,7 +150,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         public void bind(Album album) {
             binding.bindAlbum(album);
             // Shows l() plus one and a dot, e.g. 0 gives "1.".
-            binding.serialText.setText((getAdapterPosition() + 1) + ".");
+            binding.detailTextD.setText((getAdapterPosition() + 1) + ".");
             // First visibility by type; bindAlbum at the end of bind may hide these again.
             binding.moreButton.setVisibility((album.getAlbum_Type_ID() == 1) ? View.VISIBLE : View.GONE);
             binding.closeButton.setVisibility((album.getAlbum_Type_ID() == 2) ? View.VISIBLE : View.GONE);

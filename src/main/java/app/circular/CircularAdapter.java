@@ -131,7 +131,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
             binding.viewButton.setOnClickListener(v -> handleRemoveClick(item, v));
 
             binding.downloadButton.setOnClickListener(v -> handleShareClick(item, v));
-            binding.shareIcon.setOnClickListener(v -> handleEditClick(item, v));
+            binding.detailButton.setOnClickListener(v -> handleEditClick(item, v));
         }
 
         /**

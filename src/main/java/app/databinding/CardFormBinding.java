@@ -21,10 +21,10 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etDate;
 
     @NonNull
-    public final TextInputEditText ageInput;
+    public final TextInputEditText etTitleHi;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -33,38 +33,38 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public final TextView footerText;
 
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText etAdNumber;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView btnSave;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView btnSelectFile;
 
     /**
      * The district and block dropdowns share one type, so only their argument position tells them
      * apart.
      */
     @NonNull
-    public final MaterialAutoCompleteTextView districtDropdown;
+    public final MaterialAutoCompleteTextView actvCategory;
 
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText etSubject;
 
     @NonNull
-    public final TextInputEditText pincodeInput;
+    public final TextInputEditText etSubjectHi;
 
     @NonNull
-    public final TextInputEditText remarksInput;
+    public final TextInputEditText etTitle;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvFileName;
 
     @NonNull
-    public final MaterialAutoCompleteTextView blockDropdown;
+    public final MaterialAutoCompleteTextView actvPublisher;
 
     @NonNull
     public final Toolbar toolbar;
@@ -83,20 +83,20 @@ public abstract class CardFormBinding extends ViewDataBinding {
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.labelText = labelText;
-        this.iconImage = iconImage;
-        this.districtDropdown = districtDropdown;
-        this.addressInput = addressInput;
-        this.pincodeInput = pincodeInput;
+        this.etDate = nameInput;
+        this.etAdNumber = phoneInput;
+        this.btnSave = labelText;
+        this.btnSelectFile = iconImage;
+        this.actvCategory = districtDropdown;
+        this.etSubject = addressInput;
+        this.etSubjectHi = pincodeInput;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.blockDropdown = blockDropdown;
+        this.tvFileName = subtitleText;
+        this.actvPublisher = blockDropdown;
         this.appBar = appBar;
         this.footerText = footerText;
-        this.remarksInput = remarksInput;
-        this.ageInput = ageInput;
+        this.etTitle = remarksInput;
+        this.etTitleHi = ageInput;
         this.toolbar = toolbar;
     }
 }

@@ -22,34 +22,34 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnSave;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView pickPdfButton;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdown;
+  public final MaterialAutoCompleteTextView categoryDropdown;
 
   @NonNull
   public final TextView summaryText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView pdfNameText;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText subjectInput;
 
   @NonNull
-  public final TextInputEditText contactInput;
+  public final TextInputEditText subjectHiInput;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText locationInput;
 
   @NonNull
-  public final TextInputEditText ageInput;
+  public final TextInputEditText fromDateInput;
 
   @NonNull
-  public final TextInputEditText dateInput;
+  public final TextInputEditText participantsInput;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -58,13 +58,13 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
   public final TextView headerText;
 
   @NonNull
-  public final TextInputEditText codeInput;
+  public final TextInputEditText titleEnInput;
 
   @NonNull
-  public final TextInputEditText amountInput;
+  public final TextInputEditText titleHiInput;
 
   @NonNull
-  public final TextInputEditText noteInput;
+  public final TextInputEditText toDateInput;
 
   @NonNull
   public final Toolbar toolbar;
@@ -84,21 +84,21 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.titleText = titleText;
-    this.imageView = imageView;
-    this.dropdown = dropdown;
+    this.btnSave = titleText;
+    this.pickPdfButton = imageView;
+    this.categoryDropdown = dropdown;
     this.summaryText = summaryText;
-    this.detailText = detailText;
-    this.nameInput = nameInput;
-    this.contactInput = contactInput;
-    this.addressInput = addressInput;
-    this.ageInput = ageInput;
-    this.dateInput = dateInput;
+    this.pdfNameText = detailText;
+    this.subjectInput = nameInput;
+    this.subjectHiInput = contactInput;
+    this.locationInput = addressInput;
+    this.fromDateInput = ageInput;
+    this.participantsInput = dateInput;
     this.appBarLayout = appBarLayout;
     this.headerText = headerText;
-    this.codeInput = codeInput;
-    this.amountInput = amountInput;
-    this.noteInput = noteInput;
+    this.titleEnInput = codeInput;
+    this.titleHiInput = amountInput;
+    this.toDateInput = noteInput;
     this.toolbar = toolbar;
   }
 }

@@ -22,31 +22,31 @@ public abstract class FormAppBarBinding extends ViewDataBinding {
   public final CardView card;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnSave;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView btnBrowse;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdownOne;
+  public final MaterialAutoCompleteTextView categoryDropdown;
 
   @NonNull
-  public final TextInputEditText inputOne;
+  public final TextInputEditText etSubject;
 
   @NonNull
-  public final TextInputEditText inputTwo;
+  public final TextInputEditText etSubjectHi;
 
   @NonNull
   public final TextView labelOne;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvFileName;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdownTwo;
+  public final MaterialAutoCompleteTextView publisherDropdown;
 
   @NonNull
-  public final TextInputEditText inputThree;
+  public final TextInputEditText etDate;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -55,10 +55,10 @@ public abstract class FormAppBarBinding extends ViewDataBinding {
   public final TextView labelThree;
 
   @NonNull
-  public final TextInputEditText inputFour;
+  public final TextInputEditText etTitle;
 
   @NonNull
-  public final TextInputEditText inputFive;
+  public final TextInputEditText etTitleHi;
 
   @NonNull
   public final Toolbar toolbar;
@@ -76,19 +76,19 @@ public abstract class FormAppBarBinding extends ViewDataBinding {
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.titleText = titleText;
-    this.image = image;
-    this.dropdownOne = dropdownOne;
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
+    this.btnSave = titleText;
+    this.btnBrowse = image;
+    this.categoryDropdown = dropdownOne;
+    this.etSubject = inputOne;
+    this.etSubjectHi = inputTwo;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.dropdownTwo = dropdownTwo;
-    this.inputThree = inputThree;
+    this.tvFileName = labelTwo;
+    this.publisherDropdown = dropdownTwo;
+    this.etDate = inputThree;
     this.appBar = appBar;
     this.labelThree = labelThree;
-    this.inputFour = inputFour;
-    this.inputFive = inputFive;
+    this.etTitle = inputFour;
+    this.etTitleHi = inputFive;
     this.toolbar = toolbar;
   }
 }

@@ -22,31 +22,31 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
   public final CardView card;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnSave;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnBrowse;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdown1;
+  public final MaterialAutoCompleteTextView categoryDropdown;
 
   @NonNull
-  public final TextInputEditText input1;
+  public final TextInputEditText etSubject;
 
   @NonNull
-  public final TextInputEditText input2;
+  public final TextInputEditText etSubjectHi;
 
   @NonNull
   public final TextView label1;
 
   @NonNull
-  public final TextView label2;
+  public final TextView tvFileName;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdown2;
+  public final MaterialAutoCompleteTextView publisherDropdown;
 
   @NonNull
-  public final TextInputEditText input3;
+  public final TextInputEditText etDate;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -55,10 +55,10 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TextInputEditText input4;
+  public final TextInputEditText etTitle;
 
   @NonNull
-  public final TextInputEditText input5;
+  public final TextInputEditText etTitleHi;
 
   @NonNull
   public final Toolbar toolbar;
@@ -80,19 +80,19 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     // The superclass call comes first; the field count passes through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.titleText = titleText;
-    this.imageView = imageView;
-    this.dropdown1 = dropdown1;
-    this.input1 = input1;
-    this.input2 = input2;
+    this.btnSave = titleText;
+    this.btnBrowse = imageView;
+    this.categoryDropdown = dropdown1;
+    this.etSubject = input1;
+    this.etSubjectHi = input2;
     this.label1 = label1;
-    this.label2 = label2;
-    this.dropdown2 = dropdown2;
-    this.input3 = input3;
+    this.tvFileName = label2;
+    this.publisherDropdown = dropdown2;
+    this.etDate = input3;
     this.appBar = appBar;
     this.statusText = statusText;
-    this.input4 = input4;
-    this.input5 = input5;
+    this.etTitle = input4;
+    this.etTitleHi = input5;
     this.toolbar = toolbar;
   }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
-import app.databinding.IecActivityDetailBinding;
+import app.databinding.IecActivityDetailBinding4;
 
 import app.base.BaseBottomSheetFragment;
 
 public class IecDetailFragment extends BaseBottomSheetFragment {
     public static final String TAG = "a";
-    IecActivityDetailBinding binding;
+    IecActivityDetailBinding4 binding;
     IECActivityDetail activityDetail;
     View rootView;
 

@@ -118,25 +118,25 @@ public class IntroSliderFragment extends Fragment {
         // other than "en" gives the Hindi slides.
         slides = MyApplication.readSavedLanguage(getActivity()).equals("en") ? createEnglishSlides() : createHindiSlides();
         // Prefixing "" turns a null title or detail into the text "null".
-        binding.titleText.setText("" + slides.get(position).getTitle());
-        binding.detailText.setText("" + slides.get(position).getDetail());
+        binding.secondaryText.setText("" + slides.get(position).getTitle());
+        binding.primaryText.setText("" + slides.get(position).getDetail());
 
         // Only positions 0 to 2 get an image. Any other position has already thrown at slides.get
         // above.
         if(position ==0)
         {
-            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_1));
+            binding.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_1));
         }
 
         else if(position ==1)
         {
-            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_2));
+            binding.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_2));
 
         }
 
         else if(position ==2)
         {
-            binding.slideImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_3));
+            binding.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.intro_3));
 
         }
 

@@ -121,7 +121,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
             // Every branch sets visibility explicitly because a recycled row may have been bound
             // on another screen state.
             if (context instanceof VillageSelectionActivity) {
-                binding.areaText.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 binding.districtText.setVisibility(View.GONE);
                 binding.blockText.setVisibility(View.GONE);
             } else {
@@ -139,7 +139,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
                     binding.districtText.setVisibility(View.GONE);
                 }
 
-                binding.areaText.setVisibility(View.VISIBLE);
+                binding.divider.setVisibility(View.VISIBLE);
                 binding.blockText.setVisibility(View.VISIBLE);
             }
 

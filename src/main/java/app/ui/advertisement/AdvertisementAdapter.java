@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AdvertisementBinding;
+import app.databinding.AdvertisementBinding2;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
@@ -40,7 +40,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
 
     @Override
     public AdvertisementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdvertisementBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.advertisement_item, parent, false);
+        AdvertisementBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.advertisement_item, parent, false);
         return new AdvertisementViewHolder(binding);
     }
 
@@ -70,9 +70,9 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
 
     public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
 
-        AdvertisementBinding binding;
+        AdvertisementBinding2 binding;
 
-        public AdvertisementViewHolder(AdvertisementBinding binding) {
+        public AdvertisementViewHolder(AdvertisementBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -136,7 +136,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
 
             // Listeners are set again on every bind because a recycled holder can show a different
             // advertisement. Each lambda captures the advertisement of this bind.
-            binding.detailsButton.setOnClickListener(v -> onViewClicked(advertisement, v));
+            binding.actionButton.setOnClickListener(v -> onViewClicked(advertisement, v));
             // The button names differ from their actions: viewButton edits, imageView deletes,
             // shareButton publishes and deleteButton shares.
             binding.viewButton.setOnClickListener(v -> onEditClicked(advertisement, v));

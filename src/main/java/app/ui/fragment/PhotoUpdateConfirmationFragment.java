@@ -30,8 +30,8 @@ public class PhotoUpdateConfirmationFragment extends BaseBottomSheetFragment {
      */
     private void bindViews() {
         binding.setText(path);
-        binding.confirmButton.setOnClickListener(this::onConfirmClicked);
-        binding.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.secondaryButton.setOnClickListener(this::onConfirmClicked);
+        binding.actionButton.setOnClickListener(this::onCancelClicked);
     }
 
     /**

@@ -219,7 +219,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
             }
 
             // action binding
-            binding.openButton.setOnClickListener(v -> onOpenClicked(event, v));
+            binding.buttonFour.setOnClickListener(v -> onOpenClicked(event, v));
             // Listeners are reattached on every bind so each lambda captures the event now shown,
             // not the one the holder first displayed.
             binding.imageView.setOnClickListener(v -> onUploadClicked(event, v));

@@ -36,44 +36,44 @@ public final class AssetsHomeActivity extends BaseActivity implements android.vi
         }
 
         // Each tile id here must also have a branch in onClick, or tapping that tile does nothing.
-        checkedBinding.rlUploadCSC.setOnClickListener(this);
+        checkedBinding.cardSeven.setOnClickListener(this);
 
         CardGridBinding4 uploadedBinding = this.binding;
         if (uploadedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             uploadedBinding = missingBinding;
         }
-        uploadedBinding.rlUploadedCSC.setOnClickListener(this);
+        uploadedBinding.cardEight.setOnClickListener(this);
         CardGridBinding4 onMapBinding = this.binding;
         if (onMapBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             onMapBinding = missingBinding;
         }
-        onMapBinding.cardViewOnMap.setOnClickListener(this);
+        onMapBinding.cardOne.setOnClickListener(this);
         CardGridBinding4 nearByBinding = this.binding;
         if (nearByBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             nearByBinding = missingBinding;
         }
-        nearByBinding.rlNearByCSC.setOnClickListener(this);
+        nearByBinding.cardFive.setOnClickListener(this);
         CardGridBinding4 communityBinding = this.binding;
         if (communityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             communityBinding = missingBinding;
         }
-        communityBinding.rlCommunityAssets.setOnClickListener(this);
+        communityBinding.cardTwo.setOnClickListener(this);
         CardGridBinding4 fstpBinding = this.binding;
         if (fstpBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fstpBinding = missingBinding;
         }
-        fstpBinding.rlFSTPAssets.setOnClickListener(this);
+        fstpBinding.cardFour.setOnClickListener(this);
         CardGridBinding4 pwmuBinding = this.binding;
         if (pwmuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pwmuBinding = missingBinding;
         }
-        pwmuBinding.rlPWMUAssets.setOnClickListener(this);
+        pwmuBinding.cardSix.setOnClickListener(this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class CSCListActivity extends BaseActivity {
 
         // 8 is View.GONE. The view stays hidden for the rest of the screen's life, whatever the
         // outcome.
-        currentBinding.hideOnLoadView.setVisibility(8);
+        currentBinding.fab.setVisibility(8);
         // The progress shown here is hidden by CscListCallback on both success and failure.
         this.showProgress(this, this.getString(R.string.please_wait));
         CSCListActivity activity = this;
@@ -146,7 +146,7 @@ public final class CSCListActivity extends BaseActivity {
             noDataBinding = checkedBinding;
         }
 
-        noDataBinding.noDataLayout.container.setVisibility(8);
+        noDataBinding.contentSection.container.setVisibility(8);
 
         ListScreenBinding6 listBinding = this.binding;
         if (listBinding == null) {
@@ -170,7 +170,7 @@ public final class CSCListActivity extends BaseActivity {
             noDataBinding = checkedBinding;
         }
 
-        noDataBinding.noDataLayout.container.setVisibility(0);
+        noDataBinding.contentSection.container.setVisibility(0);
         ListScreenBinding6 listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +185,7 @@ public final class CSCListActivity extends BaseActivity {
             checkedBinding = textBinding;
         }
 
-        checkedBinding.noDataLayout.messageText.setText(message);
+        checkedBinding.contentSection.messageText.setText(message);
     }
 
     @Override

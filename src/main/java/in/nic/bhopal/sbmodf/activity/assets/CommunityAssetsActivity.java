@@ -51,9 +51,9 @@ public final class CommunityAssetsActivity extends BaseActivity {
     private final void showErrorPanel(String str) {
         // 0 is View.VISIBLE and 8 is View.GONE. The error panel and the list are never shown
         // together; setupAssetsList reverses both.
-        binding.noDataLayout.container.setVisibility(0);
+        binding.toolbarBinding.container.setVisibility(0);
         binding.recyclerView.setVisibility(8);
-        binding.noDataLayout.messageText.setText(str);
+        binding.toolbarBinding.messageText.setText(str);
     }
 
     private final void showAlert(String str) {
@@ -118,25 +118,25 @@ public final class CommunityAssetsActivity extends BaseActivity {
         }
         // Dropdown positions index straight into the backing lists, because each list holds its
         // placeholder at index 0 in the same order as the adapter.
-        binding.districtDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.cityField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
                 CommunityAssetsActivity.onDistrictSelected(CommunityAssetsActivity.this, adapterView, view, i, j);
             }
         });
-        binding.janpadDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.blockField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
                 CommunityAssetsActivity.onJanpadSelected(CommunityAssetsActivity.this, adapterView, view, i, j);
             }
         });
-        binding.gpDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.districtField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
                 CommunityAssetsActivity.onGpSelected(CommunityAssetsActivity.this, adapterView, view, i, j);
             }
         });
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CommunityAssetsActivity.onSearchClicked(CommunityAssetsActivity.this, view);
@@ -201,7 +201,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
                     districtList.add(0, district);
 
                     CommunityAssetsActivity.setDistricts(CommunityAssetsActivity.this, districtList);
-                    MaterialAutoCompleteTextView dropdown = binding.districtDropdown;
+                    MaterialAutoCompleteTextView dropdown = binding.cityField;
                     List districts = CommunityAssetsActivity.getDistricts(CommunityAssetsActivity.this);
                     setDropdownItems(dropdown, districts);
                 }
@@ -285,12 +285,12 @@ public final class CommunityAssetsActivity extends BaseActivity {
         list.add(0, gramPanchayat);
 
         gramPanchayats = ListUtils.toMutableList(ListUtils.toCollection(list));
-        MaterialAutoCompleteTextView materialAutoCompleteTextView = binding.gpDropdown;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView = binding.districtField;
         List gramPanchayatItems = gramPanchayats;
         setDropdownItems(materialAutoCompleteTextView, gramPanchayatItems);
         // The text is set without filtering so the dropdown shows the placeholder. selectedGpId is
         // reset so a stale GP cannot reach the search.
-        binding.gpDropdown.setText(getString(R.string.select_gp), false);
+        binding.districtField.setText(getString(R.string.select_gp), false);
         selectedGpId = 0;
     }
 
@@ -304,10 +304,10 @@ public final class CommunityAssetsActivity extends BaseActivity {
         list.add(0, localBody);
         janpads = list;
 
-        MaterialAutoCompleteTextView materialAutoCompleteTextView = binding.janpadDropdown;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView = binding.blockField;
         List janpadItems = janpads;
         setDropdownItems(materialAutoCompleteTextView, janpadItems);
-        binding.janpadDropdown.setText(getString(R.string.select_janpad), false);
+        binding.blockField.setText(getString(R.string.select_janpad), false);
         // Any janpad chosen before is dropped; onSearchClicked then asks for a janpad again.
         selectedJanpadId = 0;
     }
@@ -325,7 +325,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(communityAssetsAdapter);
-        binding.noDataLayout.container.setVisibility(8);
+        binding.toolbarBinding.container.setVisibility(8);
         binding.recyclerView.setVisibility(0);
     }
 }

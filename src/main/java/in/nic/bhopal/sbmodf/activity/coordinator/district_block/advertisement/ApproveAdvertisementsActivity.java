@@ -323,7 +323,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
     }
 
     private void showAdvertisementList(List<Advertisement> advertisements) {
-        binding.emptyInclude.progressBar.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(advertisements)) {
             binding.toolbarInclude.emptyLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
 
     private void showMessage(String message) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.emptyInclude.progressBar.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
         binding.toolbarInclude.emptyLayout.setVisibility(View.VISIBLE);
         binding.toolbarInclude.messageText.setText(message);
     }

@@ -64,10 +64,10 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
      * and these calls would then throw.
      */
     private void populateFields() {
-        binding.titleEn.setText(practice.getTitle_En());
-        binding.titleHi.setText(practice.getTitle_Hi());
-        binding.subject.setText(practice.getSubject());
-        binding.subjectHi.setText(practice.getSubject_Hi());
+        binding.startInput.setText(practice.getTitle_En());
+        binding.endInput.setText(practice.getTitle_Hi());
+        binding.nameInput.setText(practice.getSubject());
+        binding.codeInput.setText(practice.getSubject_Hi());
     }
 
     /**
@@ -75,10 +75,10 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
      */
     private boolean isFormValid() {
         return !FormValidator.validate(
-                new RequiredValidator(binding.titleEn),
-                new RequiredValidator(binding.titleHi),
-                new RequiredValidator(binding.subject),
-                new RequiredValidator(binding.subjectHi)
+                new RequiredValidator(binding.startInput),
+                new RequiredValidator(binding.endInput),
+                new RequiredValidator(binding.nameInput),
+                new RequiredValidator(binding.codeInput)
         );
     }
 
@@ -127,10 +127,10 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
      */
     private BestPractice collectPractice() {
         BestPractice info = new BestPractice(userId, userSession.getOfficeId());
-        info.setTitle_En(EditTextParser.getTextOrEmpty(binding.titleEn));
-        info.setTitle_Hi(EditTextParser.getTextOrEmpty(binding.titleHi));
-        info.setSubject(EditTextParser.getTextOrEmpty(binding.subject));
-        info.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.subjectHi));
+        info.setTitle_En(EditTextParser.getTextOrEmpty(binding.startInput));
+        info.setTitle_Hi(EditTextParser.getTextOrEmpty(binding.endInput));
+        info.setSubject(EditTextParser.getTextOrEmpty(binding.nameInput));
+        info.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.codeInput));
         info.setDoc_Path(docPath);
         info.setInsert_IP(getIpAddress());
         info.setIMEI(imei);
@@ -229,11 +229,11 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
                             // previously accepted one.
                             if (FileInfo.getFileSize(getApplicationContext(), data.getData()) > 1024) {
                                 docPath = null;
-                                binding.docPathField.setText("");
+                                binding.venueText.setText("");
                                 MessageUtils.showToast(getApplicationContext(), getString(R.string.selectedFileSizeCannotBeMoreThan_1mb));
                             } else {
                                 docPath = result;
-                                binding.docPathField.setText(result);
+                                binding.venueText.setText(result);
                             }
                         }
                     }
@@ -295,8 +295,8 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
     private void setupViews() {
         // Location is requested once, when the screen is set up.
         requestLocation();
-        binding.saveButton.setOnClickListener(this);
-        binding.browseButton.setOnClickListener(this::onFileButtonClick);
+        binding.titleText.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this::onFileButtonClick);
     }
 
     /**

@@ -183,7 +183,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
     private void initViews() {
 
         fetchLocation();
-        binding.btnExpand.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
 
         binding.imageTwo.setOnClickListener(v -> onAddClick(v));
     }

@@ -365,18 +365,18 @@ public class ApproveEventsActivity extends BaseActivity2 {
                 }
             }
         });
-        binding.filterButton.setOnClickListener(view -> onFilterClick(view));
+        binding.fab.setOnClickListener(view -> onFilterClick(view));
     }
 
     /**
      * Only toggles visibility; the rows themselves are added by showEvents.
      */
     private void showList(List<Event> list) {
-        binding.progressLayout.progressBar.setVisibility(View.GONE);
+        binding.footer.progressBar.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(list)) {
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.header.container.setVisibility(View.GONE);
             binding.list.setVisibility(View.VISIBLE);
-            binding.filterButton.setVisibility(View.VISIBLE);
+            binding.fab.setVisibility(View.VISIBLE);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
         }
@@ -392,9 +392,9 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
     private void showMessage(String message) {
         binding.list.setVisibility(View.GONE);
-        binding.progressLayout.progressBar.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.footer.progressBar.setVisibility(View.GONE);
+        binding.header.container.setVisibility(View.VISIBLE);
+        binding.header.messageText.setText(message);
     }
 
     public void loadEvents() {

@@ -21,13 +21,13 @@ public class EventHomeActivity extends BaseActivity2 implements View.OnClickList
 
     private void updateRoleVisibility(){
         // JanpadUser sees neither the publish nor the unpublish entry; every other role sees both.
-        binding.publish.setVisibility(user.getRole().equals("JanpadUser")?View.GONE:View.VISIBLE);
-        binding.unPublish.setVisibility(!user.getRole().equals("JanpadUser")?View.VISIBLE:View.GONE);
+        binding.cardSummary.setVisibility(user.getRole().equals("JanpadUser")?View.GONE:View.VISIBLE);
+        binding.cardFooter.setVisibility(!user.getRole().equals("JanpadUser")?View.VISIBLE:View.GONE);
     }
     private void setClickListeners(){
-        binding.register.setOnClickListener(this);
-        binding.publish.setOnClickListener(this);
-        binding.unPublish.setOnClickListener(this);
+        binding.llContent.setOnClickListener(this);
+        binding.cardSummary.setOnClickListener(this);
+        binding.cardFooter.setOnClickListener(this);
     }
     @Override
     public void onClick(View v) {

@@ -63,13 +63,13 @@ public class PressReleaseDetailActivity extends BaseActivity2 {
         if (pressRelease != null) {
             updatePublishViews();
             if (language.equals("en")) {
-                binding.tvTitle.setText(pressRelease.getTitle());
-                binding.tvSubject.setText(pressRelease.getSubject());
-                binding.layoutHindi.setVisibility(View.GONE);
+                binding.textE.setText(pressRelease.getTitle());
+                binding.titleText.setText(pressRelease.getSubject());
+                binding.layoutB.setVisibility(View.GONE);
             } else {
-                binding.tvTitle.setText(pressRelease.getTitle_Hi());
-                binding.tvSubject.setText(pressRelease.getSubject_Hi());
-                binding.layoutEnglish.setVisibility(View.GONE);
+                binding.textE.setText(pressRelease.getTitle_Hi());
+                binding.titleText.setText(pressRelease.getSubject_Hi());
+                binding.layout.setVisibility(View.GONE);
             }
             binding.setPressRelease(pressRelease);
         }
@@ -213,20 +213,20 @@ public class PressReleaseDetailActivity extends BaseActivity2 {
      */
     final void updatePublishViews() {
         if (canPublish()){
-            binding.btnPublish.setVisibility(View.VISIBLE);
+            binding.button.setVisibility(View.VISIBLE);
         }
 
         if (pressRelease.isPublished()) {
-            binding.btnPublish.setText(getResources().getString(R.string.unpublish));
-            binding.tvPublishStatus.setText(getResources().getString(R.string.published));
+            binding.button.setText(getResources().getString(R.string.unpublish));
+            binding.textD.setText(getResources().getString(R.string.published));
         } else {
-            binding.btnPublish.setText(getResources().getString(R.string.publish));
-            binding.tvPublishStatus.setText(getResources().getString(R.string.unpublished));
+            binding.button.setText(getResources().getString(R.string.publish));
+            binding.textD.setText(getResources().getString(R.string.unpublished));
         }
     }
 
     private void setupListeners() {
-        binding.btnPublish.setOnClickListener(this::onPublishClicked);
+        binding.button.setOnClickListener(this::onPublishClicked);
     }
 
 

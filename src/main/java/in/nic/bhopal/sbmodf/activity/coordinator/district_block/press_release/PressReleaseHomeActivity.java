@@ -42,9 +42,9 @@ public class PressReleaseHomeActivity extends BaseActivity2 implements View.OnCl
     }
 
     private void setupClickListeners() {
-        homePressReleaseBinding.register.setOnClickListener(this);
-        homePressReleaseBinding.publish.setOnClickListener(this);
-        homePressReleaseBinding.unPublish.setOnClickListener(this);
+        homePressReleaseBinding.secondContainer.setOnClickListener(this);
+        homePressReleaseBinding.firstContainer.setOnClickListener(this);
+        homePressReleaseBinding.thirdContainer.setOnClickListener(this);
     }
 
     /**
@@ -54,8 +54,8 @@ public class PressReleaseHomeActivity extends BaseActivity2 implements View.OnCl
         // This is an exact, case-sensitive match on "JanpadUser". Every other role sees all three
         // options. A null role throws here.
         boolean isJanpad = user.getRole().equals("JanpadUser");
-        homePressReleaseBinding.publish.setVisibility(isJanpad ? View.GONE : View.VISIBLE);
-        homePressReleaseBinding.unPublish.setVisibility(isJanpad ? View.GONE : View.VISIBLE);
+        homePressReleaseBinding.firstContainer.setVisibility(isJanpad ? View.GONE : View.VISIBLE);
+        homePressReleaseBinding.thirdContainer.setVisibility(isJanpad ? View.GONE : View.VISIBLE);
     }
 
     @Override

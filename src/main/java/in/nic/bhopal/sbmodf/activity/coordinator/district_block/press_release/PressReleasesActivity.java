@@ -64,7 +64,7 @@ public class PressReleasesActivity extends BaseActivity2 {
     }
 
     private void setupListeners() {
-        registeredPressReleaseBinding.fabAdd.setOnClickListener(this::onAddClick);
+        registeredPressReleaseBinding.fab.setOnClickListener(this::onAddClick);
     }
 
     private void onAddClick(View v) {
@@ -93,13 +93,13 @@ public class PressReleasesActivity extends BaseActivity2 {
 
     private void showEmptyState(String message) {
         registeredPressReleaseBinding.recyclerView.setVisibility(View.GONE);
-        registeredPressReleaseBinding.loadingLayout.progressBar.setVisibility(View.GONE);
-        registeredPressReleaseBinding.emptyLayout.noDataContainer.setVisibility(View.VISIBLE);
-        registeredPressReleaseBinding.emptyLayout.tvNoData.setText(message);
+        registeredPressReleaseBinding.progressLayout.progressBar.setVisibility(View.GONE);
+        registeredPressReleaseBinding.headerLayout.container.setVisibility(View.VISIBLE);
+        registeredPressReleaseBinding.headerLayout.labelText.setText(message);
     }
 
     private void showList() {
-        registeredPressReleaseBinding.loadingLayout.progressBar.setVisibility(View.GONE);
+        registeredPressReleaseBinding.progressLayout.progressBar.setVisibility(View.GONE);
 
         // A null list and an empty list both show the empty state with the standard "no info"
         // text. Load errors use the same view.
@@ -108,7 +108,7 @@ public class PressReleasesActivity extends BaseActivity2 {
             return;
         }
 
-        registeredPressReleaseBinding.emptyLayout.noDataContainer.setVisibility(View.GONE);
+        registeredPressReleaseBinding.headerLayout.container.setVisibility(View.GONE);
         registeredPressReleaseBinding.recyclerView.setVisibility(View.VISIBLE);
 
         PressReleaseAdapter adapter = new PressReleaseAdapter(pressReleases, this);

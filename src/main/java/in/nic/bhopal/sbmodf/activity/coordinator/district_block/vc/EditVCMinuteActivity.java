@@ -97,7 +97,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
      */
     private boolean validateInput() {
 
-        RequiredValidator number = new RequiredValidator(binding.titleText);
+        RequiredValidator number = new RequiredValidator(binding.inputFourth);
         RequiredValidator date = new RequiredValidator(binding.inputThird);
         RequiredValidator subject = new RequiredValidator(binding.inputFirst);
         RequiredValidator subjectHi = new RequiredValidator(binding.inputSecond);
@@ -176,7 +176,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
         });
 
         if (existingMinute != null) {
-            binding.titleText.setText(existingMinute.getNumber());
+            binding.inputFourth.setText(existingMinute.getNumber());
             binding.inputThird.setText(existingMinute.getVC_Date());
             binding.inputFirst.setText(existingMinute.getSubject());
             binding.inputSecond.setText(existingMinute.getSubject_Hi());
@@ -224,7 +224,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
      */
     private VCMinute collectMinute() {
         VCMinute vcMinute = new VCMinute(userId, userSession.getOfficeId());
-        vcMinute.setNumber(EditTextParser.getTextOrEmpty(binding.titleText));
+        vcMinute.setNumber(EditTextParser.getTextOrEmpty(binding.inputFourth));
         vcMinute.setVC_Date(EditTextParser.getTextOrEmpty(binding.inputThird));
         vcMinute.setSubject(EditTextParser.getTextOrEmpty(binding.inputFirst));
         vcMinute.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.inputSecond));
@@ -457,7 +457,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
         // Location is requested as soon as the screen opens, so a fix may arrive before the user
         // saves.
         requestLocation();
-        binding.btnSave.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
         binding.inputThird.setOnClickListener(view -> onDateFieldClick(view));
         binding.iconImage.setOnClickListener(view -> onDocumentFieldClick(view));
         binding.dropdownFirst.setOnItemClickListener((parent, view, position, id) -> onCategorySelected(parent, view, position, id));

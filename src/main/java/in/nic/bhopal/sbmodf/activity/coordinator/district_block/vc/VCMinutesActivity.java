@@ -91,8 +91,8 @@ public class VCMinutesActivity extends BaseActivity2 {
     private void showEmpty(String msg) {
         binding.itemList.setVisibility(View.GONE);
         binding.emptyState.emptyView.setVisibility(View.GONE);
-        binding.summary.container.setVisibility(View.VISIBLE);
-        binding.summary.text.setText(msg);
+        binding.headerSection.container.setVisibility(View.VISIBLE);
+        binding.headerSection.labelText.setText(msg);
     }
 
     /**
@@ -101,7 +101,7 @@ public class VCMinutesActivity extends BaseActivity2 {
     private void showMinutes() {
         binding.emptyState.emptyView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(minutes)) {
-            binding.summary.container.setVisibility(View.GONE);
+            binding.headerSection.container.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.VISIBLE);
 
             VCMinuteAdapter adapter = new VCMinuteAdapter(minutes,this);
