@@ -48,7 +48,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   public final SwachhagrahiVillageBinding2 emptyView;
 
   @Bindable
-  protected IECActivityDetail mActivityDetail;
+  protected IECActivityDetail activityDetail;
 
   protected ActivityDetailBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount, @NonNull final LinearLayout panel,

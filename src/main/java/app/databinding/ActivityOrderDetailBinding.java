@@ -59,7 +59,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
      * Last value passed to setOrderDetail, kept for the subclass to read when it rebinds. It is
      * null until set.
      */
-    protected OrderDetail orderDetail;
+    protected OrderDetail mOrderDetail;
 
     /**
      * Views must arrive in exactly this parameter order. Swapping two arguments of the same type

@@ -37,7 +37,7 @@ public abstract class ContinuityFormBinding extends ViewDataBinding {
 	@NonNull
 	public final Toolbar toolbar;
 	@Bindable
-	protected ODFContinuityStatic continuityStatic;
+	protected ODFContinuityStatic mOdfContinuity;
 
 	protected ContinuityFormBinding(Object _bindingComponent, View _root, int _localFieldCount
 			, TextView title

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
     @Bindable
-    protected app.util.ScreenBgItem screenBgItem;
+    protected app.util.ScreenBgItem bindingState;
 
     protected EmptyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ public abstract class ErrorLayoutFilterListBindingBase extends ViewDataBinding {
 
     public final ItemHeaderBinding errorLayoutBinding;
 
-    public final android.view.View progressBar;
+    public final ProgressBarBinding progressBar;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -26,7 +26,7 @@ public abstract class ErrorLayoutFilterListBindingBase extends ViewDataBinding {
             com.google.android.material.appbar.AppBarLayout actionBar,
             com.google.android.material.floatingactionbutton.FloatingActionButton applyFilter,
             ItemHeaderBinding errorLayoutBinding,
-            android.view.View progressBar,
+            ProgressBarBinding progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.widget.TextView title,
             androidx.appcompat.widget.Toolbar toolbar) {

@@ -12,7 +12,7 @@ public abstract class ErrorLayoutListBindingBase extends ViewDataBinding {
 
     public final ItemHeaderBinding errorLayoutBinding;
 
-    public final android.view.View progressBar;
+    public final ProgressBarBinding progressBar;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class ErrorLayoutListBindingBase extends ViewDataBinding {
     protected ErrorLayoutListBindingBase(Object bindingComponent, View root, int localFieldCount,
             com.google.android.material.appbar.AppBarLayout actionBar,
             ItemHeaderBinding errorLayoutBinding,
-            android.view.View progressBar,
+            ProgressBarBinding progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.widget.TextView title,
             androidx.appcompat.widget.Toolbar toolbar) {

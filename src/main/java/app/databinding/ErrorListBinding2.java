@@ -44,7 +44,7 @@ public class ErrorListBinding2 extends ListHeaderBinding2 {
 		this.dirtyFlags = 0xffffffffffffffffL;
 		// Registers the included layout so that its changes arrive in onFieldChange as local field
 		// 0.
-		setContainedBinding(this.errorLayout);
+		setContainedBinding(this.header);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -63,7 +63,7 @@ public class ErrorListBinding2 extends ListHeaderBinding2 {
 			}
 		}
 		// Pending work in the included layout also counts as pending here.
-		if (this.errorLayout.hasPendingBindings()) {
+		if (this.header.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -75,7 +75,7 @@ public class ErrorListBinding2 extends ListHeaderBinding2 {
 			this.dirtyFlags = 0x2L;
 		}
 		// The included layout is invalidated too, so both redraw together.
-		this.errorLayout.invalidateAll();
+		this.header.invalidateAll();
 		requestRebind();
 	}
 
@@ -111,7 +111,7 @@ public class ErrorListBinding2 extends ListHeaderBinding2 {
 		}
 		// This layout binds no values of its own. It only pushes pending bindings through the
 		// included layout.
-		ViewDataBinding.executeBindingsOn(this.errorLayout);
+		ViewDataBinding.executeBindingsOn(this.header);
 	}
 
 }

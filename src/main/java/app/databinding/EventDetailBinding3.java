@@ -21,7 +21,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
 /**
  * Abstract binding for the event detail layout. A subclass supplies the views and implements
- * setEvent to fill them from mEvent.
+ * setEvent to fill them from event.
  */
 public abstract class EventDetailBinding3 extends ViewDataBinding {
     @NonNull
@@ -101,7 +101,7 @@ public abstract class EventDetailBinding3 extends ViewDataBinding {
      * runs.
      */
     @Bindable
-    protected Event mEvent;
+    protected Event event;
 
     /**
      * Most parameters share types, such as TextView, View, CardView and ConstraintLayout,

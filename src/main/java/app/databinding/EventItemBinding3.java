@@ -65,9 +65,9 @@ public class EventItemBinding3 extends EventItemBinding2 {
                 (MaterialButton) bindings[10]); // viewPdf
         // Clears the layout tags that mapBindings used to find the bound views, so the tags can't
         // be read again later.
-        this.dateText     .setTag(null);
-        this.idText       .setTag(null);
-        this.locationText .setTag(null);
+        this.firstText  .setTag(null);
+        this.secondText .setTag(null);
+        this.thirdText  .setTag(null);
         this.cardView     = (CardView) bindings[0];
         this.cardView     .setTag(null);
         this.setRootTag(root);
@@ -130,9 +130,9 @@ public class EventItemBinding3 extends EventItemBinding2 {
             labelId = null; dateRange = null;
         }
         if ((dirty & 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateText,     dateRange);
-            TextViewBindingAdapter.setText(this.idText,       labelId);
-            TextViewBindingAdapter.setText(this.locationText, locationText);
+            TextViewBindingAdapter.setText(this.firstText,  dateRange);
+            TextViewBindingAdapter.setText(this.secondText, labelId);
+            TextViewBindingAdapter.setText(this.thirdText,  locationText);
         }
     }
 

@@ -41,7 +41,7 @@ public class EventOrderBindingImpl extends OrderItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EventOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0], the root LinearLayout, is handed to the superclass as rootLayout rather
+        // bindings[0], the root LinearLayout, is handed to the superclass as footerLayout rather
         // than kept in a private field.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
@@ -58,7 +58,7 @@ public class EventOrderBindingImpl extends OrderItemBinding {
             );
         this.iconImage.setTag(null);
         this.primaryText.setTag(null);
-        this.idText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
@@ -67,9 +67,9 @@ public class EventOrderBindingImpl extends OrderItemBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.statusText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.orderNumberText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -246,7 +246,7 @@ public class EventOrderBindingImpl extends OrderItemBinding {
                     publishedText = ((detailPublished) ? "Published" : "UnPublished");
 
             // read orderNumberText.getResources().getString(R.string.orderNo_Text, detail.number)
-            orderNumberString = this.orderNumberText.getResources().getString(in.nic.bhopal.sbmodf.R.string.orderNo_Text, detailNumber);
+            orderNumberString = this.amountText.getResources().getString(in.nic.bhopal.sbmodf.R.string.orderNo_Text, detailNumber);
                                 if((dirtyFlags & 0xaL) != 0) {
                 if(detailIdEqualsZero) {
                         dirtyFlags |= 0x80L;
@@ -277,11 +277,11 @@ public class EventOrderBindingImpl extends OrderItemBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, detailUploadedDrawable);
             this.iconImage.setVisibility(detailIdVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, detailOrder_Date);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, idOnServerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, idOnServerText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, detailSubject_Hi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, detailSubject);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, publishedText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, publishedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderNumberString);
         }
         // Category and publisher text use their own masks, so setting only the publisher rewrites
         // mboundView9 alone.

@@ -40,7 +40,7 @@ public class FilterListBinding extends AppBarFabListBinding{
         // A local field count of 1 covers the included binding. Slot 1 may be null, and then the
         // progress bar binding is null too.
         super(bindingComponent, root, 1 , (com.google.android.material.appbar.AppBarLayout) bindings[3], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7], (ItemHeaderBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((android.view.View) bindings[1]) : null, (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[4]);
-        this.setContainedBinding(this.errorLayout);
+        this.setContainedBinding(this.headerView);
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class FilterListBinding extends AppBarFabListBinding{
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated as well, so its views are rebound in the same pass.
-        errorLayout.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class FilterListBinding extends AppBarFabListBinding{
                 return true;
             }
         }
-        if(errorLayout.hasPendingBindings()) {
+        if(headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class FilterListBinding extends AppBarFabListBinding{
             mDirtyFlags = 0;
         }
         
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(headerView);
     }
     private final ConstraintLayout rootLayout;
     // dirty flag

@@ -59,7 +59,7 @@ public class FilterListBinding11 extends ToolbarFabListBinding {
         );
         // Must follow super(), which assigns errorLayout. Ties the include to this binding's
         // lifecycle.
-        setContainedBinding(errorLayout);
+        setContainedBinding(itemHeader);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class FilterListBinding11 extends ToolbarFabListBinding {
         }
         // The include's pending bindings run in the same pass, after this binding's flags are
         // cleared.
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(itemHeader);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FilterListBinding11 extends ToolbarFabListBinding {
             }
         }
         // Pending work in the include also counts as pending for this binding.
-        if (errorLayout.hasPendingBindings()) {
+        if (itemHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class FilterListBinding11 extends ToolbarFabListBinding {
             mDirtyFlags = 2;
         }
         // A full rebind also refreshes the include.
-        errorLayout.invalidateAll();
+        itemHeader.invalidateAll();
         requestRebind();
     }
 

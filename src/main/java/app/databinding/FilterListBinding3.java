@@ -49,7 +49,7 @@ public class FilterListBinding3 extends AppBarListBinding {
         // null when the layout has no progressBar view, and the progress binding is then null.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (FloatingActionButton) bindings[6], (ItemHeaderBinding) bindings[2], bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[7], (TextView) bindings[5], (Toolbar) bindings[4]);
         this.mDirtyFlags = -1;
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.header);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class FilterListBinding3 extends AppBarListBinding {
             this.mDirtyFlags = 2;
         }
         // The included binding keeps its own flags, so it needs its own invalidation.
-        this.headerInclude.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class FilterListBinding3 extends AppBarListBinding {
             }
         }
         // This is checked after the lock is released, because the include guards its own flags.
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,6 +113,6 @@ public class FilterListBinding3 extends AppBarListBinding {
             this.mDirtyFlags = 0;
         }
         // No view here is bound. The call only runs the include's pending bindings.
-        ViewDataBinding.executeBindingsOn(this.headerInclude);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

@@ -64,7 +64,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
         this.mDirtyFlags = -1L;
         // Must run after super() has assigned errorLayout. Registering it lets the include be
         // invalidated and rebound together with this binding.
-        this.setContainedBinding(this.errorLayout);
+        this.setContainedBinding(this.contentSection);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -110,7 +110,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(contentSection);
         // batch finished
     }
 
@@ -123,7 +123,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
         }
         // Pending also when only the included error layout has work, even if this binding's own
         // bits are clear.
-        if (errorLayout.hasPendingBindings()) {
+        if (contentSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class FilterListBinding7 extends ToolbarListBinding3 {
             mDirtyFlags = 0x2L;
         }
         // Cascades the invalidation so the include rebinds along with this binding.
-        this.errorLayout.invalidateAll();
+        this.contentSection.invalidateAll();
         this.requestRebind();
     }
 }

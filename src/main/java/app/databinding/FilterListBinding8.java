@@ -62,7 +62,7 @@ public class FilterListBinding8 extends FabListBinding7 {
         this.root.setTag(null);
         // Must come after super(), which sets errorLayout. It registers the child so it shares
         // this binding's lifecycle and rebinds.
-        setContainedBinding(errorLayout);
+        setContainedBinding(content);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class FilterListBinding8 extends FabListBinding7 {
             mDirtyFlags = 0x2L;
         }
         // The child has its own dirty state and must be invalidated separately.
-        errorLayout.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class FilterListBinding8 extends FabListBinding7 {
             }
         }
         // Also pending while only the included layout still needs a rebind.
-        if (errorLayout.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,6 +127,6 @@ public class FilterListBinding8 extends FabListBinding7 {
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings in the same pass as the parent.
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(content);
     }
 }

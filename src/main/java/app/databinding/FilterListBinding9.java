@@ -61,7 +61,7 @@ public class FilterListBinding9 extends FabRecyclerBinding2 {
                 , (Toolbar) bindings[4]
         );
         // Lets header changes reach onFieldChange as local field 0.
-        setContainedBinding(recyclerHeader);
+        setContainedBinding(headerBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class FilterListBinding9 extends FabRecyclerBinding2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(recyclerHeader);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FilterListBinding9 extends FabRecyclerBinding2 {
             }
         }
         // Pending while either this binding or the header has unbound changes.
-        if (recyclerHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class FilterListBinding9 extends FabRecyclerBinding2 {
                 // Assigns 0x2, and the header is invalidated as well.
                 dirtyFlags = 0x2L;
         }
-        recyclerHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 

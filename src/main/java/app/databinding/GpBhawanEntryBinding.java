@@ -12,7 +12,7 @@ import in.nic.bhopal.sbmodf.db.model.GPBhawanEntry;
 
 /**
  * Holds the views of one layout together with a GPBhawanEntry. Every view field is final and
- * assigned once in the constructor. The entry field is protected, so subclasses can read and
+ * assigned once in the constructor. The entryValue field is protected, so subclasses can read and
  * replace it.
  */
 public abstract class GpBhawanEntryBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class GpBhawanEntryBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelFour;
 
-  protected GPBhawanEntry entry;
+  protected GPBhawanEntry entryValue;
 
   /**
    * Arguments are matched by position. Several share a type, so swapping two ImageViews or two

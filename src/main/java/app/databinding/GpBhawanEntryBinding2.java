@@ -56,13 +56,13 @@ public class GpBhawanEntryBinding2 extends GpBhawanEntryBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
-        this.uploadStatus.setTag(null);
-        this.date.setTag(null);
+        this.imageTwo.setTag(null);
+        this.labelOne.setTag(null);
         this.rootCard =
                 (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.serverId.setTag(null);
-        this.village.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,14 +164,14 @@ public class GpBhawanEntryBinding2 extends GpBhawanEntryBinding {
             // "42" ends as "[42]", and a null id as "[null]".
             mTextUtilsJoinEntryIdOnServer = "[" + entryIdOnServer;
             villageText =
-                    village.getResources().getString(R.string.village_text, entryVillageName);
+                    labelFour.getResources().getString(R.string.village_text, entryVillageName);
             // read if (entry.isUploaded) (@drawable/ic_cloud_done) else (@drawable/ic_upload_new)
             entryIsUploadedDrawable =
                     androidxDatabindingViewDataBindingSafeUnboxEntryIsUploaded ?
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                                    uploadStatus.getContext(), R.drawable.ic_cloud_done) :
+                                    imageTwo.getContext(), R.drawable.ic_cloud_done) :
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                                    uploadStatus.getContext(), R.drawable.ic_upload_new);
+                                    imageTwo.getContext(), R.drawable.ic_upload_new);
             // Closes the bracket opened above. Dropping or moving either step changes the shown
             // text.
             mTextUtilsJoinEntryIdOnServer = mTextUtilsJoinEntryIdOnServer + "]";
@@ -179,10 +179,10 @@ public class GpBhawanEntryBinding2 extends GpBhawanEntryBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.uploadStatus, entryIsUploadedDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, formattedInsertDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverId, mTextUtilsJoinEntryIdOnServer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.village, villageText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageTwo, entryIsUploadedDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, formattedInsertDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, mTextUtilsJoinEntryIdOnServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, villageText);
         }
     }
 

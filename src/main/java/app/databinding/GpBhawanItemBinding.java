@@ -71,7 +71,7 @@ public abstract class GpBhawanItemBinding extends ViewDataBinding {
      * handle it.
      */
     @Nullable
-    protected GPBhawanEntry entry;
+    protected GPBhawanEntry mEntry;
 
     /**
      * Views are passed by position in the numbered order, which differs from the field order. Many

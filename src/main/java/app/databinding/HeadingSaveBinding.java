@@ -59,7 +59,7 @@ public class HeadingSaveBinding extends ParticipantListBinding {
         );
         // Registers errorLayout as a child so its rebinds are driven from this binding rather than
         // scheduled separately.
-        this.setContainedBinding(this.errorLayout);
+        this.setContainedBinding(this.includeHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -94,7 +94,7 @@ public class HeadingSaveBinding extends ParticipantListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.errorLayout);
+        ViewDataBinding.executeBindingsOn(this.includeHeader);
 
     }
 
@@ -107,7 +107,7 @@ public class HeadingSaveBinding extends ParticipantListBinding {
         }
         // Pending work in the included layout also counts, even when this binding's own flags are
         // clear.
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class HeadingSaveBinding extends ParticipantListBinding {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated before the rebind request, so both refresh together.
-        this.errorLayout.invalidateAll();
+        this.includeHeader.invalidateAll();
         this.requestRebind();
 
     }

@@ -82,7 +82,7 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
         this.materialTypeText.setTag(null);
         // villageLayout is assigned by the super call, so registering it must follow that call and
         // come before invalidateAll, which calls into the include.
-        setContainedBinding(this.villageLayout);
+        setContainedBinding(this.includeBinding);
         setRootTag(view);
         invalidateAll();
     }
@@ -194,7 +194,7 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
             BindingUtils.setDdValueText(this.materialTypeText, 16, materialTypeId);
         }
         // Runs on every pass, including one triggered only by the village layout's bit.
-        executeBindingsOn(this.villageLayout);
+        executeBindingsOn(this.includeBinding);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (this.villageLayout.hasPendingBindings()) {
+        if (this.includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,7 +217,7 @@ public class IecActivityDetailBinding11 extends ActivityDetailBinding17 {
             // Assigning rather than OR-ing is enough, since bit 4 alone selects every view update.
             this.mDirtyFlags = 4;
         }
-        this.villageLayout.invalidateAll();
+        this.includeBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -72,7 +72,7 @@ public class IecActivityDetailBinding12 extends IecActivityDetailItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.extraText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs even if no variable is ever set.
         invalidateAll();
     }

@@ -79,7 +79,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
         this.audienceCountText =  (android.widget.TextView) bindings[8];
         this.audienceCountText.setTag(null);
         // Registers the included binding so that its changes reach onFieldChange as field 0.
-        setContainedBinding(villageLayout);
+        setContainedBinding(footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
         }
         // The included layout runs its own pending bindings on every pass, whatever bits were set
         // here.
-        executeBindingsOn(this.villageLayout);
+        executeBindingsOn(this.footer);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -183,7 +183,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
                 return true;
             }
         }
-        if (villageLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public class IecActivityDetailBinding2 extends IecActivityFormBinding2  {
             mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, so both rebind on the next pass.
-        villageLayout.invalidateAll();
+        footer.invalidateAll();
         super.requestRebind();
     }
 }

@@ -104,5 +104,5 @@ public abstract class IecActivityDetailBinding4 extends androidx.databinding.Vie
      * Protected so the concrete binding can read it while binding; it starts null.
      */
     @androidx.annotation.Nullable
-    protected in.nic.bhopal.sbmodf.db.model.IECActivityDetail mDetail;
+    protected in.nic.bhopal.sbmodf.db.model.IECActivityDetail detail;
 }

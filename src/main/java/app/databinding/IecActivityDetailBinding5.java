@@ -34,7 +34,7 @@ public abstract class IecActivityDetailBinding5 extends ViewDataBinding {
 
   public final SwachhagrahiVillageBinding2 headerInclude;
 
-  protected IECActivityDetail activityDetail;
+  protected IECActivityDetail mActivityDetail;
 
   /**
    * The parameters are positional, and titleView, subtitleView and emptyView are all TextViews.

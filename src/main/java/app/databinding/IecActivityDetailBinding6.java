@@ -41,26 +41,26 @@ public class IecActivityDetailBinding6 extends IecActivityDetailBinding4 {
 
     private IecActivityDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[23], (TextView) bindings[12], (TextView) bindings[1], (ImageView) bindings[22], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[18], (View) bindings[21], (View) bindings[6], (View) bindings[9], (View) bindings[13], (View) bindings[16], (TextView) bindings[10], (TextView) bindings[11], (ImageView) bindings[20], (TextView) bindings[7], (TextView) bindings[8], (CardView) bindings[19], (TextView) bindings[2]);
-        dateText.setTag(null);
-        subActivityText.setTag(null);
-        activityText.setTag(null);
-        hodNameLabel.setTag(null);
-        hodNameText.setTag(null);
-        placeTypeLabel.setTag(null);
-        placeTypeText.setTag(null);
-        hodMobileLabel.setTag(null);
-        hodMobileText.setTag(null);
-        placeTypeDivider.setTag(null);
-        subActivityDivider.setTag(null);
-        hodNameDivider.setTag(null);
-        hodMobileDivider.setTag(null);
+        titleText.setTag(null);
+        typeText.setTag(null);
+        venueText.setTag(null);
+        countText.setTag(null);
+        ownerText.setTag(null);
+        statusText.setTag(null);
+        locationText.setTag(null);
+        descriptionText.setTag(null);
+        remarkText.setTag(null);
+        dividerTwo.setTag(null);
+        dividerThree.setTag(null);
+        dividerFour.setTag(null);
+        dividerFive.setTag(null);
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
-        targetCountLabel.setTag(null);
-        targetCountText.setTag(null);
-        subActivityLabel.setTag(null);
-        subActivityDetailText.setTag(null);
-        villageText.setTag(null);
+        summaryText.setTag(null);
+        footerText.setTag(null);
+        amountText.setTag(null);
+        totalText.setTag(null);
+        footerLabelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class IecActivityDetailBinding6 extends IecActivityDetailBinding4 {
             // of them.
             isActivity7 = activityId == 7;
             isActivity6 = activityId == 6;
-            villageStr = villageText.getResources().getString(R.string.village_text, villageName);
+            villageStr = footerLabelText.getResources().getString(R.string.village_text, villageName);
             dateStr = TimeUtils.formatTimestamp(insertDate);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= isActivity7 ? 8L : 4L;
@@ -157,30 +157,30 @@ public class IecActivityDetailBinding6 extends IecActivityDetailBinding4 {
         // Every view is written on each pass, so rows hidden for one detail come back when the
         // next detail needs them.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateStr);
-            BindingUtils.setSubActivity(subActivityText, subActivityId);
-            IECActivityDetail.setActivity(activityText, activityIdForText);
-            hodNameLabel.setVisibility(hodVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(hodNameText, hodName);
-            hodNameText.setVisibility(hodVisibility);
-            placeTypeLabel.setVisibility(placeVisibility);
-            placeTypeText.setVisibility(placeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, dateStr);
+            BindingUtils.setActivitySubTypeText(typeText, subActivityId);
+            IECActivityDetail.setActivity(venueText, activityIdForText);
+            countText.setVisibility(hodVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ownerText, hodName);
+            ownerText.setVisibility(hodVisibility);
+            statusText.setVisibility(placeVisibility);
+            locationText.setVisibility(placeVisibility);
             // Hidden rows still get their text; only their visibility depends on the activity id.
-            BindingUtils.setTypeText(placeTypeText, 3, placeTypeId);
-            hodMobileLabel.setVisibility(hodVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(hodMobileText, hodMobile);
-            hodMobileText.setVisibility(hodVisibility);
-            placeTypeDivider.setVisibility(placeVisibility);
-            subActivityDivider.setVisibility(targetVisibility);
-            hodNameDivider.setVisibility(hodVisibility);
-            hodMobileDivider.setVisibility(hodVisibility);
-            targetCountLabel.setVisibility(targetVisibility);
-            targetCountText.setVisibility(targetVisibility);
-            BindingUtils.setIntText(targetCountText, targetAudienceCount);
-            subActivityLabel.setVisibility(targetVisibility);
-            subActivityDetailText.setVisibility(targetVisibility);
-            BindingUtils.setSubActivity(subActivityDetailText, subActivityId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(villageText, villageStr);
+            BindingUtils.setDdValueText(locationText, 3, placeTypeId);
+            descriptionText.setVisibility(hodVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(remarkText, hodMobile);
+            remarkText.setVisibility(hodVisibility);
+            dividerTwo.setVisibility(placeVisibility);
+            dividerThree.setVisibility(targetVisibility);
+            dividerFour.setVisibility(hodVisibility);
+            dividerFive.setVisibility(hodVisibility);
+            summaryText.setVisibility(targetVisibility);
+            footerText.setVisibility(targetVisibility);
+            BindingUtils.setIntText(footerText, targetAudienceCount);
+            amountText.setVisibility(targetVisibility);
+            totalText.setVisibility(targetVisibility);
+            BindingUtils.setActivitySubTypeText(totalText, subActivityId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerLabelText, villageStr);
         }
     }
 

@@ -79,7 +79,7 @@ public class IecActivityDetailBinding7 extends IecActivityDetailBinding5 {
                 , (com.google.android.material.appbar.AppBarLayout) bindings[14]
                 , (android.widget.TextView) bindings[16]
                 , (androidx.appcompat.widget.Toolbar) bindings[15]
-                , (SwachhagrahiVillageBinding) bindings[13]
+                , (SwachhagrahiVillageBinding2) bindings[13]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -165,11 +165,11 @@ public class IecActivityDetailBinding7 extends IecActivityDetailBinding5 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVillageLayout((SwachhagrahiVillageBinding) object, fieldId);
+                return onChangeVillageLayout((SwachhagrahiVillageBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding VillageLayout, int fieldId) {
+    private boolean onChangeVillageLayout(SwachhagrahiVillageBinding2 VillageLayout, int fieldId) {
         switch (fieldId) {
             // field id 0 stands for a change of any property
             case 0: {

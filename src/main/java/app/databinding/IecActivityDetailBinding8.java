@@ -312,24 +312,24 @@ public class IecActivityDetailBinding8 extends ActivityDetailBinding12  {
             // Views are written only when the detail changed or on a full rebind. A village-only
             // change (0x1) leaves them untouched.
             this.layoutSubActivity.setVisibility(layoutSubActivityVisible);
-            BindingUtils.setLookupText(this.textMeetingGroup, 18, activityDetailMeetingGroupTypeId);
+            BindingUtils.setDdValueText(this.textMeetingGroup, 18, activityDetailMeetingGroupTypeId);
             this.layoutSubActivityType.setVisibility(layoutSubActivityTypeVisible);
-            BindingUtils.setSubActivityText(this.textSubActivity, activityDetailSubActivityID);
+            BindingUtils.setActivitySubTypeText(this.textSubActivity, activityDetailSubActivityID);
             this.layoutSubActivityValue.setVisibility(layoutSubActivityValueVisible);
             // Both text views receive the same sub-activity ID. Which one is visible depends on
             // whether the ID is 10 or 13.
-            BindingUtils.setSubActivityText(this.textSubActivityValue, activityDetailSubActivityID);
+            BindingUtils.setActivitySubTypeText(this.textSubActivityValue, activityDetailSubActivityID);
             this.layoutTargetAudience.setVisibility(layoutTargetAudienceVisible);
-            BindingUtils.setTargetAudienceText(this.textTargetAudience, activityDetailTargetAudienceCount);
+            BindingUtils.setIntText(this.textTargetAudience, activityDetailTargetAudienceCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textActivityDate, activityDetailActivityDateTime);
             BindingUtils.setActivityTypeText(this.textActivityType, activityDetailActivityID);
             this.layoutInfrastructure.setVisibility(layoutInfrastructureVisible);
-            BindingUtils.setLookupText(this.textBuiltType, 17, activityDetailBuiltInfrastructureTypeId);
+            BindingUtils.setDdValueText(this.textBuiltType, 17, activityDetailBuiltInfrastructureTypeId);
             // The completion row reuses the infrastructure visibility, so both appear only for
             // activity 8.
             this.layoutCompletion.setVisibility(layoutInfrastructureVisible);
-            BindingUtils.setLookupText(this.textCompletionMonth, 13, activityDetailBuiltInfrastructureCompletionMonth);
-            BindingUtils.setLookupText(this.textCompletionYear, 11, activityDetailBuiltInfrastructureCompletionYear);
+            BindingUtils.setDdValueText(this.textCompletionMonth, 13, activityDetailBuiltInfrastructureCompletionMonth);
+            BindingUtils.setDdValueText(this.textCompletionYear, 11, activityDetailBuiltInfrastructureCompletionYear);
         }
         // the static label texts are only set on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {

@@ -22,7 +22,7 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
  * Binds one IECActivityDetail to the detail layout. Activity types 17 to 21 each reveal their own
  * group of views, and every other group stays GONE.
  */
-public class IecActivityDetailBindingImpl extends IecActivityDetailBinding {
+public class IecActivityDetailBindingImpl extends OdfSustainDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class IecActivityDetailBindingImpl extends IecActivityDetailBinding {
         this.targetCountText.setTag(null);
         this.targetCountText2.setTag(null);
         this.villageText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets bit 0x2 and schedules the first bind, so the views are filled even if setDetail is
         // never called.
         invalidateAll();

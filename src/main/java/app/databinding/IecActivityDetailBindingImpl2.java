@@ -61,11 +61,11 @@ public class IecActivityDetailBindingImpl2 extends IecActivityItemBinding5 {
         this.dateText.setTag(null);
         this.countText.setTag(null);
         this.venueText.setTag(null);
-        this.hodNameLabel.setTag(null);
-        this.hodNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.firstLabel.setTag(null);
         this.thirdLabel.setTag(null);
-        this.hodMobileLabel.setTag(null);
-        this.hodMobileText.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.fifthLabel.setTag(null);
         this.bottomDivider.setTag(null);
         this.rightDivider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -198,16 +198,16 @@ public class IecActivityDetailBindingImpl2 extends IecActivityItemBinding5 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, utilTimeUtilsFormatTimestampIecActivityDetailInsertDateJavaLangStringEllipsisCount);
             app.util.BindingUtils.setActivitySubTypeText(this.countText, iecActivityDetailSub_Activity_ID);
             in.nic.bhopal.sbmodf.db.model.IECActivityDetail.setActivity(this.venueText, iecActivityDetailActivity_ID);
-            this.hodNameLabel.setVisibility(activityIdIsSevenVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodNameText, iecActivityDetailActivity_Place_HOD_Name);
-            this.hodNameText.setVisibility(activityIdIsSevenVisibility);
+            this.titleText.setVisibility(activityIdIsSevenVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, iecActivityDetailActivity_Place_HOD_Name);
+            this.firstLabel.setVisibility(activityIdIsSevenVisibility);
             // The constant 3 is passed unchanged along with the place type id. countText receives
             // the sub-activity id, and venueText receives the activity id through the static
             // setter on IECActivityDetail.
             app.util.BindingUtils.setDdValueText(this.thirdLabel, 3, iecActivityDetailActivity_Place_Type_ID);
-            this.hodMobileLabel.setVisibility(activityIdIsSevenVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hodMobileText, iecActivityDetailActivity_Place_HOD_MobileNo);
-            this.hodMobileText.setVisibility(activityIdIsSevenVisibility);
+            this.fourthLabel.setVisibility(activityIdIsSevenVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, iecActivityDetailActivity_Place_HOD_MobileNo);
+            this.fifthLabel.setVisibility(activityIdIsSevenVisibility);
             this.bottomDivider.setVisibility(activityIdIsSevenVisibility);
             this.rightDivider.setVisibility(activityIdIsSevenVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, androidResourcesStringVillageTextIecActivityDetailVillageName);

@@ -25,7 +25,7 @@ public abstract class IecActivityDetailCardBinding extends ViewDataBinding {
     public final View dividerThird;
     public final TextView detailText;
     public final TextView extraText;
-    public final TextView footerText;
+    public final TextView subActivityText;
     public final TextView fromDateText;
     public final ImageView iconImage;
     public final TextView labelText;
@@ -77,7 +77,7 @@ public abstract class IecActivityDetailCardBinding extends ViewDataBinding {
         this.countText = textView8;
         this.detailText = textView9;
         this.actionText = textView10;
-        this.footerText = textView11;
+        this.subActivityText = textView11;
         this.badgeImage = imageView2;
         this.cardView = cardView;
         this.extraText = textView12;

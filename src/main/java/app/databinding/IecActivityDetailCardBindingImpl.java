@@ -67,7 +67,7 @@ public class IecActivityDetailCardBindingImpl extends IecActivityDetailCardBindi
         this.actionText.setTag(null);
         this.subActivityText.setTag(null);
         this.extraText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class IecActivityDetailCardBindingImpl extends IecActivityDetailCardBindi
             this.labelText.setVisibility(activity2View);
             // Target audience text goes to labelText for activity 2 and to detailText for activity
             // 1. Sub-activity text is split the same way between toDateText and subActivityText.
-            BindingUtils.setTargetAudienceText(this.labelText, targetAudience);
+            BindingUtils.setDdCategory15Text(this.labelText, targetAudience);
             this.fromDateText.setVisibility(activity2View);
             BindingUtils.setActivitySubTypeText(this.toDateText, subActivityId);
             this.toDateText.setVisibility(activity2View);
@@ -179,7 +179,7 @@ public class IecActivityDetailCardBindingImpl extends IecActivityDetailCardBindi
             this.dividerFourth.setVisibility(activity2View);
             this.countText.setVisibility(activity1View);
             this.detailText.setVisibility(activity1View);
-            BindingUtils.setTargetAudienceText(this.detailText, targetAudience);
+            BindingUtils.setDdCategory15Text(this.detailText, targetAudience);
             this.actionText.setVisibility(activity1View);
             BindingUtils.setActivitySubTypeText(this.subActivityText, subActivityId);
             this.subActivityText.setVisibility(activity1View);

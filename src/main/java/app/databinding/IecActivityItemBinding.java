@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 /**
- * Holds the views of one IEC activity row. The only bound variable is mActivityDetail, set through
+ * Holds the views of one IEC activity row. The only bound variable is activityDetail, set through
  * setActivityDetail.
  */
 public abstract class IecActivityItemBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class IecActivityItemBinding extends ViewDataBinding {
 
   public final TextView labelView;
 
-  protected IECActivityDetail mActivityDetail;
+  protected IECActivityDetail activityDetail;
 
   /**
    * The fields are final, so the views are fixed once the binding is built. The subclass must pass

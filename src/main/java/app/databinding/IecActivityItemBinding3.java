@@ -196,7 +196,7 @@ public class IecActivityItemBinding3 extends IecActivityDetailBinding9 {
             // Audience and sub-type text is written to both view sets on every pass (textDate and
             // textSubtitle, textCount and textNote). Only visibility decides which set the user
             // sees.
-            BindingUtils.setTargetAudienceText(textDate, targetAudienceTypeId);
+            BindingUtils.setDdCategory15Text(textDate, targetAudienceTypeId);
             textStatus.setVisibility(otherTypeVisibility);
             textCount.setVisibility(otherTypeVisibility);
             BindingUtils.setActivitySubTypeText(textCount, subActivityId);
@@ -206,7 +206,7 @@ public class IecActivityItemBinding3 extends IecActivityDetailBinding9 {
             viewLine.setVisibility(otherTypeVisibility);
             textTitle.setVisibility(firstTypeVisibility);
             textSubtitle.setVisibility(firstTypeVisibility);
-            BindingUtils.setTargetAudienceText(textSubtitle, targetAudienceTypeId);
+            BindingUtils.setDdCategory15Text(textSubtitle, targetAudienceTypeId);
             textDetail.setVisibility(firstTypeVisibility);
             BindingUtils.setActivitySubTypeText(textNote, subActivityId);
             textNote.setVisibility(firstTypeVisibility);

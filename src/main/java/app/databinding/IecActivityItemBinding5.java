@@ -51,7 +51,7 @@ public abstract class IecActivityItemBinding5 extends ViewDataBinding {
      * Null until setIecActivityDetail is called. Bound values must handle the null case.
      */
     @Nullable
-    protected IECActivityDetail iecActivityDetail;
+    protected IECActivityDetail mIecActivityDetail;
 
     public final TextView venueText;
 

@@ -75,12 +75,12 @@ public class ListScreenBinding extends ExtendedFabListBinding {
                 , (AppBarLayout) bindings[3]
                 , (ExtendedFloatingActionButton) bindings[6]
                 , (ItemHeaderBinding) bindings[2]
-                , bindings[1] != null ? ProgressLayoutBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ProgressBarBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[7]
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[4]
         );
-        this.setContainedBinding(this.errorLayout);
+        this.setContainedBinding(this.header);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class ListScreenBinding extends ExtendedFabListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ListScreenBinding extends ExtendedFabListBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (errorLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class ListScreenBinding extends ExtendedFabListBinding {
             mDirtyFlags = 0x2L;
         }
         // The included layout is reset together with this one so both bind on the next pass.
-        errorLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 

@@ -19,7 +19,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds the list screen. It holds no variables, so its only work is driving the included
  * error_layout header.
  */
-public class ListScreenBinding7 extends ListScreenBinding12  {
+public class ListScreenBinding7 extends FabRecyclerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

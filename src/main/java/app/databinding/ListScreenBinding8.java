@@ -51,7 +51,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
                 , (TextView) bindings[1]
                 , (Toolbar) bindings[5]
         );
-        this.setContainedBinding(errorLayout);
+        this.setContainedBinding(includeHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
@@ -120,7 +120,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, valueTitle);
         }
         // Runs on every pass, whatever the flags are.
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(includeHeader);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -131,7 +131,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
         }
         // Work is also pending when the included error layout reports pending work, even if this
         // binding's own flags are zero.
-        if (errorLayout.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class ListScreenBinding8 extends AppBarRecyclerBinding  {
             dirtyFlags = 0x4L;
         }
         // A full rebind marks the included error layout as well.
-        this.errorLayout.invalidateAll();
+        this.includeHeader.invalidateAll();
         requestRebind();
     }
 

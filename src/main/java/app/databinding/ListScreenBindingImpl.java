@@ -63,7 +63,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
                 , (Toolbar) bindings[4]
         );
         // Registers the contained binding so it follows this binding's lifecycle.
-        setContainedBinding(this.addButton);
+        setContainedBinding(this.contentBinding);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -78,7 +78,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
             }
         }
         // Pending work in the contained binding also counts as pending here.
-        if (addButton.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
             mDirtyFlags = 0x2L;
         }
         // Also invalidates the contained binding, so a full rebind reaches it too.
-        addButton.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -128,6 +128,6 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
         }
         // After clearing the flags, the only work left is running the contained binding's pending
         // bindings.
-        executeBindingsOn(addButton);
+        executeBindingsOn(contentBinding);
     }
 }

@@ -34,7 +34,7 @@ public abstract class LwmStaticBinding extends ViewDataBinding {
      * Marked Bindable, so a change can be signalled under its property id.
      */
     @Bindable
-    protected LWMStatic mLwmStatic;
+    protected LWMStatic lwmStatic;
 
     protected LwmStaticBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, CardView cardOne, AppBarLayout appBar, TextView textView,

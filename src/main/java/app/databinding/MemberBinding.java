@@ -22,7 +22,7 @@ public abstract class MemberBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @Bindable
-  protected ActiveMember mMember;
+  protected ActiveMember member;
 
   protected MemberBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final ImageButton button,

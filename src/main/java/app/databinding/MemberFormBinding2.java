@@ -44,7 +44,7 @@ public class MemberFormBinding2 extends FragmentAddMemberBinding {
         super(component, view, 0,
                 (TextInputEditText) objArr[1], (LinearLayout) objArr[0], (MaterialButton) objArr[4],
                 (MaterialAutoCompleteTextView) objArr[2], (TextInputEditText) objArr[3]);
-        layoutType.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

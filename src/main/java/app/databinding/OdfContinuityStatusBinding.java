@@ -90,7 +90,7 @@ public class OdfContinuityStatusBinding  extends ContinuityFormBinding {
                 , (Toolbar) bindings[13]
         );
         // Each bound view's lookup tag is cleared once the view has been mapped.
-        this.offlineEntriesNotice.setTag(null);
+        this.title.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toiletlessOfflineCountView = (TextView) bindings[1];
@@ -129,7 +129,7 @@ public class OdfContinuityStatusBinding  extends ContinuityFormBinding {
         // 26 is the model's variable id, and any other id returns false. A value of another type
         // fails the cast.
         if (26 == variableId) {
-            setOdfContinuity((ODFContinuityStatic) variable);
+            setContinuityStatic((ODFContinuityStatic) variable);
         }
 
         else {
@@ -139,7 +139,7 @@ public class OdfContinuityStatusBinding  extends ContinuityFormBinding {
     }
 
     @Override
-    public void setOdfContinuity(@Nullable ODFContinuityStatic OdfContinuity) {
+    public void setContinuityStatic(@Nullable ODFContinuityStatic OdfContinuity) {
         // Only the dirty bit is written under the lock; the model field is not.
         mOdfContinuity = OdfContinuity;
         synchronized(this) {
@@ -230,7 +230,7 @@ public class OdfContinuityStatusBinding  extends ContinuityFormBinding {
         // Views are written under the same condition that computed the values, so unset locals
         // never reach the views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.offlineEntriesNotice.setVisibility(offlineEntriesNoticeVisibility);
+            this.title.setVisibility(offlineEntriesNoticeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletlessOfflineCountView, toiletlessOfflineCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odfIecOnlineCountView, odfIecOnlineCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toiletlessOnlineCountView, toiletlessOnlineCountText);

@@ -34,7 +34,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final View separatorTwo;
     public final ImageButton copyButton;
     public final MaterialButton downloadButton;
-    protected OrderDetail orderDetail;
+    protected OrderDetail mOrderDetail;
     /**
      * Seventeen views. primaryButton, secondaryButton and downloadButton are all MaterialButton,
      * and the text views share one type, so position at the call site is the only check on which

@@ -85,9 +85,9 @@ public class OrderDetailBinding3 extends ActivityOrderDetailBinding {
         );
         // The superclass sets these fields from the slots passed above. Only their layout tags are
         // cleared here.
-        this.uploadStatusIcon.setTag(null);
-        this.orderDateView.setTag(null);
-        this.serverIdView.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -98,9 +98,9 @@ public class OrderDetailBinding3 extends ActivityOrderDetailBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.statusView.setTag(null);
-        this.orderNoView.setTag(null);
-        this.docPathContainer.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
+        this.secondaryButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,9 +185,9 @@ public class OrderDetailBinding3 extends ActivityOrderDetailBinding {
                 dirtyFlags |= published ? 0x80L : 0x40L;
             }
             // The drawable is resolved even when iconVisibility ends up hiding the icon.
-            uploadDrawable = AppCompatResources.getDrawable(uploadStatusIcon.getContext(),
+            uploadDrawable = AppCompatResources.getDrawable(imageView.getContext(),
                     uploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
-            Resources resources = orderNoView.getResources();
+            Resources resources = valueText.getResources();
             // The number is passed as a format argument to the orderNo_Text string resource.
             orderNoText = resources.getString(R.string.orderNo_Text, number);
             // Only null hides the document container. An empty path still shows it.
@@ -208,17 +208,17 @@ public class OrderDetailBinding3 extends ActivityOrderDetailBinding {
             iconVisibility = noId ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.uploadStatusIcon, uploadDrawable);
-            this.uploadStatusIcon.setVisibility(iconVisibility);
-            TextViewBindingAdapter.setText(this.orderDateView, orderDate);
-            TextViewBindingAdapter.setText(this.serverIdView, idOnServerText);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, uploadDrawable);
+            this.imageView.setVisibility(iconVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, orderDate);
+            TextViewBindingAdapter.setText(this.dateText, idOnServerText);
             TextViewBindingAdapter.setText(this.mboundView10, issuedByName);
             TextViewBindingAdapter.setText(this.mboundView7, subjectHi);
             TextViewBindingAdapter.setText(this.mboundView8, subject);
             TextViewBindingAdapter.setText(this.mboundView9, orderCategory);
-            TextViewBindingAdapter.setText(this.statusView, publishedText);
-            TextViewBindingAdapter.setText(this.orderNoView, orderNoText);
-            this.docPathContainer.setVisibility(docVisibility);
+            TextViewBindingAdapter.setText(this.nameText, publishedText);
+            TextViewBindingAdapter.setText(this.valueText, orderNoText);
+            this.secondaryButton.setVisibility(docVisibility);
         }
     }
 

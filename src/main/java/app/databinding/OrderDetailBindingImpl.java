@@ -60,13 +60,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
                 , (View) bindings[3], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[1], (View) bindings[10]
                 , (ImageButton) bindings[11], (MaterialButton) bindings[12]
         );
-        this.publishDateText.setTag(null);
-        this.issuedByNameText.setTag(null);
+        this.orderIdText.setTag(null);
         this.orderDateText.setTag(null);
-        this.unsyncedIndicator.setTag(null);
+        this.orderTotalText.setTag(null);
+        this.divider2.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.orderNumberText.setTag(null);
+        this.labelThree.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
             issuedByNotNull = issuedByName_orderDetail != null;
             issuedByIsNull = issuedByName_orderDetail == null;
             // read @string/orderNo_Text
-            orderNoText = this.orderNumberText.getResources().getString(R.string.orderNo_Text, number_orderDetail);
+            orderNoText = this.labelThree.getResources().getString(R.string.orderNo_Text, number_orderDetail);
             if ((dirtyFlags & 3) != 0) {
                 // These bits exist only in this local copy and only gate the later blocks of this
                 // same pass.
@@ -172,13 +172,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
             issuedByValue = issuedByIsNull ? "NA" : issuedByName_orderDetail;
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishDateText, publishDate_orderDetail);
-            this.publishDateText.setVisibility(publishDateVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issuedByNameText, issuedByValue);
-            this.issuedByNameText.setVisibility(issuedByVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDate_orderDetail);
-            this.unsyncedIndicator.setVisibility(idVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, publishDate_orderDetail);
+            this.orderIdText.setVisibility(publishDateVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, issuedByValue);
+            this.orderDateText.setVisibility(issuedByVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotalText, orderDate_orderDetail);
+            this.divider2.setVisibility(idVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, orderNoText);
         }
     }
 

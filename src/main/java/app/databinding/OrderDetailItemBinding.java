@@ -59,17 +59,17 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
         // observed.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[12], (com.google.android.material.button.MaterialButton) bindings[17], (android.widget.TextView) bindings[3], (android.view.View) bindings[11], (android.view.View) bindings[4], (android.widget.TextView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[9], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[1], (android.view.View) bindings[14], (android.view.View) bindings[13], (android.widget.ImageButton) bindings[15], (com.google.android.material.button.MaterialButton) bindings[16]);
         // Clears the binding tags that mapBindings used to locate these views.
-        this.imgUpload.setTag(null);
-        this.dateText.setTag(null);
-        this.registeredByText.setTag(null);
-        this.orderDateText.setTag(null);
-        this.bottomLine.setTag(null);
-        this.numberText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
+        this.amountView.setTag(null);
+        this.dividerTwo.setTag(null);
+        this.referenceView.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.publishButton.setTag(null);
-        this.statusText.setTag(null);
-        this.orderNoText.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.addressView.setTag(null);
+        this.emailView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,14 +171,14 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= orderDetailPublished ? (0x8L | 0x2000L) : (0x4L | 0x1000L);
             }
-            imgUploadDrawable = AppCompatResources.getDrawable(this.imgUpload.getContext(),
+            imgUploadDrawable = AppCompatResources.getDrawable(this.iconView.getContext(),
                     orderDetailUploaded ? R.drawable.ic_cloud_done : R.drawable.ic_upload_new);
-            publishButtonText = this.publishButton.getResources()
+            publishButtonText = this.secondaryButton.getResources()
                     .getString(orderDetailPublished ? R.string.unpublish : R.string.publish);
             String statusString = orderDetailPublished ? "Published" : "UnPublished";
             // The number is formatted into the orderNo_Text resource. A null number is passed
             // through as a null argument.
-            orderNoTextString = this.orderNoText.getResources().getString(R.string.orderNo_Text, orderDetailNumber);
+            orderNoTextString = this.emailView.getResources().getString(R.string.orderNo_Text, orderDetailNumber);
             boolean registeredByNotNull = orderDetailRegisteredBy != null;
             registeredByIsNull = orderDetailRegisteredBy == null;
             boolean registeredOnNotNull = orderDetailRegisteredOn != null;
@@ -216,20 +216,20 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imgUpload, imgUploadDrawable);
-            this.imgUpload.setVisibility(imgUploadVisibility);
-            TextViewBindingAdapter.setText(this.dateText, dateTextString);
-            this.dateText.setVisibility(dateTextVisibility);
-            TextViewBindingAdapter.setText(this.registeredByText, orderDetailRegisteredBy);
-            this.registeredByText.setVisibility(registeredByTextVisibility);
-            TextViewBindingAdapter.setText(this.orderDateText, orderDetailOrderDate);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, imgUploadDrawable);
+            this.iconView.setVisibility(imgUploadVisibility);
+            TextViewBindingAdapter.setText(this.titleView, dateTextString);
+            this.titleView.setVisibility(dateTextVisibility);
+            TextViewBindingAdapter.setText(this.dateView, orderDetailRegisteredBy);
+            this.dateView.setVisibility(registeredByTextVisibility);
+            TextViewBindingAdapter.setText(this.amountView, orderDetailOrderDate);
             // The bottom line shares the publish button's visibility.
-            this.bottomLine.setVisibility(publishVisibility);
-            TextViewBindingAdapter.setText(this.numberText, numberTextString);
-            TextViewBindingAdapter.setText(this.publishButton, publishButtonText);
-            this.publishButton.setVisibility(publishVisibility);
-            TextViewBindingAdapter.setText(this.statusText, statusTextString);
-            TextViewBindingAdapter.setText(this.orderNoText, orderNoTextString);
+            this.dividerTwo.setVisibility(publishVisibility);
+            TextViewBindingAdapter.setText(this.referenceView, numberTextString);
+            TextViewBindingAdapter.setText(this.secondaryButton, publishButtonText);
+            this.secondaryButton.setVisibility(publishVisibility);
+            TextViewBindingAdapter.setText(this.addressView, statusTextString);
+            TextViewBindingAdapter.setText(this.emailView, orderNoTextString);
         }
     }
 }

@@ -40,17 +40,17 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public final ImageView statusIcon;
 
     /**
-     * orderDetail, publisher and eventCategory are never assigned here. They stay null unless a
+     * mDetail, mPublisher and mCategory are never assigned here. They stay null unless a
      * subclass sets them.
      */
     @Nullable
-    protected OrderDetail orderDetail;
+    protected OrderDetail mDetail;
 
     @Nullable
-    protected Publisher publisher;
+    protected Publisher mPublisher;
 
     @Nullable
-    protected EventCategory eventCategory;
+    protected EventCategory mCategory;
 
     /**
      * Views are passed by position. With two ImageViews, five TextViews and three LinearLayouts, a

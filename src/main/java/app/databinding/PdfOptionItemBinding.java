@@ -48,7 +48,7 @@ public class PdfOptionItemBinding extends MaterialCardItemBinding {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

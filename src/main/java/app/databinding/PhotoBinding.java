@@ -97,7 +97,7 @@ public class PhotoBinding extends EmptyBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves the resource id at 0, and 0 is what gets passed to
-            // setImageFromResId.
+            // loadImageFromResId.
             if (item != null) {
                 // read item.image
                 itemImage = item.getImage();
@@ -106,7 +106,7 @@ public class PhotoBinding extends EmptyBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.setImageFromResId(this.image, itemImage);
+            BindingUtils.loadImageFromResId(this.image, itemImage);
         }
     }
 }

@@ -60,7 +60,7 @@ public abstract class PressReleaseBinding3 extends ViewDataBinding {
      * setPressRelease is called.
      */
     @Bindable
-    protected PressRelease mPressRelease;
+    protected PressRelease pressRelease;
 
     /**
      * The views arrive already looked up and are kept as final fields, so each must be non-null.

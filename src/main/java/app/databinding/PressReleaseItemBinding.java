@@ -18,7 +18,7 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.Publisher;
  * publisher. Each variable owns one dirty bit, so changing one variable redraws only the views
  * that depend on it.
  */
-public class PressReleaseItemBinding extends PressReleaseBinding {
+public class PressReleaseItemBinding extends PressReleaseItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

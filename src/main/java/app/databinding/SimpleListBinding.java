@@ -24,7 +24,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ItemHeaderBinding headerLayout;
+    public final ItemHeaderBinding errorLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -34,11 +34,11 @@ public abstract class SimpleListBinding extends ViewDataBinding {
      * compile.
      */
     protected SimpleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView emptyText, ItemHeaderBinding headerLayout, RecyclerView recyclerView,
+        TextView emptyText, ItemHeaderBinding errorLayout, RecyclerView recyclerView,
         AppBarLayout appBar, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyText = emptyText;
-        this.headerLayout = headerLayout;
+        this.errorLayout = errorLayout;
         this.recyclerView = recyclerView;
         this.appBar = appBar;
         this.toolbar = toolbar;

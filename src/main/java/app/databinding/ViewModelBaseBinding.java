@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Has no views of its own, only a nullable mViewModel for subclasses.
+ * Has no views of its own, only a nullable viewModel for subclasses.
  */
 public abstract class ViewModelBaseBinding extends androidx.databinding.ViewDataBinding {
     protected ViewModelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -11,5 +11,5 @@ public abstract class ViewModelBaseBinding extends androidx.databinding.ViewData
         super(_bindingComponent, _root, _localFieldCount);
     }
     @androidx.annotation.Nullable
-    protected app.util.ScreenItem mViewModel;
+    protected app.util.ScreenItem viewModel;
 }
