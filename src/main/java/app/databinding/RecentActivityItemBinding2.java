@@ -103,6 +103,11 @@ public class RecentActivityItemBinding2 extends RecentActivityItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 13 and 6 are the generated ids for handler and activity. Any other id returns false, so the

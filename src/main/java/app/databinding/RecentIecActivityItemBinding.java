@@ -61,7 +61,7 @@ public class RecentIecActivityItemBinding extends RecentIecActivityBinding {
         , (android.widget.LinearLayout) bindings[0]
         );
     // Tags are cleared after mapping so the binding tags do not stay on the views.
-    this.icon.setTag(null);
+    this.iconView.setTag(null);
     this.mboundView10 = (TextView) bindings[10];
     this.mboundView10.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
@@ -80,7 +80,7 @@ public class RecentIecActivityItemBinding extends RecentIecActivityBinding {
     this.mboundView8.setTag(null);
     this.mboundView9 = (TextView) bindings[9];
     this.mboundView9.setTag(null);
-    this.root.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first pass binds the current recentActivity even while it is
     // still null.
@@ -189,7 +189,7 @@ public class RecentIecActivityItemBinding extends RecentIecActivityBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingUtils.loadImageUrl(this.icon, recentActivityPhoto1);
+        BindingUtils.loadImageUrl(this.iconView, recentActivityPhoto1);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, recentActivitySWGName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recentActivityActivityType);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recentActivityGPName);

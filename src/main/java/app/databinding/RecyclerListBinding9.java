@@ -51,7 +51,7 @@ public class RecyclerListBinding9 extends ListFabBinding {
     this.rootLayout.setTag(null);
     // Registers the error layout as field 0, whose changes set bit 0x1 through
     // onChangeErrorLayout.
-    setContainedBinding(this.errorLayout);
+    setContainedBinding(this.headerSection);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public class RecyclerListBinding9 extends ListFabBinding {
         // together.
         mDirtyFlags = 0x2L;
     }
-    errorLayout.invalidateAll();
+    headerSection.invalidateAll();
     requestRebind();
   }
 
@@ -75,7 +75,7 @@ public class RecyclerListBinding9 extends ListFabBinding {
       }
     }
     // Pending work in the error layout keeps this binding pending too.
-    if (errorLayout.hasPendingBindings()) {
+    if (headerSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -111,6 +111,6 @@ public class RecyclerListBinding9 extends ListFabBinding {
       mDirtyFlags = 0;
     }
     // The flags are cleared first, then the error layout's own bindings run in the same pass.
-    ViewDataBinding.executeBindingsOn(errorLayout);
+    ViewDataBinding.executeBindingsOn(headerSection);
   }
 }

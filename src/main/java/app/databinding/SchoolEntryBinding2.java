@@ -71,18 +71,18 @@ public class SchoolEntryBinding2 extends SchoolEntryBinding {
                 (TextView) bindings[8], (CardView) bindings[13], (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[3]);
 
         // Clear the binding tags on the twelve bound views and the root once mapping is done.
-        JIntermatcher.setTag(null);
+        txtUdise.setTag(null);
         txtBlock.setTag(null);
-        schoolName.setTag(null);
-        schoolTitle.setTag(null);
-        totalParticipants.setTag(null);
+        txtLabel2.setTag(null);
+        txtLabel4.setTag(null);
+        txtValue2.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        base_date_text.setTag(null);
-        total_mentips.setTag(null);
-        activityDetailText.setTag(null);
-        date.setTag(null);
-        division.setTag(null);
+        txtValue3.setTag(null);
+        txtValue5.setTag(null);
+        txtValue7.setTag(null);
+        txtValue9.setTag(null);
+        txtValue10.setTag(null);
         txtGp.setTag(null);
         txtStatus.setTag(null);
         setRootTag(root);
@@ -215,19 +215,19 @@ public class SchoolEntryBinding2 extends SchoolEntryBinding {
         if (dataChanged != 0L) {
             // The black, gray, wet and dry waste type ids are each rendered by setWasteSubTypeText
             // into their own view.
-            BindingUtils.setWasteSubTypeText(JIntermatcher, black_water);
+            BindingUtils.setWasteSubTypeText(txtUdise, black_water);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(txtBlock, inserted_date);
-            BindingUtils.setWasteSubTypeText(schoolName, gray_water);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(schoolTitle, institution_Name);
-            BindingUtils.setWasteSubTypeText(totalParticipants, wet_waste);
-            BindingUtils.setWasteSubTypeText(base_date_text, dry_waste_disposal);
+            BindingUtils.setWasteSubTypeText(txtLabel2, gray_water);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtLabel4, institution_Name);
+            BindingUtils.setWasteSubTypeText(txtValue2, wet_waste);
+            BindingUtils.setWasteSubTypeText(txtValue3, dry_waste_disposal);
             // Institution type reuses the activity title adapter.
-            IECActivityDetail.setActivity(total_mentips, institution_Type);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(activityDetailText, idOnServerText);
+            IECActivityDetail.setActivity(txtValue5, institution_Type);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtValue7, idOnServerText);
             // Toilet flags are shown through the yes/no adapter. A null entry passes false for
             // both.
-            BindingUtils.setYesNoText(date, is_toilet_available);
-            BindingUtils.setYesNoText(division, is_toilet_usable);
+            BindingUtils.setYesNoText(txtValue9, is_toilet_available);
+            BindingUtils.setYesNoText(txtValue10, is_toilet_usable);
             BindingUtils.setIntText(txtGp, no_students);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(txtStatus, villageText);
         }

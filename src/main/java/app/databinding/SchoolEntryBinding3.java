@@ -89,19 +89,19 @@ public class SchoolEntryBinding3 extends AnganwadiItemBinding {
 			);
 		// mapBindings finds the bound views by their tags. The tags are cleared once the views
 		// have been found.
-		this.blackWaterText.setTag(null);
-		this.dateText.setTag(null);
-		this.grayWaterText.setTag(null);
-		this.institutionNameText.setTag(null);
-		this.wetWasteText.setTag(null);
+		this.textFive.setTag(null);
+		this.textThree.setTag(null);
+		this.textEight.setTag(null);
+		this.textTen.setTag(null);
+		this.textEleven.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.dryWasteText.setTag(null);
-		this.idText.setTag(null);
-		this.toiletAvailableText.setTag(null);
-		this.toiletUsableText.setTag(null);
-		this.studentCountText.setTag(null);
-		this.villageText.setTag(null);
+		this.textThirteen.setTag(null);
+		this.textFifteen.setTag(null);
+		this.textSeventeen.setTag(null);
+		this.textEighteen.setTag(null);
+		this.textTwo.setTag(null);
+		this.textSix.setTag(null);
 		setRootTag(root);
 		// Schedules a first pass, so the views are filled even if no entry is ever set. With no
 		// entry, the views get 0, false or null.
@@ -145,7 +145,7 @@ public class SchoolEntryBinding3 extends AnganwadiItemBinding {
 	public void setEntry(@Nullable final in.nic.bhopal.sbmodf.db.model.AnganwadiEntry Entry) {
 		// The field is stored before the flag is set, so the pass that sees the flag also sees the
 		// new entry.
-		this.Entry = Entry;
+		this.entry = Entry;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -177,7 +177,7 @@ public class SchoolEntryBinding3 extends AnganwadiItemBinding {
 		boolean EntryIsToiletUsable = false;
 		int EntryDryWasteDisposalTypeId = 0;
 		java.lang.String EntryVillageName = null;
-		in.nic.bhopal.sbmodf.db.model.AnganwadiEntry Entry = this.Entry;
+		in.nic.bhopal.sbmodf.db.model.AnganwadiEntry Entry = this.entry;
 		java.lang.String concat = null;
 		java.lang.String dateTextImplAppUtilTimeUtilsFormatTimestampEntryInsertDate = null;
 		java.lang.String stringformatdateTextContextgetResourcesgetStringRidstringvillage_textstringidisnullEntryVillageName = null;
@@ -217,20 +217,20 @@ public class SchoolEntryBinding3 extends AnganwadiItemBinding {
 			dateTextImplAppUtilTimeUtilsFormatTimestampEntryInsertDate = app.util.TimeUtils.formatTimestamp(EntryInsertDate);
 			// The string is resolved through villageText's resources, so that view's configuration
 			// picks the translation.
-			stringformatdateTextContextgetResourcesgetStringRidstringvillage_textstringidisnullEntryVillageName = villageText.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_text, EntryVillageName);
+			stringformatdateTextContextgetResourcesgetStringRidstringvillage_textstringidisnullEntryVillageName = textSix.getResources().getString(in.nic.bhopal.sbmodf.R.string.village_text, EntryVillageName);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			app.util.BindingUtils.setWasteSubTypeText(this.blackWaterText, EntryBlackWaterDisposalTypeId);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextImplAppUtilTimeUtilsFormatTimestampEntryInsertDate);
-			app.util.BindingUtils.setWasteSubTypeText(this.grayWaterText, EntryGrayWaterDisposalTypeId);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.institutionNameText, EntryInstitutionName);
-			app.util.BindingUtils.setWasteSubTypeText(this.wetWasteText, EntryWetWasteDisposalTypeId);
-			app.util.BindingUtils.setWasteSubTypeText(this.dryWasteText, EntryDryWasteDisposalTypeId);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, concat);
-			app.util.BindingUtils.setYesNoText(this.toiletAvailableText, Entryis_toilet_availablelong);
-			app.util.BindingUtils.setYesNoText(this.toiletUsableText, EntryIsToiletUsable);
-			app.util.BindingUtils.setIntText(this.studentCountText, EntryNoStudents);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.villageText, stringformatdateTextContextgetResourcesgetStringRidstringvillage_textstringidisnullEntryVillageName);
+			app.util.BindingUtils.setWasteSubTypeText(this.textFive, EntryBlackWaterDisposalTypeId);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, dateTextImplAppUtilTimeUtilsFormatTimestampEntryInsertDate);
+			app.util.BindingUtils.setWasteSubTypeText(this.textEight, EntryGrayWaterDisposalTypeId);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTen, EntryInstitutionName);
+			app.util.BindingUtils.setWasteSubTypeText(this.textEleven, EntryWetWasteDisposalTypeId);
+			app.util.BindingUtils.setWasteSubTypeText(this.textThirteen, EntryDryWasteDisposalTypeId);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifteen, concat);
+			app.util.BindingUtils.setYesNoText(this.textSeventeen, Entryis_toilet_availablelong);
+			app.util.BindingUtils.setYesNoText(this.textEighteen, EntryIsToiletUsable);
+			app.util.BindingUtils.setIntText(this.textTwo, EntryNoStudents);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, stringformatdateTextContextgetResourcesgetStringRidstringvillage_textstringidisnullEntryVillageName);
 		}
 	}
 	// dirty flag

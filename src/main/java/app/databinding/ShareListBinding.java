@@ -64,7 +64,7 @@ public class ShareListBinding extends FabAppBarListBinding {
                 , (Toolbar) bindings[4]
         );
         // Lets header changes reach onFieldChange as local field 0.
-        setContainedBinding(recyclerHeader);
+        setContainedBinding(headerBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class ShareListBinding extends FabAppBarListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(recyclerHeader);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ShareListBinding extends FabAppBarListBinding {
             }
         }
         // Pending while either this binding or the header has unbound changes.
-        if (recyclerHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ShareListBinding extends FabAppBarListBinding {
                 // Assigns 0x2, and the header is invalidated as well.
                 dirtyFlags = 0x2L;
         }
-        recyclerHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 

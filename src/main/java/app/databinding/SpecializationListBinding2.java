@@ -63,7 +63,7 @@ public class SpecializationListBinding2 extends EmptyRecyclerBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the header so its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(recyclerHeader);
+        setContainedBinding(headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class SpecializationListBinding2 extends EmptyRecyclerBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(recyclerHeader);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SpecializationListBinding2 extends EmptyRecyclerBinding {
             }
         }
         // Pending while either this binding or the header has unbound changes.
-        if (recyclerHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class SpecializationListBinding2 extends EmptyRecyclerBinding {
                 // Assigns 0x2, and the invalidation also cascades into the header binding.
                 dirtyFlags = 0x2L;
         }
-        recyclerHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
