@@ -56,7 +56,7 @@ public class ListLayoutBinding extends ListScreenBinding9 {
         );
         // Makes errorLayout a contained binding, so its pending changes run from this binding's
         // executeBindings.
-        this.setContainedBinding(this.includeHeader);
+        this.setContainedBinding(this.noDataLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -91,7 +91,7 @@ public class ListLayoutBinding extends ListScreenBinding9 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.includeHeader);
+        ViewDataBinding.executeBindingsOn(this.noDataLayout);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ListLayoutBinding extends ListScreenBinding9 {
                 return true;
             }
         }
-        if (this.includeHeader.hasPendingBindings()) {
+        if (this.noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class ListLayoutBinding extends ListScreenBinding9 {
         }
         // The child is invalidated before requestRebind, so the coming pass also refreshes the
         // error layout.
-        this.includeHeader.invalidateAll();
+        this.noDataLayout.invalidateAll();
         this.requestRebind();
     }
 
