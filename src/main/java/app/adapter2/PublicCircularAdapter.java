@@ -32,12 +32,12 @@ public class PublicCircularAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     final int typeCircular = 1;
 
     private Context context;
-    private final List<PublicCircularGroupByDateActivity.CircularHeader> items;
+    private final List<PublicCircularGroupByDateActivity.CircularHeaderModel> items;
     private String language;
 
     private CircularListener listener;
 
-    public PublicCircularAdapter(List<PublicCircularGroupByDateActivity.CircularHeader> items,Context context){
+    public PublicCircularAdapter(List<PublicCircularGroupByDateActivity.CircularHeaderModel> items,Context context){
         this.items = items;
         this.context = context;
         // The language is read once here, so a language change only shows up in a new adapter.
@@ -73,7 +73,7 @@ public class PublicCircularAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        PublicCircularGroupByDateActivity.CircularHeader header = items.get(position);
+        PublicCircularGroupByDateActivity.CircularHeaderModel header = items.get(position);
 
         // The casts below hold because the holder was created for the view type that
         // getItemViewType gave this same item.
@@ -82,7 +82,7 @@ public class PublicCircularAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((DateViewHolder)holder).bindDate(header.getDate());
                 break;
             case 1:
-                ((CircularViewHolder)holder).bind(header.getCircular(),header.getSerialNo());
+                ((CircularViewHolder)holder).bind(header.getCircular(),header.getPosition());
                 break;
 
             default:

@@ -24,7 +24,7 @@ import app.databinding.SingleTextBinding;
  */
 public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final List<PublicOrderGroupByDateActivity.OrderHeader> orders;
+    private final List<PublicOrderGroupByDateActivity.OrderHeaderModel> orders;
     /**
      * These values must match the header types checked in getItemViewType and onBindViewHolder,
      * because the holder cast there follows the header type.
@@ -36,7 +36,7 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     private String language;
 
 
-    public PublicOrderAdapter2(List<PublicOrderGroupByDateActivity.OrderHeader> orders, Context context) {
+    public PublicOrderAdapter2(List<PublicOrderGroupByDateActivity.OrderHeaderModel> orders, Context context) {
         this.orders = orders;
         this.context = context;
         // The language is read once, when the adapter is built. A language saved later only shows
@@ -66,7 +66,7 @@ public class PublicOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The cast below holds only because getItemViewType gave this position the view type that
         // created this holder.
-        PublicOrderGroupByDateActivity.OrderHeader object = orders.get(position);
+        PublicOrderGroupByDateActivity.OrderHeaderModel object = orders.get(position);
 
         switch (object.getType()) {
             case 0:

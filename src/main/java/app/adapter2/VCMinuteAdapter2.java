@@ -81,7 +81,7 @@ public class VCMinuteAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((DateViewHolder) holder).bindDate(minuteModel.getDate());
                 break;
             case TYPE_MINUTE:
-                ((MinuteViewHolder) holder).bindMinute(minuteModel.getMinute(),minuteModel.getPosition());
+                ((MinuteViewHolder) holder).bindMinute(minuteModel.getVcMinute(),minuteModel.getPosition());
                 break;
 
         }

@@ -24,10 +24,10 @@ public final class UrlUtil {
     }
 
     /** The installed app's version code, 0 when it cannot be read. */
-    public static long getVersionCode(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.getLongVersionCode();
+            return (int) info.getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }

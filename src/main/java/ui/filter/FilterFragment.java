@@ -91,26 +91,26 @@ public class FilterFragment extends BaseBottomSheetFragment {
         if (filter_from_date.isEmpty() && filter_to_date.isEmpty() && filter_emp_id.equals("0")) {
             String message = "";
             if(filterType.equalsIgnoreCase("training"))
-                message = X1().getString(R.string.training_filter_value_required);
+                message = requireActivity().getString(R.string.training_filter_value_required);
             else if (filterType.equalsIgnoreCase("event"))
-                message = X1().getString(R.string.event_filter_value_required);
+                message = requireActivity().getString(R.string.event_filter_value_required);
             else if (filterType.equalsIgnoreCase("circular"))
-                message = X1().getString(R.string.circular_filter_value_required);
+                message = requireActivity().getString(R.string.circular_filter_value_required);
             else if (filterType.equalsIgnoreCase("order"))
-                message = X1().getString(R.string.order_filter_value_required);
+                message = requireActivity().getString(R.string.order_filter_value_required);
             else if (filterType.equalsIgnoreCase("vc_minute"))
-                message = X1().getString(R.string.vc_minute_filter_value_required);
+                message = requireActivity().getString(R.string.vc_minute_filter_value_required);
             else if (filterType.equalsIgnoreCase("tender"))
-                message = X1().getString(R.string.tender_filter_value_required);
+                message = requireActivity().getString(R.string.tender_filter_value_required);
             else if (filterType.equalsIgnoreCase("advertisement"))
-                message = X1().getString(R.string.ad_filter_value_required);
+                message = requireActivity().getString(R.string.ad_filter_value_required);
             else if (filterType.equalsIgnoreCase("press_release"))
-                message = X1().getString(R.string.pr_filter_value_required);
+                message = requireActivity().getString(R.string.pr_filter_value_required);
             else if (filterType.equalsIgnoreCase("best_practice"))
-                message = X1().getString(R.string.best_practice_filter_value_required);
+                message = requireActivity().getString(R.string.best_practice_filter_value_required);
 
 
-            Toast.makeText(R(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 
 
 
@@ -129,7 +129,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
             }
 
             // Reached only after onFilter was called. The early returns above skip it.
-            z2();
+            dismiss();
 
         }
     }
@@ -162,7 +162,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
 
         String fdate = EditTextParser.getTextOrEmpty(binding.nameInput);
         if (fdate == null || fdate.length() <= 0) {
-            MessageUtils.showHtmlSnackbar(rootView, z0(R.string.pleaseSelectFromDate));
+            MessageUtils.showHtmlSnackbar(rootView, getString(R.string.pleaseSelectFromDate));
             return;
         }
         // The from-date text is parsed with DateUtils.parseDefaultDate, so it must be in the
@@ -189,58 +189,58 @@ public class FilterFragment extends BaseBottomSheetFragment {
         int hint = 0;
 
         if (filterType.equalsIgnoreCase("training")) {
-            binding.errorView.setText(X1().getString(R.string.filter_training));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_training));
             hint = R.string.training_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (filterType.equalsIgnoreCase("event")) {
-            binding.errorView.setText(X1().getString(R.string.filter_event));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_event));
             hint = R.string.event_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (filterType.equalsIgnoreCase("circular")) {
-            binding.errorView.setText(X1().getString(R.string.filter_circular));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_circular));
             hint = R.string.circular_number;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("order")) {
-            binding.errorView.setText(X1().getString(R.string.filter_order));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_order));
             hint = R.string.order_number;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("vc_minute")) {
-            binding.errorView.setText(X1().getString(R.string.filter_vc_minute));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_vc_minute));
             hint = R.string.vc_minute_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("tender")) {
-            binding.errorView.setText(X1().getString(R.string.filter_tender));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_tender));
             hint = R.string.tender_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("advertisement")) {
-            binding.errorView.setText(X1().getString(R.string.filter_ad));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_ad));
             hint = R.string.ad_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("best_practice")) {
-            binding.errorView.setText(X1().getString(R.string.filter_best_practice));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_best_practice));
             hint = R.string.best_practice_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (filterType.equalsIgnoreCase("press_release")) {
-            binding.errorView.setText(X1().getString(R.string.filter_pr));
+            binding.errorView.setText(requireActivity().getString(R.string.filter_pr));
             hint = R.string.pr_id;
-            binding.emailInput.setHint(X1().getString(hint));
-            binding.emailLayout.setHint(X1().getString(hint));
+            binding.emailInput.setHint(requireActivity().getString(hint));
+            binding.emailLayout.setHint(requireActivity().getString(hint));
             binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
             return;
@@ -253,7 +253,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
         rootView = binding.getRoot();
         // filterType must be set before setupFields, which branches on it. onSearchClick uses it
         // too.
-        filterType = W().getString("type");
+        filterType = getArguments().getString("type");
 
         // Fields are configured before the click listeners are attached, so the form is complete
         // before any input can arrive.
@@ -268,13 +268,13 @@ public class FilterFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
 
     }
 

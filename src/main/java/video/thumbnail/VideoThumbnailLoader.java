@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -65,7 +66,11 @@ public class VideoThumbnailLoader {
             ex.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

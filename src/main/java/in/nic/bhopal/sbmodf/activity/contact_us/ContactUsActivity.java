@@ -21,7 +21,7 @@ import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.common_db.model.District;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-import listener.ApiResultListener;
+import app.press.ApiCallback;
 
 import app.lookup.DistrictLoader;
 
@@ -48,7 +48,7 @@ import java.util.Map;
  * District dropdown drives the contact-person fetch. The fixed department contact card is pushed
  * to the view model separately.
  */
-public class ContactUsActivity extends BaseActivity implements ApiResultListener {
+public class ContactUsActivity extends BaseActivity implements ApiCallback {
    public static final String TAG = "ContactUsActivity";
 
     private List<District> districts;

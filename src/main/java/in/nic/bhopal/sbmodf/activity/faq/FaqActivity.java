@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FaqItemAdapter;
-import callback.ApiResultListener;
+import adapter.FaqAdapter;
+import app.press.ApiCallback;
 import app.databinding.SearchListBinding3;
 import app.faq.Faq;
 import app.lookup.FaqTypeLoader;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Lists FAQs for one type picked from a dropdown. Types load on create and on swipe-to-refresh.
  * FAQs load only after a type is picked and a session token is fetched.
  */
-public class FaqActivity extends BaseActivity implements ApiResultListener {
+public class FaqActivity extends BaseActivity implements ApiCallback {
 
     public static final String TAG = "FaqActivity";
 
@@ -144,7 +144,7 @@ public class FaqActivity extends BaseActivity implements ApiResultListener {
         // type.
         RecyclerView.Adapter adapter = null;
         if(!ListUtils.isListEmpty(faqList)) {
-             adapter = new FaqItemAdapter(
+             adapter = new FaqAdapter(
                     faqList,
                     getApplicationContext()
             );

@@ -109,7 +109,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     final void refreshProfileView() {
         if (profile != null){
 
-            viewModel.setUserProfile(profile);
+            viewModel.setProfile(profile);
         }
         binding.swipeRefresh.setRefreshing(false);
     }

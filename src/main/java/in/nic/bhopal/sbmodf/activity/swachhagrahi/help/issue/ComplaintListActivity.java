@@ -88,7 +88,7 @@ public class ComplaintListActivity extends BaseActivity {
 
 
     private void fetchComplaints(String token) {
-        int userId = currentUser.getUserId();
+        long userId = currentUser.getUserId();
         // The path is the base URL, then the user id, then the page, e.g. ".../42/1" for the first
         // page of user 42.
         RequestData requestData = RequestData.createWithParams(ApiUrls.complaintMastersUrl + "/" + userId + "/" + page,
