@@ -17,20 +17,20 @@ import app.util.Circular2;
  */
 public abstract class CoordinatorCardBinding extends ViewDataBinding {
 
-    public final CardView cardRoot;
+    public final CardView cardView;
     public final TextView categoryView;
-    public final TextView itemIdView;
-    public final TextView issuedByView;
-    public final TextView dateView;
+    public final TextView idText;
+    public final TextView issuedByText;
+    public final TextView publishDateText;
     public final View divider;
     public final View bottomDivider;
-    public final TextView subtitleView;
-    public final TextView detailView;
-    public final TextView countView;
+    public final TextView subtitleText;
+    public final TextView subjectEnglishText;
+    public final TextView categoryText;
     public final View separator;
     public final ImageButton shareButton;
-    protected String title;
-    protected Circular2 circular;
+    protected String subtitle;
+    protected Circular2 item;
     /**
      * Declared after the variables but passed last to the constructor. Assignment is by name, so
      * field placement has no effect.
@@ -46,21 +46,21 @@ public abstract class CoordinatorCardBinding extends ViewDataBinding {
         , View separator, ImageButton shareButton, MaterialButton actionButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardRoot = cardRoot;
+        this.cardView = cardRoot;
         this.categoryView = categoryView;
-        this.itemIdView = itemIdView;
-        this.issuedByView = issuedByView;
-        this.dateView = dateView;
+        this.idText = itemIdView;
+        this.issuedByText = issuedByView;
+        this.publishDateText = dateView;
         this.divider = divider;
         this.bottomDivider = bottomDivider;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
-        this.countView = countView;
+        this.subtitleText = subtitleView;
+        this.subjectEnglishText = detailView;
+        this.categoryText = countView;
         this.separator = separator;
         this.shareButton = shareButton;
         this.actionButton = actionButton;
     }
-    public abstract void setTitle(String title);
-    public abstract void setCircular(Circular2 circular);
+    public abstract void setSubtitle(String title);
+    public abstract void setItem(Circular2 circular);
 
 }

@@ -88,46 +88,46 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   public final LinearLayout layoutRow12;
 
   @NonNull
-  public final TextView valueText1;
+  public final TextView labelFirst;
 
   @NonNull
-  public final TextView valueText2;
+  public final TextView labelSecond;
 
   @NonNull
-  public final TextView valueText3;
+  public final TextView labelStatus;
 
   @NonNull
-  public final TextView valueText4;
+  public final TextView labelDate;
 
   @NonNull
-  public final TextView valueText5;
+  public final TextView labelPlace;
 
   @NonNull
-  public final TextView valueText6;
+  public final TextView labelCount;
 
   @NonNull
-  public final TextView valueText7;
+  public final TextView labelOrganiser;
 
   @NonNull
-  public final TextView valueText8;
+  public final TextView labelVenue;
 
   @NonNull
-  public final TextView valueText9;
+  public final TextView labelTopic;
 
   @NonNull
-  public final TextView valueText10;
+  public final TextView labelRemarks;
 
   @NonNull
-  public final TextView valueText11;
+  public final TextView labelDuration;
 
   @NonNull
-  public final TextView valueText12;
+  public final TextView labelMode;
 
   @NonNull
-  public final TextView valueText13;
+  public final TextView labelTarget;
 
   @NonNull
-  public final TextView valueText14;
+  public final TextView labelFee;
 
   @NonNull
   public final MaterialButton actionButton;
@@ -138,12 +138,12 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   /**
    * Set through setModel and may be null, so expressions that read it must handle a missing model.
    */
-  protected Training mModel;
+  protected Training training;
 
   /**
    * Boxed Boolean, so null is a third state besides true and false.
    */
-  protected Boolean mFlag;
+  protected Boolean flag;
 
   /**
    * Views are matched by position, not by name. Six MaterialButtons, twelve LinearLayouts and many
@@ -189,20 +189,20 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
     this.layoutRow10 = layoutRow10;
     this.layoutRow11 = layoutRow11;
     this.layoutRow12 = layoutRow12;
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
-    this.valueText5 = valueText5;
-    this.valueText6 = valueText6;
-    this.valueText7 = valueText7;
-    this.valueText8 = valueText8;
-    this.valueText9 = valueText9;
-    this.valueText10 = valueText10;
-    this.valueText11 = valueText11;
-    this.valueText12 = valueText12;
-    this.valueText13 = valueText13;
-    this.valueText14 = valueText14;
+    this.labelFirst = valueText1;
+    this.labelSecond = valueText2;
+    this.labelStatus = valueText3;
+    this.labelDate = valueText4;
+    this.labelPlace = valueText5;
+    this.labelCount = valueText6;
+    this.labelOrganiser = valueText7;
+    this.labelVenue = valueText8;
+    this.labelTopic = valueText9;
+    this.labelRemarks = valueText10;
+    this.labelDuration = valueText11;
+    this.labelMode = valueText12;
+    this.labelTarget = valueText13;
+    this.labelFee = valueText14;
     this.actionButton = actionButton;
     this.trailingIcon = trailingIcon;
   }
@@ -210,7 +210,7 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   /**
    * The annotation allows null, so an implementation must bind sensibly without a model.
    */
-  public abstract void setModel(@Nullable Training model);
+  public abstract void setTraining(@Nullable Training model);
 
   /**
    * Null is allowed and is a separate state from false.

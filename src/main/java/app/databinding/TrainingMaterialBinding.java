@@ -15,28 +15,28 @@ import in.nic.bhopal.sbmodf.dto.TrainingMaterialDto;
  */
 public abstract class TrainingMaterialBinding extends ViewDataBinding {
     // bindings
-    public final TextView titleText;
+    public final TextView subject;
     public final ImageView thumbnail;
-    public final TextView actionText;
+    public final TextView downloadLink;
     public final CardView card;
-    public final TextView dateText;
-    public final TextView typeText;
-    public final TextView sizeText;
-    protected TrainingMaterialDto material;
-    protected String title;
+    public final TextView uploadDate;
+    public final TextView documentType;
+    public final TextView viewCount;
+    protected TrainingMaterialDto trainingMaterial;
+    protected String downloadUrl;
     /**
      * The card comes first, then the thumbnail, then four TextViews in title, type, size and date
      * order, then the action text.
      */
     protected TrainingMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, ImageView thumbnail, TextView titleText, TextView typeText, TextView sizeText, TextView dateText, TextView actionText  ) {
         super( _bindingComponent, _root, _localFieldCount );
-        this.titleText = titleText;
+        this.subject = titleText;
         this.thumbnail = thumbnail;
-        this.actionText = actionText;
+        this.downloadLink = actionText;
         this.card = card;
-        this.dateText = dateText;
-        this.typeText = typeText;
-        this.sizeText = sizeText;
+        this.uploadDate = dateText;
+        this.documentType = typeText;
+        this.viewCount = sizeText;
     }
     /**
      * Material and title are set separately, so either may be present without the other.

@@ -15,8 +15,8 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
 
     public final TextView titleText;
     public final LinearLayout row1;
-    public final LinearLayout row2;
-    public final LinearLayout row3;
+    public final LinearLayout reviewLayout;
+    public final LinearLayout rejectRemarkLayout;
     public final LinearLayout row4;
     public final LinearLayout row5;
     public final LinearLayout row6;
@@ -28,20 +28,20 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
     public final LinearLayout row12;
     public final LinearLayout row13;
     public final LinearLayout row14;
-    public final TextView value1;
-    public final TextView value2;
-    public final TextView value3;
-    public final TextView value4;
-    public final TextView value5;
-    public final TextView value6;
-    public final TextView value7;
-    public final TextView value8;
-    public final TextView value9;
-    public final TextView value10;
-    public final TextView value11;
-    public final TextView value12;
+    public final TextView trainingDateText;
+    public final TextView topicText;
+    public final TextView categoriesText;
+    public final TextView trainingIdText;
+    public final TextView trainingTypeText;
+    public final TextView coordinatorNameText;
+    public final TextView nameText;
+    public final TextView placeText;
+    public final TextView participantsText;
+    public final TextView rejectRemarkText;
+    public final TextView reviewedDateText;
+    public final TextView coordinatorMobileText;
     public final TextView value13;
-    public final TextView value14;
+    public final TextView statusText;
     /**
      * Set only through setTrainingReview and read by the subclass when filling value1 to value14.
      */
@@ -85,8 +85,8 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
+        this.reviewLayout = row2;
+        this.rejectRemarkLayout = row3;
         this.row4 = row4;
         this.row5 = row5;
         this.row6 = row6;
@@ -98,20 +98,20 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
         this.row12 = row12;
         this.row13 = row13;
         this.row14 = row14;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.value7 = value7;
-        this.value8 = value8;
-        this.value9 = value9;
-        this.value10 = value10;
-        this.value11 = value11;
-        this.value12 = value12;
+        this.trainingDateText = value1;
+        this.topicText = value2;
+        this.categoriesText = value3;
+        this.trainingIdText = value4;
+        this.trainingTypeText = value5;
+        this.coordinatorNameText = value6;
+        this.nameText = value7;
+        this.placeText = value8;
+        this.participantsText = value9;
+        this.rejectRemarkText = value10;
+        this.reviewedDateText = value11;
+        this.coordinatorMobileText = value12;
         this.value13 = value13;
-        this.value14 = value14;
+        this.statusText = value14;
     }
 
     public abstract void setTrainingReview(TrainingReview trainingReview);

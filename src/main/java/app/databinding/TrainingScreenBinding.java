@@ -54,13 +54,13 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
   public final TextView textDate;
 
   @NonNull
-  public final TextView textVenue;
+  public final TextView participantsValue;
 
   @NonNull
   public final RecyclerView listParticipants;
 
   @NonNull
-  public final TextView textCount;
+  public final TextView remarkValue;
 
   @NonNull
   public final LinearLayout layoutRow1;
@@ -87,7 +87,7 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
   public final TextView textLabel2;
 
   @NonNull
-  public final TextView textLabel3;
+  public final TextView endDateValue;
 
   @NonNull
   public final TextView textLabel4;
@@ -99,7 +99,7 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
   public final TextView textLabel6;
 
   @NonNull
-  public final TextView textValue1;
+  public final TextView startDateValue;
 
   @NonNull
   public final TextView textValue2;
@@ -120,25 +120,25 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView categoryValue;
 
   @NonNull
   public final MaterialCardView cardStatus;
 
   @NonNull
-  public final TextView textRemark;
+  public final TextView durationValue;
 
   @NonNull
-  public final TextView textFooter;
+  public final TextView trainingIdValue;
 
   @NonNull
-  public final TextView textNote;
+  public final TextView trainingNameValue;
 
   @NonNull
-  public final TextView textHint;
+  public final TextView topicValue;
 
   @NonNull
-  public final TextView textExtra;
+  public final TextView venueValue;
 
   /**
    * Set through setTraining, which accepts null, so any code reading this field must allow for
@@ -173,9 +173,9 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
     this.textDate = textDate;
-    this.textVenue = textVenue;
+    this.participantsValue = textVenue;
     this.listParticipants = listParticipants;
-    this.textCount = textCount;
+    this.remarkValue = textCount;
     this.layoutRow1 = layoutRow1;
     this.layoutRow2 = layoutRow2;
     this.layoutRow3 = layoutRow3;
@@ -184,24 +184,24 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
     this.layoutRow6 = layoutRow6;
     this.textLabel1 = textLabel1;
     this.textLabel2 = textLabel2;
-    this.textLabel3 = textLabel3;
+    this.endDateValue = textLabel3;
     this.textLabel4 = textLabel4;
     this.textLabel5 = textLabel5;
     this.textLabel6 = textLabel6;
-    this.textValue1 = textValue1;
+    this.startDateValue = textValue1;
     this.textValue2 = textValue2;
     this.textValue3 = textValue3;
     this.textValue4 = textValue4;
     this.textValue5 = textValue5;
     this.textValue6 = textValue6;
     this.toolbar = toolbar;
-    this.textStatus = textStatus;
+    this.categoryValue = textStatus;
     this.cardStatus = cardStatus;
-    this.textRemark = textRemark;
-    this.textFooter = textFooter;
-    this.textNote = textNote;
-    this.textHint = textHint;
-    this.textExtra = textExtra;
+    this.durationValue = textRemark;
+    this.trainingIdValue = textFooter;
+    this.trainingNameValue = textNote;
+    this.topicValue = textHint;
+    this.venueValue = textExtra;
   }
 
   /**

@@ -23,17 +23,17 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
 public abstract class TrainingWorkshopBinding extends ViewDataBinding {
     public final MaterialButton shareButton;
 
-    public final ImageView logoImage;
+    public final ImageView statusImage;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    public final TextView dateText;
+    public final TextView subjectValue;
 
     public final TextView venueText;
 
-    public final TextView statusText;
+    public final TextView subjectHiValue;
 
     public final CardView detailCard;
 
@@ -41,11 +41,11 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
 
     public final FloatingActionButton editFab;
 
-    public final TextView countText;
+    public final TextView durationValue;
 
     public final ConstraintLayout contentLayout;
 
-    public final TextView noteText;
+    public final TextView serverIdValue;
 
     public final ImageView photoImage;
 
@@ -57,11 +57,11 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
 
     public final TextView infoText1;
 
-    public final TextView infoText2;
+    public final TextView locationValue;
 
     public final TextView infoText3;
 
-    public final TextView infoText4;
+    public final TextView participantsValue;
 
     public final TextView infoText5;
 
@@ -79,7 +79,7 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
 
     public final TextView amountText;
 
-    public final TextView totalText;
+    public final TextView typeValue;
 
     public final View footerDivider;
 
@@ -89,7 +89,7 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
      * The TrainingWorkshop currently shown; it starts null and is written by the subclass's
      * setWorkshop.
      */
-    protected TrainingWorkshop mWorkshop;
+    protected TrainingWorkshop workshop;
 
     /**
      * Views arrive by position. Swapping two arguments of the same type, such as two of the six
@@ -108,26 +108,26 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
         // from it.
         super(_bindingComponent, _root, _localFieldCount);
         this.shareButton = shareButton;
-        this.logoImage = logoImage;
+        this.statusImage = logoImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.dateText = dateText;
+        this.subjectValue = dateText;
         this.venueText = venueText;
-        this.statusText = statusText;
+        this.subjectHiValue = statusText;
         this.detailCard = detailCard;
         this.detailLayout = detailLayout;
         this.editFab = editFab;
-        this.countText = countText;
+        this.durationValue = countText;
         this.contentLayout = contentLayout;
-        this.noteText = noteText;
+        this.serverIdValue = noteText;
         this.photoImage = photoImage;
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
         this.infoText1 = infoText1;
-        this.infoText2 = infoText2;
+        this.locationValue = infoText2;
         this.infoText3 = infoText3;
-        this.infoText4 = infoText4;
+        this.participantsValue = infoText4;
         this.infoText5 = infoText5;
         this.infoText6 = infoText6;
         this.workshopList = workshopList;
@@ -136,7 +136,7 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.summaryCard = summaryCard;
         this.amountText = amountText;
-        this.totalText = totalText;
+        this.typeValue = totalText;
         this.footerDivider = footerDivider;
         this.closeButton = closeButton;
     }

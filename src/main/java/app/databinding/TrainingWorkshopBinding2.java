@@ -117,7 +117,7 @@ public class TrainingWorkshopBinding2 extends TrainingWorkshopBinding {
         this.rootLayout.setTag(null);
         this.participantsValue.setTag(null);
         this.typeValue.setTag(null);
-        this.documentButton.setTag(null);
+        this.closeButton.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -279,7 +279,7 @@ public class TrainingWorkshopBinding2 extends TrainingWorkshopBinding {
             // The type text is set by TrainingWorkshop.setType from the raw typeId instead of a
             // bound string.
             TrainingWorkshop.setType(this.typeValue, typeId);
-            this.documentButton.setVisibility(totalTextTypeNotEqualsD0ViewVisibleGone);
+            this.closeButton.setVisibility(totalTextTypeNotEqualsD0ViewVisibleGone);
         }
     }
 

@@ -19,39 +19,39 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
  * only through setWorkshop.
  */
 public abstract class TrainingWorkshopBinding3 extends ViewDataBinding {
-  public final MaterialButton btnMigWorkshop;
+  public final MaterialButton actionButton;
 
-  public final ImageView headerImage;
+  public final ImageView image1;
 
-  public final TextView centerText;
+  public final TextView label1;
 
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton fab;
 
-  public final TextView instructorText;
+  public final TextView label6;
 
-  public final TextView levelText;
+  public final TextView label4;
 
   public final ImageView logoImage;
 
-  public final TextView modeText;
+  public final TextView label5;
 
-  public final TextView moduleText;
+  public final TextView label9;
 
-  public final RecyclerView moduleWsComponentList;
+  public final RecyclerView list;
 
   public final AppBarLayout moduleWsComponentListToolbar;
 
   public final TextView nameText;
 
-  public final TextView originText;
+  public final TextView label2;
 
-  protected TrainingWorkshop workshop;
+  protected TrainingWorkshop mWorkshop;
 
   public final Toolbar toolbar;
 
-  public final TextView typeText;
+  public final TextView label8;
 
-  public final TextView venueNameText;
+  public final TextView label3;
 
   /**
    * Typed as a plain View, so only generic View calls apply to it.
@@ -70,22 +70,22 @@ public abstract class TrainingWorkshopBinding3 extends ViewDataBinding {
       TextView nameText, Toolbar toolbar, TextView typeText, TextView venueNameText,
       View villageline4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnMigWorkshop = btnMigWorkshop;
-    this.headerImage = headerImage;
-    this.centerText = centerText;
-    this.originText = originText;
-    this.floatingActionButton = floatingActionButton;
-    this.instructorText = instructorText;
-    this.levelText = levelText;
+    this.actionButton = btnMigWorkshop;
+    this.image1 = headerImage;
+    this.label1 = centerText;
+    this.label2 = originText;
+    this.fab = floatingActionButton;
+    this.label6 = instructorText;
+    this.label4 = levelText;
     this.logoImage = logoImage;
-    this.modeText = modeText;
-    this.moduleText = moduleText;
-    this.moduleWsComponentList = moduleWsComponentList;
+    this.label5 = modeText;
+    this.label9 = moduleText;
+    this.list = moduleWsComponentList;
     this.moduleWsComponentListToolbar = moduleWsComponentListToolbar;
     this.nameText = nameText;
     this.toolbar = toolbar;
-    this.typeText = typeText;
-    this.venueNameText = venueNameText;
+    this.label8 = typeText;
+    this.label3 = venueNameText;
     this.villageline4 = villageline4;
   }
 

@@ -17,35 +17,35 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
  */
 public abstract class TrainingWorkshopItemBinding extends ViewDataBinding {
 
-    public final ImageView thumbnail;
+    public final ImageView uploadStatusImage;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout detailLayout;
     public final ImageView arrowIcon;
     public final TextView titleView;
     public final TextView dateView;
-    public final TextView venueView;
+    public final TextView locationText;
     public final TextView statusView;
-    public final TextView countView;
-    public final TextView headerText;
-    public final TextView detailText;
+    public final TextView statusText;
+    public final TextView hindiTitleText;
+    public final TextView subjectText;
     public final View divider;
     public final View bottomDivider;
     public final View separator;
     public final TextView nameView;
-    public final TextView roleView;
+    public final TextView typeText;
     public final TextView startDateView;
-    public final TextView endDateView;
+    public final TextView dateRangeText;
     public final TextView durationView;
-    public final TextView participantsView;
-    public final LinearLayout actionRow;
+    public final TextView participantsText;
+    public final LinearLayout rootLayout;
     public final TextView footerView;
-    public final TextView remarkView;
+    public final TextView idText;
     public final View footerDivider;
     /**
      * Both variables are protected, for a subclass to store and read when it binds.
      */
-    protected TrainingWorkshop trainingWorkshop;
-    protected EventCategory eventCategory;
+    protected TrainingWorkshop workshop;
+    protected EventCategory category;
     /**
      * Parameter order differs from field order; titleView is second here but declared after
      * arrowIcon. Fields are assigned by name, so only the order at the subclass's super call
@@ -60,29 +60,29 @@ public abstract class TrainingWorkshopItemBinding extends ViewDataBinding {
         , View footerDivider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.thumbnail = thumbnail;
+        this.uploadStatusImage = thumbnail;
         this.headerLayout = headerLayout;
         this.detailLayout = detailLayout;
         this.arrowIcon = arrowIcon;
         this.titleView = titleView;
         this.dateView = dateView;
-        this.venueView = venueView;
+        this.locationText = venueView;
         this.statusView = statusView;
-        this.countView = countView;
-        this.headerText = headerText;
-        this.detailText = detailText;
+        this.statusText = countView;
+        this.hindiTitleText = headerText;
+        this.subjectText = detailText;
         this.divider = divider;
         this.bottomDivider = bottomDivider;
         this.separator = separator;
         this.nameView = nameView;
-        this.roleView = roleView;
+        this.typeText = roleView;
         this.startDateView = startDateView;
-        this.endDateView = endDateView;
+        this.dateRangeText = endDateView;
         this.durationView = durationView;
-        this.participantsView = participantsView;
-        this.actionRow = actionRow;
+        this.participantsText = participantsView;
+        this.rootLayout = actionRow;
         this.footerView = footerView;
-        this.remarkView = remarkView;
+        this.idText = remarkView;
         this.footerDivider = footerDivider;
     }
 
