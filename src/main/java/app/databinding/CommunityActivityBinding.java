@@ -63,7 +63,7 @@ public class CommunityActivityBinding extends FilterListBinding4 {
         // handled in onFieldChange.
         super(bindingComponent, root, 7
                 // These views are required, although they may have no ids
-                , (TextInputEditText) bindings[12], (MaterialAutoCompleteTextView) bindings[13], (CardView) bindings[15], (TextView) bindings[17], (ImageView) bindings[16], (AutoCompleteInputBinding) bindings[6], (TextInputBinding3) bindings[7], (DropdownFieldsBinding) bindings[3], (SearchFieldBinding) bindings[8], (AutoCompleteFormBinding) bindings[5]
+                , (TextInputEditText) bindings[12], (MaterialAutoCompleteTextView) bindings[13], (CardView) bindings[15], (TextView) bindings[17], (ImageView) bindings[16], (AutoCompleteInputBinding) bindings[6], (TextInputBinding) bindings[7], (DropdownFieldsBinding) bindings[3], (SearchFieldBinding) bindings[8], (AutoCompleteFormBinding) bindings[5]
                 , (RecyclerView) bindings[14], (AppBarLayout) bindings[9], (TextView) bindings[11], (Toolbar) bindings[10], (SwachhagrahiVillageBinding2) bindings[2], (TextInputBinding2) bindings[4]);
         setContainedBinding(summaryInclude);
         setContainedBinding(footerInclude);
@@ -94,7 +94,7 @@ public class CommunityActivityBinding extends FilterListBinding4 {
         return false;
     }
 
-    private boolean onChangeTextInput3(TextInputBinding3 binding, int fieldId) {
+    private boolean onChangeTextInput3(TextInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class CommunityActivityBinding extends FilterListBinding4 {
             case 2:
                 return onChangeSearchField((SearchFieldBinding) object, fieldId);
             case 3:
-                return onChangeTextInput3((TextInputBinding3) object, fieldId);
+                return onChangeTextInput3((TextInputBinding) object, fieldId);
             case 4:
                 return onChangeAutoCompleteInput((AutoCompleteInputBinding) object, fieldId);
             case 5:

@@ -35,7 +35,7 @@ public abstract class FilterListBinding4 extends ViewDataBinding {
    */
   public final AutoCompleteInputBinding summaryInclude;
 
-  public final TextInputBinding3 detailInclude;
+  public final TextInputBinding detailInclude;
 
   public final DropdownFieldsBinding statusInclude;
 
@@ -68,7 +68,7 @@ public abstract class FilterListBinding4 extends ViewDataBinding {
       final MaterialAutoCompleteTextView sortDropdown, final CardView filterCard,
       final TextView titleView, final ImageView iconView,
       final AutoCompleteInputBinding summaryInclude,
-      final TextInputBinding3 detailInclude,
+      final TextInputBinding detailInclude,
       final DropdownFieldsBinding statusInclude,
       final SearchFieldBinding footerInclude,
       final AutoCompleteFormBinding actionInclude,
