@@ -3642,6 +3642,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout id for a root tag "layout/<name>_0", or 0 when the tag names no layout of this
+   * mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The name of a binding variable id. The bindings compare variable ids as plain numbers, so only
+   * BR._all has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
+  }
+
+  /**
    * This version takes several root views. It always returns null. Its only effect is to throw
    * when the layout is in the table and the first view has no tag.
    */
