@@ -77,6 +77,10 @@ public class ProgressDialogHelper {
 		dismissProgress();
 	}
 
+	public void hide() {
+		dismissProgress();
+	}
+
 	public void hideProgressDialog() {
 		dismissProgress();
 	}
