@@ -46,14 +46,14 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
      */
     private boolean isInputValid(){
         return !FormValidator.validate(
-                new RequiredValidator(binding.firstDropdown),
-                new RequiredValidator(binding.secondDropdown)
+                new RequiredValidator(binding.dropdown),
+                new RequiredValidator(binding.dropdownSecond)
         );
     }
     private void loadOffices(){
         // The old office text is cleared so the required check on the office dropdown fails until
         // an office from the new list is picked.
-        binding.secondDropdown.setText("");
+        binding.dropdownSecond.setText("");
         // Offices are fetched by the district's id, so selectedDistrict must be set before this
         // runs.
         new OfficeLoader(requireContext(),selectedDistrict.getId())
@@ -63,7 +63,7 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
                         // This must be the same list given to the dropdown, because
                         // onOfficeSelected indexes it by click position.
                         offices=data;
-                        DropdownUtils.setDropdownItems(requireContext(),binding.secondDropdown, offices);
+                        DropdownUtils.setDropdownItems(requireContext(),binding.dropdownSecond, offices);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
                     @Override
                     public void onSuccess(List<District> data) {
                         districts=data;
-                        DropdownUtils.setDropdownItems(requireContext(),binding.firstDropdown, districts);
+                        DropdownUtils.setDropdownItems(requireContext(),binding.dropdown, districts);
                     }
 
                     @Override
@@ -117,8 +117,8 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
         return fragment;
     }
     private void setupListeners(){
-        binding.firstDropdown.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(parent, view, position, id));
-        binding.secondDropdown.setOnItemClickListener((parent, view, position, id) -> onOfficeSelected(parent, view, position, id));
+        binding.dropdown.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(parent, view, position, id));
+        binding.dropdownSecond.setOnItemClickListener((parent, view, position, id) -> onOfficeSelected(parent, view, position, id));
         binding.submitButton.setOnClickListener(v->onSubmitClicked(v));
     }
     @Override

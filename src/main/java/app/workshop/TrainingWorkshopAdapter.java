@@ -89,15 +89,15 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
     }
 
     private void showUploadedCount(TrainingWorkshopItemBindingBase binding, int count) {
-        binding.photoStatus.setText(context.getResources().getString(R.string.photo_uploaded) + " " + count);
-        binding.photoStatus.setTextColor(Color.parseColor("#222222"));
+        binding.field5.setText(context.getResources().getString(R.string.photo_uploaded) + " " + count);
+        binding.field5.setTextColor(Color.parseColor("#222222"));
         binding.shareButton.setVisibility(View.VISIBLE);
     }
 
     private void showNoUploads(TrainingWorkshopItemBindingBase binding) {
         binding.shareButton.setVisibility(View.GONE);
-        binding.photoStatus.setText(context.getResources().getString(R.string.no_photo_uploaded));
-        binding.photoStatus.setTextColor(context.getResources().getColor(R.color.errorColor));
+        binding.field5.setText(context.getResources().getString(R.string.no_photo_uploaded));
+        binding.field5.setTextColor(context.getResources().getColor(R.color.errorColor));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
 
             bindUploadStatus(binding, workshop);
 
-            binding.serialNumber.setText((getAdapterPosition() + 1) + ".");
+            binding.field6.setText((getAdapterPosition() + 1) + ".");
 
             // Any language other than English shows the Hindi subject
             if (language.equals("en")) {

@@ -248,7 +248,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_training_filter, container, false);
         rootView = binding.getRoot();
         // filterType must be set before setupFields, which branches on it. onSearchClick uses it

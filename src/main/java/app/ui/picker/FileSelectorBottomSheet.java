@@ -90,7 +90,7 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
             e.printStackTrace();
             // Launch failures are shown in a snackbar on the sheet's root view instead of
             // propagating.
-            MessageUtils.showHtmlSnackbar(binding.createPdfButton.getRootView(), e.toString());
+            MessageUtils.showHtmlSnackbar(binding.secondCard.getRootView(), e.toString());
         }
     }
 
@@ -100,7 +100,7 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
             startActivityForResult(intent, REQUEST_CREATE_PDF);
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(binding.createPdfButton.getRootView(), e.toString());
+            MessageUtils.showHtmlSnackbar(binding.secondCard.getRootView(), e.toString());
         }
     }
 
@@ -170,8 +170,8 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
         suffixes = getArguments().getStringArray("SUFFIX");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_selector_or_create_pdf, container, false);
 
-        binding.createPdfButton.setOnClickListener(this::onCreatePdfClicked);
-        binding.selectFileButton.setOnClickListener(this::onPickFileClicked);
+        binding.secondCard.setOnClickListener(this::onCreatePdfClicked);
+        binding.firstCard.setOnClickListener(this::onPickFileClicked);
 
         return binding.getRoot();
     }

@@ -82,9 +82,9 @@ class CSCMapActivity : BaseActivity(), OnMapReadyCallback {
                 val adapter =
                     HeadingInfoWindowAdapter(
                         this@CSCMapActivity,
-                        "FSTP - ${fstpData!!.fstpLocation!!}",
+                        "FSTP - ${fstpData!!.FSTPLocation!!}",
                         fstpData!!.nameOfFacility!!,
-                        "${fstpData!!.fstpLocation} [${fstpData!!.districtName}]"
+                        "${fstpData!!.FSTPLocation} [${fstpData!!.districtName}]"
                     )
                 mMap.setInfoWindowAdapter(adapter)
                 marker.showInfoWindow()

@@ -80,7 +80,7 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
 
             if (publicMode) {
                 // Hide the publish status, if opened in public mode.
-                binding.publishStatusText.setVisibility(View.GONE);
+                binding.tvFourth.setVisibility(View.GONE);
             }
             // When launched offline, the screen shows a toast and closes instead of staying empty.
             if (NetworkUtils.isConnected(AdvertisementDetailActivity.this)) {
@@ -94,7 +94,7 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
     }
 
     private void bindListeners() {
-        binding.publishButton.setOnClickListener(AdvertisementDetailActivity.this::confirmTogglePublish);
+        binding.closeButton.setOnClickListener(AdvertisementDetailActivity.this::confirmTogglePublish);
     }
 
     /**
@@ -104,16 +104,16 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
         if (advertisement != null) {
             updatePublishButtons();
             binding.titleText.setText(language.equals("en") ? advertisement.getTitle() : advertisement.getTitle_Hi());
-            binding.subjectText.setText(language.equals("en") ? advertisement.getSubject() : advertisement.getSubject_Hi());
+            binding.countText.setText(language.equals("en") ? advertisement.getSubject() : advertisement.getSubject_Hi());
             if (language.equals("en")) {
-                binding.hindiSection.setVisibility(View.GONE);
+                binding.llSecond.setVisibility(View.GONE);
             } else {
-                binding.englishSection.setVisibility(View.GONE);
+                binding.llFirst.setVisibility(View.GONE);
             }
 
             binding.setAdvertisement(advertisement);
             // The document button is only wired once an advertisement has loaded.
-            binding.documentButton.setOnClickListener(view -> openDocument(view));
+            binding.shareButton.setOnClickListener(view -> openDocument(view));
         }
     }
 
@@ -293,15 +293,15 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
         // This only ever shows the button, for portal admins. For other roles it keeps its layout
         // visibility, while the texts below are updated regardless.
         if (isPortalAdmin()) {
-            binding.publishButton.setVisibility(View.VISIBLE);
+            binding.closeButton.setVisibility(View.VISIBLE);
         }
 
         if (advertisement.isPublished()) {
-            binding.publishButton.setText(getResources().getString(R.string.unpublish));
-            binding.publishStatusText.setText(getResources().getString(R.string.published));
+            binding.closeButton.setText(getResources().getString(R.string.unpublish));
+            binding.tvFourth.setText(getResources().getString(R.string.published));
         } else {
-            binding.publishButton.setText(getResources().getString(R.string.publish));
-            binding.publishStatusText.setText(getResources().getString(R.string.unpublished));
+            binding.closeButton.setText(getResources().getString(R.string.publish));
+            binding.tvFourth.setText(getResources().getString(R.string.unpublished));
         }
     }
 }

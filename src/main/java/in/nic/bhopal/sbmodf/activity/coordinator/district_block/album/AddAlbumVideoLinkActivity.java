@@ -155,9 +155,9 @@ public class AddAlbumVideoLinkActivity extends BaseActivity2 implements View.OnC
      */
     private AlbumVideoLink buildVideoLink() {
         AlbumVideoLink albumVideoLink = new AlbumVideoLink(album.getIdOnServer());
-        albumVideoLink.setVideo_Link(EditTextParser.getTextOrEmpty(binding.etVideoLink));
-        albumVideoLink.setCaption_En(EditTextParser.getTextOrEmpty(binding.etCaptionEn));
-        albumVideoLink.setCaption_Hi(EditTextParser.getTextOrEmpty(binding.etCaptionHi));
+        albumVideoLink.setVideo_Link(EditTextParser.getTextOrEmpty(binding.searchInput));
+        albumVideoLink.setCaption_En(EditTextParser.getTextOrEmpty(binding.nameInput));
+        albumVideoLink.setCaption_Hi(EditTextParser.getTextOrEmpty(binding.descriptionInput));
         albumVideoLink.setInsert_IP(getIpAddress());
         albumVideoLink.setInsert_By(userId);
         albumVideoLink.setOfficeID(loggedInUser.getOfficeId());
@@ -171,8 +171,8 @@ public class AddAlbumVideoLinkActivity extends BaseActivity2 implements View.OnC
 
     private void setupListeners() {
         fetchLocation();
-        binding.btnHelp.setOnClickListener(this::showHelpDialog);
-        binding.btnSave.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this::showHelpDialog);
+        binding.titleText.setOnClickListener(this);
     }
 
     private void showHelpDialog(View view) {
@@ -180,9 +180,9 @@ public class AddAlbumVideoLinkActivity extends BaseActivity2 implements View.OnC
     }
 
     private boolean isFormValid() {
-        return !FormValidator.hasErrors(new RequiredValidator(binding.etVideoLink),
-                new RequiredValidator(binding.etCaptionHi),
-                new RequiredValidator(binding.etCaptionEn));
+        return !FormValidator.hasErrors(new RequiredValidator(binding.searchInput),
+                new RequiredValidator(binding.descriptionInput),
+                new RequiredValidator(binding.nameInput));
     }
 
     private void fetchLocation() {

@@ -69,12 +69,12 @@ public class CircularDetailActivity extends BaseActivity2 {
             updatePublishButton();
             
             if (language.equals("en")) {
-                binding.subjectText.setText(circular.getSubject());
-                binding.englishView.setVisibility(View.GONE);
+                binding.countText.setText(circular.getSubject());
+                binding.llFirst.setVisibility(View.GONE);
             }
             else {
-                binding.subjectText.setText(circular.getSubject_Hi());
-                binding.hindiView.setVisibility(View.GONE);
+                binding.countText.setText(circular.getSubject_Hi());
+                binding.llSecond.setVisibility(View.GONE);
             }
             
             binding.setCircular(circular);
@@ -254,22 +254,22 @@ public class CircularDetailActivity extends BaseActivity2 {
     final void updatePublishButton() {
         
         if (canPublish()) {
-            binding.publishButton.setVisibility(View.VISIBLE);
+            binding.closeButton.setVisibility(View.VISIBLE);
         }
         
         if (circular.isPublished()) {
-            binding.publishButton.setText(getResources().getString(R.string.unpublish));
-            binding.statusText.setText(getResources().getString(R.string.published));
+            binding.closeButton.setText(getResources().getString(R.string.unpublish));
+            binding.tvThird.setText(getResources().getString(R.string.published));
         }
         else {
-            binding.publishButton.setText(getResources().getString(R.string.publish));
-            binding.statusText.setText(getResources().getString(R.string.unpublished));
+            binding.closeButton.setText(getResources().getString(R.string.publish));
+            binding.tvThird.setText(getResources().getString(R.string.unpublished));
         }
     }
     
     private void setClickListeners() {
-        binding.publishButton.setOnClickListener(this::onPublishClick);
-        binding.documentButton.setOnClickListener(this::onDocumentClick);
+        binding.closeButton.setOnClickListener(this::onPublishClick);
+        binding.shareButton.setOnClickListener(this::onDocumentClick);
     }
     
     @Override
@@ -295,7 +295,7 @@ public class CircularDetailActivity extends BaseActivity2 {
             }
             
             if (isPublic) {
-                binding.statusText.setVisibility(View.GONE);
+                binding.tvThird.setVisibility(View.GONE);
             }
             
             // When offline, the screen shows a toast and closes without fetching.
