@@ -229,7 +229,7 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
                 BaseRequest.HttpLibrary.Volley,
                 this,
                 buildPublishRequest(token, album),
-                new PublishCallback(AlbumVideoDetailActivity.this, album)
+                new AlbumVideoDetailPublishCallback(AlbumVideoDetailActivity.this, album)
         ).call();
     }
 
@@ -250,7 +250,7 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
     }
 
     final void publishAlbum(Album album) {
-        // The dialog stays up until PublishCallback dismisses it.
+        // The dialog stays up until AlbumVideoDetailPublishCallback dismisses it.
         progressDialog.show(this, getString(R.string.please_wait), false);
         // The session is refreshed first, so the request carries a current bearer token.
         LoginHelper.refreshSession(this, (String authToken) -> {

@@ -226,7 +226,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
     * The callback keeps the link so the reply handler can store it with its uploaded flag.
     */
    private void sendUploadRequest(AlbumVideoLink obj, String authToken){
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(authToken, obj), new VideoLinkUploadCallback(this,obj)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(authToken, obj), new VideoLinksUploadCallback(this,obj)).call();
     }
     // The album's owner loads its own links, others load the album's public links
     private void loadVideoLinks() {
@@ -269,7 +269,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
         }
     }
    /**
-    * Called by VideoLinkUploadCallback. The flag is set before the insert so the stored row
+    * Called by VideoLinksUploadCallback. The flag is set before the insert so the stored row
     * carries it.
     */
    final void  saveVideoLink(final AlbumVideoLink albumVideoLink, final String responseStr,boolean isUploaded) {
@@ -278,7 +278,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
     }
 
     private void uploadToServer(final AlbumVideoLink albumVideoLink) {
-        // The dialog is dismissed by VideoLinkUploadCallback on both success and error.
+        // The dialog is dismissed by VideoLinksUploadCallback on both success and error.
         progressDialog.show(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(this, authToken -> sendUploadRequest(albumVideoLink, authToken));
     }

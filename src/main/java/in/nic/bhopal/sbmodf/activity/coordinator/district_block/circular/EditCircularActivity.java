@@ -321,7 +321,7 @@ public class EditCircularActivity extends BaseActivity2 implements View.OnClickL
     }
 
     private void uploadCircular(Circular circular, String token) {
-        RequestCallback callback = new UploadCallback(this, circular);
+        RequestCallback callback = new EditCircularUploadCallback(this, circular);
         RequestFactory.createWithCallback(
                 BaseRequest.HttpLibrary.Volley,
                 getApplicationContext(),
@@ -366,7 +366,7 @@ public class EditCircularActivity extends BaseActivity2 implements View.OnClickL
     }
 
     /**
-     * The progress dialog shown here is dismissed by UploadCallback on either outcome. The session
+     * The progress dialog shown here is dismissed by EditCircularUploadCallback on either outcome. The session
      * is refreshed first so the upload gets a current token.
      */
     private void submitCircular(Circular circular) {

@@ -52,7 +52,7 @@ public class TendersActivity extends BaseActivity2 {
     ExtendedFabListBinding4 binding;
 
     /**
-     * Called by UploadCallback after success or ResponseCode.EXIST. The flag is set before saving,
+     * Called by TendersUploadCallback after success or ResponseCode.EXIST. The flag is set before saving,
      * so the stored row records the upload, and then the list is reloaded.
      */
     final void uploadTender(final Tender tender, final String message, final boolean uploaded) {
@@ -75,7 +75,7 @@ public class TendersActivity extends BaseActivity2 {
     }
 
     /**
-     * The detail screen fetches by server id, which UploadCallback sets once an upload succeeds.
+     * The detail screen fetches by server id, which TendersUploadCallback sets once an upload succeeds.
      */
     private void openTenderDetail(Tender t) {// to open tender detail in another activity
         Bundle bundle = new Bundle();
@@ -271,7 +271,7 @@ public class TendersActivity extends BaseActivity2 {
 
     private void sendUpload(final Tender tender, String sessionKey) {
 
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(sessionKey, tender), new UploadCallback(this, tender))
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(sessionKey, tender), new TendersUploadCallback(this, tender))
                 .call();
     }
 

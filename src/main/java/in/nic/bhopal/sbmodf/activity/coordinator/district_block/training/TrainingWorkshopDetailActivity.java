@@ -357,7 +357,7 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
 
     /**
      * A fresh bearer token is fetched before every publish. The progress dialog shown here is
-     * dismissed by PublishCallback.
+     * dismissed by WorkshopDetailPublishCallback.
      */
     final void fetchTokenAndPublish(final TrainingWorkshop workshop) {
         progressDialog.show(this, getString(R.string.please_wait), false);
@@ -370,7 +370,7 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
         RequestData data = buildPublishRequest(token, workshop);
         HttpLibrary library = HttpLibrary.Volley;
         RequestFactory.createWithCallback(library, getApplicationContext(),
-                data, new PublishCallback(this, workshop)).call();
+                data, new WorkshopDetailPublishCallback(this, workshop)).call();
     }
 
     /**

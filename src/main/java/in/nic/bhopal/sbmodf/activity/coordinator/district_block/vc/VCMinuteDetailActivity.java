@@ -201,10 +201,10 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * PublishCallback gets this same minute instance, so a success flips it in place.
+     * VCMinuteDetailPublishCallback gets this same minute instance, so a success flips it in place.
      */
     private void publishMinute(VCMinute minute, String token) {
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildPublishRequest(token, minute), new PublishCallback(this, minute)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildPublishRequest(token, minute), new VCMinuteDetailPublishCallback(this, minute)).call();
     }
 
 
@@ -217,7 +217,7 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * The progress dialog shown here is dismissed only in PublishCallback, on success or error.
+     * The progress dialog shown here is dismissed only in VCMinuteDetailPublishCallback, on success or error.
      */
     final void requestPublish(VCMinute minute) {
         progressDialog.show(this, getString(R.string.please_wait), false);

@@ -274,7 +274,7 @@ public class VCMinutesActivity extends BaseActivity2 {
     }
 
     private void sendMinute(VCMinute minute, String token) {
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(token, minute), new UploadCallback(this, minute)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(token, minute), new VCMinutesUploadCallback(this, minute)).call();
     }
 
     /**

@@ -148,13 +148,13 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
         String xmlDetail = buildDetailXml(activityDetail);
 
         // Both photo paths are turned into files as they are stored. The parsed response is
-        // handled by UploadCallback for this same record.
+        // handled by CampaignListUploadCallback for this same record.
         ApiRequests.uploadTwoPhotoRecord(token,
                 new File(activityDetail.getPhoto1()),
                 new File(activityDetail.getPhoto2()),
                 activityDetail.getCategory_ID(),
                 xmlDetail,
-                new UploadCallback(this, activityDetail));
+                new CampaignListUploadCallback(this, activityDetail));
     }
 
     private void openEntryScreen(View view) {
@@ -176,7 +176,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
 
     private void requestTokenThenUpload(IECActivityDetail activityDetail) {
 
-        // The progress shown here is hidden only by UploadCallback, on either a response or a
+        // The progress shown here is hidden only by CampaignListUploadCallback, on either a response or a
         // failure.
         appConfig.showProgress(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(getApplicationContext(), token -> uploadDetail(activityDetail, token));
@@ -191,7 +191,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_clean_campaign_list);
-        // UploadCallback shows its snackbars on rootView, so it must be set before any upload.
+        // CampaignListUploadCallback shows its snackbars on rootView, so it must be set before any upload.
         rootView = binding.getRoot();
 
         setupToolbarWithClose();

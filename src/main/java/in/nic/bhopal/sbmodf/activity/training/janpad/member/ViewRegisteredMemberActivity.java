@@ -151,7 +151,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
                     memberId,
                     currentUser.getUserId(),
                     getDeviceIpAddress(),
-                    new PhotoUploadCallback(this)
+                    new ViewMemberPhotoUploadCallback(this)
             );
         });
     }

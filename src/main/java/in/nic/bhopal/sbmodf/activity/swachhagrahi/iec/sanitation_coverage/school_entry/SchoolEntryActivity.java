@@ -165,7 +165,7 @@ public class SchoolEntryActivity extends VillageEntranceActivity2 implements Vie
     }
 
     private void uploadEntry(final SchoolEntry entry, String token) {
-        RequestCallback callback = new UploadCallback(this, entry);
+        RequestCallback callback = new SchoolEntryUploadCallback(this, entry);
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley,
                 this.getApplicationContext(),
                 buildUploadRequest(token, entry),
@@ -219,7 +219,7 @@ public class SchoolEntryActivity extends VillageEntranceActivity2 implements Vie
     }
 
     private void submitEntry(final SchoolEntry entry) {
-        // The progress dialog is dismissed only in UploadCallback.
+        // The progress dialog is dismissed only in SchoolEntryUploadCallback.
         appConfig.show(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(getApplicationContext(), (token) -> this.uploadEntry(entry, token));
     }

@@ -196,7 +196,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     private void uploadDetail(IECActivityDetail iecActivityDetail, String token) {
         RequestData requestData = buildUploadRequest(token, iecActivityDetail);
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new UploadCallback(this, iecActivityDetail)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new CommunityEntriesUploadCallback(this, iecActivityDetail)).call();
     }
 
     private void openCommunityLevel(View v) {
@@ -214,7 +214,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     /**
-     * The progress dialog opened here is dismissed only by UploadCallback, once a reply arrives.
+     * The progress dialog opened here is dismissed only by CommunityEntriesUploadCallback, once a reply arrives.
      */
     private void sendToServer(IECActivityDetail iecActivityDetail) {
         appConfig.show(this, getString(R.string.please_wait), false);

@@ -186,13 +186,13 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     /**
-     * UploadCallback gets the reply and updates this same entry object. The application context is
+     * CommunityEntriesUploadCallback gets the reply and updates this same entry object. The application context is
      * passed, not the activity.
      */
     private void uploadEntry(IECActivityDetail activityDetail, String accessToken) {
         RequestFactory.createWithCallback(
                 BaseRequest.HttpLibrary.Volley, getApplicationContext(),
-                buildRequest(accessToken, activityDetail), new UploadCallback(this, activityDetail)).call();
+                buildRequest(accessToken, activityDetail), new CommunityEntriesUploadCallback(this, activityDetail)).call();
 
     }
 
@@ -203,7 +203,7 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     /**
-     * UploadCallback calls this when the server accepts the entry or reports that it already
+     * CommunityEntriesUploadCallback calls this when the server accepts the entry or reports that it already
      * exists. It saves the flag and reloads the list so the row shows the new state. The message
      * is not used here.
      */
@@ -214,7 +214,7 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     /**
-     * The dialog shown here is dismissed by UploadCallback on both success and error. The session
+     * The dialog shown here is dismissed by CommunityEntriesUploadCallback on both success and error. The session
      * is refreshed first so the upload carries a current access token.
      */
     private void startUpload(IECActivityDetail activityDetail) {
@@ -230,7 +230,7 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_swm_community_level_entries);
-        // rootView must be set before any upload starts, because UploadCallback shows its
+        // rootView must be set before any upload starts, because CommunityEntriesUploadCallback shows its
         // snackbars on it.
         rootView = binding.getRoot();
         setupToolbar();

@@ -283,7 +283,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
 
     private void sendDetail(IECActivityDetail detail, String accessToken) {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
-                buildUploadRequest(accessToken, detail), new UploadCallback(this, detail)).call();
+                buildUploadRequest(accessToken, detail), new IndividualLevelUploadCallback(this, detail)).call();
     }
 
 
@@ -398,7 +398,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
     }
 
     /**
-     * The progress dialog opened here is hidden only in UploadCallback.
+     * The progress dialog opened here is hidden only in IndividualLevelUploadCallback.
      */
     private void uploadDetail(IECActivityDetail detail) {
         appConfig.showProgress(this, getString(R.string.please_wait), false);

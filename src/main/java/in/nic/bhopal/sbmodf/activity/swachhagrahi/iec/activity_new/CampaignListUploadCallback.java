@@ -17,13 +17,13 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
  * Handles the server reply for one record upload and hides the progress dialog on both the success
  * path and the failure path.
  */
-class UploadCallback implements ApiCallback {
+class CampaignListUploadCallback implements ApiCallback {
 
 
     final CleanCampaignListActivity activity;
     final IECActivityDetail activityDetail;
 
-    UploadCallback(CleanCampaignListActivity activity, IECActivityDetail activityDetail) {
+    CampaignListUploadCallback(CleanCampaignListActivity activity, IECActivityDetail activityDetail) {
         this.activity = activity;
         this.activityDetail = activityDetail;
     }

@@ -12,12 +12,12 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 /**
  * Handles the upload response for one tender and reports back to the TendersActivity that sent it.
  */
-class UploadCallback implements RequestCallback {
+class TendersUploadCallback implements RequestCallback {
 
     final TendersActivity owner;
     final Tender target;
 
-    UploadCallback(TendersActivity owner, Tender target) {
+    TendersUploadCallback(TendersActivity owner, Tender target) {
         this.owner = owner;
         this.target = target;
     }

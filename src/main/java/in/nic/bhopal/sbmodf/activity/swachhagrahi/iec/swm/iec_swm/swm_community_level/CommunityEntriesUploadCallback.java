@@ -14,12 +14,12 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
  * Handles the server reply for one uploaded entry. Every path dismisses the progress dialog first,
  * so it closes whatever the reply is.
  */
-class UploadCallback implements RequestCallback {
+class CommunityEntriesUploadCallback implements RequestCallback {
 
     final SWMCommunityLevelEntriesActivity owner;
     final IECActivityDetail activityDetail;
 
-    UploadCallback(SWMCommunityLevelEntriesActivity owner, IECActivityDetail activityDetail) {
+    CommunityEntriesUploadCallback(SWMCommunityLevelEntriesActivity owner, IECActivityDetail activityDetail) {
         this.owner = owner;
         this.activityDetail = activityDetail;
     }

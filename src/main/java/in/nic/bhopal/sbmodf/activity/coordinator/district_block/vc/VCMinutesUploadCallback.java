@@ -12,11 +12,11 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 /**
  * Handles the upload response. Only a success or EXIST response marks the minute uploaded.
  */
-class UploadCallback implements RequestCallback {
+class VCMinutesUploadCallback implements RequestCallback {
     final VCMinutesActivity host;
     final VCMinute minute;
 
-    UploadCallback(VCMinutesActivity host, VCMinute minute) {
+    VCMinutesUploadCallback(VCMinutesActivity host, VCMinute minute) {
         this.host = host;
         this.minute = minute;
     }

@@ -13,11 +13,11 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
  * Flips the local published flag only from onSuccess, when the parsed body reports success.
  * onError only shows the reply text.
  */
-class PublishCallback implements RequestCallback {
+class AlbumVideoDetailPublishCallback implements RequestCallback {
     final AlbumVideoDetailActivity activity;
     final Album album;
 
-    PublishCallback(AlbumVideoDetailActivity activity, Album album) {
+    AlbumVideoDetailPublishCallback(AlbumVideoDetailActivity activity, Album album) {
         this.activity = activity;
         this.album = album;
     }

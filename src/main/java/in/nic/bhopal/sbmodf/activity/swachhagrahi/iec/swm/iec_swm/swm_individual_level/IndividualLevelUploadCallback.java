@@ -14,11 +14,11 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
  * Handles the server reply for one upload and saves the record locally only when the server
  * accepted it or already had it.
  */
-class UploadCallback implements RequestCallback {
+class IndividualLevelUploadCallback implements RequestCallback {
     final SWMIndividualLevelActivity owner;
     final IECActivityDetail detail;
 
-    UploadCallback(SWMIndividualLevelActivity owner, IECActivityDetail detail) {
+    IndividualLevelUploadCallback(SWMIndividualLevelActivity owner, IECActivityDetail detail) {
         this.owner = owner;
         this.detail = detail;
     }

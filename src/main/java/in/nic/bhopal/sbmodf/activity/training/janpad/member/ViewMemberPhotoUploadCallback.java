@@ -8,10 +8,10 @@ import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
 
-public final class PhotoUploadCallback implements ApiCallback {
+public final class ViewMemberPhotoUploadCallback implements ApiCallback {
     final ViewRegisteredMemberActivity listActivity;
 
-    PhotoUploadCallback(ViewRegisteredMemberActivity activity) {
+    ViewMemberPhotoUploadCallback(ViewRegisteredMemberActivity activity) {
         listActivity = activity;
     }
 

@@ -13,11 +13,11 @@ import app.util.MessageUtils;
  * Handles the server reply for one video link upload. The progress dialog is dismissed first on
  * every path.
  */
-class VideoLinkUploadCallback implements RequestCallback {
+class VideoLinksUploadCallback implements RequestCallback {
 
   final  AlbumVideoLinksActivity activity;
     final AlbumVideoLink link;
-    VideoLinkUploadCallback(AlbumVideoLinksActivity activity, AlbumVideoLink obj) {
+    VideoLinksUploadCallback(AlbumVideoLinksActivity activity, AlbumVideoLink obj) {
         this.activity =activity;
 
         this.link = obj;

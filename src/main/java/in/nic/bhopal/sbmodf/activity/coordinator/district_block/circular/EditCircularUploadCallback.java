@@ -12,12 +12,12 @@ import app.util.MessageUtils;
 /**
  * Handles the update response for one circular and dismisses the progress dialog in every case.
  */
-class UploadCallback implements RequestCallback {
+class EditCircularUploadCallback implements RequestCallback {
 
     final Circular circular;
     final EditCircularActivity activity;
 
-    UploadCallback(EditCircularActivity activity, Circular circular) {
+    EditCircularUploadCallback(EditCircularActivity activity, Circular circular) {
         this.activity = activity;
         this.circular = circular;
     }

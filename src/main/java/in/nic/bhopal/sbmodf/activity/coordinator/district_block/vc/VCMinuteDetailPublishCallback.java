@@ -11,11 +11,11 @@ import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-class PublishCallback implements RequestCallback {
+class VCMinuteDetailPublishCallback implements RequestCallback {
     final VCMinuteDetailActivity host;
     final VCMinute minute;
 
-    PublishCallback(VCMinuteDetailActivity host, VCMinute minute) {
+    VCMinuteDetailPublishCallback(VCMinuteDetailActivity host, VCMinute minute) {
         this.host = host;
         this.minute = minute;
     }

@@ -14,12 +14,12 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 /**
  * Both outcomes dismiss the progress dialog. onSuccess shows the raw body.
  */
-class PublishCallback implements RequestCallback {
+class WorkshopDetailPublishCallback implements RequestCallback {
 
     final TrainingWorkshop workshop;
     final TrainingWorkshopDetailActivity activity;
 
-    PublishCallback(TrainingWorkshopDetailActivity activity, TrainingWorkshop workshop) {
+    WorkshopDetailPublishCallback(TrainingWorkshopDetailActivity activity, TrainingWorkshop workshop) {
         this.activity = activity;
         this.workshop = workshop;
     }

@@ -9,11 +9,11 @@ import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
-class UploadCallback implements RequestCallback {
+class SchoolEntryUploadCallback implements RequestCallback {
     final SchoolEntryActivity activity;
     final SchoolEntry entry;
 
-    UploadCallback(SchoolEntryActivity activity, SchoolEntry entry) {
+    SchoolEntryUploadCallback(SchoolEntryActivity activity, SchoolEntry entry) {
         this.activity = activity;
         this.entry = entry;
     }

@@ -14,11 +14,11 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
  * Handles the server reply for one entry. Both paths first dismiss the progress dialog shown by
  * sendToServer.
  */
-class UploadCallback implements RequestCallback {
+class CommunityEntriesUploadCallback implements RequestCallback {
     final ODFCommunityLevelEntriesActivity activity;
     final IECActivityDetail detail;
 
-    UploadCallback(ODFCommunityLevelEntriesActivity activity, IECActivityDetail iecActivityDetail) {
+    CommunityEntriesUploadCallback(ODFCommunityLevelEntriesActivity activity, IECActivityDetail iecActivityDetail) {
         this.activity = activity;
         this.detail = iecActivityDetail;
     }
