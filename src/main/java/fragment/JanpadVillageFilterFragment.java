@@ -67,7 +67,7 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
     private void loadDistrict(){
         // The district is looked up with the user's district id. The result must not be null,
         // because loadLocalBodies reads its id.
-        district=database.getDistricts().get(user.getDistrictId());
+        district=database.districtDao().get(user.getDistrictId());
         loadLocalBodies();
     }
     private void loadVillages(){

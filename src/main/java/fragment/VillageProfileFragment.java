@@ -82,7 +82,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
         public void onSuccess(List<District> data) {
           // The district is taken from the database by the user's district id, not from the loaded
           // list.
-          district=database.getDistricts().get(user.getDistrictId());
+          district=database.districtDao().get(user.getDistrictId());
           loadLocalBodies();
 
         }

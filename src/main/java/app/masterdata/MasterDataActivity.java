@@ -143,9 +143,9 @@ public abstract class MasterDataActivity extends BaseActivity2 {
         // This is true only when local bodies, gram panchayats and villages all have rows for the
         // district. If any one of them is empty, master data counts as missing.
         return  !ListUtils.anyListEmpty(
-                        database.localBodyDao().findByDistrictId(user.getDistrictId()),
-                        database.gramPanchayatDao().findByDistrictId(user.getDistrictId()),
-                        database.villageDao().findByDistrictId(user.getDistrictId()));
+                        database.localBodyDao().getByDid(user.getDistrictId()),
+                        database.gramPanchayatDao().getByDid(user.getDistrictId()),
+                        database.villageDao().getVillagesByTehsilId(user.getDistrictId()));
     }
 
 

@@ -8,5 +8,5 @@ import app.callback2.ItemCallback;
  * Finds the EventDoc stored under the given docPath.
  */
 public interface EventDocDao extends ItemCallback<EventDoc> {
-    EventDoc getByFileName(String docPath);
+    EventDoc getByEventId(String eventId);
 }

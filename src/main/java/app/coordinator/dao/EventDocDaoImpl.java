@@ -74,7 +74,7 @@ public final class EventDocDaoImpl implements EventDocDao {
   }
 
   @Override
-  public EventDoc getByFileName(final String eventid) {
+  public EventDoc getByEventId(final String eventid) {
     final String _sql = "SELECT * FROM EventDoc where Event_ID=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -132,7 +132,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
             // These rows came from the server, so they are marked as uploaded before they are
             // inserted.
             for (VillageEntrance e : entries) e.setUploaded(true);
-            database.villageEntranceDao().insertAll(entries);
+            db.villageEntranceDao().insertAll(entries);
         }
     }
 
@@ -160,7 +160,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
     final void saveActivityDetails(List<IECActivityDetail> entries, String msg) {
         if (!ListUtils.isListEmpty(entries)) {
             for (IECActivityDetail e : entries) e.setUploaded(true);
-            database.iecActivityDetailDao().insertAll(entries);
+            db.iecActivityDetailDao().insertAll(entries);
             MessageUtils.showHtmlSnackbar(rootView, "Activity Details Downloaded Successfully");
         }
     }

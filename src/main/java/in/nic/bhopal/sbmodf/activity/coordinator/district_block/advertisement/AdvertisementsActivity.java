@@ -255,7 +255,7 @@ public class AdvertisementsActivity extends BaseActivity2 {
      * Runs inside markUploaded's transaction, so the dialog is shown from within it.
      */
     private void saveAdvertisement(Advertisement advertisement, String message) {
-        database.advertisementDao().update(advertisement);
+        database.advertisementDao().insert(advertisement);
         showAlertDialog(this, "Success", message, 1);
     }
 

@@ -121,7 +121,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
      */
     final void saveUploadedPhoto(AlbumPhoto photo, String msg, boolean isUploaded) {
         photo.setUploaded(isUploaded);
-        database.runAsync(() -> {
+        database.runInTransaction(() -> {
             savePhotoLocally(photo, msg);
         });
     }

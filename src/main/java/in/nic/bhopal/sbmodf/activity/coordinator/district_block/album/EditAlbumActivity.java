@@ -153,7 +153,7 @@ public class EditAlbumActivity extends BaseActivity2 implements View.OnClickList
      * The local row is matched by server id. Only the titles, subjects and office are written.
      */
     private void saveAlbumLocally(Album album, String msg) {
-        database.albumDao().updateAlbum(album.getTitle_Hi(), album.getTitle_En(), album.getSubject_Hi(), album.getSubject(), album.getOfficeID(), album.getIdOnServer());
+        database.albumDao().update(album.getTitle_Hi(), album.getTitle_En(), album.getSubject_Hi(), album.getSubject(), album.getOfficeID(), album.getIdOnServer());
         showResultDialog(this, "Success", msg, 1);
     }
 

@@ -236,7 +236,7 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
      */
     final void saveAndNotify(final Album album, final String message, final boolean uploaded) {
         album.setUploaded(uploaded);
-        database.runAsync(() -> saveAndShowSuccess(album, message, uploaded));
+        database.runInTransaction(() -> saveAndShowSuccess(album, message, uploaded));
     }
 
     private void syncAlbumWithServer(final Album album) {

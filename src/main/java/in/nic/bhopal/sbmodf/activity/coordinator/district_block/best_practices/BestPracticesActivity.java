@@ -316,7 +316,7 @@ public class BestPracticesActivity extends BaseActivity2{
     final void saveUploadedPractice(BestPractice info, String msg, boolean isUploaded) {
         info.setUploaded(isUploaded);
 
-        database.execute(() -> saveToDatabase(info, msg));
+        database.runInTransaction(() -> saveToDatabase(info, msg));
         fetchPractices();
     }
 

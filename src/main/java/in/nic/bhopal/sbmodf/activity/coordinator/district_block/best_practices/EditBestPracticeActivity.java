@@ -108,12 +108,12 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
     final void updateUploadedPractice(BestPractice info, String msg, boolean isUploaded) {
         info.setUploaded(isUploaded);
 
-        database.execute(() -> updateLocalPractice(info, msg));
+        database.runInTransaction(() -> updateLocalPractice(info, msg));
     }
 
     private void updateLocalPractice(BestPractice info, String msg) {
         // keep the previously stored document when no new one was picked
-        database.bestPracticeDao().updateBestPractice(info.getTitle_Hi(),
+        database.bestPracticeDao().insertPractice(info.getTitle_Hi(),
                 info.getTitle_En(), info.getSubject_Hi(), info.getSubject(), info.getDoc_Path() == null ? practice.getDoc_Path() : info.getDoc_Path(), info.getOfficeID(), info.getIdOnServer()
         );
 

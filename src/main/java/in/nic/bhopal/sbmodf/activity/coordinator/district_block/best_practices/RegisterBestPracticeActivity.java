@@ -89,10 +89,10 @@ public class RegisterBestPracticeActivity extends BaseActivity2 implements View.
      */
     final void saveAndShowMessage(BestPractice practice, String msg, boolean uploaded) {
         practice.setUploaded(uploaded);
-        dbExecutor.execute(new Runnable() {
+        dbExecutor.runInTransaction(new Runnable() {
             @Override
             public void run() {
-                dbExecutor.dao().update(practice);
+                dbExecutor.bestPracticeDao().insert(practice);
                 showMessageAndFinish(RegisterBestPracticeActivity.this, "Success", msg, 1);
             }
         });

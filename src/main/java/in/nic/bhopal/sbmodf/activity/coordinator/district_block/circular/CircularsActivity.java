@@ -83,7 +83,7 @@ public class CircularsActivity extends BaseActivity2 {
      */
     final void onUploadComplete(Circular circular, String msg, boolean isUploaded) {
         circular.setUploaded(isUploaded);
-        appDatabase.runInBackground(() -> saveCircular(circular, msg));
+        appDatabase.runInTransaction(() -> saveCircular(circular, msg));
         loadCirculars();
     }
     

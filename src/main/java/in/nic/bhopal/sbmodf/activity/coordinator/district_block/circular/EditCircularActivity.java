@@ -181,7 +181,7 @@ public class EditCircularActivity extends BaseActivity2 implements View.OnClickL
      * edited is kept. The row is matched by its server id, the last argument.
      */
     private void saveCircular(Circular c, String message) {
-        database.circularDao().updateCircular(
+        database.circularDao().updateByIdOnServer(
                 c.getNumber(), c.getCircular_Date(), c.getSubject(), c.getSubject_Hi(), c.getDoc_Path()!=null?c.getDoc_Path():circular.getDoc_Path(),
                 c.getIssuedBy(), c.getCategory_ID(), c.getOfficeID(), c.getInsert_IP(), c.getIMEI(), c.getIdOnServer()
         );

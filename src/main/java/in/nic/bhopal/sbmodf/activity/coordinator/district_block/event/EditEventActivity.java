@@ -171,7 +171,7 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
     private void saveEventLocally(Event event, String message) {
         // If no new document was picked, the local record keeps the path of the document already
         // attached to the edited event.
-        dataManager.getEventDao().insertEvent(event.getEvent_Title_Hi(), event.getEvent_Title_En(),
+        dataManager.eventDao().update(event.getEvent_Title_Hi(), event.getEvent_Title_En(),
                 event.getEvent_FromDate(), event.getEvent_ToDate(), event.getEvent_Subject_Hi(),
                 event.getEvent_Subject(), event.getLocation(), event.getDoc_Path() == null ? editingEvent.getDoc_Path() : event.getDoc_Path(),
                 event.getNumber_of_Participants(), event.getCategory_ID(), event.getOfficeID(), event.getIdOnServer());
@@ -291,7 +291,7 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
         event.setUploaded(isFileUploaded);
         final EditEventActivity activity = this;
         // The database insert runs off the main thread.
-        dataManager.runInBackground(new Runnable() {
+        dataManager.runInTransaction(new Runnable() {
             @Override
             public void run() {
                 activity.saveEventLocally(event, message);

@@ -87,7 +87,7 @@ public class EventPhotosActivity extends BaseActivity2 implements View.OnClickLi
         // true.
         photo.setUploaded(uploaded);
 
-        coordinatorDb.r(() ->
+        coordinatorDb.runInTransaction(() ->
                 onPhotoSaved(photo, msg)
         );
     }
@@ -393,7 +393,7 @@ public class EventPhotosActivity extends BaseActivity2 implements View.OnClickLi
         }
         else if (event.isUploaded() &&
                 (photoCount = CoordinatorDB.getInstance(this)
-                        .getEventPhotoDao()
+                        .eventPhotoDao()
                         .countByEventId(event.getIdOnServer())) > 0)
         {
             updatePhotoCountText();

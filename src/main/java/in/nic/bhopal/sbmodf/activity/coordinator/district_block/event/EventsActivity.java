@@ -202,7 +202,7 @@ public class EventsActivity extends BaseActivity2 {
         // EventUploadCallback always passes true here.
         item.setUploaded(uploaded);
 
-        coordinatorDb.r(() -> {
+        coordinatorDb.runInTransaction(() -> {
             saveUploadedEvent(item, uploaded, msg);
         });
 
@@ -220,7 +220,7 @@ public class EventsActivity extends BaseActivity2 {
             eventDoc.setEvent_ID(item.getIdOnServer());
             eventDoc.setUploaded(uploaded);
         }
-        coordinatorDb.getEventDocDao().insert(eventDoc);
+        coordinatorDb.eventDocDao().insert(eventDoc);
         // The success dialog appears both for new uploads and for EXIST replies.
         showMessage(this, "Success", msg, 1);
     }
@@ -381,7 +381,7 @@ public class EventsActivity extends BaseActivity2 {
     private EventDoc getEventDoc(Event event)
     {
         // Documents are keyed by the event's server id.
-        return coordinatorDb.getEventDocDao().getByEventId(event.getIdOnServer());
+        return coordinatorDb.eventDocDao().getByEventId(event.getIdOnServer());
     }
 
 

@@ -240,7 +240,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
      */
     final void onSaveComplete(Event e, String msg ,boolean uploaded) {
         e.setUploaded(uploaded);
-        database.execute(() -> showSaveResult(uploaded, e, msg));
+        database.runInTransaction(() -> showSaveResult(uploaded, e, msg));
     }
     List<String> pendingNames = new ArrayList<>();
     private void showSaveResult(boolean uploaded, Event event, String msg) {

@@ -380,14 +380,14 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
      */
     final void markUploadedAndSave(OrderDetail ordr, String msg, boolean b) {
         ordr.setUploaded(b);
-        database.r(() -> saveLocally(ordr, msg));
+        database.runInTransaction(() -> saveLocally(ordr, msg));
     }
 
     /**
      * When no new document was picked, the stored path of the order being edited is written back.
      */
     private void saveLocally(OrderDetail order, String successMsg) {
-        database.orderDao().updateOrder(
+        database.orderDetailDao().update(
                 order.getNumber(),
                 order.getOrder_Date(),
                 order.getSubject(),

@@ -291,7 +291,7 @@ public class OrdersActivity extends BaseActivity2 {
      */
     final void onUploadResult(OrderDetail order, String msg, boolean success) {
         order.setUploaded(success);
-        appDatabase.runInBackground(() -> saveToDatabase(order, msg));
+        appDatabase.runInTransaction(() -> saveToDatabase(order, msg));
         loadOrders();
     }
 

@@ -399,7 +399,7 @@ public class RegisterOrderActivity extends BaseActivity2 implements View.OnClick
      */
     final void onUploadResult(OrderDetail order, String msg, boolean success) {
         order.setUploaded(success);
-        appDatabase.runInBackground(() -> saveLocally(order, msg));
+        appDatabase.runInTransaction(() -> saveLocally(order, msg));
     }
 
     /**

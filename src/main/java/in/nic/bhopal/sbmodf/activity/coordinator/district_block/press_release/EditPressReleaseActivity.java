@@ -348,7 +348,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
     final void onUploadSuccess(PressRelease pressRelease, String message, boolean status) {
         pressRelease.setUploaded(status);
         ((BaseActivity2)this)
-                .database.runInBackground(() -> saveLocally(pressRelease, message));
+                .database.runInTransaction(() -> saveLocally(pressRelease, message));
     }
 
     private void showDatePicker() {

@@ -434,7 +434,7 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
      */
     private void saveTenderToDb(Tender tender, String message) {
         // Runs inside repository.runInBackground, through saveTender.
-        repository.getTenderDao().insertTender(
+        repository.tenderDao().updateByIdOnServer(
 
                 tender.getNumber(),
                 tender.getFromDate(),
@@ -533,7 +533,7 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
     final void saveTender(final Tender tender, String message, boolean isUploaded) {
         // The uploaded flag is set on the object before the background save.
         tender.setUploaded(isUploaded);
-        repository.runInBackground(() -> {
+        repository.runInTransaction(() -> {
             saveTenderToDb(tender, message);
 
         });

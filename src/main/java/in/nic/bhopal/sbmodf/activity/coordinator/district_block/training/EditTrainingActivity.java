@@ -105,7 +105,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
      * the stored path falls back to the one already on the existing record.
      */
     private void saveTraining(TrainingWorkshop workshop, String message) {
-        database.trainingDao().insertTraining(
+        database.trainingWorkshopDao().updateWorkshop(
                 workshop.getFromDate(),
                 workshop.getToDate(),
                 workshop.getNumber_of_Participants(),
@@ -194,7 +194,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
      */
     final void saveUploaded(TrainingWorkshop workshop, String message, boolean uploaded) {
         workshop.setUploaded(uploaded);
-        database.runInBackground(() -> {
+        database.runInTransaction(() -> {
             saveTraining(workshop, message);
         });
     }

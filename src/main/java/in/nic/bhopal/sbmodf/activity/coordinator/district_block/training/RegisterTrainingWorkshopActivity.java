@@ -108,7 +108,7 @@ public class RegisterTrainingWorkshopActivity extends BaseActivity2 implements V
      * dialog cannot lose it.
      */
     private void showSaveSuccess(TrainingWorkshop workshop, String message, boolean isUpload) {
-        dbHelper.getWorkshopDao().save(workshop);
+        dbHelper.trainingWorkshopDao().insert(workshop);
         new ConfirmDialog(this).showMessage(
                 "Success",
                 message,
@@ -197,7 +197,7 @@ public class RegisterTrainingWorkshopActivity extends BaseActivity2 implements V
      */
     final void onSaveComplete(TrainingWorkshop workshop, String message, boolean isUploaded) {
         workshop.setUploaded(isUploaded);
-        dbHelper.execute(() -> showSaveSuccess(workshop, message, isUploaded));
+        dbHelper.runInTransaction(() -> showSaveSuccess(workshop, message, isUploaded));
     }
 
     /**

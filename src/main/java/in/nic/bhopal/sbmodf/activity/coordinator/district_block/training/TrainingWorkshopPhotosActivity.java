@@ -97,7 +97,7 @@ public class TrainingWorkshopPhotosActivity
      */
     final void uploadPhoto(TrainingWorkshopPhoto photo, String msg, boolean b) {
         photo.setUploaded(b);
-        appDb.runInBackground(
+        appDb.runInTransaction(
                 () -> saveUploadedPhoto(photo, msg));
 
     }

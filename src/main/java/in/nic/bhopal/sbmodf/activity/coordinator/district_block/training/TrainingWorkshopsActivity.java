@@ -248,7 +248,7 @@ public class TrainingWorkshopsActivity extends BaseActivity2 {
 
         TrainingWorkshopsActivity activity = this;
 
-        database.runInBackground(() -> activity.saveLocally(workshop, msg));
+        database.runInTransaction(() -> activity.saveLocally(workshop, msg));
 
         // Runs at once and is not ordered after the background save.
         loadWorkshops();

@@ -402,7 +402,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
     private void saveMinuteLocally(VCMinute vcMinute, String successMessage) {
         // The local row is matched by server id. A null doc path keeps the stored file instead of
         // overwriting it.
-        appDatabase.vcMinuteDao().update(
+        appDatabase.vcMinuteDao().updateByIdOnServer(
                 vcMinute.getNumber(),
                 vcMinute.getVC_Date(),
                 vcMinute.getSubject(),
@@ -470,7 +470,7 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
      */
     final void saveMinuteRecord(VCMinute vcMinute, String message, boolean uploaded) {
         vcMinute.setUploaded(uploaded);
-        appDatabase.execute(
+        appDatabase.runInTransaction(
                 () -> saveMinuteLocally(vcMinute, message)
         );
     }

@@ -269,7 +269,7 @@ public class VCMinutesActivity extends BaseActivity2 {
      * EXIST.
      */
     private void saveUploadedMinute(VCMinute minute, String message) {
-        taskRunner.getVCMinuteDao().update(minute);
+        taskRunner.vcMinuteDao().insert(minute);
         showResultDialog(this, "Success", message, 1);
     }
 

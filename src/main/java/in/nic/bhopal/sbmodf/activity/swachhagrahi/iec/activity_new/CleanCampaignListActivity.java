@@ -169,7 +169,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
      */
     final void onUploadSuccess(IECActivityDetail activityDetail, String message, boolean saveSuccess) {
         activityDetail.setUploaded(saveSuccess);
-        database.iecActivityDetailDao().insert(activityDetail);
+        db.iecActivityDetailDao().insert(activityDetail);
 
         loadActivityList();
     }
@@ -214,7 +214,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
 
     public void loadActivityList() {
         // Filters by the application's current village, not by the village from the intent.
-        activityList = database.iecActivityDetailDao().getActivityDetails(MyApplication.getCurrentVillage().getVillageID(), 6, 4);
+        activityList = db.iecActivityDetailDao().findByVillageAndLevels(MyApplication.getCurrentVillage().getVillageID(), 6, 4);
 
         setupAdapter();
     }

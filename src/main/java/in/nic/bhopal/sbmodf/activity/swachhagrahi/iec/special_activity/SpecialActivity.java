@@ -262,7 +262,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
      */
     final void markSaved(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         showMessageAndFinish(this, "Success", message, 1);
     }
 

@@ -185,7 +185,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void reloadEntries() {
-        entries = database.iecActivityDetailDao().getEntries(villageEntrance.getVillageId(), categoryId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         this.showEntries();
     }
 
@@ -204,7 +204,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         reloadEntries();
     }
 

@@ -186,8 +186,8 @@ public class UpdateVillageCscsStatusActivity extends BaseActivity2 implements Vi
      * fills the dropdown when the loader returns; on error only a message is shown.
      */
     private void loadStatusDetails() {
-        Village village = database.villageMap().get(villageCscStatus.getVillageId());
-        GramPanchayat gramPanchayat = database.gramPanchayatMap().get(villageCscStatus.getGpId());
+        Village village = database.villageDao().get(villageCscStatus.getVillageId());
+        GramPanchayat gramPanchayat = database.gramPanchayatDao().get(villageCscStatus.getGpId());
         binding.bindVillage(village);
         binding.bindGramPanchayat(gramPanchayat);
         binding.bindCscStatus(villageCscStatus);
@@ -352,7 +352,7 @@ public class UpdateVillageCscsStatusActivity extends BaseActivity2 implements Vi
      */
     final void finishSave(VillageCscStatusWithImage statusImage, String message, boolean success) {
         statusImage.setUploaded(success);
-        database.runAsync(() -> saveToDatabase(statusImage, message));
+        database.runInTransaction(() -> saveToDatabase(statusImage, message));
     }
 
     private void saveToDatabase(VillageCscStatusWithImage statusImage, String message) {

@@ -161,7 +161,7 @@ public class VillageCscListActivity extends BaseActivity2 {
      */
     final void finishUpload(VillageCscStatus status, String message, boolean success) {
         status.setUploaded(success);
-        database.runAsync(() ->
+        database.runInTransaction(() ->
                 saveAndNotify(status, success, message)
         );
     }
@@ -175,13 +175,13 @@ public class VillageCscListActivity extends BaseActivity2 {
             boolean success,
             String message
     ) {
-        database.cscStatusDao().insert(status);
+        database.villageCscStatusDao().insert(status);
 
         if (success) {
             // Photos saved before the upload still point to the local CSC id
             List<VillageCscStatusWithImage> list =
                     database.villageCscStatusWithImageDao()
-                            .findByCscId(status.getId());
+                            .getWithImageByCrudBy(status.getId());
 
             list.forEach(img ->
                     copyServerId(status, img)
@@ -243,8 +243,8 @@ public class VillageCscListActivity extends BaseActivity2 {
     }
 
     public void loadStatuses() {
-        statusList = database.cscStatusDao()
-                .findByUserId(userId);
+        statusList = database.villageCscStatusDao()
+                .getByCrudBy(userId);
         setupAdapter();
     }
 

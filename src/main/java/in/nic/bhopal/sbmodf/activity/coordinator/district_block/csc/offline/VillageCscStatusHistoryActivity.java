@@ -189,7 +189,7 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
      */
     private void onUploadSuccess(VillageCscStatusWithImage image, String message) {
 
-        coordinatorDB.villageCscStatusDao().insert(image);
+        coordinatorDB.villageCscStatusWithImageDao().insert(image);
 
         showMessageDialog(this, "Success", message, 0);
 
@@ -255,7 +255,7 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
      * are limited to the current user.
      */
     public void loadHistory() {
-        statusHistory = cscStatus.isUploaded() ? coordinatorDB.villageCscStatusDao().getByServerStatusId(userId, cscStatus.getIdOnServer()) : coordinatorDB.villageCscStatusDao().getByLocalStatusId(userId, cscStatus.getId());
+        statusHistory = cscStatus.isUploaded() ? coordinatorDB.villageCscStatusWithImageDao().getWithImageByCrudByAndId(userId, cscStatus.getIdOnServer()) : coordinatorDB.villageCscStatusWithImageDao().getWithImageByCrudByAndRange(userId, cscStatus.getId());
         setupAdapter();
     }
 }

@@ -79,7 +79,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
     private boolean hasCompletedConstruction() {
         // One completed entry is enough for onAddClick to block further entries for the village.
         return db.cscProgressEntryDao()
-                .countCompleted(villageEntrance.getVillageId()) > 0 ?
+                .countByVillage(villageEntrance.getVillageId()) > 0 ?
                 true : false;
     }
 

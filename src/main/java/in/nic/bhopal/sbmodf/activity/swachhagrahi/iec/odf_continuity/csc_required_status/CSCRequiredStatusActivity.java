@@ -312,14 +312,14 @@ public class CSCRequiredStatusActivity extends VillageEntranceActivity2 implemen
     final void onUploadFinished(CSCRequiredStatus status, List<CSCRequiredReason> requiredReasons, String msg, boolean uploadedToServer) {
         status.setUploaded(uploadedToServer);
         Log.e("local", requiredReasons + " k");
-        database.runInBackground(() -> saveLocally(status, requiredReasons));
+        db.runInTransaction(() -> saveLocally(status, requiredReasons));
         showMessageAndFinish(this, "Success", msg, 1);
     }
 
 
     private void saveLocally(CSCRequiredStatus status, List requiredReasons) {
-        database.cscRequiredStatusDao().insert(status);
-        database.cscRequiredReasonDao().insertAll(requiredReasons);
+        db.cscRequiredStatusDao().insert(status);
+        db.cscRequiredReasonDao().insertAll(requiredReasons);
     }
 
 }

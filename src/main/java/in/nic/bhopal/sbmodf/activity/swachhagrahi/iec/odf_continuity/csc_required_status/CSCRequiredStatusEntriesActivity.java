@@ -71,7 +71,7 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
     public void refreshList() {
         // Re-read from the database each time, so entries saved or downloaded elsewhere appear on
         // return.
-        statuses = database.cscRequiredStatusDao().get(villageEntrance.getVillageId());
+        statuses = db.cscRequiredStatusDao().get(villageEntrance.getVillageId());
         populateList();
     }
 
@@ -95,7 +95,7 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
                     if (isNetworkAvailable()) {
                         // Reasons are stored per village, so every reason row for this village is
                         // sent with the status.
-                        List<CSCRequiredReason> reasons = database.cscRequiredReasonDao().get(status.getVillageId());
+                        List<CSCRequiredReason> reasons = db.cscRequiredReasonDao().get(status.getVillageId());
                         uploadEntry(status, reasons);
                     } else showNoInternetAlert();
                 }
@@ -119,7 +119,7 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private boolean hasCscEntryForVillage() {
-        return database.cscRequiredStatusDao().countByVillageId(villageEntrance.getVillageId()) > 0;
+        return db.cscRequiredStatusDao().countByVillageId(villageEntrance.getVillageId()) > 0;
     }
 
     private void uploadEntry(CSCRequiredStatus status, List<CSCRequiredReason> reasons) {
@@ -160,13 +160,13 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
      */
     final void onUploadFinished(CSCRequiredStatus status, List<CSCRequiredReason> requiredReasons, String msg, boolean uploadedToServer) {
         status.setUploaded(uploadedToServer);
-        database.runInBackground(() -> saveLocally(status, requiredReasons));
+        db.runInTransaction(() -> saveLocally(status, requiredReasons));
         refreshList();
     }
 
     private void saveLocally(CSCRequiredStatus status, List requiredReasons) {
-        database.cscRequiredStatusDao().insert(status);
-        database.cscRequiredReasonDao().insertAll(requiredReasons);
+        db.cscRequiredStatusDao().insert(status);
+        db.cscRequiredReasonDao().insertAll(requiredReasons);
     }
 
     /**
@@ -226,8 +226,8 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
             // Downloaded entries already exist on the server, so they are marked uploaded and
             // never offered for upload again.
             for (CSCRequiredStatus status : statuses) status.setUploaded(true);
-            database.cscRequiredStatusDao().insertAll(statuses);
-            database.cscRequiredReasonDao().insertAll(requiredReasons);
+            db.cscRequiredStatusDao().insertAll(statuses);
+            db.cscRequiredReasonDao().insertAll(requiredReasons);
             refreshList();
             MessageUtils.showHtmlSnackbar(rootView, "CSC Details Downloaded Successfully");
         }

@@ -53,7 +53,7 @@ public class SelectToiletlessFamilyActivity extends VillageEntranceActivity2 {
 
     public void refreshFamilies() {
         // The map lookup gives null for a village with no families, which populateAdapter skips.
-        this.toiletlessFamilies = db.getToiletlessFamiliesByVillage().get(villageEntrance.getVillageId());
+        this.toiletlessFamilies = db.toiletlessFamilyDao().get(villageEntrance.getVillageId());
         populateAdapter();
     }
 

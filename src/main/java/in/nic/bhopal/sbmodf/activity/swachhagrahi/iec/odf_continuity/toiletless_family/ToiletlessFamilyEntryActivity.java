@@ -135,8 +135,8 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
 
         // Shows the declared, added and remaining counts. For example, 10 declared and 4 added
         // shows 6 remaining. Remaining goes negative if more rows are stored than declared.
-        int declared = currentVillage.getNumber_of_households_without_toilet();
-        int added = db.toiletlessFamilyDao().countByVillageId(currentVillage.getVillageId());
+        int declared = villageEntrance.getNumber_of_households_without_toilet();
+        int added = db.toiletlessFamilyDao().countByVillageId(villageEntrance.getVillageId());
 
         binding.editFive.setText(String.valueOf(declared));
         binding.editOne.setText(String.valueOf(added));

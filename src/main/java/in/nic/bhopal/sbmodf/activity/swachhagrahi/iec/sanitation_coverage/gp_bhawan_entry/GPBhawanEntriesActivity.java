@@ -207,7 +207,7 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
 
     final void onEntryUploaded(GPBhawanEntry entry, String successMsg, boolean isSucess) {
         entry.setUploaded(isSucess);
-        db.dao().update(entry);
+        db.gpBhawanEntryDao().insert(entry);
         reloadEntries();
     }
 
@@ -219,7 +219,7 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
         if (!ListUtils.isListEmpty(entries)) {
             for (GPBhawanEntry entry : entries)
                 entry.setUploaded(true);
-            db.dao().insertAll(entries);
+            db.gpBhawanEntryDao().insertAll(entries);
             reloadEntries();
             MessageUtils.showHtmlSnackbar(rootView, "GP Bhawan Details Downloaded Successfully");
         }
@@ -291,14 +291,14 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private int countVillageEntries() {
-        return db.dao().countByVillageId(currentVillage.getVillageId());
+        return db.gpBhawanEntryDao().countByVillage(villageEntrance.getVillageId());
     }
 
     /**
      * Called on resume and after every local write, so the list always reflects the database.
      */
     public void reloadEntries() {
-        entries = db.dao().get(currentVillage.getVillageId());
+        entries = db.gpBhawanEntryDao().get(villageEntrance.getVillageId());
         bindAdapter();
     }
 

@@ -177,7 +177,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
      */
     final void onEntrySaved(GPBhawanEntry entry, String successMsg, boolean isSuccess) {
         entry.setUploaded(isSuccess);
-        db.dao().update(entry);
+        db.gpBhawanEntryDao().insert(entry);
         showMessageAndFinish(this, "Success", successMsg, 1);
     }
 

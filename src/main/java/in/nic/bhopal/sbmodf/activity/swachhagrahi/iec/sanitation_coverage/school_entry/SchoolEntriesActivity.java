@@ -143,7 +143,7 @@ public class SchoolEntriesActivity extends VillageEntranceActivity2 {
      */
     final void onEntryUploaded(SchoolEntry schoolEntry, String msg, boolean uploaded) {
         schoolEntry.setUploaded(uploaded);
-        database.schoolEntryDao().insert(schoolEntry);
+        db.schoolEntryDao().insert(schoolEntry);
         loadSchoolEntries();
     }
 
@@ -155,7 +155,7 @@ public class SchoolEntriesActivity extends VillageEntranceActivity2 {
         if (!ListUtils.isListEmpty(entries)) {
             for (SchoolEntry entry : entries)
                 entry.setUploaded(true);
-            database.schoolEntryDao().insertAll(entries);
+            db.schoolEntryDao().insertAll(entries);
             loadSchoolEntries();
             MessageUtils.showHtmlSnackbar(rootView, "School Details Downloaded Successfully");
         }
@@ -230,11 +230,11 @@ public class SchoolEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private int countVillageEntries() {
-        return database.schoolEntryDao().countByVillageId(villageEntrance.getVillageId());
+        return db.schoolEntryDao().countByVillage(villageEntrance.getVillageId());
     }
 
     public void loadSchoolEntries() {
-        schoolEntries = database.schoolEntryDao().get(villageEntrance.getVillageId());
+        schoolEntries = db.schoolEntryDao().get(villageEntrance.getVillageId());
         populateAdapter();
     }
 

@@ -224,7 +224,7 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
     }
 
     public void refreshList() {
-        villageActionPlans =  db.villageActionPlanDao().getVillageActionPlans(villageEntrance.getVillageId(),pageIndex);
+        villageActionPlans =  db.villageActionPlanDao().getByVillageAndType(villageEntrance.getVillageId(),pageIndex);
 
         setupAdapter();
 

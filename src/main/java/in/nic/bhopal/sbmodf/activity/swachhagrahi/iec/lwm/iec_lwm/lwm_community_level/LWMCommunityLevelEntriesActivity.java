@@ -84,7 +84,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     public void loadEntries() {
 
-        entries = dbHelper.getDao().getEntries(villageEntrance.getVillageId(), categoryId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
 
     }
@@ -234,7 +234,7 @@ public class LWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     final void saveUploadState(IECActivityDetail uploadedDetail, String msg, boolean isUploaded) {
 
         uploadedDetail.setUploaded(isUploaded);
-        dbHelper.getDao().update(uploadedDetail);
+        db.iecActivityDetailDao().insert(uploadedDetail);
         loadEntries();
     }
 

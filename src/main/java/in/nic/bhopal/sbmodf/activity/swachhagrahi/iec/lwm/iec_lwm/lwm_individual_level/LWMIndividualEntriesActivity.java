@@ -80,7 +80,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
      */
     public void loadEntries() {
 
-        entries = dbHelper.getDao().getEntries(villageEntrance.getVillageId(), categoryId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
 
     }
@@ -226,7 +226,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
      */
     final void saveUploadState(IECActivityDetail uploadedDetail, String msg, boolean isUploaded) {
         uploadedDetail.setUploaded(isUploaded);
-        dbHelper.getDao().update(uploadedDetail);
+        db.iecActivityDetailDao().insert(uploadedDetail);
         loadEntries();
     }
 

@@ -496,7 +496,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      */
     final void finishSave(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         showMessageAndFinish(this, "Success", message, 1);
     }
 

@@ -64,7 +64,7 @@ public class LWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
     public void loadPlans() {
         // A new adapter is built on every call. When the query gives null, the previous adapter
         // stays in place.
-        plans = database.villageActionPlanDao().getPlans(villageEntrance.getVillageId(), planType);
+        plans = db.villageActionPlanDao().getByVillageAndType(villageEntrance.getVillageId(), planType);
         setupAdapter();
     }
 
@@ -187,7 +187,7 @@ public class LWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
      */
     final void onUploadFinished(final VillageActionPlan plan, String message, boolean success) {
         plan.setUploaded(success);
-        database.villageActionPlanDao().insert(plan);
+        db.villageActionPlanDao().insert(plan);
         loadPlans();
     }
 

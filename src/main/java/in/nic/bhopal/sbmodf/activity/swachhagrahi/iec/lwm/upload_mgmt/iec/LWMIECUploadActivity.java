@@ -60,7 +60,7 @@ public class LWMIECUploadActivity extends VillageEntranceActivity2 {
 
     public void loadDetails() {
         // The query takes only userId and activityType, with no village id.
-        details = database.iecActivityDetailDao().findByCrudByAndVillage(userId, activityType);
+        details = db.iecActivityDetailDao().findByCrudByAndVillage(userId, activityType);
         setupAdapter();
     }
 
@@ -201,7 +201,7 @@ public class LWMIECUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadFinished(final IECActivityDetail detail, String message, boolean success) {
         detail.setUploaded(success);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         loadDetails();
     }
 

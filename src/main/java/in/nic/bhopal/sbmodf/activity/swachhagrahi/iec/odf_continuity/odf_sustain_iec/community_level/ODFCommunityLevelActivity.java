@@ -529,7 +529,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
      */
     final void saveDetailRecord(IECActivityDetail iecActivityDetail, String message, boolean uploaded) {
         iecActivityDetail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(iecActivityDetail);
+        db.iecActivityDetailDao().insert(iecActivityDetail);
         showMessageAndFinish(ODFCommunityLevelActivity.this, "Success", message, 1);
     }
 

@@ -209,7 +209,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail iecActivityDetail, String message, boolean uploaded) {
         iecActivityDetail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(iecActivityDetail);
+        db.iecActivityDetailDao().insert(iecActivityDetail);
         loadEntries();
     }
 
@@ -250,7 +250,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      * The query key is the current village entrance's village plus categoryId and levelId.
      */
     public void loadEntries() {
-        this.entries = database.iecActivityDetailDao().getByVillage(villageEntrance.getVillageId(), categoryId, levelId);
+        this.entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 }

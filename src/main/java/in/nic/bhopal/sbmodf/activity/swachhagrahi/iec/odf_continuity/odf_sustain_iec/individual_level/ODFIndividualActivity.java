@@ -171,7 +171,7 @@ public class ODFIndividualActivity extends VillageEntranceActivity2 implements V
      */
     final void saveDetail(IECActivityDetail entity, String message, boolean uploaded) {
         entity.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(entity);
+        db.iecActivityDetailDao().insert(entity);
 
         showMessageAndFinish(this, "Success", message, 1);
     }

@@ -75,7 +75,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
      * also calls this to refresh after an upload.
      */
     public void loadEntries() {
-        details = database.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
+        details = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 
@@ -113,7 +113,7 @@ public class ODFIndividualEntriesActivity extends VillageEntranceActivity2 {
      */
     final void saveUploadResult(IECActivityDetail detail, String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
 
         loadEntries();
     }

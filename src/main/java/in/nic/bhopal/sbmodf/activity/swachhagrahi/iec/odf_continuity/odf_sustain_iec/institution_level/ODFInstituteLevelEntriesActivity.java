@@ -75,7 +75,7 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = database.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(),pageNumber,pageSize);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(),pageNumber,pageSize);
         setupAdapter();
     }
 
@@ -277,7 +277,7 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
         activityDetail.setUploaded(isUploadd);
         // The row is stored before reloading, so the refreshed list reflects the new uploaded
         // flag.
-        database.iecActivityDetailDao().insert(activityDetail);
+        db.iecActivityDetailDao().insert(activityDetail);
         loadEntries();
     }
 

@@ -148,12 +148,12 @@ public class CSCRequiredStatusUploadActivity extends VillageEntranceActivity2 {
     }
 
     /**
-     * Stores the result flag on the record, saves it through db.runInBackground and redraws the
+     * Stores the result flag on the record, saves it through db.runInTransaction and redraws the
      * list.
      */
     final void onUploadFinished(CSCRequiredStatus status, List<CSCRequiredReason> reasons, String msg, boolean result) {
         status.setUploaded(result);
-        db.runInBackground(() -> CSCRequiredStatusUploadActivity.this.saveLocally(status, reasons));
+        db.runInTransaction(() -> CSCRequiredStatusUploadActivity.this.saveLocally(status, reasons));
         reloadData();
     }
 

@@ -116,7 +116,7 @@ public class ToiletConstructionProgressUploadActivity extends VillageEntranceAct
      */
     final void onUploadResult(ToiletConstructionProgress progress, String msg, boolean uploaded) {
         progress.setUploaded(uploaded);
-        database.toiletConstructionProgressDao().insert(progress);
+        db.toiletConstructionProgressDao().insert(progress);
         reloadProgressData();
     }
 
@@ -200,7 +200,7 @@ public class ToiletConstructionProgressUploadActivity extends VillageEntranceAct
     }
 
     public void reloadProgressData() {
-        progressList = database.toiletConstructionProgressDao().getByTimestamp(userId);
+        progressList = db.toiletConstructionProgressDao().getByTimestamp(userId);
         setUpList();
     }
 }

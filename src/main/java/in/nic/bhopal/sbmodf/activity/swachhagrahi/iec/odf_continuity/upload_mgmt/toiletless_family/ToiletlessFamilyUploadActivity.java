@@ -118,7 +118,7 @@ public class ToiletlessFamilyUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadResult(ToiletlessFamily family, String msg, boolean uploaded) {
         family.setUploaded(uploaded);
-        database.toiletlessFamilyDao().insert(family);
+        db.toiletlessFamilyDao().insert(family);
         reloadFamilyData();
     }
 
@@ -189,7 +189,7 @@ public class ToiletlessFamilyUploadActivity extends VillageEntranceActivity2 {
     public void reloadFamilyData() {
         // Unlike the progress screen, which loads by user, this list is keyed by the current
         // village, so records from other villages are not shown.
-        familyList = database.toiletlessFamilyDao().get(villageEntrance
+        familyList = db.toiletlessFamilyDao().get(villageEntrance
                 .getVillageId());
         setUpList();
     }

@@ -454,7 +454,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // True only when the server reply counted as success or EXIST. False for records saved
         // offline.
         detail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
 
         // Finishes the screen after the message, so the form is never reused for a second record.
         showMessageAndFinish(this, "Success", successMessage,1);

@@ -264,8 +264,8 @@ public class SWMInstitutionLevelEntriesActivity extends VillageEntranceActivity2
     }
 
     public void reloadEntries() {
-        // currentVillage must already be set when this runs from onResume.
-        entries = db.iecActivityDetailDao().findByVillageAndLevels(currentVillage.getVillageId(), categoryId, levelId);
+        // villageEntrance must already be set when this runs from onResume.
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 }

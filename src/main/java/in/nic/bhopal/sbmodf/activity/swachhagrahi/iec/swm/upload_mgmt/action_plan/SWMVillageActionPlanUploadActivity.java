@@ -162,7 +162,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
      */
     final void onUploadResult(final VillageActionPlan plan, final String message, boolean uploaded) {
         plan.setUploaded(uploaded);
-        databaseManager.villageActionPlanDao().insert(plan);
+        db.villageActionPlanDao().insert(plan);
         reloadPlans();
     }
 
@@ -193,7 +193,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
     }
 
     public void reloadPlans() {
-        plans = databaseManager.villageActionPlanDao().getPlans(villageEntrance.getVillageId(), planType);
+        plans = db.villageActionPlanDao().getByVillageAndType(villageEntrance.getVillageId(), planType);
         setupAdapter();
     }
 }

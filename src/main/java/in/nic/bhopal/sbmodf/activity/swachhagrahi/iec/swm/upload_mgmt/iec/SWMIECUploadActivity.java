@@ -184,7 +184,7 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
      */
     final void onUploadResult(final IECActivityDetail detail, final String message, boolean uploaded) {
         detail.setUploaded(uploaded);
-        databaseManager.iecActivityDetailDao().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         reloadDetails();
 
     }
@@ -217,7 +217,7 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
 
     public void reloadDetails() {
         // Filters by the logged-in user, unlike the action-plan screen, which filters by village.
-        details = databaseManager.iecActivityDetailDao().findByCrudByAndVillage(userId, detailType);
+        details = db.iecActivityDetailDao().findByCrudByAndVillage(userId, detailType);
         setupAdapter();
     }
 }
