@@ -28,7 +28,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     private final List<Album> albums;
     private Context context;
-    private AlbumListener listener;
+    private Listener listener;
     private User user;
 
     public AlbumAdapter(List<Album> albums, Context context) {
@@ -110,7 +110,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         binding.detailTextC.setTextColor(context.getResources().getColor(R.color.errorColor));
     }
 
-    public void setListener(AlbumListener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -119,23 +119,23 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         return albums.size();
     }
 
-    public interface AlbumListener {
+    public interface Listener {
 
-        void onView(Album album);
+        void onViewVideos(Album album);
 
-        void onRename(Album album);
+        void onViewPhotos(Album album);
 
-        void onRemove(Album album);
+        void onViewDetails(Album album);
 
-        void onReorder(Album album, int position);
-
-        void onPublish(Album album);
-
-        void onUnpublish(Album album);
+        void onItemSelected(Album album, int position);
 
         void onUpload(Album album);
 
-        void onDetails(Album album);
+        void onAddPhotos(Album album);
+
+        void onEdit(Album album);
+
+        void onAddVideos(Album album);
     }
 
     public class AlbumViewHolder extends RecyclerView.ViewHolder {
@@ -180,70 +180,70 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
             // Listeners are set again on each bind so they capture this album, not one from a
             // recycled row.
-            binding.menuButton.setOnClickListener(v -> onRemoveClick(album, v));
-            binding.coverImage.setOnClickListener(v -> onPublishClick(album, v));
-            binding.shareButton.setOnClickListener(v -> onReorderClick(album, v));
-            binding.prevButton.setOnClickListener(v -> onUnpublishClick(album, v));
-            binding.nextButton.setOnClickListener(v -> onDetailsClick(album, v));
-            binding.moreButton.setOnClickListener(v -> onRenameClick(album, v));
-            binding.closeButton.setOnClickListener(v -> onViewClick(album, v));
-            binding.playButton.setOnClickListener(v -> onUploadClick(album, v));
+            binding.menuButton.setOnClickListener(v -> onViewDetailsClick(album, v));
+            binding.coverImage.setOnClickListener(v -> onUploadClick(album, v));
+            binding.shareButton.setOnClickListener(v -> onItemSelectedClick(album, v));
+            binding.prevButton.setOnClickListener(v -> onAddPhotosClick(album, v));
+            binding.nextButton.setOnClickListener(v -> onAddVideosClick(album, v));
+            binding.moreButton.setOnClickListener(v -> onViewPhotosClick(album, v));
+            binding.closeButton.setOnClickListener(v -> onViewVideosClick(album, v));
+            binding.playButton.setOnClickListener(v -> onEditClick(album, v));
         }
 
-        private void onViewClick(Album album, View v) {
+        private void onViewVideosClick(Album album, View v) {
             if (listener != null) {
-                listener.onView(album);
+                listener.onViewVideos(album);
             }
         }
 
         /**
          * Checks isUploaded again at click time, the same as the playButton condition.
          */
-        private void onUploadClick(Album album, View v) {
+        private void onEditClick(Album album, View v) {
             if (listener != null && album.isUploaded()) {
-                listener.onUpload(album);
+                listener.onEdit(album);
             }
         }
 
-        private void onRemoveClick(Album album, View v) {
+        private void onViewDetailsClick(Album album, View v) {
             if (listener != null) {
-                listener.onRemove(album);
+                listener.onViewDetails(album);
             }
         }
 
-        private void onDetailsClick(Album album, View v) {
+        private void onAddVideosClick(Album album, View v) {
             if (listener != null) {
-                listener.onDetails(album);
+                listener.onAddVideos(album);
             }
         }
 
         /**
          * Fires only for albums not yet uploaded.
          */
-        private void onPublishClick(Album album, View v) {
+        private void onUploadClick(Album album, View v) {
             if (listener != null && !album.isUploaded()) {
-                listener.onPublish(album);
+                listener.onUpload(album);
             }
         }
 
-        private void onUnpublishClick(Album album, View v) {
+        private void onAddPhotosClick(Album album, View v) {
             if (listener != null) {
-                listener.onUnpublish(album);
+                listener.onAddPhotos(album);
             }
         }
 
-        private void onRenameClick(Album album, View v) {
+        private void onViewPhotosClick(Album album, View v) {
             if (listener != null) {
-                listener.onRename(album);
+                listener.onViewPhotos(album);
             }
         }
 
         /**
          * Passes l() read at click time, not a value captured at bind.
          */
-        private void onReorderClick(Album album, View v) {
+        private void onItemSelectedClick(Album album, View v) {
             if (listener != null) {
-                listener.onReorder(album, getAdapterPosition());
+                listener.onItemSelected(album, getAdapterPosition());
             }
         }
     }

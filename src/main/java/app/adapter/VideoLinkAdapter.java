@@ -30,7 +30,7 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
      */
     AlbumVideoLinkBinding binding;
     private List<AlbumVideoLink> links;
-    private VideoLinkListener listener;
+    private Listener listener;
     private Context context;
     private boolean selectionMode = false;
 
@@ -83,11 +83,11 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
             binding.videoThumbnail.setVisibility(View.GONE);
             VideoThumbnailLoader.loadThumbnail(link.getVideo_Link(), binding.playIcon);
         }
-        // Hidden in selection mode; this view carries the remove click.
+        // Hidden in selection mode; this view carries the upload click.
         binding.thumbnailImage.setVisibility((selectionMode) ? View.GONE : View.VISIBLE);
 
-        // thumbnailImage triggers remove and removeButton triggers play.
-        binding.thumbnailImage.setOnClickListener(v -> onRemoveClick(link, v));
+        // thumbnailImage triggers upload and removeButton triggers play.
+        binding.thumbnailImage.setOnClickListener(v -> onUploadClick(link, v));
         binding.removeButton.setOnClickListener(v -> onPlayClick(link, v));
     }
 
@@ -104,7 +104,7 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
         this.selectionMode = selectionMode;
     }
 
-    public void setListener(VideoLinkListener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -114,11 +114,11 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
     }
 
     /**
-     * Remove is ignored for links that are already uploaded.
+     * Upload is ignored for links that are already uploaded.
      */
-    private void onRemoveClick(AlbumVideoLink link, View v) {
+    private void onUploadClick(AlbumVideoLink link, View v) {
         if (listener != null && !link.isUploaded()) {
-            listener.onRemove(link);
+            listener.onUpload(link);
         }
     }
 
@@ -128,11 +128,11 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
         }
     }
 
-    public interface VideoLinkListener {
+    public interface Listener {
 
         void onPlay(AlbumVideoLink link);
 
-        void onRemove(AlbumVideoLink link);
+        void onUpload(AlbumVideoLink link);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {

@@ -39,7 +39,7 @@ import app.databinding.CardGridBinding3;
 
 import app.sync.UserProfileRepository;
 
-import callback.ApiCallback;
+import app.press.ApiCallback;
 
 import base.BaseActivity2;
 

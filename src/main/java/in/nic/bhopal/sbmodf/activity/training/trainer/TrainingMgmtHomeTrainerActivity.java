@@ -14,13 +14,13 @@ import in.nic.bhopal.sbmodf.common_db.model.UserProfile;
 
 import app.databinding.CardGridBinding5;
 
-import app.press.TaskCallback;
+import app.press.ApiCallback;
 
 /**
  * Trainer's home grid. Each card opens TrainingListActivity with a different "Type" extra, and the
  * action button opens the dashboard counts screen.
  */
-public final class TrainingMgmtHomeTrainerActivity extends BaseActivity implements View.OnClickListener, TaskCallback {
+public final class TrainingMgmtHomeTrainerActivity extends BaseActivity implements View.OnClickListener, ApiCallback {
   private CardGridBinding5 binding;
   private UserProfile userProfile;
 

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
 
-import adapters.AlbumVideoLinksAdapter;
+import app.adapter.VideoLinkAdapter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -113,9 +113,9 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
             } else {
                 binding.tvMessage.setVisibility(View.GONE);
             }
-            AlbumVideoLinksAdapter albumVideoLinksAdapter = new AlbumVideoLinksAdapter(this, videoLinks);
-            albumVideoLinksAdapter.setPublic(isPublic);
-            albumVideoLinksAdapter.setListener(new AlbumVideoLinksAdapter.Listener() {
+            VideoLinkAdapter albumVideoLinksAdapter = new VideoLinkAdapter(this, videoLinks);
+            albumVideoLinksAdapter.setSelectionMode(isPublic);
+            albumVideoLinksAdapter.setListener(new VideoLinkAdapter.Listener() {
                 @Override
                 public void onPlay(AlbumVideoLink albumVideoLink) {
                     Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
 
-import adapters.AlbumsAdapter;
+import app.adapter.AlbumAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -175,8 +175,8 @@ public class AlbumsActivity extends BaseActivity2 {
         if (!ListUtils.isListEmpty(albums)) {
             binding.layoutNoData.llNoData.setVisibility(View.GONE);
             binding.rvAlbums.setVisibility(View.VISIBLE);
-            AlbumsAdapter myRecyclerViewAdapter = new AlbumsAdapter(albums, this);
-            myRecyclerViewAdapter.setListener(new AlbumsAdapter.Listener() {
+            AlbumAdapter myRecyclerViewAdapter = new AlbumAdapter(albums, this);
+            myRecyclerViewAdapter.setListener(new AlbumAdapter.Listener() {
                 @Override
                 public void onViewVideos(Album album) {
                     // Child screens read the album's server id, so any album not yet uploaded is

@@ -171,9 +171,9 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
             adapter = new AlbumAdapter(albums, this);
             // Every handler that opens a screen does so only for uploaded albums. The handlers
             // show a snackbar otherwise, except onRemove, which does nothing.
-            adapter.setListener(new AlbumAdapter.AlbumListener() {
+            adapter.setListener(new AlbumAdapter.Listener() {
                 @Override
-                public void onUnpublish(Album album) {
+                public void onAddPhotos(Album album) {
                     // Opens AlbumPhotosActivity in "add" mode with the whole album attached.
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
@@ -188,7 +188,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onDetails(Album album) {
+                public void onAddVideos(Album album) {
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ALBUM", album);
@@ -202,7 +202,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onUpload(Album album) {
+                public void onEdit(Album album) {
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ALBUM", album);
@@ -215,7 +215,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onView(Album album) {
+                public void onViewVideos(Album album) {
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ALBUM", album);
@@ -229,7 +229,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onRemove(Album album) {
+                public void onViewDetails(Album album) {
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", album.getIdOnServer());
@@ -242,7 +242,7 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onRename(Album album) {
+                public void onViewPhotos(Album album) {
                     if (album.isUploaded()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ALBUM", album);
@@ -256,13 +256,13 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onPublish(Album album) {
+                public void onUpload(Album album) {
                 }
 
                 // The publish toggle lives here. The prompt depends on the album's current state,
                 // and the network is checked only after the user confirms.
                 @Override
-                public void onReorder(Album album, int position) {
+                public void onItemSelected(Album album, int position) {
                     new ConfirmDialog(ApproveAlbumsActivity.this).showConfirmation(getResources().getString(R.string.confirm_title),
                             album.isPublished() ?
                                     getResources().getString(R.string.unpublish_album_confirmation_msg) :

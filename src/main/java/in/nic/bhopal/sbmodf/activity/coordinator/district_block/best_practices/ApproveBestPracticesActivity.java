@@ -219,7 +219,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                                 // list and the adapter is told about the click position.
                                 if (adapter != null) {
                                     bestPractices.remove(bestPractice);
-                                    adapter.r(position);
+                                    adapter.notifyItemRemoved(position);
                                 }
                             }
                         } catch (Exception ex) {

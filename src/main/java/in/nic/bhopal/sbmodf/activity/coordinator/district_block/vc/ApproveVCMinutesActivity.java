@@ -30,7 +30,7 @@ import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
 
-import adapter.VcMinuteAdapter;
+import adapter.VCMinuteAdapter;
 import request.VcMinuteListRequest;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     private String filterDateFrom;
     private String filterDateTo;
     List<VCMinute> minutes;
-    VcMinuteAdapter adapter;
+    VCMinuteAdapter adapter;
 
     private boolean hasMorePages = false;
     private int pageNumber = 0;
@@ -133,8 +133,8 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
 
                 minutes.addAll(vcMinutes);
 
-                adapter = new VcMinuteAdapter(minutes, this);
-                adapter.setListener(new VcMinuteAdapter.Listener() {
+                adapter = new VCMinuteAdapter(minutes, this);
+                adapter.setListener(new VCMinuteAdapter.Listener() {
                     @Override
                     public void onOpenDetail(VCMinute vcMinute) {
                         openDetail(vcMinute);

@@ -91,7 +91,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail detail) {
-                    IndividualIecActivityFragment.newInstance(detail).N2(getSupportFragmentManager(), IndividualIecActivityFragment.FRAGMENT_TAG);
+                    IndividualIecActivityFragment.newInstance(detail).show(getSupportFragmentManager(), IndividualIecActivityFragment.FRAGMENT_TAG);
                 }
 
                 @Override

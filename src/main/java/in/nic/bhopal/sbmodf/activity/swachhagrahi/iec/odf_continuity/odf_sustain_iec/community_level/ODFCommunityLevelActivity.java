@@ -135,7 +135,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
 
     private void openMemberPicker() {
         MemberPickerSheet.newInstance((ActiveMember activeMember) -> addMember(activeMember))
-                .N2(getSupportFragmentManager(), MemberPickerSheet.TAG);
+                .show(getSupportFragmentManager(), MemberPickerSheet.TAG);
     }
 
     private void addMember(ActiveMember activeMember) {

@@ -23,7 +23,7 @@ import app.databinding.RecyclerBinding3;
 
 import multipart.MultipartRequest.FilePart;
 
-import adapter.CSCProgressAdapter;
+import adapter.CSCProgressEntryAdapter;
 
 import app.util.ApiUrls;
 import app.util.FileUtils;
@@ -52,10 +52,10 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
      */
     private void setupAdapter() {
         if (entries != null) {
-            final CSCProgressAdapter adapter
-                    = new CSCProgressAdapter(entries, this);
+            final CSCProgressEntryAdapter adapter
+                    = new CSCProgressEntryAdapter(entries, this);
 
-            adapter.setOnItemClickListener(new CSCProgressAdapter.OnEntryClickListener() {
+            adapter.setOnItemClickListener(new CSCProgressEntryAdapter.OnEntryClickListener() {
                 @Override
                 public void onEntryClick(CSCProgressEntry item) {
                     // The network is checked before any progress dialog is shown, so an offline

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerListBinding8;
-import adapter.AnganwadiEntriesAdapter;
+import adapter.AnganwadiEntryAdapter;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 import in.nic.bhopal.sbmodf.R;
@@ -49,8 +49,8 @@ public class AnganwadiEntryUploadActivity extends VillageEntranceActivity2 {
         if (entries == null)
             return;
 
-        AnganwadiEntriesAdapter adapter = new AnganwadiEntriesAdapter(entries,this);
-        adapter.setListener(new AnganwadiEntriesAdapter.AnganwadiEntryActionListener() {
+        AnganwadiEntryAdapter adapter = new AnganwadiEntryAdapter(entries,this);
+        adapter.setListener(new AnganwadiEntryAdapter.AnganwadiEntryActionListener() {
             @Override
             public void onUpload(AnganwadiEntry entry) {
                 // The network check comes before the progress dialog is shown, so with no
