@@ -196,7 +196,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     private void uploadDetail(IECActivityDetail iecActivityDetail, String token) {
         RequestData requestData = buildUploadRequest(token, iecActivityDetail);
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new UploadCallback(this, iecActivityDetail)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), requestData, new CommunityEntriesUploadCallback(this, iecActivityDetail)).call();
     }
 
     private void openCommunityLevel(View v) {
@@ -209,12 +209,12 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail iecActivityDetail, String message, boolean uploaded) {
         iecActivityDetail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(iecActivityDetail);
+        db.iecActivityDetailDao().insert(iecActivityDetail);
         loadEntries();
     }
 
     /**
-     * The progress dialog opened here is dismissed only by UploadCallback, once a reply arrives.
+     * The progress dialog opened here is dismissed only by CommunityEntriesUploadCallback, once a reply arrives.
      */
     private void sendToServer(IECActivityDetail iecActivityDetail) {
         appConfig.show(this, getString(R.string.please_wait), false);
@@ -250,7 +250,7 @@ public class ODFCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      * The query key is the current village entrance's village plus categoryId and levelId.
      */
     public void loadEntries() {
-        this.entries = database.iecActivityDetailDao().getByVillage(villageEntrance.getVillageId(), categoryId, levelId);
+        this.entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
         setupAdapter();
     }
 }
