@@ -135,7 +135,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
 
     private void openMemberPicker() {
         MemberPickerSheet.newInstance((ActiveMember activeMember) -> addMember(activeMember))
-                .N2(getSupportFragmentManager(), MemberPickerSheet.TAG);
+                .show(getSupportFragmentManager(), MemberPickerSheet.TAG);
     }
 
     private void addMember(ActiveMember activeMember) {
@@ -529,7 +529,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
      */
     final void saveDetailRecord(IECActivityDetail iecActivityDetail, String message, boolean uploaded) {
         iecActivityDetail.setUploaded(uploaded);
-        database.iecActivityDetailDao().insert(iecActivityDetail);
+        db.iecActivityDetailDao().insert(iecActivityDetail);
         showMessageAndFinish(ODFCommunityLevelActivity.this, "Success", message, 1);
     }
 
