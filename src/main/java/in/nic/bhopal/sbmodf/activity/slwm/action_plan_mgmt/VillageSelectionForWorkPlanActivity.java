@@ -215,40 +215,40 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        binding.submitButton.setOnClickListener(this::onSubmitClicked);
+        binding.btnAdd.setOnClickListener(this::onSubmitClicked);
     }
 
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.list.setLayoutManager(linearLayoutManager);
+        binding.rvParticipants.setLayoutManager(linearLayoutManager);
     }
 
     private void showMessage(String message) {
-        binding.list.setVisibility(View.GONE);
-        binding.header.progressView.setVisibility(View.GONE);
-        binding.item.noDataLayout.setVisibility(View.VISIBLE);
+        binding.rvParticipants.setVisibility(View.GONE);
+        binding.includeProgress.progressView.setVisibility(View.GONE);
+        binding.includeHeader.noDataLayout.setVisibility(View.VISIBLE);
         // Submit is hidden whenever a message replaces the list, so it cannot be pressed without
         // loaded villages.
-        binding.submitButton.setVisibility(View.GONE);
-        binding.item.messageText.setText(message);
+        binding.btnAdd.setVisibility(View.GONE);
+        binding.includeHeader.messageText.setText(message);
     }
 
     private void showVillageList() {
-        binding.header.progressView.setVisibility(View.GONE);
+        binding.includeProgress.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
-            binding.item.noDataLayout.setVisibility(View.GONE);
-            binding.list.setVisibility(View.VISIBLE);
-            binding.submitButton.setVisibility(View.VISIBLE);
+            binding.includeHeader.noDataLayout.setVisibility(View.GONE);
+            binding.rvParticipants.setVisibility(View.VISIBLE);
+            binding.btnAdd.setVisibility(View.VISIBLE);
 
             villageAdapter = new VillageSelectionAdapter(villages, VillageSelectionForWorkPlanActivity.this);
             // Row actions need no handling here; the selection is read from the adapter at submit
             // time.
             villageAdapter.setListener(new NoOpListener());
-            binding.list.setAdapter(villageAdapter);
+            binding.rvParticipants.setAdapter(villageAdapter);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
-            binding.submitButton.setVisibility(View.GONE);
+            binding.btnAdd.setVisibility(View.GONE);
         }
     }
 }

@@ -99,27 +99,27 @@ public class ViewLockVillagesActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.itemList.setLayoutManager(layoutManager);
     }
 
     private void showMessage(String message) {
 
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.progressLayout.progressView.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.itemList.setVisibility(View.GONE);
+        binding.emptyState.progressView.setVisibility(View.GONE);
+        binding.headerLayout.container.setVisibility(View.VISIBLE);
+        binding.headerLayout.messageText.setText(message);
     }
 
     private void showVillages() {
 
-        binding.progressLayout.progressView.setVisibility(View.GONE);
+        binding.emptyState.progressView.setVisibility(View.GONE);
         // An empty list shows the no-data text rather than a blank RecyclerView.
         if (!ListUtils.isListEmpty(villages)) {
-            binding.noDataLayout.container.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.headerLayout.container.setVisibility(View.GONE);
+            binding.itemList.setVisibility(View.VISIBLE);
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());
-            binding.recyclerView.setAdapter(villageAdapter);
+            binding.itemList.setAdapter(villageAdapter);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
         }

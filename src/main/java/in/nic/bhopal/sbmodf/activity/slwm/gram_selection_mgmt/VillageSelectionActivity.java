@@ -71,13 +71,13 @@ public class VillageSelectionActivity extends BaseActivity {
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        this.binding.list.setLayoutManager(layoutManager);
+        this.binding.formRecyclerView.setLayoutManager(layoutManager);
     }
 
     private void setListeners() {
-        binding.saveButton.setOnClickListener(mView -> onShowVillagesClick(mView));
-        binding.dropdown.setOnItemClickListener((parent, view, position, id) -> onGramPanchayatSelected(parent, view, position, id));
-        binding.cancelButton.setOnClickListener(mView -> onSubmitClick(mView));
+        binding.saveAll.setOnClickListener(mView -> onShowVillagesClick(mView));
+        binding.classesAnganbadiSchoolName.setOnItemClickListener((parent, view, position, id) -> onGramPanchayatSelected(parent, view, position, id));
+        binding.classHamburgerStoverate.setOnClickListener(mView -> onSubmitClick(mView));
     }
 
     private void loadGramPanchayats() {
@@ -103,8 +103,8 @@ public class VillageSelectionActivity extends BaseActivity {
                                 if (gramPanchayats != null && gramPanchayats.size() > 0) {
                                     // The dropdown positions match this list's order, and
                                     // onGramPanchayatSelected relies on that.
-                                    setDropdownItems(binding.dropdown, gramPanchayats);
-                                    binding.listInclude.progressView.setVisibility(View.GONE);
+                                    setDropdownItems(binding.classesAnganbadiSchoolName, gramPanchayats);
+                                    binding.formLoading.progressView.setVisibility(View.GONE);
                                     return;
                                 } else
                                     message = getString(R.string.noInfoAvailable);
@@ -173,27 +173,27 @@ public class VillageSelectionActivity extends BaseActivity {
      * while a message is showing.
      */
     private void showMessage(String message) {
-        binding.list.setVisibility(View.GONE);
-        binding.listInclude.progressView.setVisibility(View.GONE);
-        binding.toolbarInclude.noDataView.setVisibility(View.VISIBLE);
-        binding.cancelButton.setVisibility(View.GONE);
+        binding.formRecyclerView.setVisibility(View.GONE);
+        binding.formLoading.progressView.setVisibility(View.GONE);
+        binding.toolbarInclude.container.setVisibility(View.VISIBLE);
+        binding.classHamburgerStoverate.setVisibility(View.GONE);
         binding.toolbarInclude.messageText.setText(message);
     }
 
     private void showVillages() {
-        binding.listInclude.progressView.setVisibility(View.GONE);
+        binding.formLoading.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
-            binding.toolbarInclude.noDataView.setVisibility(View.GONE);
-            binding.list.setVisibility(View.VISIBLE);
-            binding.cancelButton.setVisibility(View.VISIBLE);
+            binding.toolbarInclude.container.setVisibility(View.GONE);
+            binding.formRecyclerView.setVisibility(View.VISIBLE);
+            binding.classHamburgerStoverate.setVisibility(View.VISIBLE);
             // A new adapter is built on every load, so ticks from an earlier panchayat are
             // dropped.
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());
-            binding.list.setAdapter(villageAdapter);
+            binding.formRecyclerView.setAdapter(villageAdapter);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
-            binding.cancelButton.setVisibility(View.GONE);
+            binding.classHamburgerStoverate.setVisibility(View.GONE);
         }
     }
 
@@ -201,7 +201,7 @@ public class VillageSelectionActivity extends BaseActivity {
         // gramPanchayatId stays 0 until a dropdown item is picked, so a click before that does
         // nothing.
         if (gramPanchayatId > 0) {
-            binding.listInclude.progressView.setVisibility(View.VISIBLE);
+            binding.formLoading.progressView.setVisibility(View.VISIBLE);
             loadVillages();
         }
     }

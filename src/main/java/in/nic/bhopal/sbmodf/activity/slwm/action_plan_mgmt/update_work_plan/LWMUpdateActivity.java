@@ -86,14 +86,14 @@ public class LWMUpdateActivity extends BaseActivity {
 
     private void loadVillageData() {
 
-        setDropdownItems(binding.wspStatusDropdown, DropdownUtils.getYesNoOptions());
+        setDropdownItems(binding.actvType, DropdownUtils.getYesNoOptions());
         toggleStatusFields();
 
         // Both counts must already be on the village for them to be shown locked; otherwise the
         // user enters them and saves through the population button.
         if (village != null && village.getVillagePopulation() != null && village.getVillageHouseholds() != null) {
-            binding.etPopulation.setText(village.getVillagePopulation());
-            binding.etHouseholds.setText(village.getVillageHouseholds());
+            binding.etRemarks.setText(village.getVillagePopulation());
+            binding.etArea.setText(village.getVillageHouseholds());
 
             try {
                 population = Long.parseLong(village.getVillagePopulation());
@@ -108,14 +108,14 @@ public class LWMUpdateActivity extends BaseActivity {
 
             // TYPE_NULL together with no focus makes the counts read-only once known, since every
             // cost is derived from them.
-            binding.etPopulation.setInputType(InputType.TYPE_NULL);
-            binding.etPopulation.setFocusable(false);
-            binding.etHouseholds.setInputType(InputType.TYPE_NULL);
-            binding.etHouseholds.setFocusable(false);
+            binding.etRemarks.setInputType(InputType.TYPE_NULL);
+            binding.etRemarks.setFocusable(false);
+            binding.etArea.setInputType(InputType.TYPE_NULL);
+            binding.etArea.setFocusable(false);
 
-            binding.btnSavePopulation.setVisibility(View.GONE);
-            binding.costSection.setVisibility(View.VISIBLE);
-            binding.btnSavePopulation.setVisibility(View.GONE);
+            binding.btnSave.setVisibility(View.GONE);
+            binding.clContent.setVisibility(View.VISIBLE);
+            binding.btnSave.setVisibility(View.GONE);
 
             // An existing plan (ID above 0) takes its values from the server; otherwise villages
             // above 5000 must pick a status first, and smaller ones get status 0 at once and their
@@ -123,8 +123,8 @@ public class LWMUpdateActivity extends BaseActivity {
             if (village.getLWM_AP_ID() > 0)
                 loadActionPlan();
             else if (population > 5000) {
-                binding.wspStatusContainer.setVisibility(View.VISIBLE);
-                binding.wspStatusInfo.setVisibility(View.VISIBLE);
+                binding.tilBlock.setVisibility(View.VISIBLE);
+                binding.tvState.setVisibility(View.VISIBLE);
             } else {
                 wspStatus = 0;
                 toggleStatusFields();
@@ -138,15 +138,15 @@ public class LWMUpdateActivity extends BaseActivity {
         // A status of -1 means none chosen yet; the sanctioned fields stay disabled until a status
         // exists, because the permitted limits depend on it.
         boolean enabled = wspStatus != -1;
-        binding.etSbmgSanctioned.setEnabled(enabled);
-        binding.etFcSanctioned.setEnabled(enabled);
+        binding.etPopulation.setEnabled(enabled);
+        binding.etName.setEnabled(enabled);
     }
 
     private boolean hasPopulationAndHouseholds() {
 
         return !FormValidator.hasErrors(
-                new RequiredValidator(binding.etPopulation),
-                new RequiredValidator(binding.etHouseholds)
+                new RequiredValidator(binding.etRemarks),
+                new RequiredValidator(binding.etArea)
         );
     }
 
@@ -204,7 +204,7 @@ public class LWMUpdateActivity extends BaseActivity {
                                 // below, which forces it back to 0 for villages of 5000 or fewer.
                                 wspStatus = ap.get("AP_WSP_DeWATS_Status").getAsInt();
 
-                                binding.wspStatusDropdown.setText(wspStatus == 1 ? "हाँ" : "नहीं", false);
+                                binding.actvType.setText(wspStatus == 1 ? "हाँ" : "नहीं", false);
 
 
                                 try {
@@ -214,8 +214,8 @@ public class LWMUpdateActivity extends BaseActivity {
                                 }
 
                                 if (population > 5000) {
-                                    binding.wspStatusContainer.setVisibility(View.VISIBLE);
-                                    binding.wspStatusInfo.setVisibility(View.VISIBLE);
+                                    binding.tilBlock.setVisibility(View.VISIBLE);
+                                    binding.tvState.setVisibility(View.VISIBLE);
                                 } else {
                                     wspStatus = 0;
                                 }
@@ -228,31 +228,31 @@ public class LWMUpdateActivity extends BaseActivity {
                                 fifteenFcSanctionedCost = Math.round(sanctioned15fc);
                                 nregsCost = Math.round(manrega);
 
-                                binding.etSbmgPermitted.setText(String.valueOf(sbmgPermittedCost));
-                                binding.etSbmgSanctioned.setText(String.valueOf(sbmgSanctionedCost));
-                                binding.etFcPermitted.setText(String.valueOf(fifteenFcPermittedCost));
-                                binding.etFcSanctioned.setText(String.valueOf(fifteenFcSanctionedCost));
-                                binding.etNregsCost.setText(String.valueOf(nregsCost));
+                                binding.etHouseholds.setText(String.valueOf(sbmgPermittedCost));
+                                binding.etPopulation.setText(String.valueOf(sbmgSanctionedCost));
+                                binding.etDate.setText(String.valueOf(fifteenFcPermittedCost));
+                                binding.etName.setText(String.valueOf(fifteenFcSanctionedCost));
+                                binding.etCode.setText(String.valueOf(nregsCost));
 
                                 if (approvalDate != null)
-                                    binding.etApprovalDate.setText(approvalDate);
+                                    binding.etLatitude.setText(approvalDate);
 
-                                binding.documentPathText.setText(docPath);
+                                binding.tvFooter.setText(docPath);
 
                                 // The total uses the sanctioned and NREGS values just loaded, not
                                 // the permitted ones.
                                 updateTotalCost();
                                 toggleStatusFields();
 
-                                binding.costSection.setVisibility(View.VISIBLE);
-                                binding.btnSavePopulation.setVisibility(View.GONE);
+                                binding.clContent.setVisibility(View.VISIBLE);
+                                binding.btnSave.setVisibility(View.GONE);
 
-                                binding.etPopulation.setInputType(InputType.TYPE_NULL);
-                                binding.etPopulation.setFocusable(false);
-                                binding.etHouseholds.setInputType(InputType.TYPE_NULL);
-                                binding.etHouseholds.setFocusable(false);
+                                binding.etRemarks.setInputType(InputType.TYPE_NULL);
+                                binding.etRemarks.setFocusable(false);
+                                binding.etArea.setInputType(InputType.TYPE_NULL);
+                                binding.etArea.setFocusable(false);
 
-                                binding.wspStatusDropdown.setEnabled(true);
+                                binding.actvType.setEnabled(true);
                             }
                         }
                     }
@@ -274,15 +274,15 @@ public class LWMUpdateActivity extends BaseActivity {
      */
     private String buildActionPlanXml() {
 
-        String populationValue = binding.etPopulation.getText().toString().trim();
-        String housesValue = binding.etHouseholds.getText().toString().trim();
-        String sbmgPermitted = binding.etSbmgPermitted.getText().toString().trim();
-        String sbmgSanctioned = binding.etSbmgSanctioned.getText().toString().trim();
-        String fifteenFcPermitted = binding.etFcPermitted.getText().toString().trim();
-        String fifteenFcSanctioned = binding.etFcSanctioned.getText().toString().trim();
-        String nregsAmount = binding.etNregsCost.getText().toString().trim();
-        String totalCost = binding.etTotalCost.getText().toString().trim();
-        String approvalDate = binding.etApprovalDate.getText().toString().trim();
+        String populationValue = binding.etRemarks.getText().toString().trim();
+        String housesValue = binding.etArea.getText().toString().trim();
+        String sbmgPermitted = binding.etHouseholds.getText().toString().trim();
+        String sbmgSanctioned = binding.etPopulation.getText().toString().trim();
+        String fifteenFcPermitted = binding.etDate.getText().toString().trim();
+        String fifteenFcSanctioned = binding.etName.getText().toString().trim();
+        String nregsAmount = binding.etCode.getText().toString().trim();
+        String totalCost = binding.etLongitude.getText().toString().trim();
+        String approvalDate = binding.etLatitude.getText().toString().trim();
 
         XmlSerializer serializer = Xml.newSerializer();
         StringWriter writer = new StringWriter();
@@ -334,7 +334,7 @@ public class LWMUpdateActivity extends BaseActivity {
     private void setApprovalDateText(String rawDate) {
         // The picker supplies yyyy-MM-dd; the field holds dd/MM/yyyy and is sent in that form.
         String formatted = DateUtils.convertDateFormat(rawDate, "yyyy-MM-dd", "dd/MM/yyyy");
-        binding.etApprovalDate.setText(formatted);
+        binding.etLatitude.setText(formatted);
     }
 
     private void uploadWorkPlan(String token) {
@@ -369,51 +369,51 @@ public class LWMUpdateActivity extends BaseActivity {
 
     private void onPopulationSaveClick(View view) {
 
-        String populationValue = Objects.requireNonNull(binding.etPopulation.getText()).toString().trim();
-        String housesValue = Objects.requireNonNull(binding.etHouseholds.getText()).toString().trim();
+        String populationValue = Objects.requireNonNull(binding.etRemarks.getText()).toString().trim();
+        String housesValue = Objects.requireNonNull(binding.etArea.getText()).toString().trim();
 
         if (hasPopulationAndHouseholds()) {
             try {
                 population = Long.parseLong(populationValue);
-                clearFieldError(binding.etPopulation);
+                clearFieldError(binding.etRemarks);
             } catch (Exception e) {
-                showFieldError(binding.etPopulation, getString(R.string.invalid_total_population));
+                showFieldError(binding.etRemarks, getString(R.string.invalid_total_population));
                 return;
             }
             try {
                 households = Long.parseLong(housesValue);
-                clearFieldError(binding.etHouseholds);
+                clearFieldError(binding.etArea);
             } catch (Exception e) {
-                showFieldError(binding.etHouseholds, getString(R.string.invalid_no_of_house));
+                showFieldError(binding.etArea, getString(R.string.invalid_no_of_house));
                 return;
             }
             if (population <= 0) {
-                showFieldError(binding.etPopulation, getString(R.string.invalid_total_population));
+                showFieldError(binding.etRemarks, getString(R.string.invalid_total_population));
                 return;
             } else
-                clearFieldError(binding.etPopulation);
+                clearFieldError(binding.etRemarks);
             if (households <= 0) {
-                showFieldError(binding.etHouseholds, getString(R.string.invalid_no_of_house));
+                showFieldError(binding.etArea, getString(R.string.invalid_no_of_house));
                 return;
             } else
-                clearFieldError(binding.etHouseholds);
+                clearFieldError(binding.etArea);
             // Population must be strictly greater than households; equal values are rejected too.
             if (population <= households) {
-                showFieldError(binding.etHouseholds, getString(R.string.population_not_less_from_no_of_house));
+                showFieldError(binding.etArea, getString(R.string.population_not_less_from_no_of_house));
                 return;
             } else
-                clearFieldError(binding.etHouseholds);
-            binding.etPopulation.setInputType(InputType.TYPE_NULL);
-            binding.etPopulation.setFocusable(false);
-            binding.etHouseholds.setInputType(InputType.TYPE_NULL);
-            binding.etHouseholds.setFocusable(false);
-            binding.costSection.setVisibility(View.VISIBLE);
-            binding.btnSavePopulation.setVisibility(View.GONE);
+                clearFieldError(binding.etArea);
+            binding.etRemarks.setInputType(InputType.TYPE_NULL);
+            binding.etRemarks.setFocusable(false);
+            binding.etArea.setInputType(InputType.TYPE_NULL);
+            binding.etArea.setFocusable(false);
+            binding.clContent.setVisibility(View.VISIBLE);
+            binding.btnSave.setVisibility(View.GONE);
             // Only villages above 5000 are asked for a status; all others are fixed at 0, which
             // also fixes the rate at 280.
             if (population > 5000) {
-                binding.wspStatusContainer.setVisibility(View.VISIBLE);
-                binding.wspStatusInfo.setVisibility(View.VISIBLE);
+                binding.tilBlock.setVisibility(View.VISIBLE);
+                binding.tvState.setVisibility(View.VISIBLE);
             } else {
                 wspStatus = 0;
                 toggleStatusFields();
@@ -423,16 +423,16 @@ public class LWMUpdateActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        String statusValue = binding.wspStatusDropdown.getText().toString().trim();
+        String statusValue = binding.actvType.getText().toString().trim();
 
         // An empty status text marks the dropdown's TextInputLayout as required and stops the
         // submit.
         if (statusValue == null || statusValue.isEmpty()) {
-            ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setErrorEnabled(true);
-            ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setError(getString(R.string.required));
+            ((TextInputLayout) binding.actvType.getParent().getParent()).setErrorEnabled(true);
+            ((TextInputLayout) binding.actvType.getParent().getParent()).setError(getString(R.string.required));
         } else {
-            ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setErrorEnabled(false);
-            ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setError(null);
+            ((TextInputLayout) binding.actvType.getParent().getParent()).setErrorEnabled(false);
+            ((TextInputLayout) binding.actvType.getParent().getParent()).setError(null);
 
             // Recomputed before validating so the permitted limits match the current status and
             // population.
@@ -440,7 +440,7 @@ public class LWMUpdateActivity extends BaseActivity {
 
             // The checks short-circuit left to right: a later field is not parsed or marked until
             // every earlier one passes.
-            if (validateItemAmount() && validateCommissionAmount() && validateManregaAmount() && hasText(binding.etApprovalDate) && validateDocumentUpload()) {
+            if (validateItemAmount() && validateCommissionAmount() && validateManregaAmount() && hasText(binding.etLatitude) && validateDocumentUpload()) {
                 if (isNetworkAvailable())
                     requestTokenAndUpload();
                 else
@@ -485,11 +485,11 @@ public class LWMUpdateActivity extends BaseActivity {
                     // chosen.
                     if (FileInfo.getSizeInKb(getApplicationContext(), data.getData()) > 1024.0F) {
                         documentPath = null;
-                        binding.documentPathText.setText("");
+                        binding.tvFooter.setText("");
                         MessageUtils.showToast(getApplicationContext(), getString(R.string.selectedFileSizeCannotBeMoreThan_1mb));
                     } else {
                         documentPath = path;
-                        binding.documentPathText.setText(path);
+                        binding.tvFooter.setText(path);
                     }
                 }
             });
@@ -497,8 +497,8 @@ public class LWMUpdateActivity extends BaseActivity {
     }
 
     private void recalculateCosts() {
-        binding.costSection.setVisibility(View.VISIBLE);
-        binding.btnSavePopulation.setVisibility(View.GONE);
+        binding.clContent.setVisibility(View.VISIBLE);
+        binding.btnSave.setVisibility(View.GONE);
 
         toggleStatusFields();
 
@@ -517,8 +517,8 @@ public class LWMUpdateActivity extends BaseActivity {
         sbmgPermittedCost = Math.round(sbmg);
         fifteenFcPermittedCost = Math.round(f15);
 
-        binding.etSbmgPermitted.setText(String.valueOf(sbmgPermittedCost));
-        binding.etFcPermitted.setText(String.valueOf(fifteenFcPermittedCost));
+        binding.etHouseholds.setText(String.valueOf(sbmgPermittedCost));
+        binding.etDate.setText(String.valueOf(fifteenFcPermittedCost));
     }
 
     private void showFieldError(EditText editText, String message) {
@@ -535,30 +535,30 @@ public class LWMUpdateActivity extends BaseActivity {
      * non-positive input resets the cost to 0 and fails.
      */
     private boolean validateCommissionAmount() {
-        String value = Objects.requireNonNull(binding.etFcSanctioned.getText()).toString().trim();
-        if (hasText(binding.etFcSanctioned)) {
+        String value = Objects.requireNonNull(binding.etName.getText()).toString().trim();
+        if (hasText(binding.etName)) {
             try {
                 fifteenFcSanctionedCost = Long.parseLong(value);
-                clearFieldError(binding.etFcSanctioned);
+                clearFieldError(binding.etName);
             } catch (Exception e) {
-                showFieldError(binding.etFcSanctioned, getString(R.string.invalid_commission_amount));
+                showFieldError(binding.etName, getString(R.string.invalid_commission_amount));
                 fifteenFcSanctionedCost = 0L;
                 updateTotalCost();
                 return false;
             }
             if (fifteenFcSanctionedCost <= 0) {
-                showFieldError(binding.etFcSanctioned, getString(R.string.invalid_commission_amount));
+                showFieldError(binding.etName, getString(R.string.invalid_commission_amount));
                 fifteenFcSanctionedCost = 0L;
                 updateTotalCost();
                 return false;
             } else
-                clearFieldError(binding.etFcSanctioned);
+                clearFieldError(binding.etName);
             updateTotalCost();
             if (fifteenFcPermittedCost > fifteenFcSanctionedCost) {
-                showFieldError(binding.etFcSanctioned, getString(R.string.commission_amount_error));
+                showFieldError(binding.etName, getString(R.string.commission_amount_error));
                 return false;
             } else
-                clearFieldError(binding.etFcSanctioned);
+                clearFieldError(binding.etName);
             return true;
         } else {
             fifteenFcSanctionedCost = 0L;
@@ -571,7 +571,7 @@ public class LWMUpdateActivity extends BaseActivity {
         // Total is sanctioned SBMG plus sanctioned 15FC plus NREGS; permitted amounts are not
         // added. Example: 500,000 + 200,000 + 100,000 gives 800,000.
         long total = sbmgSanctionedCost + fifteenFcSanctionedCost + nregsCost;
-        binding.etTotalCost.setText(String.valueOf(total));
+        binding.etLongitude.setText(String.valueOf(total));
     }
 
     /**
@@ -579,32 +579,32 @@ public class LWMUpdateActivity extends BaseActivity {
      * non-positive, or above the permitted SBMG amount.
      */
     private boolean validateItemAmount() {
-        String value = Objects.requireNonNull(binding.etSbmgSanctioned.getText()).toString().trim();
-        if (hasText(binding.etSbmgSanctioned)) {
+        String value = Objects.requireNonNull(binding.etPopulation.getText()).toString().trim();
+        if (hasText(binding.etPopulation)) {
             try {
                 sbmgSanctionedCost = Long.parseLong(value);
-                clearFieldError(binding.etSbmgSanctioned);
+                clearFieldError(binding.etPopulation);
             } catch (Exception e) {
-                showFieldError(binding.etSbmgSanctioned, getString(R.string.invalid_item_amount));
+                showFieldError(binding.etPopulation, getString(R.string.invalid_item_amount));
                 sbmgSanctionedCost = 0L;
                 updateTotalCost();
                 return false;
             }
             if (sbmgSanctionedCost <= 0) {
-                showFieldError(binding.etSbmgSanctioned, getString(R.string.invalid_item_amount));
+                showFieldError(binding.etPopulation, getString(R.string.invalid_item_amount));
                 sbmgSanctionedCost = 0L;
                 updateTotalCost();
                 return false;
             } else
-                clearFieldError(binding.etSbmgSanctioned);
+                clearFieldError(binding.etPopulation);
             updateTotalCost();
 
             // Sanctioned SBMG may equal the permitted amount but not exceed it.
             if (sbmgPermittedCost < sbmgSanctionedCost) {
-                showFieldError(binding.etSbmgSanctioned, getString(R.string.sbmg_amount_error));
+                showFieldError(binding.etPopulation, getString(R.string.sbmg_amount_error));
                 return false;
             } else
-                clearFieldError(binding.etSbmgSanctioned);
+                clearFieldError(binding.etPopulation);
             return true;
         } else {
             sbmgSanctionedCost = 0L;
@@ -618,20 +618,20 @@ public class LWMUpdateActivity extends BaseActivity {
      * empty field fails without showing an error.
      */
     private boolean validateManregaAmount() {
-        String value = Objects.requireNonNull(binding.etNregsCost.getText()).toString().trim();
-        if (hasText(binding.etNregsCost)) {
+        String value = Objects.requireNonNull(binding.etCode.getText()).toString().trim();
+        if (hasText(binding.etCode)) {
             try {
                 nregsCost = Long.parseLong(value);
-                clearFieldError(binding.etNregsCost);
+                clearFieldError(binding.etCode);
             } catch (Exception e) {
                 nregsCost = 0L;
             }
             if (nregsCost > 0) {
-                clearFieldError(binding.etNregsCost);
+                clearFieldError(binding.etCode);
                 updateTotalCost();
                 return true;
             }
-            showFieldError(binding.etNregsCost, getString(R.string.invalid_manrega_amount));
+            showFieldError(binding.etCode, getString(R.string.invalid_manrega_amount));
         }
         // Every path that does not return true ends with the cost reset to 0 and the total
         // refreshed.
@@ -650,12 +650,12 @@ public class LWMUpdateActivity extends BaseActivity {
 
     private void bindListeners() {
 
-        binding.wspStatusDropdown.setOnItemClickListener((parent, view, position, id)
+        binding.actvType.setOnItemClickListener((parent, view, position, id)
                 -> onStatusSelected(parent, view, position, id));
 
         // Each edit revalidates at once, so the stored cost and the total follow the field as the
         // user types.
-        binding.etSbmgSanctioned.addTextChangedListener(new TextWatcher() {
+        binding.etPopulation.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -670,7 +670,7 @@ public class LWMUpdateActivity extends BaseActivity {
                 validateItemAmount();
             }
         });
-        binding.etFcSanctioned.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -686,7 +686,7 @@ public class LWMUpdateActivity extends BaseActivity {
             }
         });
 
-        binding.etNregsCost.addTextChangedListener(new TextWatcher() {
+        binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -702,12 +702,12 @@ public class LWMUpdateActivity extends BaseActivity {
             }
         });
 
-        binding.etApprovalDate.setOnClickListener(this::onApprovalDateClick);
+        binding.etLatitude.setOnClickListener(this::onApprovalDateClick);
 
-        binding.btnBrowse.setOnClickListener(this::onDocumentBrowseClick);
+        binding.ivPhoto.setOnClickListener(this::onDocumentBrowseClick);
 
-        binding.btnSavePopulation.setOnClickListener(this::onPopulationSaveClick);
+        binding.btnSave.setOnClickListener(this::onPopulationSaveClick);
 
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.btnCancel.setOnClickListener(this::onSubmitClick);
     }
 }

@@ -74,7 +74,7 @@ public class AddSLMWActivity extends BaseActivity {
      */
     private void onGroupSelected(AdapterView<?> parent, View view, int position, long id) {
         selectedGroup = activityGroups.get(position);
-        binding.otherInputLayout.setVisibility(View.GONE);
+        binding.remarksLayout.setVisibility(View.GONE);
         selectedActivity = null;
         loadActivitiesForGroup(selectedGroup.getID());
     }
@@ -87,7 +87,7 @@ public class AddSLMWActivity extends BaseActivity {
         if (groupActivities != null) {
             selectedActivity = groupActivities.get(position);
             binding.nameInput.setText("");
-            binding.otherInputLayout.setVisibility(selectedActivity.getActivityTypeEn().equalsIgnoreCase("Other") ? View.VISIBLE : View.GONE);
+            binding.remarksLayout.setVisibility(selectedActivity.getActivityTypeEn().equalsIgnoreCase("Other") ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -135,7 +135,7 @@ public class AddSLMWActivity extends BaseActivity {
             binding.photoButton.setVisibility(View.VISIBLE);
             ActivityMasterAdapter activityAdapter = new ActivityMasterAdapter(chosenActivities, this);
             binding.photoList.setAdapter(activityAdapter);
-            binding.otherInputLayout.setVisibility(View.GONE);
+            binding.remarksLayout.setVisibility(View.GONE);
             selectedActivity = null;
             // This rebuilds the activity list for the current group and clears the activity
             // dropdown.

@@ -96,7 +96,7 @@ public class ToiletlessFamilyEntriesActivity
 
     private void setupListeners() {
 
-        binding.button.setOnClickListener(this::onAddClicked);
+        binding.btnMigCsv.setOnClickListener(this::onAddClicked);
     }
 
     /**
