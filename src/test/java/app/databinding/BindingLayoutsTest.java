@@ -2,18 +2,19 @@ package app.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.databinding.DataBindingUtil;
+
+import org.robolectric.Robolectric;
 
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
 import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
 import jc.Credentials;
 import jc.PrimaryItem;
@@ -23,54 +24,62 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The generated layouts hold the views their binding classes map (by id, by binding_N tag and
- * by included layout), and values set on a binding reach those views.
+ * DataBindingUtil binds each layout to the class the app's mapper names for it (included layouts
+ * too), and values set on that binding reach the layout's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    private View inflate(int layoutId) {
-        Context context = RuntimeEnvironment.getApplication();
-        return LayoutInflater.from(context).inflate(layoutId, null, false);
-    }
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void screenWithIncludedLayoutMapsItsViews() {
-        View root = inflate(R.layout.activity_clean_campaign_list);
-        assertEquals("layout/activity_clean_campaign_list_0", root.getTag());
+    public void screenBindsItsIncludedVillageLayout() {
+        activity.setTheme(R.style.AppTheme_Blue);
+        TripleCardEmptyBinding binding =
+                DataBindingUtil.setContentView(activity, R.layout.activity_iec_activities_lwm_home);
+        assertEquals(ActivitiesBinding.class, binding.getClass());
+        assertEquals(VillageItemBinding.class, binding.emptyView.getClass());
 
-        AddEntryBinding binding = new AddEntryBinding(null, root);
-
-        assertSame(root.findViewById(R.id.addNewEntry), binding.button);
-        assertSame(root.findViewById(R.id.recyclerView), binding.list);
-        assertNull(root.getTag());
-    }
-
-    @Test
-    public void listItemShowsTheVillageItIsGiven() {
-        VillageItemBinding binding = new VillageItemBinding(null, inflate(R.layout.village_layout));
         SwachhagrahiCybeTia village = new SwachhagrahiCybeTia();
         village.setVillageName("Rampur");
         village.setGpName("Kheda");
-
-        binding.setVillage(village);
+        binding.emptyView.setVillage(village);
         binding.executePendingBindings();
 
-        ViewTexts texts = new ViewTexts(binding.getRoot());
+        ViewTexts texts = new ViewTexts(activity.findViewById(android.R.id.content));
         assertTrue(texts.contains("Village: Rampur"));
         assertTrue(texts.contains("Gram Panchayat: Kheda"));
     }
 
     @Test
+    public void listItemShowsTheCircularItIsGiven() {
+        CircularBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(activity), R.layout.circular_item, null, false);
+        assertEquals(CircularItemBinding.class, binding.getClass());
+        Circular circular = new Circular();
+        circular.setId(4);
+        circular.setNumber("C-12");
+        circular.setPublished(true);
+
+        binding.setCircular(circular);
+        binding.executePendingBindings();
+
+        assertTrue(new ViewTexts(binding.getRoot()).contains("Circular No. C-12"));
+        assertEquals("Unpublish", binding.viewButton.getText().toString());
+    }
+
+    @Test
     public void loginFormShowsAndKeepsTheCredentials() {
-        LoginBinding binding = new LoginBinding(null, inflate(R.layout.activity_login));
+        CheckboxFormBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(activity), R.layout.activity_login, null, false);
+        assertEquals(LoginBinding.class, binding.getClass());
         PrimaryItem item = new PrimaryItem();
         Credentials credentials = new Credentials();
         credentials.setUsername("coordinator1");
         credentials.setRemember(true);
         item.setCredentials(credentials);
 
-        binding.bindPrimary(item);
+        ((LoginBinding) binding).bindPrimary(item);
         binding.executePendingBindings();
         assertEquals("coordinator1", binding.nameInput.getText().toString());
         assertTrue(binding.agreeCheck.isChecked());
