@@ -19,7 +19,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 import java.util.List;
 
 /**
- * Shows tenders in the saved language; the delete button appears only for the current user's
+ * Shows tenders in the saved language; the edit button appears only for the current user's
  * uploaded, unpublished tenders.
  */
 public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderViewHolder> {
@@ -37,7 +37,7 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
         this.tenders = tenders;
         this.context = context;
         this.language = MyApplication.readSavedLanguage(context);
-        // May be null; bind then treats every tender as not owned and hides delete.
+        // May be null; bind then treats every tender as not owned and hides edit.
         user = CommonApplicationDB.getInstance(context).activeUserDao().getActiveUser();
     }
 
@@ -64,8 +64,8 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
 
     public interface TenderActionListener {
          void onView(Tender event);
-         void onShare(Tender event);
-         void onDelete(Tender event);
+         void onOpenDocument(Tender event);
+         void onEdit(Tender event);
          void onUpload(Tender event);
          /**
           * Position is passed so the caller can refresh that row after publishing.
@@ -103,21 +103,21 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
             }
         }
 
-        private void onDeleteClick(Tender event, View view) {
+        private void onEditClick(Tender event, View view) {
             if (listener != null) {
-                listener.onDelete(event);
+                listener.onEdit(event);
             }
         }
 
-        private void onShareClick(Tender event, View view) {
+        private void onOpenDocumentClick(Tender event, View view) {
             if (listener != null) {
-                listener.onShare(event);
+                listener.onOpenDocument(event);
             }
         }
 
         public void bind(Tender tender) {
             binding.setTender(tender);
-            // detailsButton triggers delete; it shows only when the user inserted the tender, it
+            // detailsButton triggers edit; it shows only when the user inserted the tender, it
             // is uploaded and it is not yet published.
             int visibility = user != null && user.getUserId() == tender.getInsert_By() && !tender.isPublished() && tender.isUploaded() ? View.VISIBLE : View.GONE;
             binding.detailsButton.setVisibility(visibility);
@@ -135,8 +135,8 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
             binding.menuButton.setOnClickListener(ev-> onViewClick(tender, ev));
             binding.statusIcon.setOnClickListener(ev-> onUploadClick(tender, ev));
             binding.actionButton.setOnClickListener(ev-> onPublishClick(tender, ev));
-            binding.detailsButton.setOnClickListener(ev-> onDeleteClick(tender, ev));
-            binding.shareButton.setOnClickListener(ev-> onShareClick(tender, ev));
+            binding.detailsButton.setOnClickListener(ev-> onEditClick(tender, ev));
+            binding.shareButton.setOnClickListener(ev-> onOpenDocumentClick(tender, ev));
         }
     }
 }

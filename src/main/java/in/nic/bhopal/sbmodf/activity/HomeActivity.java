@@ -13,7 +13,6 @@ import in.nic.bhopal.sbmodf.activity.assets.AssetsHomeActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscConstructionStatusHomeActivity;
 import in.nic.bhopal.sbmodf.activity.slwm.SLWMHomeActivity;
-import in.nic.bhopal.sbmodf.activity.training.district.TrainingMgmtHomeDistrictActivity;
 import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
 import in.nic.bhopal.sbmodf.activity.training.trainer.TrainingMgmtHomeTrainerActivity;
 
@@ -183,7 +182,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 else if(isZpUser() || isDistrictCoordinator() || isPortalAdmin()) {
-                    intent = new Intent(this, TrainingMgmtHomeDistrictActivity.class);
+                    // District, ZP and admin users get the janpad training home: its cards are the ones
+                    // activity_training_mgmt_home_district lays out.
+                    intent = new Intent(this, TrainingMgmtHomeJanpadActivity.class);
                 }
 
                 else {

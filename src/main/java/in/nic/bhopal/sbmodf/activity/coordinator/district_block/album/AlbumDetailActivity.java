@@ -173,13 +173,13 @@ public class AlbumDetailActivity extends BaseActivity2 {
                                             binding.addButton.setVisibility(View.VISIBLE);
                                             showPhotoCount(photos.size());
 
-                                            AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(AlbumDetailActivity.this, photos, new AlbumPhotoAdapter.PhotoListener() {
+                                            AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(AlbumDetailActivity.this, photos, new AlbumPhotoAdapter.PhotoActionListener() {
                                                 @Override
-                                                public void onUpload(AlbumPhoto photo) {
+                                                public void onUploadClick(AlbumPhoto photo) {
                                                 }
 
                                                 @Override
-                                                public void onRemove(AlbumPhoto photo) {
+                                                public void onPhotoClick(AlbumPhoto photo) {
                                                     ImageUtils.showImageUrlNoCache(AlbumDetailActivity.this, photo.getPhoto_Path());
                                                 }
                                             });

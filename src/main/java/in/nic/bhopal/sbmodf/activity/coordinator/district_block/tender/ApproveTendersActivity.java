@@ -120,7 +120,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onShare(Tender tender) {
+                    public void onOpenDocument(Tender tender) {
                         // A null URL means the tender has no document, so the snackbar is shown
                         // instead.
                         String tenderUrl = ApiUrls.resolveUrl(tender.getDoc_Path());
@@ -138,7 +138,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onDelete(Tender tender) {
+                    public void onEdit(Tender tender) {
                         // Only a tender already uploaded can be opened in EditTenderActivity.
                         // Others get a message.
                         if (tender.isUploaded()) {

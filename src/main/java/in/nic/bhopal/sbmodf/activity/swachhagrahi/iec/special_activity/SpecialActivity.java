@@ -214,7 +214,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
      */
     private void refreshPhotoList() {
         final CapturedPreviewAdapter adapter = new CapturedPreviewAdapter(this, photos);
-        adapter.setOnRemoveListener(position -> SpecialActivity.this.removePhoto(adapter, position));
+        adapter.setRemoveListener(position -> SpecialActivity.this.removePhoto(adapter, position));
         binding.recyclerView.setAdapter(adapter);
         updatePhotoAddVisibility();
     }

@@ -30,7 +30,7 @@ public class SelectToiletlessFamilyActivity extends VillageEntranceActivity2 {
         // A null list leaves the recycler view as it was, keeping any earlier adapter.
         if (toiletlessFamilies != null) {
             ToiletlessFamilyAdapter adapter = new ToiletlessFamilyAdapter(toiletlessFamilies, this);
-            adapter.setFamilySelectListener(new ToiletlessFamilyAdapter.FamilySelectListener() {
+            adapter.setListener(new ToiletlessFamilyAdapter.FamilySelectListener() {
                 @Override
                 public void onFamilySelected(ToiletlessFamily family) {
                     Intent intent = new Intent(getApplicationContext(), ToiletConstructionProgressEntriesActivity.class);
@@ -52,7 +52,7 @@ public class SelectToiletlessFamilyActivity extends VillageEntranceActivity2 {
     }
 
     public void refreshFamilies() {
-        // The map lookup gives null for a village with no families, which populateAdapter skips.
+        // The village's saved families; a village with none gives an empty list.
         this.toiletlessFamilies = db.toiletlessFamilyDao().get(villageEntrance.getVillageId());
         populateAdapter();
     }

@@ -36,7 +36,7 @@ class CommunityEntriesUploadCallback implements RequestCallback {
 
             // The body is parsed as a JSON ResponseEntity. If it can't be parsed, the raw text is
             // shown instead.
-            BaseResponseEntity<String> responseEntity = ListTypeToken.fromJson(message, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(message, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // An EXIST code marks the entry uploaded, the same as success. Any other failure
                 // code only shows the server message.

@@ -209,7 +209,7 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail activityDetail, String message, boolean isUploaded) {
         activityDetail.setUploaded(isUploaded);
-        activityRepository.getInstance().update(activityDetail);
+        db.iecActivityDetailDao().insert(activityDetail);
         loadEntries();
     }
 
@@ -247,7 +247,7 @@ public class SWMCommunityLevelEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = activityRepository.getInstance().getEntries(villageEntrance.getVillageId(), activityId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), activityId, levelId);
         setupAdapter();
     }
 }

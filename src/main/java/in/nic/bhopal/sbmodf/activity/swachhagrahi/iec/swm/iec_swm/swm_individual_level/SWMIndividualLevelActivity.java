@@ -277,7 +277,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      */
     private void removePhoto(CapturedPreviewAdapter adapter, int index) {
         photoPaths.remove(index);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         updatePhotoCountVisibility();
     }
 
