@@ -38,7 +38,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
         private void onDownloadClicked(Circular2 circular, View view) {
             if (listener != null) {
-                listener.onDownloadDocument(circular);
+                listener.onShowDetails(circular);
             }
         }
 
@@ -55,8 +55,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
             String temp = String.valueOf(getAdapterPosition() + 1);
             binding.setSubtitle(temp);
             binding.setItem(document);
-            binding.actionButton.setOnClickListener(v -> onDownloadClicked(document, v));
-            binding.shareButton.setOnClickListener(v -> onViewClicked(document, v));
+            binding.shareButton.setOnClickListener(v -> onDownloadClicked(document, v));
+            binding.actionButton.setOnClickListener(v -> onViewClicked(document, v));
         }
     }
 
@@ -93,6 +93,6 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
     public interface DocumentListener {
          void onViewDocument(Circular2 c);
-         void onDownloadDocument(Circular2 c);
+         void onShowDetails(Circular2 c);
     }
 }
