@@ -49,8 +49,7 @@ public class MemberPickerSheet extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_member, container, false);
         List<DDValue> genders = IECApplicationDB.getInstance(requireContext()).ddValueDao().getByDdlId(GENDER_GROUP);
         binding.autoCompleteInput.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, genders));
-        binding.autoCompleteInput.setOnItemClickListener((parent, view, position, id) ->
-                gender = (DDValue) parent.getItemAtPosition(position));
+        binding.autoCompleteInput.setOnItemClickListener((parent, view, position, id) -> gender = genders.get(position));
         binding.submitButton.setOnClickListener(v -> submit());
         return binding.getRoot();
     }
