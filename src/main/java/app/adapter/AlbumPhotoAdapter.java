@@ -22,11 +22,11 @@ import java.util.List;
 public class AlbumPhotoAdapter extends RecyclerView.Adapter<AlbumPhotoAdapter.PhotoViewHolder> {
 
     private List<AlbumPhoto> photos;
-    private PhotoActionListener listener;
+    private PhotoListener listener;
     private Context context;
     private boolean selectionMode = false;
 
-    public AlbumPhotoAdapter(Context context, List<AlbumPhoto> images, PhotoActionListener listener) {
+    public AlbumPhotoAdapter(Context context, List<AlbumPhoto> images, PhotoListener listener) {
         this.context = context;
         this.photos = images;
         this.listener = listener;
@@ -46,20 +46,20 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<AlbumPhotoAdapter.Ph
         // setSelectionMode does not rebind, so rows pick up the mode on their next bind.
         holder.uploadButton.setVisibility((selectionMode) ? View.GONE : View.VISIBLE);
 
-        holder.image.setOnClickListener(v -> onImageClick(photo, v));
+        holder.image.setOnClickListener(v -> onRemoveClick(photo, v));
         holder.uploadButton.setOnClickListener(v -> onUploadClick(photo, v));
     }
 
     /**
      * No null check here, so the listener must be non-null when an image is clicked.
      */
-    private void onImageClick(AlbumPhoto photo, View v) {
-        listener.onPhotoClick(photo);
+    private void onRemoveClick(AlbumPhoto photo, View v) {
+        listener.onRemove(photo);
     }
 
     private void onUploadClick(AlbumPhoto photo, View v) {
         if (listener != null && !photo.isUploaded()) {
-            listener.onUploadClick(photo);
+            listener.onUpload(photo);
         }
     }
 
@@ -79,11 +79,11 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<AlbumPhotoAdapter.Ph
         return photos.size();
     }
 
-    public interface PhotoActionListener {
+    public interface PhotoListener {
 
-        void onUploadClick(AlbumPhoto item);
+        void onUpload(AlbumPhoto item);
 
-        void onPhotoClick(AlbumPhoto item);
+        void onRemove(AlbumPhoto item);
     }
 
     class PhotoViewHolder extends RecyclerView.ViewHolder {

@@ -173,13 +173,13 @@ public class AlbumDetailActivity extends BaseActivity2 {
                                             binding.addButton.setVisibility(View.VISIBLE);
                                             showPhotoCount(photos.size());
 
-                                            AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(AlbumDetailActivity.this, photos, new AlbumPhotoAdapter.PhotoActionListener() {
+                                            AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(AlbumDetailActivity.this, photos, new AlbumPhotoAdapter.PhotoListener() {
                                                 @Override
-                                                public void onUploadClick(AlbumPhoto photo) {
+                                                public void onUpload(AlbumPhoto photo) {
                                                 }
 
                                                 @Override
-                                                public void onPhotoClick(AlbumPhoto photo) {
+                                                public void onRemove(AlbumPhoto photo) {
                                                     ImageUtils.showImageUrlNoCache(AlbumDetailActivity.this, photo.getPhoto_Path());
                                                 }
                                             });
