@@ -35,6 +35,8 @@ public class MemberPickerSheetTest {
         female.setDdlId(MemberPickerSheet.GENDER_GROUP);
         female.setID(2);
         female.setTypehi("Female");
+        // The database instance outlives a test: start from, and leave, an empty value list.
+        IECApplicationDB.getInstance(activity).ddValueDao().deleteAll();
         IECApplicationDB.getInstance(activity).ddValueDao().insertAll(List.of(female));
 
         List<ActiveMember> picked = new ArrayList<>();
@@ -58,5 +60,6 @@ public class MemberPickerSheetTest {
         assertEquals("Sunita", picked.get(0).getName());
         assertEquals(2, picked.get(0).getGenderId());
         assertEquals("9876543210", picked.get(0).getMobile());
+        IECApplicationDB.getInstance(activity).ddValueDao().deleteAll();
     }
 }
