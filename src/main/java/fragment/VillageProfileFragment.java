@@ -117,7 +117,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
         // selection in SelectionStore. Nothing is saved when no listener is set.
         SelectionStore.save(requireContext(),localBody.getLBID(),gramPanchayat.getGPID(),village.getVWID());
         listener.onVillageProfileSet(district,localBody,gramPanchayat,village);
-        z2();
+        dismiss();
       }
 
 
@@ -159,8 +159,8 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
     return rootView;
   }
   @Override
-  public  void s1() {
-    super.s1();
+  public  void onResume() {
+    super.onResume();
   }
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -66,7 +66,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 // ID 32 is tested first, so it shows the place row with the tour label even though
                 // it would otherwise fall in the hidden range below.
-                binding.fromDateText.setText(z0(R.string.tour_place));
+                binding.fromDateText.setText(getString(R.string.tour_place));
                 setDropdownText(binding.idText, 3, activityDetail.getActivity_Place_Type_ID());
 
                 binding.fromDateText.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
                 } else {
 
 
-                    binding.fromDateText.setText(z0(R.string.event_place));
+                    binding.fromDateText.setText(getString(R.string.event_place));
                     setDropdownText(binding.idText, 3, activityDetail.getActivity_Place_Type_ID());
 
                     binding.fromDateText.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
                     // branch and the hidden branch never touch toDateText or numberText, so there
                     // they keep their inflated visibility.
                     if (activityDetail.getActivity_ID() == 33 && activityDetail.getActivity_Place_Type_ID() == 15) {
-                        binding.toDateText.setText(z0(R.string.event_place_name));
+                        binding.toDateText.setText(getString(R.string.event_place_name));
                         binding.numberText.setText(activityDetail.getActivity_Place());
 
                         binding.toDateText.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
             }
 
             //number of participants
-            binding.nameText.setText(activityDetail.getActivity_ID() == 36 ? z0(R.string.no_of_cleaner_friend) : z0(R.string.numberOfParticipants));
+            binding.nameText.setText(activityDetail.getActivity_ID() == 36 ? getString(R.string.no_of_cleaner_friend) : getString(R.string.numberOfParticipants));
             // This row is shown for every activity. Only its label changes, for ID 36.
             binding.statusText.setText(activityDetail.getNo_Of_Estimated_participants_ceremony());
 
@@ -117,7 +117,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 // 34, 35, and 26 or 37 each pick their own label and value for the shared
                 // detailText/countText pair. Every other ID hides the pair.
-                binding.detailText.setText(z0(R.string.no_of_tree));
+                binding.detailText.setText(getString(R.string.no_of_tree));
                 binding.countText.setText(activityDetail.getNoTreesPlanted());
 
                 binding.detailText.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
             } else {
                 if (activityDetail.getActivity_ID() == 35) {
-                    binding.detailText.setText(z0(R.string.plasti_waste_quantity));
+                    binding.detailText.setText(getString(R.string.plasti_waste_quantity));
                     binding.countText.setText(activityDetail.getSingleUsePlasticCollected());
 
 
@@ -134,7 +134,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
                 } else {
                     if (activityDetail.getActivity_ID() == 26 || activityDetail.getActivity_ID()==37) {
 
-                        binding.detailText.setText(z0(R.string.cheif_guest));
+                        binding.detailText.setText(getString(R.string.cheif_guest));
                         binding.countText.setText(activityDetail.getActivity_Place_HOD_Name());
 
                         binding.detailText.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 // The target audience row appears only for IDs 29, 32, 33, 34 and 35. Its value
                 // comes from dropdown group 18.
-                binding.actionText.setText(z0(R.string.participant_type));
+                binding.actionText.setText(getString(R.string.participant_type));
                 setDropdownText(binding.footerText, 18, activityDetail.getTarget_Audiance_TypeID());
 
                 binding.actionText.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 // IDs 29, 30, 31 and 36 each label the sub-activity with their own title. All
                 // other IDs hide the row.
-                binding.titleText.setText(z0(R.string.raily_type));
+                binding.titleText.setText(getString(R.string.raily_type));
                 setSubActivityText(binding.dateText, activityDetail.getSub_Activity_ID());
 
 
@@ -180,7 +180,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
             } else {
                 if (activityDetail.getActivity_ID() == 30) {
 
-                    binding.titleText.setText(z0(R.string.workshop_subject));
+                    binding.titleText.setText(getString(R.string.workshop_subject));
                     setSubActivityText(binding.dateText, activityDetail.getSub_Activity_ID());
 
                     binding.titleText.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 } else if (activityDetail.getActivity_ID() == 31) {
 
-                    binding.titleText.setText(z0(R.string.demo_type));
+                    binding.titleText.setText(getString(R.string.demo_type));
                     setSubActivityText(binding.dateText, activityDetail.getSub_Activity_ID());
 
                     binding.titleText.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class CampaignDetailFragment extends BaseBottomSheetFragment {
 
                 } else if (activityDetail.getActivity_ID() == 36) {
 
-                    binding.titleText.setText(z0(R.string.security_shivir_type));
+                    binding.titleText.setText(getString(R.string.security_shivir_type));
                     setSubActivityText(binding.dateText, activityDetail.getSub_Activity_ID());
 
                     binding.titleText.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class CscDetailFragment extends BaseBottomSheetFragment {
         if(entry != null) {
             binding.setCscEntry(entry);
             IECApplicationDB database = IECApplicationDB.getInstance(root.getContext());
-            VillageEntrance villageEntrance = database.villageEntranceDao().get(MyApplication.getCurrentUser().getVillageID());
+            VillageEntrance villageEntrance = database.villageEntranceDao().get(MyApplication.getCurrentVillage().getVillageID());
             binding.detailText.setText(villageEntrance.isIs_CSC_constructed() ? R.string.label_yes : R.string.label_no);
             binding.numberText.setText(String.valueOf(villageEntrance.getNumber_of_CSC_constructed()));
         }

@@ -68,12 +68,12 @@ public class SwachhagrahiHomeActivity extends SwachhagrahiSyncActivity implement
 
     private void setupClickListeners() {
 
-        binding.cleanCampaignView.setOnClickListener(this);
-        binding.trainingResourceView.setOnClickListener(this);
-        binding.iecView.setOnClickListener(this);
-        binding.helpView.setOnClickListener(this);
-        binding.myVillagesView.setOnClickListener(this);
-        binding.dashboardView.setOnClickListener(this);
+        binding.card1.setOnClickListener(this);
+        binding.card6.setOnClickListener(this);
+        binding.card3.setOnClickListener(this);
+        binding.card2.setOnClickListener(this);
+        binding.card4.setOnClickListener(this);
+        binding.card5.setOnClickListener(this);
 
     }
 

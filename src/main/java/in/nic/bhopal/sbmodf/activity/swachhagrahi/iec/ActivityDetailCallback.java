@@ -23,11 +23,11 @@ class ActivityDetailCallback implements RequestCallback {
             if (!res.isSuccess()) {
                 // The flag is set even when the server reports failure, so onResume will not start
                 // this sync again.
-                activity.syncFlags.setACTIVITY_DETAIL_SYNC(true);
-                activity.saveSyncFlags();
+                activity.syncStatus.setACTIVITY_DETAIL_SYNC(true);
+                activity.saveSyncStatus();
                 MessageUtils.showHtmlSnackbar(activity.rootView, res.getMsg());
             }
-            else { activity.saveActivityDetails(ListTypeToken.fromJsonList(res.getData(), IECActivityDetail.class), res.getMsg()); activity.syncFlags.setACTIVITY_DETAIL_SYNC(true); activity.saveSyncFlags(); }
+            else { activity.saveActivityDetails(ListTypeToken.fromJsonList(res.getData(), IECActivityDetail.class), res.getMsg()); activity.syncStatus.setACTIVITY_DETAIL_SYNC(true); activity.saveSyncStatus(); }
         } catch (Exception e) { e.printStackTrace(); MessageUtils.showHtmlSnackbar(activity.rootView, response); }
     }
 }

@@ -67,7 +67,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
         super.onResume();
         // onResume also runs right after onCreate, so a first launch starts both syncs. After the
         // flag is set, no further detail sync is started.
-        if (!syncFlags.isACTIVITY_DETAIL_SYNC()) {
+        if (!syncStatus.isACTIVITY_DETAIL_SYNC()) {
             startActivityDetailSync();
         }
     }
@@ -117,7 +117,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
     private void fetchActivityDetails(final String jwtToken) {
         // The swachhagrahi id goes in the URL path. The request is a GET with no form params.
         RequestData req = RequestData.createWithParams(
-                ApiUrls.getActivityDetailsBySwidUrl + "/" + swachhagrahiId,
+                ApiUrls.getActivityDetailsBySwidUrl + "/" + registerId,
                 RequestData.HttpMethod.GET,
                 new AuthOnlyParams(this, jwtToken));
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),

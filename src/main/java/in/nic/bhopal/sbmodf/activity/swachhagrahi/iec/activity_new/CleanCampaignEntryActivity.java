@@ -130,39 +130,39 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         switch (activityId) {
             case 26:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.dateInput), new RequiredValidator(binding.participantsInput)));
+                        new RequiredValidator(binding.dateInput), new RequiredValidator(binding.countInput)));
 
             case 27:
             case 28:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.participantsInput)));
+                        new RequiredValidator(binding.countInput)));
 
             case 29:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.wardDropdown),
-                        new RequiredValidator(binding.participantsInput), new RequiredValidator(binding.panchayatDropdown)));
+                        new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 30:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.statusDropdown), new RequiredValidator(binding.participantsInput)));
+                        new RequiredValidator(binding.statusDropdown), new RequiredValidator(binding.countInput)));
 
             case 31:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.blockDropdown),
-                        new RequiredValidator(binding.participantsInput)));
+                        new RequiredValidator(binding.countInput)));
 
             case 32:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.typeDropdown),
-                        new RequiredValidator(binding.participantsInput), new RequiredValidator(binding.panchayatDropdown)));
+                        new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 33:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.participantsInput), new RequiredValidator(binding.panchayatDropdown))) && isOtherPlaceValid();
+                        new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown))) && isOtherPlaceValid();
 
             case 34:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.remarksInput),
-                        new RequiredValidator(binding.participantsInput), new RequiredValidator(binding.panchayatDropdown)));
+                        new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 35:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.participantsInput),
+                return !(FormValidator.anyInvalid(new RequiredValidator(binding.countInput),
                         new RequiredValidator(binding.panchayatDropdown), new RequiredValidator(binding.addressInput)));
 
             case 36:
@@ -171,7 +171,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
 
             case 37:
                 return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.dateInput), new RequiredValidator(binding.participantsInput)));
+                        new RequiredValidator(binding.dateInput), new RequiredValidator(binding.countInput)));
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         // participantsInput. Concatenating "" turns a null into the text "null" rather than
         // throwing.
         detail.setNo_Of_Estimated_participants_ceremony(
-                (activityId == 36 ? binding.phoneInput.getText().toString().trim() : binding.participantsInput.getText().toString().trim()) + "");
+                (activityId == 36 ? binding.phoneInput.getText().toString().trim() : binding.countInput.getText().toString().trim()) + "");
         // Activity 34 sends remarksInput as the tree count, and activity 35 sends addressInput as
         // the plastic amount. All other activities send the literal "0".
         detail.setNoTreesPlanted(activityId == 34 ?
@@ -288,8 +288,8 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
-        detail.setIMEI(imei);
+        detail.setSwachagrahiId(registerId);
+        detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
         return detail;
     }
@@ -351,7 +351,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
      */
     private void removePhoto(CapturedPreviewAdapter previewAdapter, int position) {
         photoPaths.remove(position);
-        previewAdapter.refresh();
+        previewAdapter.notifyDataSetChanged();
         updatePhotoCount();
     }
     private static boolean isNotInList(List<Integer> list, DDValue ddValue) {
@@ -549,7 +549,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         binding.blockDropdown.setText("");
         binding.typeDropdown.setText("");
         binding.remarksInput.setText("");
-        binding.participantsInput.setText("");
+        binding.countInput.setText("");
         binding.panchayatDropdown.setText("");
         binding.addressInput.setText("");
         binding.categoryDropdown.setText("");
@@ -634,7 +634,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         } else {
             binding.nameLayout.setVisibility(View.GONE);
         }
-        binding.btnSave.setVisibility(View.VISIBLE);
+        binding.headerText.setVisibility(View.VISIBLE);
     }
     /**
      * The XML is built here only for logging. Online, the progress dialog and upload follow.
@@ -656,7 +656,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
      */
     final void saveDetail(IECActivityDetail detail, String successMessage, boolean uploaded) {
         detail.setUploaded(uploaded);
-        activityRepository.getDatabase().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         String message, title;
         if (uploaded) {
             message = successMessage;
@@ -676,8 +676,8 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     }
     private void bindListeners() {
         requestLocation();
-        binding.btnSave.setOnClickListener(this);
-        binding.addPhotoButton.setOnClickListener(this::onAddPhotoClick);
+        binding.headerText.setOnClickListener(this);
+        binding.photoView.setOnClickListener(this::onAddPhotoClick);
         binding.districtDropdown.setOnItemClickListener((parent, view, position, id) ->
                 onActivityTypeSelected(parent, view, position, id));
         binding.nameInput.setOnClickListener(this::onDateClick);

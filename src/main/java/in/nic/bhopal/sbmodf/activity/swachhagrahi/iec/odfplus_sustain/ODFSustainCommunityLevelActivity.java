@@ -133,38 +133,38 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
     private boolean validateCategoryFields() {
         if (isCleanVillageActivity()) {
             return !FormValidator
-                    .hasErrors(new RequiredValidator(binding.footerItem.openDefecationFoundDropdown),
-                            new RequiredValidator(binding.footerItem.dryPlasticFoundDropdown),
-                            new RequiredValidator(binding.footerItem.dirtyWaterFoundDropdown)) &&
+                    .hasErrors(new RequiredValidator(binding.footerItem.acBlock),
+                            new RequiredValidator(binding.footerItem.acPanchayat),
+                            new RequiredValidator(binding.footerItem.acVillage)) &&
                     isOpenDefecationResponsibleValid() && isDryPlasticResponsibleValid() &&
                     isDirtyWaterResponsibleValid();
         } else if (isIpcSessionActivity()) {
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.detailSection.ipcWithWhomDropdown));
+                    .hasError(new RequiredValidator(binding.detailSection.dropdown));
         } else if (isOathCeremonyActivity()) {
             return !FormValidator.hasErrors(
-                    new RequiredValidator(binding.secondSection.subActivityDropdown),
-                    new RequiredValidator(binding.secondSection.oathAudienceInput));
+                    new RequiredValidator(binding.secondSection.dropdown),
+                    new RequiredValidator(binding.secondSection.input));
         } else if (isGramSabhaActivity()) {
             // The certificate is required only for the gram sabha activity.
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.thirdSection.gramSabhaDateInput)) &&
+                    .hasError(new RequiredValidator(binding.thirdSection.inputField)) &&
                     isCertificateSelected();
         } else if (isGarvYatraActivity()) {
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.firstSection.garvYatraAudienceInput));
+                    .hasError(new RequiredValidator(binding.firstSection.inputField));
         }
         return true;
     }
 
     private boolean isDirtyWaterResponsibleValid() {
         return !dirtyWaterFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.dirtyWaterResponsibleDropdown));
+                .hasError(new RequiredValidator(binding.footerItem.acCategory));
     }
 
     private boolean isDryPlasticResponsibleValid() {
         return !dryPlasticFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.dryPlasticResponsibleDropdown));
+                .hasError(new RequiredValidator(binding.footerItem.acSchool));
     }
 
     /**
@@ -189,7 +189,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
 
     private boolean isOpenDefecationResponsibleValid() {
         return !openDefecationFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.openDefecationResponsibleDropdown));
+                .hasError(new RequiredValidator(binding.footerItem.acDistrict));
     }
 
     private boolean isCertificateSelected() {
@@ -226,27 +226,27 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
         binding.titleText.setOnClickListener(this);
 
         binding.iconImage.setOnClickListener(this::onPickCertificateClick);
-        binding.thirdSection.gramSabhaDateInput.setOnClickListener(this::onCapturePhotoClick);
-        binding.thirdSection.openRootButton.setOnClickListener(this::onOpenRootDirectoryClick);
+        binding.thirdSection.inputField.setOnClickListener(this::onCapturePhotoClick);
+        binding.thirdSection.imageView.setOnClickListener(this::onOpenRootDirectoryClick);
 
         binding.categoryDropdown.setOnItemClickListener(this::onActivityTypeSelected);
-        binding.secondSection.subActivityDropdown.setOnItemClickListener(this::onSubActivitySelected);
+        binding.secondSection.dropdown.setOnItemClickListener(this::onSubActivitySelected);
 
-        binding.footerItem.openDefecationFoundDropdown
+        binding.footerItem.acBlock
                 .setOnItemClickListener(this::onOpenDefecationFoundSelected);
-        binding.footerItem.dryPlasticFoundDropdown
+        binding.footerItem.acPanchayat
                 .setOnItemClickListener(this::onDryPlasticFoundSelected);
-        binding.footerItem.dirtyWaterFoundDropdown
+        binding.footerItem.acVillage
                 .setOnItemClickListener(this::onDirtyWaterFoundSelected);
 
-        binding.footerItem.openDefecationResponsibleDropdown
+        binding.footerItem.acDistrict
                 .setOnItemClickListener(this::onOpenDefecationResponsibleSelected);
-        binding.footerItem.dryPlasticResponsibleDropdown
+        binding.footerItem.acSchool
                 .setOnItemClickListener(this::onDryPlasticResponsibleSelected);
-        binding.footerItem.dirtyWaterResponsibleDropdown
+        binding.footerItem.acCategory
                 .setOnItemClickListener(this::onDirtyWaterResponsibleSelected);
 
-        binding.detailSection.ipcWithWhomDropdown
+        binding.detailSection.dropdown
                 .setOnItemClickListener(this::onIpcWithWhomSelected);
 
     }
@@ -302,18 +302,18 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
         }
         if (isOathCeremonyActivity()) {
             activityDetail.setSub_Activity_ID(subActivityId);
-            activityDetail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.secondSection.oathAudienceInput));
+            activityDetail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.secondSection.input));
             activityDetail.setPhoto1(photos.get(0));
             activityDetail.setPhoto2(photos.get(1));
         }
         if (isGramSabhaActivity()) {
-            activityDetail.setGramSabha_Date(EditTextParser.getTextOrEmpty(binding.thirdSection.gramSabhaDateInput));
-            activityDetail.setOdfCertificatePath(binding.thirdSection.certificatePathInput.getText().toString());
+            activityDetail.setGramSabha_Date(EditTextParser.getTextOrEmpty(binding.thirdSection.inputField));
+            activityDetail.setOdfCertificatePath(binding.thirdSection.tvLabel.getText().toString());
             activityDetail.setPhoto1(photos.get(0));
             activityDetail.setPhoto2(photos.get(1));
         }
         if (isGarvYatraActivity()) {
-            activityDetail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.firstSection.garvYatraAudienceInput));
+            activityDetail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.firstSection.inputField));
             activityDetail.setPhoto1(photos.get(0));
             activityDetail.setPhoto2(photos.get(1));
         }
@@ -430,11 +430,11 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                     serializer.startTag("", "QUESTION");
                     serializer
                             .attribute("", "Activity_Question_Id",
-                                    String.valueOf(status.getActivityQuestionId()));
-                    serializer.attribute("", "Is_Found", String.valueOf(status.isFound()));
+                                    String.valueOf(status.getActivity_Question_Id()));
+                    serializer.attribute("", "Is_Found", String.valueOf(status.isIs_Found()));
                     serializer
                             .attribute("", "Responsible_Group_Id",
-                                    String.valueOf(status.getResponsibleGroupId()));
+                                    String.valueOf(status.getResponsible_Group_Id()));
                     serializer.endTag("", "QUESTION");
                 }
             }
@@ -512,7 +512,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
     }
 
     private void onCertificatePicked(String date) {
-        binding.thirdSection.gramSabhaDateInput.setText(date);
+        binding.thirdSection.inputField.setText(date);
     }
 
     /**
@@ -578,19 +578,19 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
         // choice. The responsible dropdown is shown only then, and its validation is skipped
         // otherwise.
         openDefecationFound = position == 0;
-        binding.footerItem.openDefecationResponsibleLayout
+        binding.footerItem.layoutDistrict
                 .setVisibility(openDefecationFound ? View.VISIBLE : View.GONE);
     }
 
     private void onDryPlasticFoundSelected(AdapterView parent, View view, int position, long id) {
         dryPlasticFound = position == 0;
-        binding.footerItem.dryPlasticResponsibleLayout
+        binding.footerItem.layoutSchool
                 .setVisibility(dryPlasticFound ? View.VISIBLE : View.GONE);
     }
 
     private void onDirtyWaterFoundSelected(AdapterView parent, View view, int position, long id) {
         dirtyWaterFound = position == 0;
-        binding.footerItem.dirtyWaterResponsibleLayout
+        binding.footerItem.layoutCategory
                 .setVisibility(dirtyWaterFound ? View.VISIBLE : View.GONE);
     }
 
@@ -666,7 +666,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                         @Override
                         public void onSuccess(List<ActivitySubType> items) {
                             activitySubTypes = items;
-                            setDropdownItems(binding.secondSection.subActivityDropdown, items);
+                            setDropdownItems(binding.secondSection.dropdown, items);
                         }
 
                         @Override
@@ -688,7 +688,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                         @Override
                         public void onSuccess(List<DDValue> items) {
                             ddValues = items;
-                            setDropdownItems(binding.detailSection.ipcWithWhomDropdown, items);
+                            setDropdownItems(binding.detailSection.dropdown, items);
                         }
 
                         @Override
@@ -724,11 +724,11 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
             photoRequiredMessageRes = R.string.cleanVillagePhoto_3;
             binding.countText.setText(R.string.cleanVillagePhoto_3);
             requiredPhotoCount = 3;
-            setDropdownItems(binding.footerItem.openDefecationFoundDropdown,
+            setDropdownItems(binding.footerItem.acBlock,
                     DropdownUtils.getYesNoOptions());
-            setDropdownItems(binding.footerItem.dryPlasticFoundDropdown,
+            setDropdownItems(binding.footerItem.acPanchayat,
                     DropdownUtils.getYesNoOptions());
-            setDropdownItems(binding.footerItem.dirtyWaterFoundDropdown,
+            setDropdownItems(binding.footerItem.acVillage,
                     DropdownUtils.getYesNoOptions());
 
             new DDValueByIdLoader(this, 26)
@@ -736,11 +736,11 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                         @Override
                         public void onSuccess(List<DDValue> items) {
                             ddValues = items;
-                            setDropdownItems(binding.footerItem.openDefecationResponsibleDropdown,
+                            setDropdownItems(binding.footerItem.acDistrict,
                                     items);
-                            setDropdownItems(binding.footerItem.dryPlasticResponsibleDropdown,
+                            setDropdownItems(binding.footerItem.acSchool,
                                     ddValues);
-                            setDropdownItems(binding.footerItem.dirtyWaterResponsibleDropdown,
+                            setDropdownItems(binding.footerItem.acCategory,
                                     ddValues);
                         }
 
@@ -806,12 +806,12 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                                     // Clearing the path makes isCertificateSelected fail until a
                                     // smaller file is picked.
                                     odfCertificatePath = null;
-                                    binding.thirdSection.certificatePathInput.setText("");
+                                    binding.thirdSection.tvLabel.setText("");
                                     MessageUtils.showToast(getApplicationContext(), getString(
                                             R.string.selectedFileSizeCannotBeMoreThanGivenSze));
                                 } else {
                                     odfCertificatePath = result;
-                                    binding.thirdSection.certificatePathInput.setText(result);
+                                    binding.thirdSection.tvLabel.setText(result);
                                 }
                             }
                         });

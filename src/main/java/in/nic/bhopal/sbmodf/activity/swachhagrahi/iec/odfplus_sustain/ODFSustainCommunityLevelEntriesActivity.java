@@ -181,9 +181,9 @@ public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActi
                 List<WasteStatus> questions = buildQuestions(detail);
                 for (WasteStatus status:questions){
                     xmlSerializer.startTag("", "QUESTION");
-                    xmlSerializer.attribute("","Activity_Question_Id",String.valueOf(status.getActivityQuestionId()));
-                    xmlSerializer.attribute("","Is_Found",String.valueOf(status.isFound()));
-                    xmlSerializer.attribute("","Responsible_Group_Id",String.valueOf(status.getResponsibleGroupId()));
+                    xmlSerializer.attribute("","Activity_Question_Id",String.valueOf(status.getActivity_Question_Id()));
+                    xmlSerializer.attribute("","Is_Found",String.valueOf(status.isIs_Found()));
+                    xmlSerializer.attribute("","Responsible_Group_Id",String.valueOf(status.getResponsible_Group_Id()));
                     xmlSerializer.endTag("", "QUESTION");
                 }
             }

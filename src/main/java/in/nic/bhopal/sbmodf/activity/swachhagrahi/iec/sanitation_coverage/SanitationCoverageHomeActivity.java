@@ -68,17 +68,17 @@ public class SanitationCoverageHomeActivity extends VillageEntranceActivity2 imp
     }
 
     private void bindVillageHeader() {
-        binding.villageInclude.setVillage(MyApplication.getCurrentVillage());
+        binding.headerInclude.setVillage(MyApplication.getCurrentVillage());
     }
 
     private void setupClickListeners() {
-        binding.villageEntChange.setOnClickListener(this);
+        binding.cardF.setOnClickListener(this);
         binding.cardE.setOnClickListener(this);
         binding.cardA.setOnClickListener(this);
         binding.cardB.setOnClickListener(this);
         binding.cardD.setOnClickListener(this);
         binding.cardC.setOnClickListener(this);
-        binding.text1.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
     }
 
     /**

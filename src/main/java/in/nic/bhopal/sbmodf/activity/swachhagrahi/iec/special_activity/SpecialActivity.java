@@ -408,7 +408,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getDeviceIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
+        detail.setSwachagrahiId(registerId);
         detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
         return detail;

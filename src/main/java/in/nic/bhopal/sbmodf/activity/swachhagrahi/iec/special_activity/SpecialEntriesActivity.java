@@ -219,7 +219,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private void setupListeners() {
-        binding.button.setOnClickListener(view -> openSpecialActivity(view));
+        binding.buttonEntriesTransmit.setOnClickListener(view -> openSpecialActivity(view));
     }
 
 

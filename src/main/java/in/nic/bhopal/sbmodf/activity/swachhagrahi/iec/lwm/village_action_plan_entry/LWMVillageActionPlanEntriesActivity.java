@@ -59,7 +59,7 @@ public class LWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
      */
     private void loadPlansFromServer(String token) {
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(),
-                        RequestData.createWithParams(ApiUrls.getVillageActionPlanSwidUrl + "/" + swachhagrahiId,
+                        RequestData.createWithParams(ApiUrls.getVillageActionPlanSwidUrl + "/" + registerId,
                                 RequestData.HttpMethod.GET, new HeaderParamsProvider(this, token)),
                         new SyncCallback(this))
                 .call();

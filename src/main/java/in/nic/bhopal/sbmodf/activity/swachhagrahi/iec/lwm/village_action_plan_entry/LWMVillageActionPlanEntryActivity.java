@@ -110,7 +110,7 @@ public class LWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
         plan.setLat(latitude);
         plan.setLon(longitude);
         plan.setInsert_IP(getDeviceIpAddress());
-        plan.setSwachagrahiId(swachhagrahiId);
+        plan.setSwachagrahiId(registerId);
         plan.setIMEI(androidId);
         // Milliseconds since the epoch; sent as the UpdateAt attribute.
         plan.setInsertDate(System.currentTimeMillis());

@@ -313,7 +313,7 @@ public class CSCProgressEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private void setClickListeners() {
-        binding.addButton.setOnClickListener(this::onAddClick);
+        binding.button.setOnClickListener(this::onAddClick);
     }
 
     private void syncWithServer() {

@@ -198,8 +198,8 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
         requestLocation();
         // Photo previews are laid out four per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        binding.capture.setOnClickListener(this);
-        binding.save.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
 
         // thirdDropdown holds the status, firstDropdown the month and secondDropdown the year.
         binding.thirdDropdown.setOnItemClickListener((adapterView, view, i, l) -> onStatusSelected(adapterView, view, i, l));
@@ -261,7 +261,7 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
 
     private void loadDropdowns() {
 
-        binding.masterDataDistrictWise.setVillage(MyApplication.getCurrentVillage());
+        binding.swachhagrahiVillage.setVillage(MyApplication.getCurrentVillage());
 
         // Each result list is kept beside its dropdown so a click position can be mapped back to a
         // DDValue id. A failed load leaves that list unset and shows the error.

@@ -211,7 +211,7 @@ public class CSCRequiredStatusActivity extends VillageEntranceActivity2 implemen
         status.setNo_Of_CSC(EditTextParser.parseIntOrZero(binding.searchInput));
         status.setIs_village_Need_CSC(villageNeedsCsc);
         status.setInsert_IP(getDeviceIpAddress());
-        status.setSwachagrahiId(swachhagrahiId);
+        status.setSwachagrahiId(registerId);
         status.setIMEI(androidId);
         // Stored in epoch milliseconds and sent as-is in the UpdateAt attribute.
         status.setInsertDate(System.currentTimeMillis());

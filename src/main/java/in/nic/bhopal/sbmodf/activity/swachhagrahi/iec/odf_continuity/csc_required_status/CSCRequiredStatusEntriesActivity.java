@@ -65,7 +65,7 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
         refreshList();
         // The download runs on every resume until the sync flag is set. SyncCallback sets the flag
         // on any parsed reply, so a reply that fails to parse leads to another try.
-        if (!syncPreferences.isCSC_REQUIRED_STATUS_SYNC()) syncFromServer();
+        if (!syncStatus.isCSC_REQUIRED_STATUS_SYNC()) syncFromServer();
     }
 
     public void refreshList() {
@@ -212,7 +212,7 @@ public class CSCRequiredStatusEntriesActivity extends VillageEntranceActivity2 {
         BaseRequest.HttpLibrary httpLibrary = BaseRequest.HttpLibrary.Volley;
         // The swachhagrahi id is added as a path segment. The request sends only the auth header
         // and no params.
-        RequestData requestData = RequestData.createWithParams(ApiUrls.cscDetailsBySwidUrl + "/" + swachhagrahiId, RequestData.HttpMethod.GET, new AuthHeaderParams(this, token));
+        RequestData requestData = RequestData.createWithParams(ApiUrls.cscDetailsBySwidUrl + "/" + registerId, RequestData.HttpMethod.GET, new AuthHeaderParams(this, token));
         RequestCallback callback = new SyncCallback(this);
         RequestFactory.createWithCallback(httpLibrary, getApplicationContext(), requestData, callback).call();
     }

@@ -51,12 +51,12 @@ class SyncCallback implements RequestCallback {
                 owner.onSyncSuccess(statuses, requiredReasons, resp.getMsg());
                 // Set only after the rows are stored, so a parse failure leaves the flag unset and
                 // the download runs again on the next resume.
-                owner.syncPreferences.setCSC_REQUIRED_STATUS_SYNC(true);
+                owner.syncStatus.setCSC_REQUIRED_STATUS_SYNC(true);
                 owner.saveSyncStatus();
             } else {
                 // A non-success reply also sets the flag, so that reply does not trigger a repeat
                 // download on every resume.
-                owner.syncPreferences.setCSC_REQUIRED_STATUS_SYNC(true);
+                owner.syncStatus.setCSC_REQUIRED_STATUS_SYNC(true);
                 owner.saveSyncStatus();
                 MessageUtils.showHtmlSnackbar(owner.rootView, resp.getMsg());
             }

@@ -69,10 +69,10 @@ public class ToiletConstructionProgressEntriesActivity extends VillageEntranceAc
     }
 
     private void fetchProgressEntries(@NonNull String token) {
-        // The URL is keyed by swachhagrahiId, not by family, so the download can bring entries of
+        // The URL is keyed by registerId, not by family, so the download can bring entries of
         // many families. reloadProgress then shows only this family's entries.
         RequestData requestData = RequestData.createWithParams(
-                ApiUrls.householdsToiletsStatusBySwidUrl + "/" + swachhagrahiId,
+                ApiUrls.householdsToiletsStatusBySwidUrl + "/" + registerId,
                 RequestData.HttpMethod.GET,
                 new RequestData.ParamsSource() {
                     @Override

@@ -122,10 +122,9 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
         // quickly.
         requestLocation();
 
-        binding.btnSave.setOnClickListener(this);
+        binding.labelText.setOnClickListener(this);
 
-        // dropdownThree opens the photo picker, not a list.
-        binding.dropdownThree.setOnClickListener(this::showImagePickerSheet);
+        binding.imageView.setOnClickListener(this::showImagePickerSheet);
         binding.dropdownFive.setOnItemClickListener(this::onImisSelected);
         binding.dropdownTwo.setOnItemClickListener(this::onPaymentSelected);
         binding.dropdownOne.setOnItemClickListener(this::onManufacturedSelected);
@@ -166,7 +165,7 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
 
         // Read-only field that shows the yes option (index 0) or the no option (index 1) from the
         // family's eligibility flag.
-        binding.eligibilityText.setText(DropdownUtils.getYesNoOptions().get(family.isIs_Household_Eligible_For_Incentive_Amount() ? 0 : 1).toString());
+        binding.dropdownThree.setText(DropdownUtils.getYesNoOptions().get(family.isIs_Household_Eligible_For_Incentive_Amount() ? 0 : 1).toString());
 
         // populateForm runs from onResume, so this repeats after returning from the preview or the
         // picker.

@@ -48,9 +48,9 @@ class DownloadCallback implements RequestCallback {
             // again on later resumes.
             if (!response.isSuccess()) {
 
-                activity.preferences.setTOILETLESS_HOUSEHOLD_SYNC(true);
+                activity.syncStatus.setTOILETLESS_HOUSEHOLD_SYNC(true);
 
-                activity.refreshFamilies();
+                activity.reloadFamilies();
 
                 MessageUtils.showHtmlSnackbar(
                         activity.rootView,
@@ -67,9 +67,9 @@ class DownloadCallback implements RequestCallback {
                         families,
                         response.getMsg());
 
-                activity.preferences.setTOILETLESS_HOUSEHOLD_SYNC(true);
+                activity.syncStatus.setTOILETLESS_HOUSEHOLD_SYNC(true);
 
-                activity.refreshFamilies();
+                activity.reloadFamilies();
             }
 
         } catch (Exception ex) {

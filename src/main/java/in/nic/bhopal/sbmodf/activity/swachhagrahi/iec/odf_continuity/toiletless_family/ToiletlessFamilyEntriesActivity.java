@@ -87,7 +87,7 @@ public class ToiletlessFamilyEntriesActivity
         reloadFamilies();
 
         // Families of this swachhagrahi are fetched from the server only once
-        if (!preferences.isTOILETLESS_HOUSEHOLD_SYNC()) {
+        if (!syncStatus.isTOILETLESS_HOUSEHOLD_SYNC()) {
             // DownloadCallback sets the flag once the server sends a reply it can parse. A network
             // error or an unreadable reply leaves the flag unset, so the next resume tries again.
             syncFromServer();
@@ -96,7 +96,7 @@ public class ToiletlessFamilyEntriesActivity
 
     private void setupListeners() {
 
-        binding.button.setOnClickListener(this::onAddClicked);
+        binding.btnMigCsv.setOnClickListener(this::onAddClicked);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ToiletlessFamilyEntriesActivity
      */
     private boolean allFamiliesEntered() {
 
-        int total = currentVillage.getNumber_of_households_without_toilet();
+        int total = villageEntrance.getNumber_of_households_without_toilet();
 
         int current = countFamiliesInVillage();
 
@@ -114,7 +114,7 @@ public class ToiletlessFamilyEntriesActivity
 
     private int countFamiliesInVillage() {
 
-        int villageId = currentVillage.getVillageId();
+        int villageId = villageEntrance.getVillageId();
 
         return db.toiletlessFamilyDao().countByVillageId(villageId);
     }
@@ -147,7 +147,7 @@ public class ToiletlessFamilyEntriesActivity
     public void reloadFamilies() {
 
         int villageId =
-                currentVillage.getVillageId();
+                villageEntrance.getVillageId();
 
         families =
                 db.toiletlessFamilyDao().get(villageId);

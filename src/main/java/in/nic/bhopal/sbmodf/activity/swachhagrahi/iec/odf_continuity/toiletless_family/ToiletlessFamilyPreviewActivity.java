@@ -25,13 +25,13 @@ public class ToiletlessFamilyPreviewActivity extends VillageEntranceActivity2
     ToiletlessFamily toiletlessFamily;
 
     private void bindData() {
-        this.binding.header.setVillage(MyApplication.getCurrentVillage());
+        this.binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
         this.binding.setFamily(toiletlessFamily);
     }
 
     private void setClickListeners() {
-        this.binding.btnSave.setOnClickListener(this);
-        this.binding.btnCancel.setOnClickListener(this);
+        this.binding.idText.setOnClickListener(this);
+        this.binding.nameText.setOnClickListener(this);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class ODFContinuityUploadHomeActivity extends VillageEntranceActivity2
     }
 
     private void setClickListeners() {
-        binding.toiletlessHomeEntry.setOnClickListener(this);
-        binding.toiletConstructionStatus.setOnClickListener(this);
-        binding.cscEntry.setOnClickListener(this);
-        binding.cscProgressEntry.setOnClickListener(this);
-        binding.iecActivitiesForODFSustainability.setOnClickListener(this);
+        binding.card5.setOnClickListener(this);
+        binding.card4.setOnClickListener(this);
+        binding.card1.setOnClickListener(this);
+        binding.card2.setOnClickListener(this);
+        binding.card3.setOnClickListener(this);
     }
 
     @Override

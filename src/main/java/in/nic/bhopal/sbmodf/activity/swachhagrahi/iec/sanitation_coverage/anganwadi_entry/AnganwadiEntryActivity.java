@@ -147,12 +147,12 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
         // Position 0 of the yes/no list counts as yes, so this depends on the order of
         // getYesNoOptions.
         isToiletAvailable = i == 0;
-        binding.toiletUsableLayout.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
+        binding.tilVillage.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
 
         // Clearing the text makes the required check fail if the field is shown again.
         // isToiletUsable keeps its last value.
         if (!isToiletAvailable) {
-            binding.toiletUsableSpinner.setText("");
+            binding.actvBlock.setText("");
         }
     }
 
@@ -196,21 +196,21 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
     }
 
     private void setupListeners() {
-        binding.saveButton.setOnClickListener(this);
+        binding.tvLabel.setOnClickListener(this);
 
-        binding.toiletAvailableSpinner.setOnItemClickListener(this::onToiletAvailableSelected);
-        binding.toiletUsableSpinner.setOnItemClickListener(this::onToiletUsableSelected);
+        binding.actvVillage.setOnItemClickListener(this::onToiletAvailableSelected);
+        binding.actvBlock.setOnItemClickListener(this::onToiletUsableSelected);
 
-        binding.wetWasteSpinner.setOnItemClickListener(this::onWetWasteSelected);
-        binding.dryWasteSpinner.setOnItemClickListener(this::onDryWasteSelected);
-        binding.grayWaterSpinner.setOnItemClickListener(this::onGrayWaterSelected);
-        binding.blackWaterSpinner.setOnItemClickListener(this::onBlackWaterSelected);
+        binding.actvStatus.setOnItemClickListener(this::onWetWasteSelected);
+        binding.actvLevel.setOnItemClickListener(this::onDryWasteSelected);
+        binding.actvType.setOnItemClickListener(this::onGrayWaterSelected);
+        binding.actvCategory.setOnItemClickListener(this::onBlackWaterSelected);
     }
 
     private boolean isToiletCountValid() {
         // An answer for the usable field is required only when a toilet is available.
         if (isToiletAvailable) {
-            return !FormValidator.hasError(new RequiredValidator(binding.toiletUsableSpinner));
+            return !FormValidator.hasError(new RequiredValidator(binding.actvBlock));
         }
 
         return true;
@@ -222,17 +222,17 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
         return !FormValidator.hasAnyError(
 
                 // Institution Name, Students Count, Toilet Availability.
-                new MinLengthValidator(binding.institutionNameField, 3),
-                new RangeValidator(binding.studentCountField, new Range(9999, 1)),
-                new RequiredValidator(binding.toiletAvailableSpinner)
+                new MinLengthValidator(binding.etActivityName, 3),
+                new RangeValidator(binding.etRemarks, new Range(9999, 1)),
+                new RequiredValidator(binding.actvVillage)
 
         ) && isToiletCountValid() && !FormValidator.hasAnyError(
 
                 // Wet Waste, Dry Waste, Gray Water, Black Water.
-                new RequiredValidator(binding.wetWasteSpinner),
-                new RequiredValidator(binding.dryWasteSpinner),
-                new RequiredValidator(binding.grayWaterSpinner),
-                new RequiredValidator(binding.blackWaterSpinner)
+                new RequiredValidator(binding.actvStatus),
+                new RequiredValidator(binding.actvLevel),
+                new RequiredValidator(binding.actvType),
+                new RequiredValidator(binding.actvCategory)
 
         );
     }
@@ -247,7 +247,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
             @Override
             public void onSuccess(List<WasteSubType> items) {
                 dryWasteTypes = items;
-                setDropdownItems(binding.dryWasteSpinner, items);
+                setDropdownItems(binding.actvLevel, items);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
             @Override
             public void onSuccess(List<WasteSubType> items) {
                 grayWaterTypes = items;
-                setDropdownItems(binding.grayWaterSpinner, items);
+                setDropdownItems(binding.actvType, items);
             }
 
             @Override
@@ -273,7 +273,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
             @Override
             public void onSuccess(List<WasteSubType> items) {
                 blackWaterTypes = items;
-                setDropdownItems(binding.blackWaterSpinner, items);
+                setDropdownItems(binding.actvCategory, items);
             }
 
             @Override
@@ -284,9 +284,9 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
     }
 
     private void loadInitialData() {
-        binding.villageInfoView.setVillage(MyApplication.getCurrentVillage());
-        setDropdownItems(binding.toiletAvailableSpinner, DropdownUtils.getYesNoOptions());
-        setDropdownItems(binding.toiletUsableSpinner, DropdownUtils.getYesNoOptions());
+        binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
+        setDropdownItems(binding.actvVillage, DropdownUtils.getYesNoOptions());
+        setDropdownItems(binding.actvBlock, DropdownUtils.getYesNoOptions());
 
         // The wet waste list loads first, and the other three are requested only from its success
         // callback. If this load fails, none of them are loaded.
@@ -295,7 +295,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
             @Override
             public void onSuccess(List<WasteSubType> items) {
                 wetWasteTypes = items;
-                setDropdownItems(binding.wetWasteSpinner, items);
+                setDropdownItems(binding.actvStatus, items);
 
                 // After, wetWaste has been setup for items, we'll load others.
                 loadWasteTypes();
@@ -318,8 +318,8 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
         entry.setVillageName(MyApplication.getCurrentVillage().getVillageName());
         entry.setGpName(MyApplication.getCurrentVillage().getGpName());
 
-        entry.setInstitution_Name(EditTextParser.getTextOrEmpty(binding.institutionNameField));
-        entry.setNo_students(EditTextParser.parseIntOrZero(binding.studentCountField));
+        entry.setInstitution_Name(EditTextParser.getTextOrEmpty(binding.etActivityName));
+        entry.setNo_students(EditTextParser.parseIntOrZero(binding.etRemarks));
 
         // Toilet Data
         entry.setIs_toilet_available(isToiletAvailable);

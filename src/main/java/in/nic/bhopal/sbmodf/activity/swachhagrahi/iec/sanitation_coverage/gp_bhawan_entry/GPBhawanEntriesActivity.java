@@ -106,7 +106,7 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
         // Fetches this swachhagrahi's entries using the bearer token that refreshTokenAndFetch
         // passes in.
         RequestData requestData = RequestData.createWithParams(ApiUrls.institutionProfileBySwidUrl +
-                "/" + swachhagrahiId + "/3", RequestData.HttpMethod.GET, new RequestData.ParamsSource() {
+                "/" + registerId + "/3", RequestData.HttpMethod.GET, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getHeaders() {
                 Map<String, Object> headerParams = new ArrayMap<>();
@@ -138,13 +138,13 @@ public class GPBhawanEntriesActivity extends VillageEntranceActivity2 {
                     // the flag unset, and then onResume tries again.
                     if (!responseEntity.isSuccess()) {
                         syncStatus.setGPBHAWAN_SYNC(true);
-                        onSyncCompleted();
+                        saveSyncStatus();
                         MessageUtils.showHtmlSnackbar(rootView, responseEntity.getMsg());
                     } else {
                         List<GPBhawanEntry> entries = ListTypeToken.fromJsonList(responseEntity.getData(), GPBhawanEntry.class);
                         onEntriesDownloaded(entries, responseEntity.getMsg());
                         syncStatus.setGPBHAWAN_SYNC(true);
-                        onSyncCompleted();
+                        saveSyncStatus();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

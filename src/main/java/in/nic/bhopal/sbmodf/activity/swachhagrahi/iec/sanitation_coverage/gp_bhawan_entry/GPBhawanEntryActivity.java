@@ -306,7 +306,7 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
         entry.setBlack_water_disposal_type_id(blackWaterTypeId);
 
         entry.setInsert_IP(getDeviceIpAddress());
-        entry.setSwachagrahiId(swachhagrahiId);
+        entry.setSwachagrahiId(registerId);
         // The IMEI field is filled with androidId.
         entry.setIMEI(androidId);
         // Milliseconds since the epoch, sent to the server as UpdateAt.

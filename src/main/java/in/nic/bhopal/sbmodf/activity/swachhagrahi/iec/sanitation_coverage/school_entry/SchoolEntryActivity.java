@@ -315,7 +315,7 @@ public class SchoolEntryActivity extends VillageEntranceActivity2 implements Vie
     }
 
     private void loadInitialData() {
-        binding.villageInfo.setVillage(MyApplication.getCurrentVillage());
+        binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
         setDropdownItems(binding.sixthDropdown, DropdownUtils.getYesNoOptions());
         setDropdownItems(binding.seventhDropdown, DropdownUtils.getYesNoOptions());
 

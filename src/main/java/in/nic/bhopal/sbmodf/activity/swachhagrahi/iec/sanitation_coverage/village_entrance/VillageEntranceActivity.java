@@ -106,7 +106,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
         binding.labelText.setOnClickListener(this);
         binding.stateDropdown.setOnItemClickListener((parent, view, position, id) -> onCscSpinnerSelected(parent, view, position, id));
         binding.categoryDropdown.setOnItemClickListener((parent, view, position, id) -> onGpBhawanSpinnerSelected(parent, view, position, id));
-        binding.extraDropdown.setOnItemClickListener((parent, view, position, id) -> onWeeklyHaatBazarSelected(parent, view, position, id));
+        binding.districtDropdown.setOnItemClickListener((parent, view, position, id) -> onWeeklyHaatBazarSelected(parent, view, position, id));
     }
 
     /**
@@ -127,13 +127,13 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
 
         return !FormValidator.hasErrors(
 
-                new RangeValidator(binding.extraInput2, new Range(99, 0)),
-                new RangeValidator(binding.extraInput1, new Range(9999, 0)),
+                new RangeValidator(binding.totalInput, new Range(99, 0)),
+                new RangeValidator(binding.countInput, new Range(9999, 0)),
                 new RangeValidator(binding.ageInput, new Range(999, 0)),
                 new RangeValidator(binding.addressInput, new Range(999, 0)),
                 new RangeValidator(binding.remarksInput, new Range(getHouseholdsWithoutToilet(), 0)),
-                new RangeValidator(binding.unusableToiletsInput, new Range(getHouseholdsWithToilet(), 0)),
-                new RangeValidator(binding.noteInput, new Range(getHouseholdsWithToilet(), 0)),
+                new RangeValidator(binding.detailInput, new Range(getHouseholdsWithToilet(), 0)),
+                new RangeValidator(binding.alternatePhoneInput, new Range(getHouseholdsWithToilet(), 0)),
                 new RangeValidator(binding.codeInput, new Range(getHouseholdsWithToilet(), 0)),
 
                 new RequiredValidator(binding.stateDropdown)) &&
@@ -145,7 +145,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
                         new RangeValidator(binding.nameInput, new Range(9, 0)),
                         new RequiredValidator(binding.categoryDropdown),
                         new RangeValidator(binding.phoneInput, new Range(99, 0)),
-                        new RequiredValidator(binding.extraDropdown));
+                        new RequiredValidator(binding.districtDropdown));
     }
 
     /**
@@ -185,7 +185,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
         setDropdownItems(binding.categoryDropdown,
                 DropdownUtils.getYesNoOptions());
 
-        setDropdownItems(binding.extraDropdown,
+        setDropdownItems(binding.districtDropdown,
                 DropdownUtils.getYesNoOptions());
     }
 
@@ -206,9 +206,9 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
         entrance.setGpName(MyApplication.getCurrentVillage().getGpName());
 
 
-        entrance.setNo_Of_Village_Ward(EditTextParser.parseIntOrZero(binding.extraInput2));
+        entrance.setNo_Of_Village_Ward(EditTextParser.parseIntOrZero(binding.totalInput));
 
-        entrance.setVillage_Population(EditTextParser.parseIntOrZero(binding.extraInput1));
+        entrance.setVillage_Population(EditTextParser.parseIntOrZero(binding.countInput));
 
 
         entrance.setNumber_of_households(EditTextParser.parseIntOrZero(binding.ageInput));
@@ -216,9 +216,9 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
 
         entrance.setNumber_of_households_without_toilet(EditTextParser.parseIntOrZero(binding.remarksInput));
 
-        entrance.setNumber_of_unusable_toilets(EditTextParser.parseIntOrZero(binding.unusableToiletsInput));
+        entrance.setNumber_of_unusable_toilets(EditTextParser.parseIntOrZero(binding.detailInput));
 
-        entrance.setNumber_of_toilets_with_septic_tank(EditTextParser.parseIntOrZero(binding.noteInput));
+        entrance.setNumber_of_toilets_with_septic_tank(EditTextParser.parseIntOrZero(binding.alternatePhoneInput));
 
         entrance.setNumber_of_toilets_with_onepit(EditTextParser.parseIntOrZero(binding.codeInput));
 

@@ -39,8 +39,8 @@ public class SWMUploadHomeActivity extends VillageEntranceActivity2 implements V
     }
 
     private void setupClickListeners(){
-        binding.card1.setOnClickListener(this);
-        binding.card2.setOnClickListener(this);
+        binding.datalayoutCard.setOnClickListener(this);
+        binding.totalLayoutCard.setOnClickListener(this);
     }
 
     @Override

@@ -301,7 +301,7 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
                     File file = new File(plan.getPdfPath());
                     // The whole file is read into memory; the entry screen rejects files over 250
                     // MB.
-                    files.put("PdfDoc", new MultipartRequest.FilePart(file.getName(), FileUtils.readBytes(plan.getPdfPath())));
+                    files.put("PdfDoc", new MultipartRequest.FilePart(file.getName(), FileUtils.readFileBytes(plan.getPdfPath())));
                 }
                 return files;
             }

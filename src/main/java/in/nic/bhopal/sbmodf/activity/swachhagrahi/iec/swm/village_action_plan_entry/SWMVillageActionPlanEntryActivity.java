@@ -97,11 +97,11 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
                         // A rejected file also clears any earlier selection, so
                         // validatePdfSelected fails again.
                         pdfPath = null;
-                        binding.pdfFileName.setText("");
+                        binding.subtitleText.setText("");
                         MessageUtils.showToast(getApplicationContext(), getString(R.string.selectedFileSizeCannotBeMoreThanGivenSze));
                     } else {
                         pdfPath = uri;
-                        binding.pdfFileName.setText(uri);
+                        binding.subtitleText.setText(uri);
                     }
                 }
             });
@@ -137,7 +137,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
             return true;
         }
         // The && short-circuits, so the PDF message appears only after the date passes.
-        return FormValidator.hasErrors(new RequiredValidator(binding.approvalDate)) == false
+        return FormValidator.hasErrors(new RequiredValidator(binding.searchInput)) == false
                 && validatePdfSelected() == true;
     }
 
@@ -152,7 +152,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
 
     private boolean canSubmit() {
         // The plan type is checked first; when it fails, canSave is not run.
-        return FormValidator.hasErrors(new RequiredValidator(binding.planTypeDropdown)) == false
+        return FormValidator.hasErrors(new RequiredValidator(binding.categoryDropdown)) == false
                 && canSave() == true;
     }
 
@@ -160,9 +160,9 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
      * Fills layout controls with data.
      */
     private void loadFormData() {
-        binding.villageHeader.setVillage(MyApplication.getCurrentVillage());
+        binding.villageLayout.setVillage(MyApplication.getCurrentVillage());
 
-        setDropdownItems(binding.planTypeDropdown, DropdownUtils.getYesNoOptions());
+        setDropdownItems(binding.categoryDropdown, DropdownUtils.getYesNoOptions());
     }
 
     /**
@@ -181,7 +181,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
         // The date and PDF are stored only for a prepared plan. A PDF picked before switching to
         // "not prepared" is dropped.
         if (isVillageActionPlanPrepared==true) {
-            plan.setApproval_Date(EditTextParser.getTextOrEmpty(binding.approvalDate));
+            plan.setApproval_Date(EditTextParser.getTextOrEmpty(binding.searchInput));
             plan.setPdfPath(pdfPath);
         }
         plan.setLat(latitude);
@@ -213,14 +213,14 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
      * @param date Selected approval date.
      */
     private void showApprovalDate(String date) {
-        binding.approvalDate.setText(date);
+        binding.searchInput.setText(date);
     }
 
     private void setupListeners() {
-        binding.btnSelectPdf.setOnClickListener(this);
-        binding.approvalDate.setOnClickListener(this);
-        binding.btnSave.setOnClickListener(this);
-        binding.planTypeDropdown.setOnItemClickListener((a,v,i,id)->onPlanTypeSelected(a,v,i,id));
+        binding.iconImage.setOnClickListener(this);
+        binding.searchInput.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.categoryDropdown.setOnItemClickListener((a,v,i,id)->onPlanTypeSelected(a,v,i,id));
 
     }
 
@@ -228,7 +228,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
         // Index 0 counts as prepared; any other index counts as not prepared.
         isVillageActionPlanPrepared = (i == 0);
         // When not prepared, the date field is hidden and canSave skips its checks.
-        binding.approvalDateLayout.setVisibility(isVillageActionPlanPrepared == false?View.GONE:View.VISIBLE);
+        binding.resultsLayout.setVisibility(isVillageActionPlanPrepared == false?View.GONE:View.VISIBLE);
     }
 
     /**
@@ -311,7 +311,7 @@ public class SWMVillageActionPlanEntryActivity extends VillageEntranceActivity2 
                 Map<String, MultipartRequest.FilePart> files = new ArrayMap<>();
                 if (plan.getPdfPath()!= null) {
                     File file = new File(plan.getPdfPath());
-                    files.put("PdfDoc", new MultipartRequest.FilePart(file.getName(), FileUtils.readBytes(plan.getPdfPath())));
+                    files.put("PdfDoc", new MultipartRequest.FilePart(file.getName(), FileUtils.readFileBytes(plan.getPdfPath())));
                 }
                 return files;
             }

@@ -304,7 +304,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         activityDetail.setLat( latitude );
         activityDetail.setLon( longitude );
         activityDetail.setInsert_IP( getDeviceIpAddress() );
-        activityDetail.setSwachagrahiId( swachhagrahiId );
+        activityDetail.setSwachagrahiId( registerId );
         activityDetail.setIMEI( androidId );
         // Epoch milliseconds; this value is sent as UpdateAt in the XML.
         activityDetail.setInsertDate( System.currentTimeMillis() );

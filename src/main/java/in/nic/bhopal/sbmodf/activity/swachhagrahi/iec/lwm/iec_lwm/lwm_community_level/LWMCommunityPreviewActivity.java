@@ -36,7 +36,7 @@ public class LWMCommunityPreviewActivity extends VillageEntranceActivity2 implem
      * images.
      */
     private void loadDetail() {
-        binding.villageView.setVillage(MyApplication.getCurrentVillage());
+        binding.includeVillage.setVillage(MyApplication.getCurrentVillage());
         if (detail.getPhoto1() != null)
             photos.add(detail.getPhoto1());
         if (detail.getPhoto2() != null)
@@ -50,14 +50,14 @@ public class LWMCommunityPreviewActivity extends VillageEntranceActivity2 implem
     private void setupPhotoAdapter() {
         PreviewImageAdapter previewImageAdapter = new PreviewImageAdapter(LWMCommunityPreviewActivity.this, photos);
         previewImageAdapter.setListener(new ShareListener());
-        binding.photoList.setAdapter(previewImageAdapter);
+        binding.rvActivities.setAdapter(previewImageAdapter);
 
     }
 
     private void setupClickListeners() {
 
-        binding.cancelButton.setOnClickListener(this);
-        binding.saveButton.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.tvSubtitle.setOnClickListener(this);
     }
 
     @Override

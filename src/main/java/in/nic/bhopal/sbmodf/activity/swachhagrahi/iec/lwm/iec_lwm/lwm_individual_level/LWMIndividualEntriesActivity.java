@@ -72,7 +72,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.list.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
     }
 
     /**
@@ -104,7 +104,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
                     }
                 }
             });
-            binding.list.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
 
         }
     }
@@ -231,7 +231,7 @@ public class LWMIndividualEntriesActivity extends VillageEntranceActivity2 {
     }
 
     private void setupListeners() {
-        binding.actionButton.setOnClickListener(this::openLevelActivity);
+        binding.button.setOnClickListener(this::openLevelActivity);
     }
 
     private void openLevelActivity(View view) {

@@ -113,7 +113,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
     }
 
     private void loadInitialData() {
-        binding.villageView.setVillage(MyApplication.getCurrentVillage());
+        binding.swachhagrahiVillage.setVillage(MyApplication.getCurrentVillage());
         String timestamp = DateUtils.currentTimestamp();
         // The time shown here is display only. The saved record takes a fresh timestamp when it is
         // built.

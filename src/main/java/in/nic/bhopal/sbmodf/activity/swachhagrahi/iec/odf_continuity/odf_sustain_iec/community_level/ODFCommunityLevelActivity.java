@@ -327,7 +327,7 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
         iecActivityDetail.setLat(latitude);
         iecActivityDetail.setLon(longitude);
         iecActivityDetail.setInsert_IP(getDeviceIpAddress());
-        iecActivityDetail.setSwachagrahiId(swachhagrahiId);
+        iecActivityDetail.setSwachagrahiId(registerId);
 
         iecActivityDetail.setIMEI(androidId);
         // Epoch milliseconds. This is sent to the server as UpdateAt.

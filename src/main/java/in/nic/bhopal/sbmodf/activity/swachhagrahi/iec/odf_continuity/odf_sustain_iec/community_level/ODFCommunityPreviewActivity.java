@@ -41,7 +41,7 @@ public class ODFCommunityPreviewActivity extends VillageEntranceActivity2 implem
     private MemberAdapter memberAdapter;
 
     private void bindData() {
-        binding.villageHeader.setVillage(MyApplication.getCurrentVillage());
+        binding.includeVillage.setVillage(MyApplication.getCurrentVillage());
 
         if (activityDetail.getPhoto1() != null)
             photos.add(activityDetail.getPhoto1());
@@ -72,7 +72,7 @@ public class ODFCommunityPreviewActivity extends VillageEntranceActivity2 implem
     private void setupPhotoAdapter() {
         PreviewImageAdapter imageAdapter = new PreviewImageAdapter(this, photos);
         imageAdapter.setListener(new ShareListener());
-        binding.photoList.setAdapter(imageAdapter);
+        binding.rvActivities.setAdapter(imageAdapter);
     }
 
 
@@ -83,17 +83,17 @@ public class ODFCommunityPreviewActivity extends VillageEntranceActivity2 implem
     private void setupMemberAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.memberList.setLayoutManager(linearLayoutManager);
+        binding.rvDetails.setLayoutManager(linearLayoutManager);
 
         memberAdapter = new MemberAdapter(members);
         memberAdapter.setOnRemoveListener(position -> removeMember(position));
         memberAdapter.setRemovable(true);
-        binding.memberList.setAdapter(memberAdapter);
+        binding.rvDetails.setAdapter(memberAdapter);
     }
 
     private void setupClickListeners() {
-        binding.btnSave.setOnClickListener(this);
-        binding.btnCancel.setOnClickListener(this);
+        binding.tvEmpty.setOnClickListener(this);
+        binding.tvSubtitle.setOnClickListener(this);
     }
 
     /**

@@ -192,7 +192,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getDeviceIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
+        detail.setSwachagrahiId(registerId);
         detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
 

@@ -152,7 +152,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // The && chain stops at the first failure. With no activity type chosen, neither the field
         // nor the photo checks run, so the photo snackbar is not shown.
         return !FormValidator.hasError(
-                new RequiredValidator(binding.activityTypeDropdown)) && hasMissingFields() && hasRequiredPhotos();
+                new RequiredValidator(binding.sortDropdown)) && hasMissingFields() && hasRequiredPhotos();
     }
 
     // Checks the inputs shown for the selected activity type.
@@ -161,28 +161,28 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // other than 8 to 13 need nothing extra and fall through to true.
         if (isActivity8())
             return !FormValidator.hasAnyError(
-                    new RequiredValidator(binding.statusInclude.infrastructureTypeDropdown),
-                    new RequiredValidator(binding.statusInclude.completionMonthDropdown),
-                    new RequiredValidator(binding.statusInclude.completionYearDropdown));
+                    new RequiredValidator(binding.statusInclude.dropdownThird),
+                    new RequiredValidator(binding.statusInclude.dropdownFirst),
+                    new RequiredValidator(binding.statusInclude.dropdownSecond));
         else if (isActivity9())
             return !FormValidator.hasError(
-                    new RequiredValidator(binding.bottomInclude.audienceCountInput));
+                    new RequiredValidator(binding.bottomInclude.textInput));
         else if (isActivity10())
             return !FormValidator.hasAnyError(
-                    new RequiredValidator(binding.actionInclude.meetingGroupTypeDropdown),
-                    new RequiredValidator(binding.actionInclude.audienceCountInput),
-                    new RequiredValidator(binding.actionInclude.subActivityDropdown));
+                    new RequiredValidator(binding.actionInclude.secondDropdown),
+                    new RequiredValidator(binding.actionInclude.textInput),
+                    new RequiredValidator(binding.actionInclude.firstDropdown));
         else if (isActivity11())
             return !FormValidator.hasAnyError(
-                    new RequiredValidator(binding.summaryInclude.audienceCountInput),
-                    new RequiredValidator(binding.summaryInclude.subActivityDropdown));
+                    new RequiredValidator(binding.summaryInclude.textField),
+                    new RequiredValidator(binding.summaryInclude.dropdownField));
         else if (isActivity12())
             return !FormValidator.hasError(
-                    new RequiredValidator(binding.detailInclude.audienceCountInput));
+                    new RequiredValidator(binding.detailInclude.inputField));
         else if (isActivity13())
             return !FormValidator.hasAnyError(
-                    new RequiredValidator(binding.footerInclude.subActivityDropdown),
-                    new RequiredValidator(binding.footerInclude.audienceCountInput));
+                    new RequiredValidator(binding.footerInclude.searchDropdown),
+                    new RequiredValidator(binding.footerInclude.searchInput));
 
         return true;
     }
@@ -304,27 +304,27 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         if (isActivity9()) {
             // An empty count input becomes 0 rather than failing, though validation normally
             // requires a value.
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.bottomInclude.audienceCountInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.bottomInclude.textInput));
         }
 
         if (isActivity10()) {
             detail.setMeeting_Group_Type_Id(meetingGroupTypeId);
             detail.setSub_Activity_ID(subActivityId);
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.actionInclude.audienceCountInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.actionInclude.textInput));
         }
 
         if (isActivity11()) {
             detail.setSub_Activity_ID(subActivityId);
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.summaryInclude.audienceCountInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.summaryInclude.textField));
         }
 
         if (isActivity12()) {
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.detailInclude.audienceCountInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.detailInclude.inputField));
         }
 
         if (isActivity13()) {
             detail.setSub_Activity_ID(subActivityId);
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.footerInclude.audienceCountInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.footerInclude.searchInput));
         }
 
         // Needs at least two photos. This holds because hasTwoPhotos gates onSubmit, and the list
@@ -336,7 +336,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getDeviceIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
+        detail.setSwachagrahiId(registerId);
         detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
 
@@ -498,17 +498,17 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // save.
         requestLocation();
 
-        binding.btnSave.setOnClickListener(this);
-        binding.captureImage.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
+        binding.iconView.setOnClickListener(this);
 
-        binding.activityTypeDropdown.setOnItemClickListener(this::onActivityTypeSelected);
-        binding.actionInclude.subActivityDropdown.setOnItemClickListener(this::onSubActivityTypeSelected);
-        binding.actionInclude.meetingGroupTypeDropdown.setOnItemClickListener(this::onMeetingGroupTypeSelected);
-        binding.summaryInclude.subActivityDropdown.setOnItemClickListener(this::onSubActivityTypeSelectedAlt);
-        binding.footerInclude.subActivityDropdown.setOnItemClickListener(this::onSubActivityTypeJSelected);
-        binding.statusInclude.infrastructureTypeDropdown.setOnItemClickListener(this::onInfrastructureTypeSelected);
-        binding.statusInclude.completionMonthDropdown.setOnItemClickListener(this::onCompletionMonthSelected);
-        binding.statusInclude.completionYearDropdown.setOnItemClickListener(this::onCompletionYearSelected);
+        binding.sortDropdown.setOnItemClickListener(this::onActivityTypeSelected);
+        binding.actionInclude.firstDropdown.setOnItemClickListener(this::onSubActivityTypeSelected);
+        binding.actionInclude.secondDropdown.setOnItemClickListener(this::onMeetingGroupTypeSelected);
+        binding.summaryInclude.dropdownField.setOnItemClickListener(this::onSubActivityTypeSelectedAlt);
+        binding.footerInclude.searchDropdown.setOnItemClickListener(this::onSubActivityTypeJSelected);
+        binding.statusInclude.dropdownThird.setOnItemClickListener(this::onInfrastructureTypeSelected);
+        binding.statusInclude.dropdownFirst.setOnItemClickListener(this::onCompletionMonthSelected);
+        binding.statusInclude.dropdownSecond.setOnItemClickListener(this::onCompletionYearSelected);
     }
 
     private void onActivityTypeSelected(AdapterView<?> adapterView, View view,
@@ -594,7 +594,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void loadActivityTypes() {
         // The header and date are filled here, before the activity type list arrives.
         binding.headerInclude.setVillage(MyApplication.getCurrentVillage());
-        binding.dateText.setText(DateUtils.currentTimestamp());
+        binding.searchInput.setText(DateUtils.currentTimestamp());
 
         ActivityTypeLoader loader = new ActivityTypeLoader(this, categoryId, levelId);
         loader.load(new LoadCallback<List<ActivityType>>() {
@@ -602,7 +602,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             public void onSuccess(List<ActivityType> data) {
                 activityTypes = data;
                 // Until this succeeds, activityTypes is null, so no type can be picked.
-                setDropdownItems(binding.activityTypeDropdown, activityTypes);
+                setDropdownItems(binding.sortDropdown, activityTypes);
             }
 
             @Override
@@ -620,7 +620,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<ActivitySubType> data) {
                 subActivityTypes = data;
-                setDropdownItems(binding.summaryInclude.subActivityDropdown, subActivityTypes);
+                setDropdownItems(binding.summaryInclude.dropdownField, subActivityTypes);
             }
 
             @Override
@@ -636,7 +636,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<DDValue> data) {
                 infrastructureTypes = data;
-                setDropdownItems(binding.statusInclude.infrastructureTypeDropdown, infrastructureTypes);
+                setDropdownItems(binding.statusInclude.dropdownThird, infrastructureTypes);
             }
 
             @Override
@@ -652,7 +652,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<DDValue> data) {
                 completionMonths = data;
-                setDropdownItems(binding.statusInclude.completionMonthDropdown, completionMonths);
+                setDropdownItems(binding.statusInclude.dropdownFirst, completionMonths);
 
             }
             @Override
@@ -668,7 +668,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<DDValue> data) {
                 completionYears = data;
-                setDropdownItems(binding.statusInclude.completionYearDropdown, completionYears);
+                setDropdownItems(binding.statusInclude.dropdownSecond, completionYears);
             }
             @Override
             public void onError(String message) {
@@ -683,7 +683,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<DDValue> data) {
                 meetingGroupTypes = data;
-                setDropdownItems(binding.actionInclude.meetingGroupTypeDropdown, meetingGroupTypes);
+                setDropdownItems(binding.actionInclude.secondDropdown, meetingGroupTypes);
             }
             @Override
             public void onError(String message) {
@@ -701,7 +701,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
             @Override
             public void onSuccess(List<ActivitySubType> data) {
                 subActivityTypes = data;
-                setDropdownItems(binding.actionInclude.subActivityDropdown, subActivityTypes);
+                setDropdownItems(binding.actionInclude.firstDropdown, subActivityTypes);
             }
 
             @Override
@@ -721,7 +721,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
                 // Type 13 keeps its own list, so its selections never read the list shared by 10
                 // and 11.
                 subActivityTypesJ = data;
-                setDropdownItems(binding.footerInclude.subActivityDropdown, subActivityTypesJ);
+                setDropdownItems(binding.footerInclude.searchDropdown, subActivityTypesJ);
             }
 
             @Override

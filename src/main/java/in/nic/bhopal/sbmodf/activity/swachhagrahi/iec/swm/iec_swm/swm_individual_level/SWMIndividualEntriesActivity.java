@@ -197,7 +197,7 @@ public class SWMIndividualEntriesActivity extends VillageEntranceActivity2 {
      */
     final void markUploaded(IECActivityDetail activityDetail, String message, boolean isUploaded) {
         activityDetail.setUploaded(isUploaded);
-        activityRepository.getInstance().update(activityDetail);
+        db.iecActivityDetailDao().insert(activityDetail);
         loadEntries();
     }
 
@@ -235,7 +235,7 @@ public class SWMIndividualEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void loadEntries() {
-        entries = activityRepository.getInstance().getEntries(villageEntrance.getVillageId(), activityId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), activityId, levelId);
         setupAdapter();
     }
 }

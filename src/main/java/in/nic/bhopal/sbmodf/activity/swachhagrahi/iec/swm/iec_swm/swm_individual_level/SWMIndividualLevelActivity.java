@@ -97,7 +97,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      * usesMaterialType depends on the type chosen there.
      */
     private boolean validateForm() {
-        return !FormValidator.isEmpty(new RequiredValidator(binding.districtDropdown))
+        return !FormValidator.hasErrors(new RequiredValidator(binding.districtDropdown))
                 && validateMaterialFields()
                 && validateVillageFields()
                 && validatePhotoStep();
@@ -159,7 +159,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getDeviceIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
+        detail.setSwachagrahiId(registerId);
         detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
         return detail;

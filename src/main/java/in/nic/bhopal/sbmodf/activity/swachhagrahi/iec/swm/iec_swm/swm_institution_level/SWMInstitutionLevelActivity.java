@@ -83,7 +83,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     private boolean validateAll() {
         return !FormValidator.anyInvalid(
                 new RequiredValidator(binding.blockDropdown),
-                new RequiredValidator(binding.typeDropdown)
+                new RequiredValidator(binding.categoryDropdown)
         ) && validateRegularFields() && validateSpecialFields();
     }
 
@@ -97,7 +97,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * until then.
      */
     private void loadDropdowns() {
-        binding.includedToolbar.setVillage(MyApplication.getCurrentVillage());
+        binding.includedLayout.setVillage(MyApplication.getCurrentVillage());
         binding.nameInput.setText(DateUtils.currentTimestamp());
         binding.formCard.setVisibility(View.GONE);
         new ActivityTypeLoader(this, categoryId, levelId)
@@ -119,7 +119,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
                     @Override
                     public void onSuccess(List<DDValue> data) {
                         placeTypes = data;
-                        setDropdownItems(binding.typeDropdown, data);
+                        setDropdownItems(binding.categoryDropdown, data);
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         } else {
             detail.setActivity_Place_HOD_Name(EditTextParser.getTextOrEmpty(binding.remarksInput));
             detail.setActivity_Place_HOD_Gender_ID(hodGenderId);
-            detail.setActivity_Place_HOD_MobileNo(EditTextParser.getTextOrEmpty(binding.dateInput));
+            detail.setActivity_Place_HOD_MobileNo(EditTextParser.getTextOrEmpty(binding.numberInput));
             detail.setPhoto1(photos.get(0));
         }
         // latitude and longitude hold whatever the last location callback stored. Nothing here
@@ -415,7 +415,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         binding.labelText.setOnClickListener(this);
         binding.iconImage.setOnClickListener(this);
         binding.blockDropdown.setOnItemClickListener((parent, view, position, id) -> onActivityTypeSelected(parent, view, position, id));
-        binding.typeDropdown.setOnItemClickListener((parent, view, position, id) -> onPlaceTypeSelected(parent, view, position, id));
+        binding.categoryDropdown.setOnItemClickListener((parent, view, position, id) -> onPlaceTypeSelected(parent, view, position, id));
         binding.villageDropdown.setOnItemClickListener((parent, view, position, id) -> onGenderSelected(parent, view, position, id));
         binding.districtDropdown.setOnItemClickListener((parent, view, position, id) -> onSubActivitySelected(parent, view, position, id));
         binding.gpDropdown.setOnItemClickListener((parent, view, position, id) -> onOtherSubActivitySelected(parent, view, position, id));
@@ -450,7 +450,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
                         new RequiredValidator(binding.gpDropdown),
                         new RequiredValidator(binding.remarksInput),
                         new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.dateInput))
+                        new RequiredValidator(binding.numberInput))
                         && checkPhotos();
     }
 
