@@ -124,10 +124,7 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
 
         binding.labelText.setOnClickListener(this);
 
-<<<<<<< HEAD
-=======
-        // dropdownThree opens the photo picker, not a list.
->>>>>>> main
+        // The capture image opens the photo picker, not a list.
         binding.imageView.setOnClickListener(this::showImagePickerSheet);
         binding.dropdownFive.setOnItemClickListener(this::onImisSelected);
         binding.dropdownTwo.setOnItemClickListener(this::onPaymentSelected);
