@@ -124,10 +124,6 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
 
         binding.labelText.setOnClickListener(this);
 
-<<<<<<< HEAD
-=======
-        // dropdownThree opens the photo picker, not a list.
->>>>>>> main
         binding.imageView.setOnClickListener(this::showImagePickerSheet);
         binding.dropdownFive.setOnItemClickListener(this::onImisSelected);
         binding.dropdownTwo.setOnItemClickListener(this::onPaymentSelected);
