@@ -124,7 +124,6 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
 
         binding.labelText.setOnClickListener(this);
 
-        // The capture image opens the photo picker, not a list.
         binding.imageView.setOnClickListener(this::showImagePickerSheet);
         binding.dropdownFive.setOnItemClickListener(this::onImisSelected);
         binding.dropdownTwo.setOnItemClickListener(this::onPaymentSelected);
