@@ -18,28 +18,26 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class FormRecyclerBinding extends ViewDataBinding {
   public final ItemHeaderBinding toolbarInclude;
 
-  public final MaterialButton classHamburgerStoverate;
+  public final MaterialButton saveButton;
 
   /**
-   * This field and classesAnganbadiSchoolname differ only in letter case. This one is the dropdown
-   * text field, and the other is its TextInputLayout wrapper. Mixing them up compiles wherever
-   * both are used as a View.
+   * The dropdown text field; classesAnganbadiSchoolname is its TextInputLayout wrapper.
    */
-  public final MaterialAutoCompleteTextView classesAnganbadiSchoolName;
+  public final MaterialAutoCompleteTextView dropdown;
 
   public final TextInputLayout classesAnganbadiSchoolname;
 
   public final TextView classesTitle;
 
   /**
-   * formLoading is a nested binding, so the progress view is reached through it rather than
+   * listInclude is a nested binding, so the progress view is reached through it rather than
    * directly.
    */
-  public final ProgressBarBinding formLoading;
+  public final ProgressBarBinding listInclude;
 
-  public final RecyclerView formRecyclerView;
+  public final RecyclerView list;
 
-  public final MaterialButton saveAll;
+  public final MaterialButton cancelButton;
 
   public final AppBarLayout ucSchoolWiseToolbar;
 
@@ -53,13 +51,13 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
       AppBarLayout ucSchoolWiseToolbar, Toolbar ucSchoolwiseTb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = children;
-    this.classHamburgerStoverate = classHamburgerStoverate;
-    this.classesAnganbadiSchoolName = classesAnganbadiSchoolName;
+    this.saveButton = classHamburgerStoverate;
+    this.dropdown = classesAnganbadiSchoolName;
     this.classesAnganbadiSchoolname = classesAnganbadiSchoolname;
     this.classesTitle = classesTitle;
-    this.formLoading = formLoading;
-    this.formRecyclerView = formRecyclerView;
-    this.saveAll = saveAll;
+    this.listInclude = formLoading;
+    this.list = formRecyclerView;
+    this.cancelButton = saveAll;
     this.ucSchoolWiseToolbar = ucSchoolWiseToolbar;
     this.ucSchoolwiseTb = ucSchoolwiseTb;
   }

@@ -13,8 +13,8 @@ abstract public class ParticipantListBinding extends ViewDataBinding {
         public final app.databinding.ItemHeaderBinding includeHeader;
         public final android.widget.TextView tvEmpty;
         public final app.databinding.ProgressBarBinding includeProgress;
-        public final androidx.recyclerview.widget.RecyclerView rvParticipants;
-        public final com.google.android.material.button.MaterialButton btnAdd;
+        public final androidx.recyclerview.widget.RecyclerView list;
+        public final com.google.android.material.button.MaterialButton submitButton;
         public final com.google.android.material.appbar.AppBarLayout appBarLayout;
         public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -35,8 +35,8 @@ abstract public class ParticipantListBinding extends ViewDataBinding {
          this.includeHeader = includeHeader;
          this.tvEmpty = tvEmpty;
          this.includeProgress = includeProgress;
-         this.rvParticipants = rvParticipants;
-         this.btnAdd = btnAdd;
+         this.list = rvParticipants;
+         this.submitButton = btnAdd;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Toolbar over a RecyclerView list, with no data variable. headerLayout and emptyState are held as
+ * Toolbar over a RecyclerView list, with no data variable. headerLayout and progressLayout are held as
  * binding objects of their own layouts, not as plain views.
  */
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
@@ -18,9 +18,9 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ProgressBarBinding emptyState;
+    public final ProgressBarBinding progressLayout;
 
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerView;
 
     public final AppBarLayout appBar;
 
@@ -35,8 +35,8 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
-        this.emptyState = emptyState;
-        this.itemList = itemList;
+        this.progressLayout = emptyState;
+        this.recyclerView = itemList;
         this.appBar = appBar;
         this.toolbar = toolbar;
     }

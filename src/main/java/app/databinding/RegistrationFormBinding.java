@@ -28,10 +28,10 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton btnSubmit;
 
     @NonNull
-    public final MaterialAutoCompleteTextView genderDropdown;
+    public final MaterialAutoCompleteTextView actBlock;
 
     @NonNull
     public final TextInputLayout genderLayout;
@@ -40,16 +40,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final TextInputLayout typeLayout;
 
     @NonNull
-    public final MaterialAutoCompleteTextView typeDropdown;
+    public final MaterialAutoCompleteTextView actVillage;
 
     @NonNull
-    public final MaterialAutoCompleteTextView villageDropdown;
+    public final MaterialAutoCompleteTextView actDistrict;
 
     @NonNull
     public final TextInputLayout villageLayout;
 
     @NonNull
-    public final MaterialAutoCompleteTextView panchayatDropdown;
+    public final MaterialAutoCompleteTextView actWard;
 
     @NonNull
     public final TextInputLayout panchayatLayout;
@@ -71,19 +71,19 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final TextView dateText;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etDateOfBirth;
 
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText etEmail;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etMobile;
 
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText etName;
 
     @NonNull
-    public final TextInputEditText pincodeInput;
+    public final TextInputEditText etAddress;
 
     @NonNull
     public final TextInputLayout pincodeLayout;
@@ -122,10 +122,6 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView helpText2;
 
-    /**
-     * Both radio buttons and genderDropdown exist, and nothing in this class ties their selections
-     * together.
-     */
     @NonNull
     public final RadioButton maleRadio;
 
@@ -133,7 +129,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final RadioButton femaleRadio;
 
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup radioGroupGender;
 
     /**
      * The four sections share one type and are taken in order. The first to fourth arguments must
@@ -181,24 +177,24 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.divider = divider;
-        this.submitButton = submitButton;
-        this.genderDropdown = genderDropdown;
+        this.btnSubmit = submitButton;
+        this.actBlock = genderDropdown;
         this.genderLayout = genderLayout;
         this.typeLayout = typeLayout;
-        this.typeDropdown = typeDropdown;
-        this.villageDropdown = villageDropdown;
+        this.actVillage = typeDropdown;
+        this.actDistrict = villageDropdown;
         this.villageLayout = villageLayout;
-        this.panchayatDropdown = panchayatDropdown;
+        this.actWard = panchayatDropdown;
         this.panchayatLayout = panchayatLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateLayout = dateLayout;
         this.dateText = dateText;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.addressInput = addressInput;
-        this.pincodeInput = pincodeInput;
+        this.etDateOfBirth = nameInput;
+        this.etEmail = phoneInput;
+        this.etMobile = emailInput;
+        this.etName = addressInput;
+        this.etAddress = pincodeInput;
         this.pincodeLayout = pincodeLayout;
         this.label1 = label1;
         this.label2 = label2;
@@ -212,7 +208,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.helpText2 = helpText2;
         this.maleRadio = maleRadio;
         this.femaleRadio = femaleRadio;
-        this.genderGroup = genderGroup;
+        this.radioGroupGender = genderGroup;
         this.firstSection = firstSection;
         this.secondSection = secondSection;
         this.thirdSection = thirdSection;

@@ -23,7 +23,7 @@ public abstract class SummaryListBinding extends ViewDataBinding {
    */
   public final ItemHeaderBinding summaryInclude;
 
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   public final AppBarLayout appBar;
 
@@ -41,7 +41,7 @@ public abstract class SummaryListBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.valueView = valueView;
     this.summaryInclude = summaryInclude;
-    this.listView = listView;
+    this.recyclerView = listView;
     this.appBar = appBar;
     this.toolbar = toolbar;
   }

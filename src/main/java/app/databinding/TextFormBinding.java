@@ -68,7 +68,7 @@ public abstract class TextFormBinding extends ViewDataBinding {
   public final TextView labelThree;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView codeText;
 
   protected TextFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, View divider, MaterialButton button, TextView titleText,
@@ -98,6 +98,6 @@ public abstract class TextFormBinding extends ViewDataBinding {
     this.textView = textView;
     this.toolbar = toolbar;
     this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.codeText = labelFour;
   }
 }

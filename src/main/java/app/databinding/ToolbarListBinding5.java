@@ -20,7 +20,7 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
      */
     public final ItemHeaderBinding errorLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView trainerRecycler;
 
     public final TextView subtitleText;
 
@@ -38,7 +38,7 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
         super(_bindingComponent, _root, localFieldCount);
         this.appBar = appBar;
         this.errorLayout = itemHeader;
-        this.recyclerView = recyclerView;
+        this.trainerRecycler = recyclerView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.toolbar = toolbar;

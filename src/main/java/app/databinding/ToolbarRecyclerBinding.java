@@ -20,7 +20,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
 
   public final ItemHeaderBinding toolbarInclude;
 
-  public final RecyclerView viewRecyclerList;
+  public final RecyclerView list;
 
   public final Toolbar viewRecyclerListToolbar;
 
@@ -31,7 +31,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.recyclerListTitle = recyclerListTitle;
     this.toolbarInclude = toobarInclude;
-    this.viewRecyclerList = viewRecyclerList;
+    this.list = viewRecyclerList;
     this.viewRecyclerListToolbar = viewRecyclerListToolbar;
   }
 }

@@ -19,12 +19,6 @@ import in.nic.bhopal.sbmodf.activity.training.model.Training;
  */
 public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final MaterialButton btnFifth;
-
-  @NonNull
-  public final MaterialButton btnFirst;
-
-  @NonNull
   public final MaterialButton btnFourth;
 
   @NonNull
@@ -34,7 +28,13 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   public final MaterialButton btnThird;
 
   @NonNull
-  public final TextView buttonsLabel;
+  public final MaterialButton btnFirst;
+
+  @NonNull
+  public final MaterialButton btnFifth;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final MaterialCardView cardView;
@@ -49,7 +49,7 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   public final ImageView iconSecondary;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView subtitleText;
 
   @NonNull
   public final LinearLayout layoutRow1;
@@ -130,10 +130,10 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
   public final TextView labelFee;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnDetails;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView imageBadge;
 
   /**
    * Set through setModel and may be null, so expressions that read it must handle a missing model.
@@ -166,17 +166,17 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
     // The superclass constructor runs first, and every view field here is still null while it
     // runs.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFifth = btnFifth;
-    this.btnFirst = btnFirst;
-    this.btnFourth = btnFourth;
-    this.btnSecond = btnSecond;
-    this.btnThird = btnThird;
-    this.buttonsLabel = buttonsLabel;
+    this.btnFourth = btnFifth;
+    this.btnSecond = btnFirst;
+    this.btnThird = btnFourth;
+    this.btnFirst = btnSecond;
+    this.btnFifth = btnThird;
+    this.titleText = buttonsLabel;
     this.cardView = cardView;
     this.iconImage = iconImage;
     this.divider = divider;
     this.iconSecondary = iconSecondary;
-    this.labelText = labelText;
+    this.subtitleText = labelText;
     this.layoutRow1 = layoutRow1;
     this.layoutRow2 = layoutRow2;
     this.layoutRow3 = layoutRow3;
@@ -203,8 +203,8 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
     this.labelMode = valueText12;
     this.labelTarget = valueText13;
     this.labelFee = valueText14;
-    this.actionButton = actionButton;
-    this.trailingIcon = trailingIcon;
+    this.btnDetails = actionButton;
+    this.imageBadge = trailingIcon;
   }
 
   /**

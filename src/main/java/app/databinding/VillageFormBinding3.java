@@ -58,7 +58,7 @@ public abstract class VillageFormBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView remarksText;
     @NonNull
-    public final TextInputLayout remarksLayout;
+    public final TextInputLayout otherInputLayout;
     @NonNull
     public final RecyclerView photoList;
     @NonNull
@@ -123,7 +123,7 @@ public abstract class VillageFormBinding3 extends ViewDataBinding {
         this.divider = divider;
         this.statusText = statusText;
         this.remarksText = remarksText;
-        this.remarksLayout = remarksLayout;
+        this.otherInputLayout = remarksLayout;
         this.photoList = photoList;
         this.photoButton = photoButton;
         this.countText = countText;

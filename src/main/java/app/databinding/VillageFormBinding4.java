@@ -12,25 +12,25 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
 
         public final androidx.cardview.widget.CardView cardPhoto;
         public final com.google.android.material.textfield.TextInputLayout tilName;
-        public final android.widget.ImageView ivPhoto;
+        public final android.widget.ImageView btnBrowse;
         public final androidx.cardview.widget.CardView cardMap;
         public final com.google.android.material.textfield.TextInputLayout tilCode;
         public final android.widget.TextView tvHeader;
-        public final android.widget.TextView tvFooter;
+        public final android.widget.TextView documentPathText;
         /**
          * These input fields are plain references. This class installs no listeners and reads none
          * of their text, so nothing here writes back into mVillage.
          */
-        public final com.google.android.material.textfield.TextInputEditText etName;
-        public final com.google.android.material.textfield.TextInputEditText etCode;
-        public final com.google.android.material.textfield.TextInputEditText etDate;
-        public final com.google.android.material.textfield.TextInputEditText etRemarks;
+        public final com.google.android.material.textfield.TextInputEditText etFcSanctioned;
+        public final com.google.android.material.textfield.TextInputEditText etNregsCost;
+        public final com.google.android.material.textfield.TextInputEditText etFcPermitted;
         public final com.google.android.material.textfield.TextInputEditText etPopulation;
+        public final com.google.android.material.textfield.TextInputEditText etSbmgSanctioned;
+        public final com.google.android.material.textfield.TextInputEditText etSbmgPermitted;
+        public final com.google.android.material.textfield.TextInputEditText etApprovalDate;
+        public final com.google.android.material.textfield.TextInputEditText etTotalCost;
         public final com.google.android.material.textfield.TextInputEditText etHouseholds;
-        public final com.google.android.material.textfield.TextInputEditText etLatitude;
-        public final com.google.android.material.textfield.TextInputEditText etLongitude;
-        public final com.google.android.material.textfield.TextInputEditText etArea;
-        public final androidx.constraintlayout.widget.ConstraintLayout clContent;
+        public final androidx.constraintlayout.widget.ConstraintLayout costSection;
         /**
          * tvLabel1 to tvLabel5 share a type and sit side by side in the parameter list, so a slip
          * in order compiles silently.
@@ -47,14 +47,14 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          */
         public final com.google.android.material.textfield.TextInputLayout tilVillage;
         public final com.google.android.material.textfield.TextInputLayout tilGp;
-        public final com.google.android.material.button.MaterialButton btnSave;
-        public final com.google.android.material.textfield.TextInputLayout tilBlock;
+        public final com.google.android.material.button.MaterialButton btnSavePopulation;
+        public final com.google.android.material.textfield.TextInputLayout wspStatusContainer;
         public final android.widget.TextView populationText;
         public final android.widget.TextView populationLabel;
-        public final android.widget.TextView tvState;
+        public final android.widget.TextView wspStatusInfo;
         public final com.google.android.material.textfield.TextInputLayout tilDistrict;
         public final com.google.android.material.textfield.TextInputLayout tilState;
-        public final com.google.android.material.button.MaterialButton btnCancel;
+        public final com.google.android.material.button.MaterialButton btnSubmit;
         public final com.google.android.material.appbar.AppBarLayout appBarLayout;
         public final androidx.appcompat.widget.Toolbar toolbar;
         public final com.google.android.material.textfield.TextInputLayout tilStatus;
@@ -64,7 +64,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         public final android.widget.TextView villageNameText;
         public final com.google.android.material.textfield.TextInputLayout tilType;
         public final android.widget.TextView tvType;
-        public final com.google.android.material.textfield.MaterialAutoCompleteTextView actvType;
+        public final com.google.android.material.textfield.MaterialAutoCompleteTextView wspStatusDropdown;
 
     // variables
     protected in.nic.bhopal.sbmodf.activity.slwm.model.Village mVillage;
@@ -123,21 +123,21 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
          this.cardPhoto = cardPhoto;
          this.tilName = tilName;
-         this.ivPhoto = ivPhoto;
+         this.btnBrowse = ivPhoto;
          this.cardMap = cardMap;
          this.tilCode = tilCode;
          this.tvHeader = tvHeader;
-         this.tvFooter = tvFooter;
-         this.etName = etName;
-         this.etCode = etCode;
-         this.etDate = etDate;
-         this.etRemarks = etRemarks;
-         this.etPopulation = etPopulation;
-         this.etHouseholds = etHouseholds;
-         this.etLatitude = etLatitude;
-         this.etLongitude = etLongitude;
-         this.etArea = etArea;
-         this.clContent = clContent;
+         this.documentPathText = tvFooter;
+         this.etFcSanctioned = etName;
+         this.etNregsCost = etCode;
+         this.etFcPermitted = etDate;
+         this.etPopulation = etRemarks;
+         this.etSbmgSanctioned = etPopulation;
+         this.etSbmgPermitted = etHouseholds;
+         this.etApprovalDate = etLatitude;
+         this.etTotalCost = etLongitude;
+         this.etHouseholds = etArea;
+         this.costSection = clContent;
          this.gpNameText = tvLabel1;
          this.tvLabel2 = tvLabel2;
          this.tvLabel3 = tvLabel3;
@@ -146,14 +146,14 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          this.separator = viewDivider;
          this.tilVillage = tilVillage;
          this.tilGp = tilGp;
-         this.btnSave = btnSave;
-         this.tilBlock = tilBlock;
+         this.btnSavePopulation = btnSave;
+         this.wspStatusContainer = tilBlock;
          this.populationText = tvBlock;
          this.populationLabel = tvDistrict;
-         this.tvState = tvState;
+         this.wspStatusInfo = tvState;
          this.tilDistrict = tilDistrict;
          this.tilState = tilState;
-         this.btnCancel = btnCancel;
+         this.btnSubmit = btnCancel;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
          this.tilStatus = tilStatus;
@@ -163,7 +163,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
          this.villageNameText = tvRemarks;
          this.tilType = tilType;
          this.tvType = tvType;
-         this.actvType = actvType;
+         this.wspStatusDropdown = actvType;
     }
     /**
      * Each concrete binding supplies this setter and chooses which form views the village fills.

@@ -158,7 +158,7 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
             // state afterwards.
             if (!(context instanceof ViewLockVillagesActivity)) {
                 village.setSelected(!village.isSelected());
-                VillageSelectionAdapter.this.p(getAdapterPosition());
+                VillageSelectionAdapter.this.notifyItemChanged(getAdapterPosition());
             }
         }
     }

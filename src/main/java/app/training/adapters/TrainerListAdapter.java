@@ -24,11 +24,11 @@ import app.util.ImageUtils;
  */
 public final class TrainerListAdapter extends RecyclerView.Adapter<TrainerListAdapter.TrainerListViewHolder> {
 
-    private final List<TrainerModel> trainers;
+    private final List<? extends TrainerModel> trainers;
     private final boolean readOnly;
     private final TrainerListListener listener;
 
-    public TrainerListAdapter(List<TrainerModel> list, boolean readOnly, TrainerListListener listener) {
+    public TrainerListAdapter(List<? extends TrainerModel> list, boolean readOnly, TrainerListListener listener) {
         super();
         this.trainers = list;
         this.readOnly = readOnly;

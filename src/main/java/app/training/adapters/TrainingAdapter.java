@@ -36,17 +36,23 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
     private final TrainingActionListener listener;
 
     /**
-     * One callback per clickable view. Each callback receives the row's Training.
+     * Callbacks for the row's views, each receiving the row's Training. The trainer's list and
+     * the janpad's list each handle their own actions, so those have empty defaults; no view
+     * here calls edit, delete, cancel or status update.
      */
     public interface TrainingActionListener {
-        void onViewClicked(@NotNull Training training);
-        void onEditClicked(@NotNull Training training);
-        void onDeleteClicked(@NotNull Training training);
-        void onRegisterClicked(@NotNull Training training);
-        void onReportClicked(@NotNull Training training);
-        void onInviteClicked(@NotNull Training training);
-        void onAttendanceClicked(@NotNull Training training);
-        void onDetailsClicked(@NotNull Training training);
+        default void onUpdateProgress(@NotNull Training training) {}
+        void onEditTraining(@NotNull Training training);
+        void onDeleteTraining(@NotNull Training training);
+        default void onGenerateRegistrationLink(@NotNull Training training) {}
+        default void onMapTrainerForMapping(@NotNull Training training) {}
+        default void onForward(@NotNull Training training) {}
+        void onViewParticipants(@NotNull Training training);
+        void onShowDetails(@NotNull Training training);
+        default void onPreviewImages(@NotNull Training training) {}
+        default void onCancelTraining(@NotNull Training training) {}
+        default void onUpdateStatus(@NotNull Training training) {}
+        default void onMapTrainer(@NotNull Training training) {}
     }
 
     public TrainingAdapter(@NotNull List<Training> list, boolean isTrainerView, @NotNull String actionType, @NotNull TrainingActionListener listener) {
@@ -93,35 +99,35 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
         }
 
         private static final void bind$handleDetails(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onDetailsClicked(data);
+            this$0.listener.onShowDetails(data);
         }
 
         private static final void bind$handleView(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onViewClicked(data);
+            this$0.listener.onUpdateProgress(data);
         }
 
         private static final void bind$handleInvite(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onInviteClicked(data);
+            this$0.listener.onForward(data);
         }
 
         private static final void bind$handleReport(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onReportClicked(data);
+            this$0.listener.onMapTrainerForMapping(data);
         }
 
         private static final void bind$handleEdit(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onEditClicked(data);
+            this$0.listener.onMapTrainer(data);
         }
 
         private static final void bind$handleRegister(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onRegisterClicked(data);
+            this$0.listener.onGenerateRegistrationLink(data);
         }
 
         private static final void bind$handleDelete(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onDeleteClicked(data);
+            this$0.listener.onPreviewImages(data);
         }
 
         private static final void bind$handleAttendance(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onAttendanceClicked(data);
+            this$0.listener.onViewParticipants(data);
         }
 
         /**

@@ -226,18 +226,18 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
 
     private void showMessage(String message) {
         binding.list.setVisibility(View.GONE);
-        binding.header.progressView.setVisibility(View.GONE);
-        binding.item.noDataLayout.setVisibility(View.VISIBLE);
+        binding.includeProgress.progressView.setVisibility(View.GONE);
+        binding.includeHeader.noDataLayout.setVisibility(View.VISIBLE);
         // Submit is hidden whenever a message replaces the list, so it cannot be pressed without
         // loaded villages.
         binding.submitButton.setVisibility(View.GONE);
-        binding.item.messageText.setText(message);
+        binding.includeHeader.messageText.setText(message);
     }
 
     private void showVillageList() {
-        binding.header.progressView.setVisibility(View.GONE);
+        binding.includeProgress.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
-            binding.item.noDataLayout.setVisibility(View.GONE);
+            binding.includeHeader.noDataLayout.setVisibility(View.GONE);
             binding.list.setVisibility(View.VISIBLE);
             binding.submitButton.setVisibility(View.VISIBLE);
 

@@ -168,7 +168,7 @@ public class LockDraftVillagesActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        binding.lockButton.setOnClickListener(this::onLockClick);
+        binding.submitButton.setOnClickListener(this::onLockClick);
     }
 
     private void setupRecyclerView() {
@@ -180,16 +180,16 @@ public class LockDraftVillagesActivity extends BaseActivity {
 
     private void showMessage(String message) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressLayout.progressView.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.progressBinding.progressView.setVisibility(View.GONE);
+        binding.toolbarBinding.container.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.messageText.setText(message);
     }
 
     private void showVillages() {
-        binding.progressLayout.progressView.setVisibility(View.GONE);
+        binding.progressBinding.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
 
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.toolbarBinding.container.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());

@@ -200,7 +200,7 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        binding.removeButton.setOnClickListener(this::onRemoveClick);
+        binding.actionButton.setOnClickListener(this::onRemoveClick);
     }
 
     private void setupRecyclerView() {
@@ -215,16 +215,16 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
         // earlier list are not sent.
         villageAdapter = null;
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressLayout.progressView.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.listBinding.progressView.setVisibility(View.GONE);
+        binding.contentBinding.container.setVisibility(View.VISIBLE);
+        binding.contentBinding.messageText.setText(message);
     }
 
     private void showVillages() {
-        binding.progressLayout.progressView.setVisibility(View.GONE);
+        binding.listBinding.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
 
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.contentBinding.container.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());

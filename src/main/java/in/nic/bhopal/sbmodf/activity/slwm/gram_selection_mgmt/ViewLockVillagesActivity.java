@@ -106,8 +106,8 @@ public class ViewLockVillagesActivity extends BaseActivity {
 
         binding.recyclerView.setVisibility(View.GONE);
         binding.progressLayout.progressView.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.headerLayout.container.setVisibility(View.VISIBLE);
+        binding.headerLayout.messageText.setText(message);
     }
 
     private void showVillages() {
@@ -115,7 +115,7 @@ public class ViewLockVillagesActivity extends BaseActivity {
         binding.progressLayout.progressView.setVisibility(View.GONE);
         // An empty list shows the no-data text rather than a blank RecyclerView.
         if (!ListUtils.isListEmpty(villages)) {
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.headerLayout.container.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());

@@ -347,11 +347,11 @@ public final class TrainingListActivity extends BaseActivity {
                     @Override
                     public void onShowDetails(Training training) {
 
-                        TrainingDetailFragment.Companion f = TrainingDetailFragment.FACTORY;
+                        TrainingDetailFragment.Factory f = TrainingDetailFragment.FACTORY;
 
                         f.newInstance(
                                 training
-                        ).N2(getSupportFragmentManager(), f.getTag());
+                        ).show(getSupportFragmentManager(), f.getTag());
                     }
 
                 };

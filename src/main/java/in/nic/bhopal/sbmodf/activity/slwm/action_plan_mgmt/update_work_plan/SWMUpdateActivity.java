@@ -176,7 +176,7 @@ public class SWMUpdateActivity extends BaseActivity {
                             updateTotalCost();
 
                             // Action plan already exists — lock form fields
-                            binding.costLayout.setVisibility(View.VISIBLE);
+                            binding.field10.setVisibility(View.VISIBLE);
                             binding.saveButton.setVisibility(View.GONE);
                             // Input type 0 plus no focus makes population and households
                             // read-only. This is the same lock calculateCosts applies.
@@ -400,7 +400,7 @@ public class SWMUpdateActivity extends BaseActivity {
     }
 
     private void calculateCosts() {
-        binding.costLayout.setVisibility(View.VISIBLE);
+        binding.field10.setVisibility(View.VISIBLE);
         binding.saveButton.setVisibility(View.GONE);
 
         binding.field4.setInputType(0);

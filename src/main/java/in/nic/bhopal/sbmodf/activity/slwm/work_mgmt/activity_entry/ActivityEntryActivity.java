@@ -103,7 +103,7 @@ public class ActivityEntryActivity extends BaseActivity {
                                         binding.textMonth.setText(""+sanctionedSbmg);
                                         binding.textName.setText(""+sanctioned15fc);
                                         binding.textNote.setText(""+nregs);
-                                        binding.textSum.setText(""+(sanctionedSbmg+sanctioned15fc+nregs));
+                                        binding.textTotal.setText(""+(sanctionedSbmg+sanctioned15fc+nregs));
                                         binding.setActionPlanDetail(actionPlanDetail);
                                     }
                                 }

@@ -133,14 +133,14 @@ public final class ViewRegisteredClusterActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         // showClusterList and showMessage always leave exactly one of the list or the message
         // visible.
-        binding.noDataLayout.container.setVisibility(View.GONE);
+        binding.errorLayout.container.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     // This method updates the UI when there's no data
     private void showMessage(String message) {
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
+        binding.errorLayout.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.noDataLayout.messageText.setText(message);
+        binding.errorLayout.messageText.setText(message);
     }
 }

@@ -116,7 +116,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
 
     private void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.addButton.setOnClickListener(v -> openRegistration());
+        binding.titleView.setOnClickListener(v -> openRegistration());
     }
 
     private void openRegistration() {
@@ -191,7 +191,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
         // already be filled.
         TrainingMemberAdapter adapter = new TrainingMemberAdapter(memberList, true, listener);
         binding.recyclerView.setAdapter(adapter);
-        binding.noDataLayout.container.setVisibility(View.GONE);
+        binding.summaryInclude.container.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -200,9 +200,9 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
      * above it.
      */
     private void showMessage(String message) {
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
+        binding.summaryInclude.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.noDataLayout.message.setText(message);
+        binding.summaryInclude.message.setText(message);
     }
 
     private void showAlertDialog(String message) {

@@ -182,14 +182,14 @@ public final class ManageTMUActivity extends BaseActivity {
 
         // The header message and the list are never visible together. showErrorMessage sets the
         // opposite state.
-        binding.headerView.container.setVisibility(View.GONE);
+        binding.errorLayout.container.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void showErrorMessage(String message) {
-        binding.headerView.container.setVisibility(View.VISIBLE);
+        binding.errorLayout.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.headerView.labelText.setText(message);
+        binding.errorLayout.labelText.setText(message);
     }
 
     private void showAlertMessage(String message) {

@@ -117,7 +117,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         binding.trainerRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         final ManageRegisteredTrainerActivity activity = this;
-        binding.registerButton.setOnClickListener(view -> onRegisterClick(activity, view));
+        binding.subtitleText.setOnClickListener(view -> onRegisterClick(activity, view));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
 
         // This method and showEmptyState always leave exactly one of the list and the empty layout
         // visible.
-        binding.emptyLayout.container.setVisibility(View.GONE);
+        binding.errorLayout.container.setVisibility(View.GONE);
         binding.trainerRecycler.setVisibility(View.VISIBLE);
     }
 
@@ -212,9 +212,9 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      * Displays empty state with a message.
      */
     private void showEmptyState(String message) {
-        binding.emptyLayout.container.setVisibility(View.VISIBLE);
+        binding.errorLayout.container.setVisibility(View.VISIBLE);
         binding.trainerRecycler.setVisibility(View.GONE);
-        binding.emptyLayout.messageText.setText(message);
+        binding.errorLayout.messageText.setText(message);
     }
 
     /**

@@ -89,14 +89,14 @@ public final class ReviewTrainingActivity extends BaseActivity {
     private void showTrainersAdapter() {
         final TrainingReviewAdapter.TrainingReviewListener listener = new TrainingReviewAdapter.TrainingReviewListener() {
             @Override
-            public void onShowReviewDialog(TrainingReview training) {
+            public void onApprove(TrainingReview training) {
                 TrainingProfileFragment.Companion factory = TrainingProfileFragment.companion;
                 TrainingProfileFragment fragment = factory.newInstance(training);
                 fragment.show(getSupportFragmentManager(), factory.getTag());
             }
 
             @Override
-            public void onViewParticipants(TrainingReview training) {
+            public void onReject(TrainingReview training) {
                 final Bundle bundle = new Bundle();
                 bundle.putSerializable("trainingId", training.getTrainingId());
                 final Intent intent = new Intent(ReviewTrainingActivity.this, ViewParticipantActivity.class);
@@ -105,7 +105,7 @@ public final class ReviewTrainingActivity extends BaseActivity {
             }
 
             @Override
-            public void onUpdateStatus(TrainingReview training) {
+            public void onReply(TrainingReview training) {
                 final Intent intent = new Intent(ReviewTrainingActivity.this, UpdateTrainingReviewStatusActivity.class);
                 final Bundle bundle = new Bundle();
                 // The whole review object travels as a Serializable under "training".

@@ -66,7 +66,7 @@ public final class ReviewedTrainingActivity extends BaseActivity {
         TrainingReviewedAdapter.TrainingReviewedListener listener = new TrainingReviewedAdapter.TrainingReviewedListener() {
             @Override
             public void onApprove(TrainingReview training) {
-                TrainingProfileFragment.Companion.newInstance(training).show(getSupportFragmentManager(), TrainingProfileFragment.Companion.getTag());
+                TrainingProfileFragment.companion.newInstance(training).show(getSupportFragmentManager(), TrainingProfileFragment.companion.getTag());
             }
 
             @Override
