@@ -175,7 +175,7 @@ public class VillageSelectionActivity extends BaseActivity {
     private void showMessage(String message) {
         binding.list.setVisibility(View.GONE);
         binding.listInclude.progressView.setVisibility(View.GONE);
-        binding.toolbarInclude.noDataView.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.container.setVisibility(View.VISIBLE);
         binding.cancelButton.setVisibility(View.GONE);
         binding.toolbarInclude.messageText.setText(message);
     }
@@ -183,7 +183,7 @@ public class VillageSelectionActivity extends BaseActivity {
     private void showVillages() {
         binding.listInclude.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
-            binding.toolbarInclude.noDataView.setVisibility(View.GONE);
+            binding.toolbarInclude.container.setVisibility(View.GONE);
             binding.list.setVisibility(View.VISIBLE);
             binding.cancelButton.setVisibility(View.VISIBLE);
             // A new adapter is built on every load, so ticks from an earlier panchayat are
