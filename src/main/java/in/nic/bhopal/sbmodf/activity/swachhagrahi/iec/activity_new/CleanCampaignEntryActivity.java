@@ -288,8 +288,8 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         detail.setLat(latitude);
         detail.setLon(longitude);
         detail.setInsert_IP(getIpAddress());
-        detail.setSwachagrahiId(swachhagrahiId);
-        detail.setIMEI(imei);
+        detail.setSwachagrahiId(registerId);
+        detail.setIMEI(androidId);
         detail.setInsertDate(System.currentTimeMillis());
         return detail;
     }
@@ -351,7 +351,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
      */
     private void removePhoto(CapturedPreviewAdapter previewAdapter, int position) {
         photoPaths.remove(position);
-        previewAdapter.refresh();
+        previewAdapter.notifyDataSetChanged();
         updatePhotoCount();
     }
     private static boolean isNotInList(List<Integer> list, DDValue ddValue) {
@@ -656,7 +656,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
      */
     final void saveDetail(IECActivityDetail detail, String successMessage, boolean uploaded) {
         detail.setUploaded(uploaded);
-        activityRepository.getDatabase().insert(detail);
+        db.iecActivityDetailDao().insert(detail);
         String message, title;
         if (uploaded) {
             message = successMessage;
