@@ -157,7 +157,7 @@ public final class RegisterClusterActivity extends BaseActivity {
 
     /**
      * Static, so it holds only the activity it is given. It closes the progress opened through
-     * progressHelper in submitCluster, not the one opened by showProgress.
+     * appConfig in submitCluster, not the one opened by showProgress.
      */
     private static final class SaveClusterCallback implements ApiCallback {
         private final RegisterClusterActivity activity;
@@ -169,7 +169,7 @@ public final class RegisterClusterActivity extends BaseActivity {
         @Override
         public void onSuccess(JsonObject response) {
             Log.e("result", response + " kk");
-            activity.progressHelper.dismissProgress();
+            activity.appConfig.dismissProgress();
             try {
                 String resultCode = response.get("Result").getAsString();
                 String message = response.get("Message").getAsString();
@@ -188,7 +188,7 @@ public final class RegisterClusterActivity extends BaseActivity {
         @Override
         public void onFailure(Throwable t) {
 
-            activity.progressHelper.dismissProgress();
+            activity.appConfig.dismissProgress();
             activity.showAlert(t.getMessage());
         }
     }
@@ -214,7 +214,7 @@ public final class RegisterClusterActivity extends BaseActivity {
      * token arrives.
      */
     private void submitCluster() {
-        progressHelper.showProgress(this, getString(R.string.please_wait), false);
+        appConfig.showProgress(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(getApplicationContext(), token -> {
             final String xmlData = buildClusterXml();
             ApiRequests.saveCluster("Bearer " + token, xmlData, new SaveClusterCallback(this));

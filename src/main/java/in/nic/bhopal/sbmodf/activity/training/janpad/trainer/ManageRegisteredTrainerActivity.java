@@ -75,7 +75,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      */
     private void loadTrainers() {
         // This progress is closed by hideProgress in TrainerListCallback. The other actions use
-        // progressHelper and dismissProgress instead.
+        // appConfig and dismissProgress instead.
         showProgress(this, getString(R.string.please_wait));
 
         final ManageRegisteredTrainerActivity activity = this;
@@ -340,7 +340,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      */
     private void lockTrainer(int trainerId) {
         // Dismissed by LockTrainerCallback on both success and failure.
-        progressHelper.showProgress(
+        appConfig.showProgress(
                 this,
                 getString(R.string.please_wait),
                 false
@@ -412,7 +412,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      */
     private void uploadPhoto(int trainerId, String path) {
         // Dismissed by PhotoUploadCallback on both success and failure.
-        progressHelper.showProgress(
+        appConfig.showProgress(
                 this,
                 getString(R.string.please_wait),
                 false
@@ -459,7 +459,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      */
     private void resetPassword(TrainerModel trainer) {
         // Dismissed by ResetPasswordCallback on both success and failure.
-        progressHelper.showProgress(
+        appConfig.showProgress(
                 this,
                 getString(R.string.please_wait),
                 false
@@ -504,7 +504,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      */
     private void createMasterTrainer(int trainerId) {
         // Dismissed by CreateUserCallback on both success and failure.
-        progressHelper.showProgress(
+        appConfig.showProgress(
                 this,
                 getString(R.string.please_wait),
                 false
@@ -579,7 +579,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
     public static final ProgressDialogHelper getProgressHelper(
             ManageRegisteredTrainerActivity activity
     ) {
-        return activity.progressHelper;
+        return activity.appConfig;
     }
 
     public static final void setTrainerList(
