@@ -269,12 +269,12 @@ public class VCMinutesActivity extends BaseActivity2 {
      * EXIST.
      */
     private void saveUploadedMinute(VCMinute minute, String message) {
-        taskRunner.getVCMinuteDao().update(minute);
+        taskRunner.vcMinuteDao().insert(minute);
         showResultDialog(this, "Success", message, 1);
     }
 
     private void sendMinute(VCMinute minute, String token) {
-        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(token, minute), new UploadCallback(this, minute)).call();
+        RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, getApplicationContext(), buildUploadRequest(token, minute), new VCMinutesUploadCallback(this, minute)).call();
     }
 
     /**
