@@ -70,7 +70,7 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
             CoordinatorDB.getInstance(this).publisherDao().get(minute.getIssuedBy());
             binding.setVcMinute(minute);
             // The document click is wired only here, because openDocument reads minute.
-            binding.documentLayout.setOnClickListener(v -> openDocument(v));
+            binding.viewDocumentButton.setOnClickListener(v -> openDocument(v));
         }
     }
 
