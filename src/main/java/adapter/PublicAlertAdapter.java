@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconTextBinding;
+import app.databinding.NavigationMessageBinding2;
 
 import dialog.ConfirmDialog;
 
@@ -48,7 +48,7 @@ public class PublicAlertAdapter extends RecyclerView.Adapter<PublicAlertAdapter.
     @Override
     public AlertViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        IconTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.public_alert_item, parent, false);
+        NavigationMessageBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.public_alert_item, parent, false);
 
         return new AlertViewHolder(binding);
     }
@@ -60,31 +60,31 @@ public class PublicAlertAdapter extends RecyclerView.Adapter<PublicAlertAdapter.
 
     public class AlertViewHolder extends RecyclerView.ViewHolder {
 
-        IconTextBinding binding;
-        public AlertViewHolder(IconTextBinding binding) {
+        NavigationMessageBinding2 binding;
+        public AlertViewHolder(NavigationMessageBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
         public void bind(AlertMessage alert) {
             if (language.equals("en")) {
-                binding.description.setText(alert.getTitleEn());
-                binding.title.setText(alert.getMessageEn());
+                binding.messageTitle.setText(alert.getTitleEn());
+                binding.messageDetail.setText(alert.getMessageEn());
             } else {
                 language.equals("hi");
-                binding.description.setText(alert.getTitleHi());
-                binding.title.setText(alert.getMessageHi());
+                binding.messageTitle.setText(alert.getTitleHi());
+                binding.messageDetail.setText(alert.getMessageHi());
             }
 
             // Set the text for the navigation button
-            binding.status.setText(alert.getNavigationUrlCaption() != null ? alert.getNavigationUrlCaption() : "-");
+            binding.navigationCaption.setText(alert.getNavigationUrlCaption() != null ? alert.getNavigationUrlCaption() : "-");
 
             // Set an OnClickListener for the navigation button to open the URL
-            binding.status.setOnClickListener(view -> {
+            binding.navigationCaption.setOnClickListener(view -> {
                 openNavigationUrl(alert, view);
             });
 
             // Set an OnClickListener for the icon to show a dialog with the alert
-            binding.icon.setOnClickListener(view -> {
+            binding.detail.setOnClickListener(view -> {
                 onInfoClick(view);
             });
         }
@@ -94,15 +94,15 @@ public class PublicAlertAdapter extends RecyclerView.Adapter<PublicAlertAdapter.
             if (alert.getNavigationUrl() != null && !alert.getNavigationUrl().isEmpty()) {
                 // Create an intent to view the URL
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alert.getNavigationUrl()));
-                binding.status.getContext().startActivity(intent);
+                binding.navigationCaption.getContext().startActivity(intent);
             }
         }
 
         private void onInfoClick(View view) {
-            new ConfirmDialog(binding.icon.getContext())
+            new ConfirmDialog(binding.detail.getContext())
                     .showDialog(
-                            binding.description.getText().toString(),
-                            binding.title.getText().toString(),
+                            binding.messageTitle.getText().toString(),
+                            binding.messageDetail.getText().toString(),
                             context.getResources().getString(R.string.close),
                             new AlertDialogListener(this));
         }

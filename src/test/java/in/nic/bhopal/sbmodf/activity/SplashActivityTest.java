@@ -48,7 +48,8 @@ public class SplashActivityTest {
         splash.findViewById(R.id.btnGo).performClick();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertNotNull(request);
-        assertNull(shadow.peekNextStartedActivity());
+        // the system's permission dialog, not yet the home
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
 
         shadowOf(app).grantPermissions(request.requestedPermissions);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
