@@ -186,14 +186,14 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
             var photoAdapter = new AlbumPhotoAdapter(
                     this,
                     photos,
-                    new AlbumPhotoAdapter.PhotoListener() {
+                    new AlbumPhotoAdapter.PhotoActionListener() {
                         @Override
-                        public void onUpload(AlbumPhoto photo) {
+                        public void onUploadClick(AlbumPhoto photo) {
                             onUploadClicked(photo);
                         }
 
                         @Override
-                        public void onRemove(AlbumPhoto photo) {
+                        public void onPhotoClick(AlbumPhoto photo) {
 
                         }
                     }
