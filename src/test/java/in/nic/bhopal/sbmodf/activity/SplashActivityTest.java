@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowBuild;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.faq.FaqActivity;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -38,6 +39,8 @@ public class SplashActivityTest {
         // What a phone has: its maker's build and mock locations off.
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXU4CWB1:user/release-keys");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0");
+        // nobody signed in (the database is shared with the other tests of this run)
+        CommonApplicationDB.getInstance(app).activeUserDao().deleteAll();
     }
 
     @Test
