@@ -32,32 +32,32 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton btnSubmit;
 
   /**
-   * genderDropdown and stateDropdown share a type, so only their position tells them apart.
+   * actvCategory and actvTrainingType share a type, so only their position tells them apart.
    */
-  public final MaterialAutoCompleteTextView genderDropdown;
+  public final MaterialAutoCompleteTextView actvCategory;
 
-  public final MaterialAutoCompleteTextView stateDropdown;
+  public final MaterialAutoCompleteTextView actvTrainingType;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText etInstructorNumber;
 
-  public final TextInputEditText middleNameInput;
+  public final TextInputEditText etInstructorName;
 
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText etToDate;
 
   public final TextInputEditText fatherNameInput;
 
-  public final TextInputEditText motherNameInput;
+  public final TextInputEditText etParticipants;
 
-  public final TextInputEditText mobileInput;
+  public final TextInputEditText etFromDate;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText etEmail;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText etAddress;
 
-  public final TextInputEditText pincodeInput;
+  public final TextInputEditText etPincode;
 
   public final TextInputLayout pincodeLayout;
 
@@ -78,13 +78,13 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   /**
    * A ChipGroup, so chip checked state is read from the group or from its chips.
    */
-  public final ChipGroup chipGroup;
+  public final ChipGroup chipGroupCategories;
 
-  public final MaterialCardView photoCard;
+  public final MaterialCardView layoutCategories;
 
   public final TextInputLayout categoryLayout;
 
-  public final TextView labelOne;
+  public final TextView tvDays;
 
   public final TextInputLayout extraLayoutOne;
 
@@ -163,28 +163,28 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.ageLayout = ageLayout;
     this.appBar = appBar;
     this.divider = divider;
-    this.saveButton = saveButton;
-    this.genderDropdown = genderDropdown;
-    this.stateDropdown = stateDropdown;
-    this.firstNameInput = firstNameInput;
-    this.middleNameInput = middleNameInput;
-    this.lastNameInput = lastNameInput;
+    this.btnSubmit = saveButton;
+    this.actvCategory = genderDropdown;
+    this.actvTrainingType = stateDropdown;
+    this.etInstructorNumber = firstNameInput;
+    this.etInstructorName = middleNameInput;
+    this.etToDate = lastNameInput;
     this.fatherNameInput = fatherNameInput;
-    this.motherNameInput = motherNameInput;
-    this.mobileInput = mobileInput;
-    this.emailInput = emailInput;
-    this.addressInput = addressInput;
-    this.pincodeInput = pincodeInput;
+    this.etParticipants = motherNameInput;
+    this.etFromDate = mobileInput;
+    this.etEmail = emailInput;
+    this.etAddress = addressInput;
+    this.etPincode = pincodeInput;
     this.pincodeLayout = pincodeLayout;
     this.dobView = dobView;
     this.districtLayout = districtLayout;
     this.blockLayout = blockLayout;
     this.villageLayout = villageLayout;
     this.toolbar = toolbar;
-    this.chipGroup = chipGroup;
-    this.photoCard = photoCard;
+    this.chipGroupCategories = chipGroup;
+    this.layoutCategories = photoCard;
     this.categoryLayout = categoryLayout;
-    this.labelOne = labelOne;
+    this.tvDays = labelOne;
     this.extraLayoutOne = extraLayoutOne;
     this.extraLayoutTwo = extraLayoutTwo;
     this.extraLayoutThree = extraLayoutThree;

@@ -124,4 +124,8 @@ public abstract class TmuDetailBinding extends ViewDataBinding {
      * reflect it.
      */
     public abstract void setModel(TMUModel model);
+
+    public TMUModel getModel() {
+        return model;
+    }
 }

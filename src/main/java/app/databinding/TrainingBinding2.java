@@ -93,4 +93,8 @@ public abstract class TrainingBinding2 extends ViewDataBinding {
      * Null is an accepted value per the annotation.
      */
     public abstract void setTraining(@Nullable Training training);
+
+    public Training getTraining() {
+        return training;
+    }
 }

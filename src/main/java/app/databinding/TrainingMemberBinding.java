@@ -132,4 +132,8 @@ public abstract class TrainingMemberBinding extends ViewDataBinding {
      * Abstract; the subclass applies the member to the views.
      */
     public abstract void setTrainingMember(TrainingMember trainingMember);
+
+    public TrainingMember getTrainingMember() {
+        return trainingMember;
+    }
 }

@@ -208,4 +208,8 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
    * Null is an allowed argument. Each concrete layout class supplies its own binding of the value.
    */
   public abstract void setTraining(@Nullable Training training);
+
+  public Training getTraining() {
+    return training;
+  }
 }

@@ -476,8 +476,8 @@ public class ApiRequests {
         enqueue(service().getBestPracticesPage(pageNo, bestPracticeId, fromDate, toDate), callback);
     }
 
-    public static void submitRecordFlagged(String token, int officeId, int trainingId, int forMapping, ApiCallback callback) {
-        enqueue(service().getTrainerListForMapping(token, officeId, trainingId, forMapping), callback);
+    public static void submitRecordFlagged(String token, int officeId, int trainingId, boolean forMapping, ApiCallback callback) {
+        enqueue(service().getTrainerListForMapping(token, officeId, trainingId, forMapping ? 1 : 0), callback);
     }
 
     public static void submitRecordIdsAndFields(int typeId, int pageNo, String twid, String fromDate, String toDate, ApiCallback callback) {

@@ -12,96 +12,96 @@ import java.io.Serializable
  */
 data class Training(
     @SerializedName("TrainingId")
-    var TrainingId: Int,
+    var trainingId: Int,
 
     @SerializedName("Name")
-    var Name: String,
+    var name: String,
 
     @SerializedName("Topic")
-    var Topic: String,
+    var topic: String,
 
     @SerializedName("Categories")
     var categories: String?,
 
     @SerializedName("TrainingDays")
-    var TrainingDays: Int,
+    var trainingDays: Int,
 
     @SerializedName("StartDate")
-    var StartDate: String,
+    var startDate: String,
 
     @SerializedName("EndDate")
-    var EndDate: String,
+    var endDate: String,
 
     @SerializedName("Training_Type_Id")
-    var TrainingTypeId: Int,
+    var trainingTypeId: Int,
 
     @SerializedName("TrainingType")
-    var TrainingType: String,
+    var trainingType: String,
 
     @SerializedName("Place")
-    var Place: String,
+    var place: String,
 
     @SerializedName("Participants")
-    var Participants: Int,
+    var participants: Int,
 
     @SerializedName("IsLocked")
     var IsLocked: Boolean,
 
     @SerializedName("Lock_date")
-    var Lock_date: String,
+    var lock_date: String,
 
     @SerializedName("Status")
-    var Status: Int,
+    var status: Int,
 
     @SerializedName("No_Of_Master_Trainer")
-    var NoOfMasterTrainer: Int,
+    var noOfMasterTrainer: Int,
 
     @SerializedName("Portal_TrainingId")
-    var PortalTrainingId: Int,
+    var portalTrainingId: Int,
 
     @SerializedName("Insert_by")
-    var InsertById: Int,
+    var insertById: Int,
 
     @SerializedName("TrainerId")
-    var TrainerId: Int,
+    var trainerId: Int,
 
     @SerializedName("TrainerName")
-    var TrainerName: String?,
+    var trainerName: String?,
 
     @SerializedName("TrainerEmail")
-    var TrainerEmail: String?,
+    var trainerEmail: String?,
 
     @SerializedName("TrainingStatus")
-    var TrainingStatus: String?,
+    var trainingStatus: String?,
 
     @SerializedName("Forwarded_On")
-    var ForwardedOn: String?,
+    var forwardedOn: String?,
 
     @SerializedName("OpenForReg")
     var IsOpenForReg: Boolean,
 
     @SerializedName("DateOpenForReg")
-    var DateOpenForReg: String?,
+    var dateOpenForReg: String?,
 
     @SerializedName("OpenForRegBy")
-    var OpenForRegBy: Int,
+    var openForRegBy: Int,
 
     @SerializedName("Coordinator_Name")
-    var CoordinatorName: String?,
+    var coordinatorName: String?,
 
     @SerializedName("Coordinator_Mobile")
-    var CoordinatorMobile: String?,
+    var coordinatorMobile: String?,
 
     @SerializedName("Progress_Remark")
-    var ProgressRemark: String?,
+    var progressRemark: String?,
 
     @SerializedName("ReviewedDate")
-    var ReviewedDate: String?,
+    var reviewedDate: String?,
 
     @SerializedName("RejectRemark")
-    var RejectRemark: String?,
+    var rejectRemark: String?,
 
     @SerializedName("PhotoCount")
-    var PhotoCount: Int = 0,
+    var photoCount: Int = 0,
     
 ) : Serializable

@@ -10,7 +10,7 @@ import java.io.Serializable
  * field is an Int, Boolean or String.
  */
 data class TrainingReview(
-    @SerializedName("TrainingId") var TrainingId: Int? = null,
+    @SerializedName("TrainingId") var trainingId: Int? = null,
     @SerializedName("Name") var Name: String? = null,
     @SerializedName("Topic") var Topic: String? = null,
     @SerializedName("Categories") var categories: String,

@@ -106,7 +106,7 @@ class GenerateRegistrationLinkActivity : BaseActivity() {
                         ApiUrls.siteBaseUrl + "/Public/reg_training_participants?TID=" + id
                     // An open training gets its QR code at once. Otherwise a session token is
                     // fetched first, and the code is drawn only after the server call succeeds.
-                    if (obj.isOpenForReg) {
+                    if (obj.IsOpenForReg) {
                         showQrCode()
                     } else {
                         requestToken()

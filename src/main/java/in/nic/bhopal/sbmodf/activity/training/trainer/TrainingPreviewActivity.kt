@@ -114,7 +114,7 @@ class TrainingPreviewActivity : BaseActivity() {
                         }
                     }
                 },
-                type = "image/*"
+                "image/*"
             )
             fileSheet.show(supportFragmentManager, FilePickerSheet.TAG)
         } catch (ex: Exception) {
@@ -276,7 +276,7 @@ class TrainingPreviewActivity : BaseActivity() {
             this.lon = longitude
             this.insert_IP = deviceIpAddress
             this.insert_By = currentUser.userId
-            this.officeID = currentUser.officeId
+            this.officeID = currentUser.officeId.toLong()
             this.imei = androidId
         }
     }

@@ -29,7 +29,7 @@ class UpdateTrainingProgressActivity : BaseActivity() {
             RequiredValidator(binding.fieldTwo),
             RequiredValidator(binding.fieldThree)
         )
-        return !FormValidator.hasErrors(validators)
+        return !FormValidator.hasErrors(*validators)
     }
 
     private fun loadTrainingDetails(){
@@ -94,7 +94,7 @@ class UpdateTrainingProgressActivity : BaseActivity() {
             training.trainingType,
             training.place,
             binding.fieldTwo.text.toString().toInt(),
-            training.isLocked,
+            training.IsLocked,
             "",
             training.status,
             training.noOfMasterTrainer,
@@ -105,7 +105,7 @@ class UpdateTrainingProgressActivity : BaseActivity() {
             training.trainerEmail,
             training.forwardedOn,
             training.trainingStatus,
-            training.isOpenForReg,
+            training.IsOpenForReg,
             training.dateOpenForReg,
             training.openForRegBy,
             training.coordinatorName,

@@ -39,7 +39,7 @@ class PreviewRegisterMemberActivity : BaseActivity() {
 
             serializer.startTag("", "ROOT")
             serializer.attribute("", "MemberName", trainingMember.memberName)
-            serializer.attribute("", "DOB", trainingMember.dob)
+            serializer.attribute("", "DOB", trainingMember.DOB)
             serializer.attribute("", "GenderId", trainingMember.genderID.toString())
             serializer.attribute("", "Mobile_No", trainingMember.mobileNumber)
             serializer.attribute("", "eMail", trainingMember.eMail)

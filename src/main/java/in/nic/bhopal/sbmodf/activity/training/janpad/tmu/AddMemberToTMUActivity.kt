@@ -92,7 +92,7 @@ class AddMemberToTMUActivity : BaseActivity() {
     private fun validateSelection(){
         // A member counts as selected only when checked is 1. The same filter is repeated in
         // buildMemberXml.
-        val filteredList=memberList.filter { it.checked==1 }
+        val filteredList=memberList.filter { it.Checked==1 }
         val list=filteredList.map{ it.memberId }
         if(list.isNotEmpty()){
             if(isNetworkAvailable()){
@@ -123,7 +123,7 @@ class AddMemberToTMUActivity : BaseActivity() {
             xmlSerializer.attribute("","OfficeId","${currentUser.officeId}")
             xmlSerializer.attribute("","InsertBy","${currentUser.userId}")
             xmlSerializer.attribute("","InsertIp",getDeviceIpAddress())
-            val filteredList=memberList.filter { it.checked==1 }
+            val filteredList=memberList.filter { it.Checked==1 }
             filteredList.forEach {
                     xmlSerializer.startTag("", "ROWS")
                     xmlSerializer.attribute("","MemberId","${it.memberId}")

@@ -71,9 +71,9 @@ class ManageTMUMemberActivity : BaseActivity() {
      * both.
      */
     private fun showErrorView(message: String) {
-        binding.header.card.visibility = View.VISIBLE
+        binding.header.container.visibility = View.VISIBLE
         binding.list.visibility = View.GONE
-        binding.header.label.text = message
+        binding.header.labelText.text = message
     }
 
     private fun showAlertMessage(message: String) {
@@ -103,11 +103,11 @@ class ManageTMUMemberActivity : BaseActivity() {
         }
         // The total is taken from the fetched list, and the model is rebound so the header shows
         // it.
-        tmuModel.totalMembers = memberList.size
+        tmuModel.TotalMembers = memberList.size
         binding.model = tmuModel
         val adapter = TmuMemberSelectionAdapter(memberList, false, listener)
         binding.list.adapter = adapter
-        binding.header.card.visibility = View.GONE
+        binding.header.container.visibility = View.GONE
         binding.list.visibility = View.VISIBLE
     }
 

@@ -45,7 +45,7 @@ class PreviewRegisterTrainerActivity :BaseActivity() {
                 "TrainerName",
                 trainer.trainerName
             )
-            xmlSerializer.attribute("", "DOB", trainer.dob)
+            xmlSerializer.attribute("", "DOB", trainer.DOB)
             xmlSerializer.attribute("", "GenderId", trainer.genderId.toString())
             xmlSerializer.attribute("", "Mobile_No", trainer.mobileNumber)
             xmlSerializer.attribute("", "eMail", trainer.eMail)

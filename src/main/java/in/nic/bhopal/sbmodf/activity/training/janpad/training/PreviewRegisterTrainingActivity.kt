@@ -71,7 +71,7 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
 
     private fun showSuccessDialog() {
         ConfirmDialog(this).show("", getString(R.string.training_register_success), 2) { alert ->
-            alert?.dismissDialog()
+            alert?.dismiss()
             val b = Bundle()
             b.putInt("type", 0)
             // This replaces the activity's own intent property. CLEAR_TOP reuses an existing

@@ -60,10 +60,10 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
 
     private fun showReviewDialog(view: View?) {
         val bottomSheet =
-            ApproveRejectTrainingFragment.newInstance(training, RejectCallback(this))
+            ApproveRejectTrainingFragment.companion.newInstance(training, RejectCallback(this))
         bottomSheet.show(
             supportFragmentManager,
-            ApproveRejectTrainingFragment.tag
+            ApproveRejectTrainingFragment.companion.tag
         )
     }
 
@@ -77,7 +77,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
             // Each image path is prefixed with siteBaseUrl and marked uploaded before the adapter
             // receives the list.
             for (capturedImage in trainingImageList) {
-                capturedImage.setUploaded(true)
+                capturedImage.isUploaded = true
                 capturedImage.image = ApiUrls.siteBaseUrl + capturedImage.image
             }
             val adapter = CapturedImageAdapter(
