@@ -17,7 +17,7 @@ import app.databinding.CoordinatorCardBinding;
 import app.util.Circular2;
 
 /**
- * Lists Circular2 documents with a 1-based row number; the view and download buttons call an
+ * Lists Circular2 documents with a 1-based row number; the view and details buttons call an
  * optional listener.
  */
 public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder> {
@@ -38,12 +38,12 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
         private void onDownloadClicked(Circular2 circular, View view) {
             if (listener != null) {
-                listener.onDownloadDocument(circular);
+                listener.onShowDetails(circular);
             }
         }
 
         private void onViewClicked(Circular2 circular, View view) {
-            // Viewing is forwarded only when hasPdf() is true; download has no such check.
+            // Viewing is forwarded only when hasPdf() is true; details has no such check.
             if (listener != null && circular.hasPdf()) {
                 listener.onViewDocument(circular);
             }
@@ -55,8 +55,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
             String temp = String.valueOf(getAdapterPosition() + 1);
             binding.setSubtitle(temp);
             binding.setItem(document);
-            binding.actionButton.setOnClickListener(v -> onDownloadClicked(document, v));
-            binding.shareButton.setOnClickListener(v -> onViewClicked(document, v));
+            binding.shareButton.setOnClickListener(v -> onDownloadClicked(document, v));
+            binding.actionButton.setOnClickListener(v -> onViewClicked(document, v));
         }
     }
 
@@ -93,6 +93,6 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
     public interface DocumentListener {
          void onViewDocument(Circular2 c);
-         void onDownloadDocument(Circular2 c);
+         void onShowDetails(Circular2 c);
     }
 }

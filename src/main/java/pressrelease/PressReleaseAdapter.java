@@ -125,7 +125,7 @@ public class PressReleaseAdapter extends RecyclerView.Adapter<PressReleaseAdapte
 
         public void bind(final PressRelease pressRelease) {
             binding.setPressRelease(pressRelease);
-            // Share shows only for the signed-in author's unpublished, uploaded releases; a null
+            // Edit shows only for the signed-in author's unpublished, uploaded releases; a null
             // user hides it.
             binding.shareButton.setVisibility(user != null && user.getUserId() == pressRelease.getInsert_By() && !pressRelease.isPublished() && pressRelease.isUploaded() ? View.VISIBLE : View.GONE);
             // Shows l() plus one and a dot, e.g. 0 becomes "1.".
@@ -140,12 +140,12 @@ public class PressReleaseAdapter extends RecyclerView.Adapter<PressReleaseAdapte
             }
 
             // Targets go by the code, not the view names: closeButton opens details, imageView
-            // uploads, detailsButton deletes.
+            // uploads, detailsButton deletes, secondaryButton shares, shareButton edits.
             binding.closeButton.setOnClickListener(v -> onDetailsClicked(pressRelease, v));
             binding.imageView.setOnClickListener(v -> onUploadClicked(pressRelease, v));
             binding.detailsButton.setOnClickListener(v -> onRemoveClicked(pressRelease, v));
-            binding.shareButton.setOnClickListener(v -> onSharedClicked(pressRelease, v));
-            binding.editButton.setOnClickListener(v -> onEditClicked(pressRelease, v));
+            binding.secondaryButton.setOnClickListener(v -> onSharedClicked(pressRelease, v));
+            binding.shareButton.setOnClickListener(v -> onEditClicked(pressRelease, v));
         }
     }
 }

@@ -139,7 +139,7 @@ public abstract class MasterDataActivity extends BaseActivity2 {
      *
      * @return true if master data already exists for the user, else return false.
      */
-    protected boolean hasMasterData() {
+    protected boolean isMasterDataDownloaded() {
         // This is true only when local bodies, gram panchayats and villages all have rows for the
         // district. If any one of them is empty, master data counts as missing.
         return  !ListUtils.anyListEmpty(

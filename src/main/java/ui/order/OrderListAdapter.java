@@ -105,29 +105,29 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             binding.setOrderDetail(detail);
             Log.e("date", detail.getOrder_Date()+" kk");
             // Editing is offered only to the creator of an uploaded, unpublished order
-            binding.editButton.setVisibility(View.GONE);
+            binding.primaryButton.setVisibility(View.GONE);
             if(user!=null){
                 if (user.getUserId() == detail.getInsert_By()) {
                     if (!detail.isPublished() && detail.isUploaded())
-                        binding.editButton.setVisibility(View.VISIBLE);
+                        binding.primaryButton.setVisibility(View.VISIBLE);
                 }
             }
 
-            binding.serialNumberText.setText(getAdapterPosition() + 1 + ".");
+            binding.phoneView.setText(getAdapterPosition() + 1 + ".");
             // Only an exact "en" shows getSubject(). Any other saved language shows
             // getSubject_Hi().
             if (language.equals("en")) {
-                binding.subjectText.setText(detail.getSubject());
+                binding.statusView.setText(detail.getSubject());
             } else {
-                binding.subjectText.setText(detail.getSubject_Hi());
+                binding.statusView.setText(detail.getSubject_Hi());
             }
             // Click listeners are reassigned on every bind, so each one acts on this row's detail
             // and not on one left over from a recycled row.
-            binding.detailsButton.setOnClickListener(view -> handleDetails(detail, view));
-            binding.uploadButton.setOnClickListener(view -> handleUpload(detail, view));
-            binding.deleteButton.setOnClickListener(view -> handleDelete(detail, view));
-            binding.editButton.setOnClickListener(view -> handleEdit(detail, view));
-            binding.shareButton.setOnClickListener(view->handleShare(detail, view));
+            binding.copyButton.setOnClickListener(view -> handleDetails(detail, view));
+            binding.iconView.setOnClickListener(view -> handleUpload(detail, view));
+            binding.secondaryButton.setOnClickListener(view -> handleDelete(detail, view));
+            binding.primaryButton.setOnClickListener(view -> handleEdit(detail, view));
+            binding.downloadButton.setOnClickListener(view->handleShare(detail, view));
         }
     }
 

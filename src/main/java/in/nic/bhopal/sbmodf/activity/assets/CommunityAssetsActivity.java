@@ -18,7 +18,7 @@ import app.lookup.LocalBodyLoader;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
 import app.util.MessageUtils;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
@@ -193,7 +193,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
             public void onSuccess(List<? extends District> list) {
                 // On a null or empty result the district dropdown keeps whatever it held before.
                 if (!(list == null || list.isEmpty())) {
-                    List districtList = ListUtils.toMutableList(list);
+                    List districtList = CollectionsKt.toMutableList(list);
                     // Placeholder row with id 0, which onSearchClicked rejects as "no district".
                     District district = new District();
                     district.id = 0;
@@ -237,7 +237,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
             public void onSuccess(List<? extends GramPanchayat> list) {
                 List emptyList = list.isEmpty()
                         ? new ArrayList<>()
-                        : ListUtils.toMutableList(list);
+                        : CollectionsKt.toMutableList(list);
                 // setGramPanchayatOptions inserts into the list it receives, so a mutable list is
                 // always passed.
                 CommunityAssetsActivity.setGramPanchayats(CommunityAssetsActivity.this, emptyList);
@@ -259,7 +259,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
             public void onSuccess(List<? extends LocalBody> list) {
                 // A null or empty result leaves the old janpad list and selectedJanpadId in place.
                 if (!(list == null || list.isEmpty())) {
-                    List list2 = ListUtils.toMutableList(list);
+                    List list2 = CollectionsKt.toMutableList(list);
                     CommunityAssetsActivity.setLocalBodies(CommunityAssetsActivity.this, list2);
                 }
             }
@@ -284,7 +284,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
         gramPanchayat.Type = getString(R.string.select_gp);
         list.add(0, gramPanchayat);
 
-        gramPanchayats = ListUtils.toMutableList(ListUtils.toCollection(list));
+        gramPanchayats = CollectionsKt.toMutableList(list);
         MaterialAutoCompleteTextView materialAutoCompleteTextView = binding.districtField;
         List gramPanchayatItems = gramPanchayats;
         setDropdownItems(materialAutoCompleteTextView, gramPanchayatItems);

@@ -90,13 +90,13 @@ public final class FSTPAssetsActivity extends BaseActivity {
     void populateList() {
         FstpAssetsAdapter.FstpAssetsListener listener = new FstpAssetsAdapter.FstpAssetsListener() {
             @Override
-            public void onViewDetails(AssetsFSTPData fstpData) {
+            public void onViewClick(AssetsFSTPData fstpData) {
                 FstpDetailDialog dialog = FstpDetailDialog.Companion.create(fstpData);
                 dialog.show(getSupportFragmentManager(), FstpDetailDialog.Companion.getTag());
             }
 
             @Override
-            public void onViewMap(AssetsFSTPData fstpData) {
+            public void onDeleteClick(AssetsFSTPData fstpData) {
                 Bundle bundle = new Bundle();
                 // The record is passed as a Serializable extra under "fstp", so AssetsFSTPData has
                 // to stay Serializable.
@@ -107,7 +107,7 @@ public final class FSTPAssetsActivity extends BaseActivity {
             }
 
             @Override
-            public void onGeoTag(AssetsFSTPData fstpData) {
+            public void onEditClick(AssetsFSTPData fstpData) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("fstp", fstpData);
                 Intent intent = new Intent(FSTPAssetsActivity.this, FSTPGeoTaggingActivity.class);

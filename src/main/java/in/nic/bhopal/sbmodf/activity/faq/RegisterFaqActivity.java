@@ -86,7 +86,7 @@ public class RegisterFaqActivity extends BaseActivity {
             public void onSuccess(List<FaqType> result) {
                 faqTypes = result;
 
-                DropdownUtils.setItems(getApplicationContext(), binding.dropdown, faqTypes);//drop down call
+                DropdownUtils.setDropdownItems(getApplicationContext(), binding.dropdown, faqTypes);//drop down call
                 if (faq != null) {
                     binding.errorText.setText(getResources().getString(R.string.update_faq));
                     binding.emailInput.setText(faq.getTitleEn());

@@ -186,14 +186,14 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
             var photoAdapter = new AlbumPhotoAdapter(
                     this,
                     photos,
-                    new AlbumPhotoAdapter.PhotoActionListener() {
+                    new AlbumPhotoAdapter.PhotoListener() {
                         @Override
-                        public void onUploadClick(AlbumPhoto photo) {
+                        public void onUpload(AlbumPhoto photo) {
                             onUploadClicked(photo);
                         }
 
                         @Override
-                        public void onPhotoClick(AlbumPhoto photo) {
+                        public void onRemove(AlbumPhoto photo) {
 
                         }
                     }

@@ -183,7 +183,7 @@ public class EditAlbumActivity extends BaseActivity2 implements View.OnClickList
      */
     @Override
     public void onBackPressed() {
-        new ConfirmDialog(this).showExitConfirmation(getResources().getString(R.string.confirm_title),
+        new ConfirmDialog(this).show(getResources().getString(R.string.confirm_title),
                 getResources().getString(R.string.confirm_messge),
                 getResources().getString(R.string.label_yes),
                 getResources().getString(R.string.label_no), new ConfirmListener() {

@@ -202,7 +202,7 @@ public class EventPhotosActivity extends BaseActivity2 implements View.OnClickLi
 
         adapter.setUploadListener(new PhotoAdapter.OnUploadClickListener() {
             @Override
-            public void onUploadClick(EventPhoto photo) {
+            public void onUpload(EventPhoto photo) {
                 handlePhotoClick(photo);
             }
         });

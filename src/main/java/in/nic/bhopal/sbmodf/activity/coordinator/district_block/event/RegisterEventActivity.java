@@ -104,7 +104,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
             }
             @Override
             public void onError(String message) {
-                MessageUtils.showMessage(rootView, message);
+                MessageUtils.showHtmlSnackbar(rootView, message);
             }
         });
     }
@@ -142,7 +142,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
             DatePickerDialogs.newInstance(0, DateUtils.parseDate(fromDate, "yyyy-MM-dd"), this::setToDateText)
                     .show(getSupportFragmentManager(), DatePickerDialogs.TAG);
         } else {
-            MessageUtils.showMessage(rootView, getString(R.string.pleaseSelectFromDate));
+            MessageUtils.showHtmlSnackbar(rootView, getString(R.string.pleaseSelectFromDate));
         }
     }
 
@@ -157,7 +157,7 @@ public class RegisterEventActivity extends BaseActivity2 implements View.OnClick
             startActivityForResult(pickerIntent, 2);
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showMessage(rootView, e.toString());
+            MessageUtils.showHtmlSnackbar(rootView, e.toString());
         }
     }
     private void setFromDateText(String date) {

@@ -25,7 +25,7 @@ class UploadResponseListener implements RequestCallback {
     @Override
     public void onError(String response) {
         owner.progressDialog.dismiss();
-        MessageUtils.showMessage(owner.rootView, response);
+        MessageUtils.showHtmlSnackbar(owner.rootView, response);
     }
 
     @Override
@@ -48,13 +48,13 @@ class UploadResponseListener implements RequestCallback {
                 } else {
                     // Any other rejection leaves the event unsaved locally, and the form stays
                     // open.
-                    MessageUtils.showMessage(owner.rootView, responseEntity.getMsg());
+                    MessageUtils.showHtmlSnackbar(owner.rootView, responseEntity.getMsg());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             // A reply that cannot be parsed is shown as raw text.
-            MessageUtils.showMessage(owner.rootView, response);
+            MessageUtils.showHtmlSnackbar(owner.rootView, response);
         }
     }
 }

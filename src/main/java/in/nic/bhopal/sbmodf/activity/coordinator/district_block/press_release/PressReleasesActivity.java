@@ -141,7 +141,7 @@ public class PressReleasesActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onViewDocument(PressRelease press) {
+            public void onShare(PressRelease press) {
                 // A null URL means there is no document to open. The millisecond timestamp gives
                 // each opened copy a distinct file name.
                 String pdfUrl = ApiUrls.resolveUrl(press.getDoc_Path());

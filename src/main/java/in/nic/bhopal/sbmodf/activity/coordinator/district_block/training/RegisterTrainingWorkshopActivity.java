@@ -375,7 +375,7 @@ public class RegisterTrainingWorkshopActivity extends BaseActivity2 implements V
     public void onBackPressed() {
         // Asks before leaving so unsaved input is not lost by accident. Choosing no keeps the form
         // open.
-        new ConfirmDialog(this).showYesNo(
+        new ConfirmDialog(this).show(
                 getResources().getString(R.string.confirm_title),
                 getResources().getString(R.string.confirm_messge),
                 getResources().getString(R.string.label_yes),

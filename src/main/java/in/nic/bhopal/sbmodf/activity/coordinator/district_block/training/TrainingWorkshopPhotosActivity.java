@@ -78,7 +78,7 @@ public class TrainingWorkshopPhotosActivity
                 actionType = bundle.getString("action_type");
                 // View mode is read-only, so the add button is removed.
                 if (actionType.equalsIgnoreCase("view")) {
-                    binding.btnMigWorkshop.setVisibility(View.GONE);
+                    binding.actionButton.setVisibility(View.GONE);
                 }
             }
 
@@ -114,28 +114,28 @@ public class TrainingWorkshopPhotosActivity
 
 
     private void setClickListeners() {
-        binding.btnMigWorkshop.setOnClickListener(this);
-        binding.floatingActionButton.setOnClickListener(view -> sharePhotos(view));
+        binding.actionButton.setOnClickListener(this);
+        binding.fab.setOnClickListener(view -> sharePhotos(view));
     }
 
     private void updatePhotoCountLabel() {
         // At 5 or more photos the add button is hidden in every mode. The limit message appears
         // only in add mode.
         if (photoCount >= maxPhotoCount) {
-            binding.btnMigWorkshop.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
             if (actionType.equalsIgnoreCase("add")) {
-                binding.originText.setVisibility(View.VISIBLE);
-                binding.originText.setText(getString(R.string.max_photo_upload));
+                binding.label2.setVisibility(View.VISIBLE);
+                binding.label2.setText(getString(R.string.max_photo_upload));
             }
         }
 
-        binding.typeText.setText(getResources().getString(R.string.photo_uploaded) + " " + photoCount);
-        binding.typeText.setTextColor(Color.parseColor("#222222"));
+        binding.label8.setText(getResources().getString(R.string.photo_uploaded) + " " + photoCount);
+        binding.label8.setTextColor(Color.parseColor("#222222"));
     }
 
     private void showNoPhotoUploaded() {
-        binding.typeText.setText(getResources().getString(R.string.no_photo_uploaded));
-        binding.typeText.setTextColor(getResources().getColor(R.color.errorColor));
+        binding.label8.setText(getResources().getString(R.string.no_photo_uploaded));
+        binding.label8.setTextColor(getResources().getColor(R.color.errorColor));
     }
 
     private void uploadOrSavePhoto(TrainingWorkshopPhoto p) {
@@ -152,14 +152,14 @@ public class TrainingWorkshopPhotosActivity
         if (photos != null && photos.size() > 0) {
 
             if (actionType.equalsIgnoreCase("view")) {
-                binding.floatingActionButton.setVisibility(View.VISIBLE);
+                binding.fab.setVisibility(View.VISIBLE);
             }
 
             if (photoCount >= maxPhotoCount && actionType.equalsIgnoreCase("add")) {
-                binding.originText.setVisibility(View.VISIBLE);
-                binding.originText.setText(getString(R.string.max_photo_upload));
+                binding.label2.setVisibility(View.VISIBLE);
+                binding.label2.setText(getString(R.string.max_photo_upload));
             } else
-                binding.originText.setVisibility(View.GONE);
+                binding.label2.setVisibility(View.GONE);
 
             TrainingWorkshopPhotoAdapter adapter = new TrainingWorkshopPhotoAdapter(
                     this, photos);
@@ -171,11 +171,11 @@ public class TrainingWorkshopPhotosActivity
                     uploadOrSavePhoto(p);
                 }
             });
-            binding.moduleWsComponentList.setAdapter(adapter);
+            binding.list.setAdapter(adapter);
 
         } else {
-            binding.originText.setVisibility(View.VISIBLE);
-            binding.originText.setText(getString(R.string.no_photo_uploaded));
+            binding.label2.setVisibility(View.VISIBLE);
+            binding.label2.setText(getString(R.string.no_photo_uploaded));
         }
     }
 
@@ -186,9 +186,9 @@ public class TrainingWorkshopPhotosActivity
 
         // Only "en" gets the English subject; every other language gets the Hindi one.
         if (language.equals("en"))
-            binding.centerText.setText(workshop.getSubject());
+            binding.label1.setText(workshop.getSubject());
         else
-            binding.centerText.setText(workshop.getSubject_Hi());
+            binding.label1.setText(workshop.getSubject_Hi());
 
     }
 
@@ -343,10 +343,10 @@ public class TrainingWorkshopPhotosActivity
 
                 @Override
                 public void onError(String msg) {
-                    binding.originText.setVisibility(View.VISIBLE);
+                    binding.label2.setVisibility(View.VISIBLE);
                     // When the network is available the error is reported as no photos. When
                     // offline, the failure message itself is shown.
-                    binding.originText.setText(NetworkUtils.isNetworkAvailable( TrainingWorkshopPhotosActivity.this)
+                    binding.label2.setText(NetworkUtils.isNetworkAvailable( TrainingWorkshopPhotosActivity.this)
                             ? getString(R.string.no_photo_uploaded) : msg);
                 }
             });
@@ -363,8 +363,8 @@ public class TrainingWorkshopPhotosActivity
 
                 @Override
                 public void onError(String msg) {
-                    binding.originText.setVisibility(View.VISIBLE);
-                    binding.originText.setText(NetworkUtils.isNetworkAvailable( TrainingWorkshopPhotosActivity.this)
+                    binding.label2.setVisibility(View.VISIBLE);
+                    binding.label2.setText(NetworkUtils.isNetworkAvailable( TrainingWorkshopPhotosActivity.this)
                             ? getString(R.string.no_photo_uploaded) : msg);
                 }
             });

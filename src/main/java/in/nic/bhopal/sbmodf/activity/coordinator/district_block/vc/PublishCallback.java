@@ -49,7 +49,7 @@ class PublishCallback implements RequestCallback {
                 vcMinute.setPublished(!vcMinute.isPublished());
                 if (activity.adapter != null) {
                     activity.minutes.remove(vcMinute);
-                    activity.adapter.r(position);
+                    activity.adapter.notifyItemRemoved(position);
                 }
             }
         } catch (Exception e) {

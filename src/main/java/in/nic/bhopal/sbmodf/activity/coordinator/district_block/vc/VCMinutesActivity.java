@@ -90,7 +90,7 @@ public class VCMinutesActivity extends BaseActivity2 {
      */
     private void showEmpty(String msg) {
         binding.itemList.setVisibility(View.GONE);
-        binding.emptyState.emptyView.setVisibility(View.GONE);
+        binding.summarySection.constraintLayout.setVisibility(View.GONE);
         binding.headerSection.container.setVisibility(View.VISIBLE);
         binding.headerSection.labelText.setText(msg);
     }
@@ -99,7 +99,7 @@ public class VCMinutesActivity extends BaseActivity2 {
      * Builds a new adapter on every load. A null or empty list falls through to the empty message.
      */
     private void showMinutes() {
-        binding.emptyState.emptyView.setVisibility(View.GONE);
+        binding.summarySection.constraintLayout.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(minutes)) {
             binding.headerSection.container.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.VISIBLE);
