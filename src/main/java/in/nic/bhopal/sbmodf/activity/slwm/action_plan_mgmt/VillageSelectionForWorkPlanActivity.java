@@ -215,22 +215,22 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        binding.btnAdd.setOnClickListener(this::onSubmitClicked);
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvParticipants.setLayoutManager(linearLayoutManager);
+        binding.list.setLayoutManager(linearLayoutManager);
     }
 
     private void showMessage(String message) {
-        binding.rvParticipants.setVisibility(View.GONE);
+        binding.list.setVisibility(View.GONE);
         binding.includeProgress.progressView.setVisibility(View.GONE);
         binding.includeHeader.noDataLayout.setVisibility(View.VISIBLE);
         // Submit is hidden whenever a message replaces the list, so it cannot be pressed without
         // loaded villages.
-        binding.btnAdd.setVisibility(View.GONE);
+        binding.submitButton.setVisibility(View.GONE);
         binding.includeHeader.messageText.setText(message);
     }
 
@@ -238,17 +238,17 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
         binding.includeProgress.progressView.setVisibility(View.GONE);
         if (!ListUtils.isListEmpty(villages)) {
             binding.includeHeader.noDataLayout.setVisibility(View.GONE);
-            binding.rvParticipants.setVisibility(View.VISIBLE);
-            binding.btnAdd.setVisibility(View.VISIBLE);
+            binding.list.setVisibility(View.VISIBLE);
+            binding.submitButton.setVisibility(View.VISIBLE);
 
             villageAdapter = new VillageSelectionAdapter(villages, VillageSelectionForWorkPlanActivity.this);
             // Row actions need no handling here; the selection is read from the adapter at submit
             // time.
             villageAdapter.setListener(new NoOpListener());
-            binding.rvParticipants.setAdapter(villageAdapter);
+            binding.list.setAdapter(villageAdapter);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
-            binding.btnAdd.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
         }
     }
 }

@@ -99,27 +99,27 @@ public class ViewLockVillagesActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.itemList.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
     }
 
     private void showMessage(String message) {
 
-        binding.itemList.setVisibility(View.GONE);
-        binding.emptyState.progressView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.progressLayout.progressView.setVisibility(View.GONE);
         binding.headerLayout.container.setVisibility(View.VISIBLE);
         binding.headerLayout.messageText.setText(message);
     }
 
     private void showVillages() {
 
-        binding.emptyState.progressView.setVisibility(View.GONE);
+        binding.progressLayout.progressView.setVisibility(View.GONE);
         // An empty list shows the no-data text rather than a blank RecyclerView.
         if (!ListUtils.isListEmpty(villages)) {
             binding.headerLayout.container.setVisibility(View.GONE);
-            binding.itemList.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             villageAdapter = new VillageSelectionAdapter(villages, this);
             villageAdapter.setListener(new NoOpListener());
-            binding.itemList.setAdapter(villageAdapter);
+            binding.recyclerView.setAdapter(villageAdapter);
         } else {
             showMessage(getString(R.string.noInfoAvailable));
         }
