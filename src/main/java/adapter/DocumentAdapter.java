@@ -17,7 +17,7 @@ import app.databinding.CoordinatorCardBinding;
 import app.util.Circular2;
 
 /**
- * Lists Circular2 documents with a 1-based row number; the view and download buttons call an
+ * Lists Circular2 documents with a 1-based row number; the view and details buttons call an
  * optional listener.
  */
 public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder> {
@@ -43,7 +43,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
         }
 
         private void onViewClicked(Circular2 circular, View view) {
-            // Viewing is forwarded only when hasPdf() is true; download has no such check.
+            // Viewing is forwarded only when hasPdf() is true; details has no such check.
             if (listener != null && circular.hasPdf()) {
                 listener.onViewDocument(circular);
             }
