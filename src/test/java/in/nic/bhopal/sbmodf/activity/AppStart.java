@@ -75,7 +75,7 @@ public class AppStart {
                     + (activity.isFinishing() ? " (closed itself)" : ""));
             return activity;
         } catch (Throwable e) {
-            System.out.println("screen: " + name.substring(name.lastIndexOf('.') + 1) + " failed: " + e);
+            System.out.println("screen: " + name.substring(name.lastIndexOf('.') + 1) + " failed: " + e); e.printStackTrace(System.out);
             return null;
         }
     }
