@@ -73,12 +73,12 @@ public final class ViewParticipantActivity extends BaseActivity {
     binding.list.setLayoutManager(new LinearLayoutManager(this));
     binding.list.setAdapter(adapter);
 
-    binding.toolbarInclude.progressBar.setVisibility(View.GONE);
+    binding.toolbarInclude.container.setVisibility(View.GONE);
     binding.list.setVisibility(View.VISIBLE);
   }
 
   void showMessage(String msg) {
-    binding.toolbarInclude.progressBar.setVisibility(View.VISIBLE);
+    binding.toolbarInclude.container.setVisibility(View.VISIBLE);
     binding.list.setVisibility(View.GONE);
     binding.toolbarInclude.messageText.setText(msg);
   }

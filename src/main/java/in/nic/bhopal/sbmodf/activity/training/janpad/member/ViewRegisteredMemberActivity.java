@@ -202,7 +202,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
     private void showMessage(String message) {
         binding.summaryInclude.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.summaryInclude.message.setText(message);
+        binding.summaryInclude.messageText.setText(message);
     }
 
     private void showAlertDialog(String message) {
