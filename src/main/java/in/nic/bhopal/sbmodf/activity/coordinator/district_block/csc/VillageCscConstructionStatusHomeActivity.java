@@ -96,7 +96,7 @@ public class VillageCscConstructionStatusHomeActivity extends MasterDataActivity
     @Override
     public void onFailure(String msg) {
         Log.i(logTag, "error-" + msg);
-        showError(msg);
+        MessageUtils.showHtmlSnackbar(rootView, msg);
     }
 
     @Override
