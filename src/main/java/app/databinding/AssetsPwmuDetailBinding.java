@@ -122,8 +122,18 @@ public abstract class AssetsPwmuDetailBinding extends ViewDataBinding {
    */
   public abstract void setAssetsPwmu(@Nullable AssetsPWMUData assetsPwmu);
 
+  @Nullable
+  public AssetsPWMUData getAssetsPwmu() {
+    return assetsPwmu;
+  }
+
   /**
    * Accepts null as well as an index. Readers must check before using it as an int.
    */
   public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
+
+  @Nullable
+  public Integer getSelectedIndex() {
+    return selectedIndex;
+  }
 }

@@ -123,6 +123,11 @@ public abstract class CscDetailBinding2 extends ViewDataBinding {
      */
     public abstract void setIndex(@Nullable Integer index);
 
+    @Nullable
+    public Integer getIndex() {
+        return index;
+    }
+
     /**
      * Accepts null.
      */

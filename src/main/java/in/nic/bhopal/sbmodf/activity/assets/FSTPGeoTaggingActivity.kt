@@ -41,7 +41,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fstpgeo_tagging)
-        setupToolbar(showBackButton = false)
+        setupToolbar(false)
         setupViews()
     }
 

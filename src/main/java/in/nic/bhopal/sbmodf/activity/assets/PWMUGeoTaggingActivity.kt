@@ -84,8 +84,8 @@ class PWMUGeoTaggingActivity : BaseActivity() {
     private fun openImagePicker() {
         try {
             FilePickerSheet.newInstance(
-                requestCode = 1001,
-                listener = object : FilePickerSheet.FileResultListener {
+                1001,
+                object : FilePickerSheet.FileResultListener {
                     override fun onFileSelected(fileName: String?, from: String?) {
                         fileName?.let {
                             // New photos start with the uploaded flag false, which is what
@@ -104,7 +104,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
                         }
                     }
                 },
-                mimeType = "image/*"
+                "image/*"
             ).show(
                 supportFragmentManager,
                 FilePickerSheet.TAG

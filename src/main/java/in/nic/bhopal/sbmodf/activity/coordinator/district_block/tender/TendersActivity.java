@@ -114,7 +114,7 @@ public class TendersActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onShare(Tender tender) {
+                public void onOpenDocument(Tender tender) {
                     String path = ApiUrls.resolveUrl(tender.getDoc_Path());
                     if (path != null) {
                         startActivity(new Intent(TendersActivity.this, PDFViewerActivity.class)
@@ -128,7 +128,7 @@ public class TendersActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onDelete(Tender tender) {
+                public void onEdit(Tender tender) {
                     // Editing is allowed only after the tender has been uploaded.
                     if (!tender.isUploaded()) {
                         MessageUtils.showHtmlSnackbar(mainView, getString(R.string.firstUploadTenderDetail));
