@@ -2,11 +2,11 @@ package sync;
 
 import android.os.Bundle;
 
-import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import base.BaseActivity2;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.SwachagrahiDataSyncStatus;
 
-public class SwachhagrahiSyncActivity extends BaseActivity {
+public class SwachhagrahiSyncActivity extends BaseActivity2 {
 
     protected String registerId;
     protected long userId;

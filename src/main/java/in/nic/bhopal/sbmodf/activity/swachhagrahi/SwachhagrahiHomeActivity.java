@@ -54,7 +54,7 @@ public class SwachhagrahiHomeActivity extends SwachhagrahiSyncActivity implement
      */
     private void loadUserProfile() {
         currentUser.getRole();
-        userProfile = database.userProfileDao().getUserProfile(userId);
+        userProfile = commonDb.userProfileDao().getUserProfile(userId);
         if (userProfile == null) {
             //download user profile
             UserProfileRepository profileRepository = new UserProfileRepository(this, this);
