@@ -13,7 +13,7 @@ import app.databinding.CscDataBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.assets.model.CSCData;
 
-/** Bottom sheet with the details of one community sanitary complex of the public CSC list. */
+/** Bottom sheet with the details of one community sanitary complex, from the public CSC list or the assets list. */
 public class CscDetailFragment extends BottomSheetDialogFragment {
 
     private static final String ARG_DATA = "csc";

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.csc2.CscListAdapter;
 import app.databinding.ListScreenBinding6;
-import dialogs.CscInfoDialog;
+import app.cscdetail.CscDetailFragment;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
 
@@ -95,7 +95,7 @@ public final class CSCListActivity extends BaseActivity {
             @Override
             public void onItemDelete(CSCData cscData) {
                 Intrinsics.checkNotNullParameter(cscData, "cscData");
-                CscInfoDialog.Companion.newInstance(cscData).show(CSCListActivity.this.getSupportFragmentManager(), CscInfoDialog.Companion.getDialogTag());
+                CscDetailFragment.Companion.newInstance(cscData).show(CSCListActivity.this.getSupportFragmentManager(), CscDetailFragment.Companion.getTag());
             }
 
             @Override
