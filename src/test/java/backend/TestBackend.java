@@ -3,11 +3,23 @@ package backend;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonElement;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.databinding.CheckboxFormBinding;
 import app.util.ApiUrls;
+import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
+import in.nic.bhopal.sbmodf.common_db.model.User;
 
 /**
  * Starts the backend replacement (stubs/backend) once on a free loopback port and points the app
@@ -35,6 +47,31 @@ public final class TestBackend {
             throw new IllegalStateException("ApiUrls was loaded before the backend started: " + ApiUrls.siteBaseUrl);
         }
         return server;
+    }
+
+    /**
+     * Signs in as the data file's user the way a person does: the login screen, its user name and
+     * password, its button; waits until the screen has stored the active user and closed.
+     * Returns the stored user.
+     */
+    public static User signIn(String userName) {
+        BackendServer backend = start();
+        String password = null;
+        for (JsonElement user : backend.table("users")) {
+            if (user.getAsJsonObject().get("UserName").getAsString().equals(userName)) {
+                password = user.getAsJsonObject().get("Password").getAsString();
+            }
+        }
+        CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
+        db.activeUserDao().deleteAll();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CheckboxFormBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        form.nameInput.setText(userName);
+        form.remarksInput.setText(password);
+        form.submitButton.performClick();
+        await(login::isFinishing);
+        return db.activeUserDao().getActiveUser();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -119,6 +119,7 @@ public class BackendServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final JsonObject data;
     private final Path fileRoot;
+    private final Path seedFiles;
     private int nextKey = 1;
 
     static class Session {
@@ -133,11 +134,41 @@ public class BackendServer {
 
     public BackendServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        // each area's rows in data/<area>.json beside the data file: tables are joined, "lookups" merged
+        Path areas = dataFile.resolveSibling("data");
+        if (Files.isDirectory(areas)) {
+            try (java.util.stream.Stream<Path> files = Files.list(areas).sorted()) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> entry : part.entrySet()) {
+                        JsonElement have = data.get(entry.getKey());
+                        if (have != null && have.isJsonArray() && entry.getValue().isJsonArray()) {
+                            have.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                        } else if (have != null && have.isJsonObject() && entry.getValue().isJsonObject()) {
+                            entry.getValue().getAsJsonObject().entrySet().forEach(e -> have.getAsJsonObject().add(e.getKey(), e.getValue()));
+                        } else {
+                            data.add(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
+            }
+        }
+        seedFiles = dataFile.resolveSibling("files").toAbsolutePath();
         fileRoot = Files.createTempDirectory("backend-files");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         CoreEndpoints.register(this);
+        ShellEndpoints.register(this);
+        PublicDocsEndpoints.register(this);
+        PublicMediaEndpoints.register(this);
+        CoordinatorDocsEndpoints.register(this);
+        CoordinatorMediaEndpoints.register(this);
+        AssetsEndpoints.register(this);
+        SlwmEndpoints.register(this);
+        TrainingEndpoints.register(this);
+        SwachhagrahiEndpoints.register(this);
+        IecEndpoints.register(this);
     }
 
     /** Starts on the given port (0: a free one) with the data file stubs/backend/data.json. */
@@ -262,7 +293,11 @@ public class BackendServer {
 
     private void sendFile(HttpExchange exchange, String path) throws IOException {
         Path file = fileRoot.resolve(decode(path)).normalize();
-        if (!file.startsWith(fileRoot) || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file)) {
+            // files the data file's rows name ship in stubs/backend/files
+            file = seedFiles.resolve(decode(path)).normalize();
+        }
+        if (!(file.startsWith(fileRoot) || file.startsWith(seedFiles)) || !Files.isRegularFile(file)) {
             send(exchange, 404, "not found");
             return;
         }
@@ -332,9 +367,13 @@ public class BackendServer {
         return rows;
     }
 
-    /** What has been posted to the collection so far (a live list). */
+    /** The data file's rows of the table of that name, then what has been posted to it (a live list). */
     public List<JsonObject> collection(String name) {
-        return collections.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        return collections.computeIfAbsent(name, k -> {
+            List<JsonObject> rows = new java.util.concurrent.CopyOnWriteArrayList<>();
+            table(k).forEach(row -> rows.add(row.getAsJsonObject().deepCopy()));
+            return rows;
+        });
     }
 
     /**
