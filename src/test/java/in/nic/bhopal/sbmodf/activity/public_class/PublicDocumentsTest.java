@@ -1,26 +1,50 @@
 package in.nic.bhopal.sbmodf.activity.public_class;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import fragment.DistrictOfficeFilterFragment;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
+import in.nic.bhopal.sbmodf.common_db.model.District;
+import in.nic.bhopal.sbmodf.common_db.model.Office;
+import ui.filter.FilterFragment;
 
 /**
  * The public document lists, each opened from its tile on the public home with the intent the
@@ -76,6 +100,102 @@ public class PublicDocumentsTest {
         assertFalse(shown, shown.contains("A-504/2025"));
     }
 
+    @Test
+    public void filterSheetNarrowsTheListByNumberAndByDateRange() {
+        Activity screen = openFromHome(R.id.circulars);
+        FilterFragment sheet = openFilter(screen);
+        ((TextView) sheet.requireView().findViewById(R.id.trainingId)).setText("C-102/2025");
+        sheet.requireView().findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> shownText(screen).contains("Circular No. C-102/2025") && !shownText(screen).contains("C-103/2025"));
+        assertFalse(shownText(screen).contains("C-101/2025"));
+
+        sheet = openFilter(screen);
+        pickDate(sheet, R.id.fromDate, 2025, 0, 10);
+        pickDate(sheet, R.id.toDate, 2025, 0, 31);
+        sheet.requireView().findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> shownText(screen).contains("C-101/2025"));
+        String shown = shownText(screen);
+        assertTrue(shown, shown.contains("Circular No. C-102/2025"));
+        assertFalse(shown, shown.contains("C-103/2025"));
+    }
+
+    @Test
+    public void filterSheetWithNothingEnteredAsksForTheNumberAndStaysOpen() {
+        Activity screen = openFromHome(R.id.Orders);
+        FilterFragment sheet = openFilter(screen);
+        sheet.requireView().findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter the order number", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void districtOfficeSheetFillsFromMasterDataAndHandsOnTheChoice() {
+        Activity screen = openFromHome(R.id.tender);
+        District[] district = new District[1];
+        Office[] office = new Office[1];
+        DistrictOfficeFilterFragment sheet = DistrictOfficeFilterFragment.newInstance((d, o) -> {
+            district[0] = d;
+            office[0] = o;
+        });
+        sheet.show(((FragmentActivity) screen).getSupportFragmentManager(), DistrictOfficeFilterFragment.TAG);
+        AutoCompleteTextView districts = waitForView(sheet, R.id.district);
+        TestBackend.await(() -> districts.getAdapter() != null);
+        assertEquals("Bhopal", districts.getAdapter().getItem(0).toString());
+        districts.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        AutoCompleteTextView offices = sheet.requireView().findViewById(R.id.office);
+        TestBackend.await(() -> offices.getAdapter() != null);
+        assertEquals(2, offices.getAdapter().getCount());
+        String chosen = offices.getAdapter().getItem(1).toString();
+        offices.setText(chosen);
+        offices.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        districts.setText("Bhopal");
+        sheet.requireView().findViewById(R.id.apply).performClick();
+        assertEquals(1, district[0].getId());
+        assertEquals(chosen, office[0].getOfficeName());
+    }
+
+    @Test
+    public void pdfViewerDownloadsTheDocumentShowsItAndSavesItThroughTheDownloadManager() throws Exception {
+        Activity screen = openFromHome(R.id.advertisement);
+        clickText(screen.getWindow().getDecorView(), "View PDF");
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        String url = intent.getStringExtra("url");
+        assertTrue(url, url.endsWith("/ApplicationData/PublicDocs/advertisement-12043.pdf"));
+        Activity viewer = open(intent);
+        File file = new File(viewer.getExternalFilesDir(null), intent.getStringExtra("FILE_NAME_ONLY") + ".pdf");
+        byte[] served = Files.readAllBytes(Paths.get("stubs/backend/files/ApplicationData/PublicDocs/advertisement-12043.pdf"));
+        // the viewer's PDF view gets the downloaded file (Robolectric has no PDF renderer to draw its page)
+        TestBackend.await(() -> file.length() == served.length && viewer.findViewById(R.id.pdfViewId).isShown());
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+
+        viewer.findViewById(R.id.downloadButton).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(url, shadowOf(downloads.getRequest(0)).getUri().toString());
+    }
+
+    static FilterFragment openFilter(Activity screen) {
+        View fab = findFab(screen.getWindow().getDecorView());
+        fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FilterFragment && f.isAdded()) {
+                return (FilterFragment) f;
+            }
+        }
+        throw new AssertionError("no filter sheet");
+    }
+
+    static void pickDate(FilterFragment sheet, int field, int year, int month, int day) {
+        sheet.requireView().findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Opens the public home, taps the tile and opens the screen it starts; waits for its list. */
     static Activity openFromHome(int tile) {
         TestBackend.start();
@@ -129,5 +249,40 @@ public class PublicDocumentsTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    static View findFab(View view) {
+        if (view instanceof FloatingActionButton && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findFab(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first shown view whose text is the given one. */
+    static boolean clickText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static <T extends View> T waitForView(Fragment sheet, int id) {
+        TestBackend.await(() -> sheet.getView() != null);
+        return sheet.requireView().findViewById(id);
     }
 }
