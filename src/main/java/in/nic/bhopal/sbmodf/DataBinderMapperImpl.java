@@ -301,7 +301,7 @@ import app.databinding.AssetsCommunityItemBinding;
 import app.databinding.ParticipantsBindingImpl;
 import app.databinding.ItemCardBinding;
 import app.databinding.CscItemBindingImpl;
-import app.databinding.CscItemBindingImpl;
+import app.databinding.CscDataBindingImpl;
 import app.databinding.CscProgressItemBinding2;
 import app.databinding.CscRequiredStatusItemBinding;
 import app.databinding.SliderControlBinding;
@@ -2716,7 +2716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  292:{
         if ("layout/csc_item_layout_0".equals(tag)) {
-          return new CscItemBindingImpl(component, view);
+          return new CscDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csc_item_layout is invalid. Received: " + tag);
       }
