@@ -53,8 +53,21 @@ public class CoreEndpoints {
             list.add(districtData);
             return rows(list);
         });
-        s.route("MastersApi/GetMappedVillageBySwachhagrihi",
-                call -> rows(s.where("villages", "SwachhagrahiID", call.segment(0))));
+        // the swachhagrahi's villages by its RegisterSwachhaGrihiID, in the keys SwachhagrahiCybeTia reads
+        s.route("MastersApi/GetMappedVillageBySwachhagrihi", call -> {
+            JsonArray mapped = new JsonArray();
+            for (JsonElement element : s.where("villages", "SwachhagrahiID", call.segment(0))) {
+                JsonObject village = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("Village_ID", village.get("VillageID"));
+                row.add("Village_Name", village.get("VillageName"));
+                row.add("GP_ID", village.get("GPID"));
+                row.add("GP_Name", s.where("gramPanchayats", "ID", village.get("GPID").getAsString()).get(0).getAsJsonObject().get("Type"));
+                row.addProperty("SwachhaGrihiID", call.segment(0));
+                mapped.add(row);
+            }
+            return rows(mapped);
+        });
         // Drop-down and category lookups: each path in the data file's "lookups" serves its rows.
         for (String path : s.data().getAsJsonObject("lookups").keySet()) {
             s.route(path, call -> rows(s.data().getAsJsonObject("lookups").get(path)));

@@ -37,13 +37,12 @@ public class SwachhagrahiManualActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.activity_swachhagrahi_manual);
-        // The flag defaults to false, so when it is absent the slides are skipped. They show only
-        // when the stored value is already true, and the write below keeps it true.
-        isFirstTimeShowing = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("IS_FIRST_TIME_SHOWING_MANUAL", false);
+        // The flag is absent (true) the first time; the write below clears it so the slides show once.
+        isFirstTimeShowing = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("IS_FIRST_TIME_SHOWING_MANUAL", true);
         if(!isFirstTimeShowing){
             openHomeAndFinish();
         } else {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("IS_FIRST_TIME_SHOWING_MANUAL", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("IS_FIRST_TIME_SHOWING_MANUAL", false).apply();
             initViews();
         }
     }
