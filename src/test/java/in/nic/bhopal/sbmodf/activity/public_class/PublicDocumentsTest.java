@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -41,6 +43,7 @@ import java.nio.file.Paths;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import fragment.DistrictOfficeFilterFragment;
+import in.nic.bhopal.sbmodf.activity.DocumentListActivity;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
 import in.nic.bhopal.sbmodf.common_db.model.District;
 import in.nic.bhopal.sbmodf.common_db.model.Office;
@@ -98,6 +101,41 @@ public class PublicDocumentsTest {
         assertTrue(shown, shown.contains("स्वच्छता प्रश्नोत्तरी प्रतियोगिता"));
         assertTrue(shown, shown.contains("Advertisement No. A-502/2025"));
         assertFalse(shown, shown.contains("A-504/2025"));
+    }
+
+    @Test
+    public void olderPagedListsShowThePublishedDocumentsFromTheirIntents() {
+        TestBackend.start();
+        Class<?>[] screens = {PublicCircularActivity.class, PublicOrderActivity.class, PublicVCMinuteActivity.class};
+        String[] expected = {"Circular No. C-103/2025", "Order No. O-202/2025", "VC-302/2025"};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
+            TestBackend.await(() -> hasRows(screen.getWindow().getDecorView()));
+            String shown = shownText(screen);
+            assertTrue(shown, shown.contains(expected[i]));
+        }
+    }
+
+    @Test
+    public void documentListShowsTheDocumentsOfItsTypeAndOpensTheDetail() {
+        TestBackend.start();
+        Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), DocumentListActivity.class)
+                .putExtra("DOCUMENT_TYPE", 2));
+        TestBackend.await(() -> hasRows(screen.getWindow().getDecorView()));
+        String shown = shownText(screen);
+        assertTrue(shown, shown.contains("Orders"));
+        assertTrue(shown, shown.contains("Release of funds for community sanitary complexes"));
+        assertFalse(shown, shown.contains("Draft order"));
+    }
+
+    @Test
+    public void circularDetailOpensFromTheListWithTheRecord() {
+        Activity screen = openFromHome(R.id.circulars);
+        clickFirst(screen.findViewById(R.id.recyclerView), ImageButton.class);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals("12003", intent.getStringExtra("id"));
+        Activity detail = open(intent);
+        TestBackend.await(() -> shownText(detail).contains("C-103/2025"));
     }
 
     @Test
@@ -284,5 +322,19 @@ public class PublicDocumentsTest {
     static <T extends View> T waitForView(Fragment sheet, int id) {
         TestBackend.await(() -> sheet.getView() != null);
         return sheet.requireView().findViewById(id);
+    }
+
+    static boolean clickFirst(View view, Class<? extends View> type) {
+        if (view.isShown() && type.isInstance(view)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirst(((ViewGroup) view).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
