@@ -1,11 +1,174 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.rows;
+
 /**
  * The backend replacement's endpoints for the coordinator's albums, events, best practices, trainings/workshops and FAQs
- * (part of the stand-in for the app's web backend, see BackendServer).
+ * (part of the stand-in for the app's web backend, see BackendServer). Uploads are kept in the shared collections
+ * (albums, albumPhotos, albumVideoLinks, ...) under the field names the app's list models read, the upload XML's
+ * attribute names mapped to them; the owner's lists filter on Insert_By, the public lists on "published".
  */
 public class CoordinatorMediaEndpoints {
 
     static void register(BackendServer s) {
+        // albums: XML Remark_En/Remark_Hi are the album's Subject/Subject_Hi
+        s.authRoute("Portal/RegisterPhotoAndVideoAlbum", saveAs(s, "albums", "Remark_En", "Subject", "Remark_Hi", "Subject_Hi"));
+        s.authRoute("Portal/GetAlbumList", call -> rows(select(s, "albums",
+                r -> text(r, "Insert_By").equals(call.segment(0)) && text(r, "Album_Type_ID").equals(call.segment(1)))));
+        s.authRoute("Portal/UpdatePhotoGalleryAlbum", update(s, "albums", "ALID", "Remark_En", "Subject", "Remark_Hi", "Subject_Hi"));
+        s.authRoute("Portal/UpdateVideoGalleryAlbum", update(s, "albums", "ALID", "Remark_En", "Subject", "Remark_Hi", "Subject_Hi"));
+        s.authRoute("Portal/AddAlbumPhoto", media(s, "albumPhotos", "Photo", "Photo_Path", "Photo", "ImagePath"));
+        s.authRoute("Portal/AddAlbumVideoLink", media(s, "albumVideoLinks", "VideoLink", "Video_Link", "Caption_En", "Title_En", "Caption_Hi", "Title_Hi"));
+        // the signed-in coordinator's photos (1) or video links (2): /{officeId}/{userId}/{mediaType}
+        s.authRoute("Portal/GetPhotoVideoGallery", call -> rows(select(s, mediaOf(call.segment(2)),
+                r -> text(r, "OfficeID").equals(call.segment(0)) && text(r, "Insert_By").equals(call.segment(1)))));
+        s.authRoute("Portal/GetPhotoVideoGalleryByAlbumId", call -> rows(select(s, mediaOf(call.segment(1)),
+                r -> text(r, "Album_ID").equals(call.segment(0)))));
+        s.route("Portal/GetPhotoAlbumDetailsByID", call -> details(s, "albums", call.segment(0),
+                "PhotoAlbumDetails", "PhotoAlbumImages", "albumPhotos", "Album_ID"));
+        s.route("Portal/GetVideoAlbumDetailsByID", call -> details(s, "albums", call.segment(0),
+                "VideoAlbumDetails", "VideoAlbumImages", "albumVideoLinks", "Album_ID"));
+        s.authRoute("Portal/PublishAlbum", publish(s, "albums"));
+        // the approver's lists: albums still to publish, and the published ones
+        s.authRoute("Portal/GetAlbumForPublishinMobile", call -> rows(select(s, "albums", r -> !published(r))));
+        s.authRoute("Portal/GetAlbumForUnPublishinMobile", call -> rows(select(s, "albums", CoordinatorMediaEndpoints::published)));
+    }
+
+    // ── helpers ───────────────────────────────────────────────────────
+
+    static String text(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    static boolean published(JsonObject row) {
+        JsonElement v = row.get("published");
+        return v != null && !v.isJsonNull() && v.getAsBoolean();
+    }
+
+    static JsonArray select(BackendServer s, String collection, Predicate<JsonObject> filter) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : s.collection(collection)) {
+            if (filter.test(row)) {
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    static JsonObject find(BackendServer s, String collection, String id) {
+        for (JsonObject row : s.collection(collection)) {
+            if (text(row, "ID").equals(id)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Copies each pair's first field to its second (the upload's name to the list's name). */
+    static void rename(JsonObject row, String... pairs) {
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (row.has(pairs[i])) {
+                row.add(pairs[i + 1], row.get(pairs[i]));
+            }
+        }
+    }
+
+    /** Stores the upload as saveTo does, then under the list's field names, with its server id, unpublished. */
+    static BackendServer.Handler saveAs(BackendServer s, String collection, String... pairs) {
+        return call -> {
+            JsonObject ack = (JsonObject) s.saveTo(collection).handle(call);
+            JsonObject row = find(s, collection, ack.get("KeyID").getAsString());
+            rename(row, pairs);
+            row.addProperty("idOnServer", text(row, "ID"));
+            row.addProperty("published", false);
+            row.addProperty("RegisteredOn", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+            return ack;
+        };
+    }
+
+    /** Overwrites the record named by the XML's id attribute with the XML's attributes (and a new file). */
+    static BackendServer.Handler update(BackendServer s, String collection, String idField, String... pairs) {
+        return call -> {
+            JsonObject sent = BackendServer.xmlRows(call.param("XML")).get(0);
+            JsonObject row = find(s, collection, text(sent, idField));
+            if (row == null) {
+                return fail("No record " + text(sent, idField));
+            }
+            sent.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+            rename(row, pairs);
+            if (!call.files.isEmpty()) {
+                JsonObject copy = (JsonObject) s.saveTo(collection + "Files").handle(call);
+                JsonObject file = find(s, collection + "Files", copy.get("KeyID").getAsString());
+                call.files.keySet().forEach(part -> row.add(part, file.get(part)));
+            }
+            JsonObject ack = ok("Record updated successfully");
+            ack.addProperty("KeyID", text(row, "ID"));
+            return ack;
+        };
+    }
+
+    /** A photo or video link of an album: kept with its album's id, its count on the album. */
+    static BackendServer.Handler media(BackendServer s, String collection, String... pairs) {
+        return call -> {
+            JsonObject ack = (JsonObject) s.saveTo(collection).handle(call);
+            JsonObject row = find(s, collection, ack.get("KeyID").getAsString());
+            rename(row, "AlbumID", "Album_ID");
+            rename(row, pairs);
+            JsonObject album = find(s, "albums", text(row, "Album_ID"));
+            if (album != null) {
+                album.addProperty("Total_PhotoOrVideo", select(s, collection,
+                        r -> text(r, "Album_ID").equals(text(album, "ID"))).size());
+            }
+            return ack;
+        };
+    }
+
+    static String mediaOf(String mediaType) {
+        return "1".equals(mediaType) ? "albumPhotos" : "albumVideoLinks";
+    }
+
+    /** {"Rows":{detailsKey:[record],imagesKey:[its photos],"ImagePath":""}} */
+    static JsonObject details(BackendServer s, String collection, String id, String detailsKey, String imagesKey,
+                              String images, String parentField) {
+        JsonObject row = find(s, collection, id);
+        if (row == null) {
+            return fail("No record " + id);
+        }
+        JsonObject detail = new JsonObject();
+        JsonArray one = new JsonArray();
+        one.add(row);
+        detail.add(detailsKey, one);
+        detail.add(imagesKey, select(s, images, r -> text(r, parentField).equals(id)));
+        detail.addProperty("ImagePath", "");
+        JsonObject answer = ok("Success");
+        answer.add("Rows", detail);
+        return answer;
+    }
+
+    /** Flag 1 publishes the record named by ID (TID for tenders' kind), 0 unpublishes it. */
+    static BackendServer.Handler publish(BackendServer s, String collection) {
+        return call -> {
+            List<JsonObject> sent = BackendServer.xmlRows(call.param("XML"));
+            for (JsonObject row : sent) {
+                JsonObject record = find(s, collection, text(row, "ID"));
+                if (record == null) {
+                    return fail("No record " + text(row, "ID"));
+                }
+                record.addProperty("published", "1".equals(text(row, "Flag")));
+                record.addProperty("PublishBy", text(row, "Approve_By"));
+                record.addProperty("PublishDate", BackendServer.formatTime(System.currentTimeMillis()));
+            }
+            return ok("1".equals(text(sent.get(0), "Flag")) ? "Published successfully" : "Unpublished successfully");
+        };
     }
 }

@@ -54,8 +54,7 @@ public class AddAlbumVideoLinkActivity extends BaseActivity2 implements View.OnC
         binding.executePendingBindings();
         rootView = binding.getRoot();
         setupToolbar(false);
-        // The album is read as a Parcelable under "ALBUM", so the sender must put it that way.
-        album = getIntent().getParcelableExtra("ALBUM");
+        album = (Album) getIntent().getSerializableExtra("ALBUM");
         setupListeners();
         bindAlbum();
     }

@@ -1,0 +1,251 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import androidx.databinding.DataBindingUtil;
+import app.databinding.AlbumBinding6;
+import app.databinding.CaptureImageBinding;
+import app.imagepicker.FilePickerSheet;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumJobsTest {
+
+    private final BackendServer backend = TestBackend.start();
+
+    @Before
+    public void device() {
+        // a phone has a device id, which the uploads send as IMEI
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b");
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().visible().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void ok() {
+        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The album row showing the title. */
+    private static View rowShowing(Activity screen, String title) {
+        row(screen, 0);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View item = row(screen, i);
+            AlbumBinding6 shown = DataBindingUtil.getBinding(item);
+            shown.executePendingBindings();
+            if (title.equals(shown.detailTextB.getText().toString())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row shows " + title);
+    }
+
+    private JsonObject album(String title, int type) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Title_En", title);
+        row.addProperty("Title_Hi", title + " (hi)");
+        row.addProperty("Subject", "Remarks on " + title);
+        row.addProperty("Album_Type_ID", type);
+        row.addProperty("Insert_By", 101);
+        row.addProperty("OfficeID", 11);
+        row.addProperty("published", false);
+        row.addProperty("idOnServer", String.valueOf(backend.save("albums", row)));
+        return row;
+    }
+
+    private JsonObject saved(String collection, String field, String value) {
+        JsonObject[] found = new JsonObject[1];
+        TestBackend.await(() -> (found[0] = backend.collection(collection).stream()
+                .filter(r -> r.has(field) && value.equals(r.get(field).getAsString())).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    @Test
+    public void registerPhotoAlbumListItAndEditIt() {
+        TestBackend.signIn("dc_bhopal");
+        CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
+        coord.findViewById(R.id.photoalbum).performClick();
+        AlbumHomeActivity home = open(coord, AlbumHomeActivity.class);
+        home.findViewById(R.id.register).performClick();
+        AlbumsActivity list = open(home, AlbumsActivity.class);
+        list.findViewById(R.id.addNewEntry).performClick();
+        RegisterAlbumActivity form = open(list, RegisterAlbumActivity.class);
+        type(form, R.id.titleInEng, "Clean village drive");
+        type(form, R.id.titleInHi, "Swachh gaon");
+        type(form, R.id.albumDescInEng, "Photos of the drive");
+        type(form, R.id.albumDescInHi, "Abhiyan ke photo");
+        form.findViewById(R.id.btnSave).performClick();
+        JsonObject saved = saved("albums", "Title_En", "Clean village drive");
+        assertEquals("Photos of the drive", saved.get("Subject").getAsString());
+        assertEquals("101", saved.get("Insert_By").getAsString());
+        ok();
+        assertEquals(AlbumPhotosActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        AlbumsActivity again = Robolectric.buildActivity(AlbumsActivity.class, new Intent(home, AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
+        // the list shows the title in the app's language (Hindi unless English is chosen)
+        rowShowing(again, "Swachh gaon").findViewById(R.id.editDetail).performClick();
+        EditAlbumActivity edit = open(again, EditAlbumActivity.class);
+        assertEquals("Clean village drive", ((EditText) edit.findViewById(R.id.titleInEng)).getText().toString());
+        type(edit, R.id.albumDescInEng, "Photos of the whole drive");
+        edit.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> "Photos of the whole drive".equals(saved.get("Subject").getAsString()));
+    }
+
+    /** A picture as the document picker hands it back. */
+    private static Uri picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void addPhotosWithCaptionsToAnAlbum() throws IOException {
+        TestBackend.signIn("dc_bhopal");
+        JsonObject album = album("Village meeting", 1);
+        AlbumsActivity list = Robolectric.buildActivity(AlbumsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
+        row(list, 0).findViewById(R.id.addPhoto).performClick();
+        AlbumPhotosActivity photos = open(list, AlbumPhotosActivity.class);
+        photos.findViewById(R.id.btnSave).performClick();
+        AddAlbumPhotoActivity add = open(photos, AddAlbumPhotoActivity.class);
+        add.findViewById(R.id.captureImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilePickerSheet sheet = (FilePickerSheet) add.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG);
+        ((CaptureImageBinding) DataBindingUtil.getBinding(sheet.getView())).firstItem.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture("meeting.jpg")));
+        TestBackend.await(() -> add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment") != null);
+        DialogFragment caption = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) caption.getView().findViewById(R.id.captioninenglish)).setText("Members at the meeting");
+        ((EditText) caption.getView().findViewById(R.id.captioninhindi)).setText("Baithak ke sadasya");
+        caption.getView().findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btnSave).performClick();
+
+        JsonObject photo = saved("albumPhotos", "Caption_En", "Members at the meeting");
+        assertEquals(album.get("idOnServer").getAsString(), photo.get("Album_ID").getAsString());
+        assertEquals("Baithak ke sadasya", photo.get("Caption_Hi").getAsString());
+        assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
+        ok();
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void addVideoLinkToAVideoAlbum() {
+        TestBackend.signIn("dc_bhopal");
+        JsonObject album = album("Rally videos", 2);
+        AlbumsActivity list = Robolectric.buildActivity(AlbumsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 2)).setup().visible().get();
+        row(list, 0).findViewById(R.id.addVideo).performClick();
+        AlbumVideoLinksActivity links = open(list, AlbumVideoLinksActivity.class);
+        links.findViewById(R.id.btnSave).performClick();
+        AddAlbumVideoLinkActivity add = open(links, AddAlbumVideoLinkActivity.class);
+        type(add, R.id.videolink, "https://www.youtube.com/watch?v=abc123XYZ00");
+        type(add, R.id.captioninenglish, "Rally in the village");
+        type(add, R.id.captioninhindi, "Gaon mein rally");
+        add.findViewById(R.id.btnSave).performClick();
+
+        JsonObject link = saved("albumVideoLinks", "Video_Link", "https://www.youtube.com/watch?v=abc123XYZ00");
+        assertEquals(album.get("idOnServer").getAsString(), link.get("Album_ID").getAsString());
+        assertEquals("Rally in the village", link.get("Caption_En").getAsString());
+        ok();
+        assertEquals(1, CoordinatorDB.getInstance(add).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.get("idOnServer").getAsString())));
+    }
+
+    @Test
+    public void approverPublishesAnAlbumFromItsDetailAndTheApproveList() {
+        JsonObject album = album("Sanitation week", 1);
+        TestBackend.signIn("portal_admin");
+        CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
+        coord.findViewById(R.id.photoalbum).performClick();
+        AlbumHomeActivity home = open(coord, AlbumHomeActivity.class);
+        home.findViewById(R.id.publish).performClick();
+        ApproveAlbumsActivity approve = open(home, ApproveAlbumsActivity.class);
+        rowShowing(approve, "Sanitation week (hi)").findViewById(R.id.viewDetail).performClick();
+        AlbumDetailActivity detail = open(approve, AlbumDetailActivity.class);
+        TextView publish = detail.findViewById(R.id.btnPublish);
+        TestBackend.await(() -> publish.getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.publish), publish.getText().toString());
+        publish.performClick();
+        ok();
+        TestBackend.await(() -> album.get("published").getAsBoolean());
+
+        home.findViewById(R.id.unPublish).performClick();
+        ApproveAlbumsActivity published = open(home, ApproveAlbumsActivity.class);
+        ((AlbumBinding6) DataBindingUtil.getBinding(rowShowing(published, "Sanitation week (hi)"))).shareButton.performClick();
+        ok();
+        TestBackend.await(() -> !album.get("published").getAsBoolean());
+    }
+
+    @Test
+    public void anAlbumWithoutItsTitleIsNotSent() {
+        TestBackend.signIn("dc_bhopal");
+        int before = backend.collection("albums").size();
+        RegisterAlbumActivity form = Robolectric.buildActivity(RegisterAlbumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterAlbumActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
+        type(form, R.id.titleInHi, "Swachh gaon");
+        type(form, R.id.albumDescInEng, "Photos");
+        type(form, R.id.albumDescInHi, "Photo");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((EditText) form.findViewById(R.id.titleInEng)).getError() != null);
+        assertEquals(before, backend.collection("albums").size());
+    }
+}
