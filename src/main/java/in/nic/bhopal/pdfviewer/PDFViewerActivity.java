@@ -50,9 +50,8 @@ public class PDFViewerActivity extends AppCompatActivity
                 request.allowScanningByMediaScanner();
                 request.setAllowedOverMetered(true);
                 request.setNotificationVisibility(1);
-                // The saved file is named fileName as given, while the fragment below gets
-                // fileName plus ".pdf".
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+                // The saved file gets the same ".pdf" name as the fragment's copy below.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".pdf");
                 DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 dm.enqueue(request);
                 // The query filters by status only, not by the id returned from enqueue. The poll

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +140,35 @@ public class PublicDocumentsTest {
     }
 
     @Test
+    public void publicListShowsARowOnlyOnceItsPublishFlagIsSet() {
+        JsonObject row = new JsonObject();
+        row.addProperty("Number", "C-900/2025");
+        row.addProperty("Circular_Date", "01/03/2025");
+        row.addProperty("Subject_Hi", "नया परिपत्र");
+        row.addProperty("published", false);
+        TestBackend.start().save("circulars", row);
+        try {
+            assertFalse(shownText(openFromHome(R.id.circulars)).contains("C-900/2025"));
+            row.addProperty("published", true);
+            String shown = shownText(openFromHome(R.id.circulars));
+            assertTrue(shown, shown.contains("Circular No. C-900/2025"));
+            assertTrue(shown, shown.indexOf("C-900/2025") < shown.indexOf("C-103/2025"));
+        } finally {
+            TestBackend.start().collection("circulars").remove(row);
+        }
+    }
+
+    @Test
+    public void filterMatchingNothingShowsNoRecordsFound() {
+        Activity screen = openFromHome(R.id.tender);
+        FilterFragment sheet = openFilter(screen);
+        ((TextView) sheet.requireView().findViewById(R.id.trainingId)).setText("T-999/2025");
+        sheet.requireView().findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> shownText(screen).contains("No records found."));
+        assertFalse(hasRows(screen.getWindow().getDecorView()));
+    }
+
+    @Test
     public void filterSheetNarrowsTheListByNumberAndByDateRange() {
         Activity screen = openFromHome(R.id.circulars);
         FilterFragment sheet = openFilter(screen);
@@ -211,6 +241,7 @@ public class PublicDocumentsTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(url, shadowOf(downloads.getRequest(0)).getUri().toString());
+        assertTrue(shadowOf(downloads.getRequest(0)).getDestination().toString().endsWith(file.getName()));
     }
 
     static FilterFragment openFilter(Activity screen) {
