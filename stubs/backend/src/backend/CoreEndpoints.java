@@ -110,7 +110,7 @@ public class CoreEndpoints {
         JsonArray list = new JsonArray();
         for (JsonElement element : s.table("notifications")) {
             JsonObject n = element.getAsJsonObject();
-            if (n.get("Is_Public").getAsBoolean() || n.get("Role").getAsString().equals(role)) {
+            if (n.get("Is_Public").getAsInt() == 1 || n.get("Role").getAsString().equals(role)) {
                 list.add(n);
             }
         }

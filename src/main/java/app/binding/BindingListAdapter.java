@@ -44,8 +44,14 @@ public class BindingListAdapter<T> extends BaseAdapter<BindingListAdapter.Bindin
 
     @Override
     public void onBindViewHolder(BindingListAdapter.BindingViewHolder bindingViewHolder, int position) {
-        // Every row gets the same listener, so its value is always the most recently bound item.
         bindingViewHolder.bind(items.get(position), listener);
+    }
+
+    // Every row shares the listener: it holds the page shown, the one a tap reaches.
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        listener.setValue(items.get(position));
     }
 
     class BindingViewHolder < T > extends BaseAdapter.BaseViewHolder {

@@ -596,7 +596,6 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
                 dateCon = json.getString("FromDtae");
 
                 TextView titleTv = scrollView.findViewById(R.id.tvTitle);
-                // The row's index is stored as a tag so a tap on its title can remove that row.
                 titleTv.setTag(i);
                 TextView dateTv = scrollView.findViewById(R.id.tvDate);
                 TextView contentTv = scrollView.findViewById(R.id.tvContent);
@@ -648,13 +647,13 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
 
     /**
      * When only one row is left, the dialog is dismissed rather than left empty. Otherwise the row
-     * at the index stored in the tapped title's tag is removed.
+     * of the tapped title is removed.
      */
     private static void removeDialogItem(LinearLayout view, Dialog dialog, View v) {
         if (view.getChildCount() == 1)
             dialog.dismiss();
         else
-            view.removeViewAt((int) v.getTag());
+            view.removeView((View) v.getParent());
     }
 
 

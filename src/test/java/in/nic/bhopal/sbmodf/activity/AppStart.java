@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import in.nic.bhopal.sbmodf.R;
  * The README's start command (not one of the tests: surefire runs it only when named with
  * -Dtest=AppStart). Starts the backend replacement on loopback and runs the app from its launcher
  * under Robolectric on a phone's settings, answering the permission request as a user would, and
- * prints each screen it opens: the splash, the public home, then each screen the home's tiles open.
+ * prints each screen it opens: the splash, the public home, then each screen the home's tiles open;
+ * then signed in as each role, the hub the home's profile row opens and the homes of its cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -33,6 +35,12 @@ public class AppStart {
             R.id.userManual, R.id.tender, R.id.advertisement, R.id.faq, R.id.contact, R.id.feedback,
             R.id.training_ll, R.id.workShop_ll, R.id.event_ll, R.id.bestPractice_ll,
             R.id.photoAlbum_ll, R.id.videoAlbum_ll, R.id.login};
+
+    private static final String[] USERS = {"dc_bhopal", "bc_phanda", "sg_kolua", "zp_bhopal", "jp_phanda",
+            "trainer_one", "portal_admin"};
+
+    private static final int[] CARDS = {R.id.rlSwachhagrahi, R.id.contentMgmt, R.id.districtBlockCoordinator,
+            R.id.cscStatusInVillage, R.id.wasteMgmt, R.id.trainingMgmt, R.id.assetsMgmt};
 
     @Test
     public void run() {
@@ -57,6 +65,25 @@ public class AppStart {
             Intent next = shadowOf(home).getNextStartedActivity();
             if (next != null) {
                 open(next);
+            }
+        }
+        // each role of the data file signs in; the home's profile row opens the hub, whose cards
+        // open the role's homes
+        for (String user : USERS) {
+            System.out.println("signed in as " + TestBackend.signIn(user).getUserName());
+            home = open(new Intent(app, PublicHomeActivity.class));
+            home.findViewById(R.id.openProfile).performClick();
+            Activity hub = open(shadowOf(home).getNextStartedActivity());
+            for (int card : CARDS) {
+                if (hub.findViewById(card).getVisibility() == View.VISIBLE) {
+                    hub.findViewById(card).performClick();
+                    Activity role = open(shadowOf(hub).getNextStartedActivity());
+                    // a screen that hands on (the swachhagrahi's manual) opens the next one
+                    Intent after = role == null ? null : shadowOf(role).getNextStartedActivity();
+                    if (after != null && role.isFinishing()) {
+                        open(after);
+                    }
+                }
             }
         }
     }
