@@ -25,6 +25,7 @@ import java.util.List;
 import app.base.ActivityDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicHomeActivityTest {
@@ -59,7 +60,10 @@ public class PublicHomeActivityTest {
         assertEquals(List.of("Notice", "01/12/2026", "Village profiles are due by the end of the month.",
                 "By :Mission Director"), dialogTexts.subList(0, 4));
         assertTrue(texts(home.findViewById(R.id.alertRecyclerView)).contains("Swachhata Pakhwada"));
-        assertEquals("1", ((TextView) home.findViewById(R.id.cart_badge)).getText().toString());
+        // the public notification, stored unread (and any a signed-in user stored before)
+        assertEquals(String.valueOf(CommonApplicationDB.getInstance(home).notificationMessageDao().countUnread()),
+                ((TextView) home.findViewById(R.id.cart_badge)).getText().toString());
+        assertTrue(CommonApplicationDB.getInstance(home).notificationMessageDao().exists(1));
 
         // the first slide is up; its Details button opens the sheet of that activity
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.sliderView)).getChildAt(0);
