@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -130,13 +132,19 @@ public class PublicDocumentsTest {
     }
 
     @Test
-    public void circularDetailOpensFromTheListWithTheRecord() {
-        Activity screen = openFromHome(R.id.circulars);
-        clickFirst(screen.findViewById(R.id.recyclerView), ImageButton.class);
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals("12003", intent.getStringExtra("id"));
-        Activity detail = open(intent);
-        TestBackend.await(() -> shownText(detail).contains("C-103/2025"));
+    public void eachListOpensTheDetailOfItsRowInPublicMode() {
+        int[] tiles = {R.id.circulars, R.id.Orders, R.id.vcMinutes, R.id.tender, R.id.advertisement};
+        int[] lists = {R.id.recyclerView, R.id.itemList, R.id.recyclerView, R.id.recyclerView, R.id.recyclerView};
+        String[] first = {"C-103/2025", "O-202/2025", "VC-302/2025", "T-403/2025", "A-503/2025"};
+        for (int i = 0; i < tiles.length; i++) {
+            Activity screen = openFromHome(tiles[i]);
+            clickFirst(screen.findViewById(lists[i]), ImageButton.class);
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            assertTrue(intent.getBooleanExtra("public", false));
+            Activity detail = open(intent);
+            String number = first[i];
+            TestBackend.await(() -> shownText(detail).contains(number));
+        }
     }
 
     @Test
@@ -166,6 +174,32 @@ public class PublicDocumentsTest {
         sheet.requireView().findViewById(R.id.apply).performClick();
         TestBackend.await(() -> shownText(screen).contains("No records found."));
         assertFalse(hasRows(screen.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        List<JsonObject> older = new ArrayList<>();
+        for (int day = 1; day <= 9; day++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Number", "C-80" + day + "/2024");
+            row.addProperty("Circular_Date", "0" + day + "/12/2024");
+            row.addProperty("published", true);
+            older.add(row);
+            TestBackend.start().save("circulars", row);
+        }
+        try {
+            // 12 published circulars: the first page holds the 10 newest
+            PublicCircularGroupByDateActivity screen = (PublicCircularGroupByDateActivity) openFromHome(R.id.circulars);
+            TestBackend.await(() -> screen.circulars.size() == 10);
+            assertFalse(shownText(screen).contains("C-801/2024"));
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            TestBackend.await(() -> screen.circulars.size() == 12);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            TestBackend.await(() -> shownText(screen).contains("Circular No. C-801/2024"));
+        } finally {
+            TestBackend.start().collection("circulars").removeAll(older);
+        }
     }
 
     @Test
