@@ -39,6 +39,39 @@ public class AssetsEndpoints {
         s.authRoute("CSC/Get_CSC_Photo_By_CSCID", call -> photos(s, "cscPhotos", "CSC_ID", call.param("CSCID")));
         s.authRoute("CSC/Get_FSTP_Photo_By_ID", call -> photos(s, "fstpPhotos", "FSTP_ID", call.param("ID")));
         s.authRoute("CSC/Get_PWMU_Photo_By_ID", call -> photos(s, "pwmuPhotos", "PWMU_ID", call.param("ID")));
+
+        // the coordinator's village CSCs (construction status), kept offline on the device and uploaded
+        s.authRoute("CSC/RegisterCSCDetails", s.saveTo("villageCscs"));
+        s.authRoute("CSC/GetCSCDetailsByUID_New", call -> BackendServer.rows(filter(s.collection("villageCscs"), "Insert_by", call.segment(0))));
+        s.authRoute("CSC/UCConstructionStatusUSP", call -> {
+            JsonObject ack = (JsonObject) s.saveTo("villageCscStatuses").handle(call);
+            JsonObject status = BackendServer.xmlRows(call.param("XML")).get(0);
+            for (JsonObject csc : s.collection("villageCscs")) {
+                if (csc.get("ID").getAsString().equals(status.get("CSC_ID").getAsString())) {
+                    csc.add("Current_Status_Id", status.get("Status_ID"));
+                }
+            }
+            return ack;
+        });
+        s.authRoute("CSC/GetCSCStatusByUID", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : filter(s.collection("villageCscStatuses"), "Insert_by", call.segment(0))) {
+                JsonObject status = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("IdOnServer", status.get("ID"));
+                row.add("CSCID", status.get("CSC_ID"));
+                row.add("StatusID", status.get("Status_ID"));
+                row.add("Lat", status.get("Lat"));
+                row.add("Long", status.get("Long"));
+                row.add("StatusPhoto1", status.get("Photo1"));
+                row.add("StatusPhoto2", status.get("Photo2"));
+                row.add("CrudBy", status.get("Insert_by"));
+                row.add("IMEI", status.get("IMEI"));
+                row.add("StatusDate", status.get("Insert_Date"));
+                list.add(row);
+            }
+            return BackendServer.rows(list);
+        });
     }
 
     /** {"Result":"00","Message":"Success","Data":rows} */

@@ -222,6 +222,8 @@ public class UpdateVillageCscsStatusActivity extends BaseActivity2 implements Vi
                 .cscId(villageCscStatus.getIdOnServer())
                 .tempCscId(villageCscStatus.getId())
                 .cscStatusId(cscStatusId)
+                .lat(latitude)
+                .lon(longitude)
                 .photo1(photoPaths.get(0))
                 .photo2(photoPaths.get(1))
                 .CRUD_By(userId)

@@ -125,8 +125,8 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
     }
 
     /**
-     * Writes one ROWS element under ROOT. Lat, Long and Insert_by come from the activity's current
-     * fields, not from the image. On a serializer error the trace is printed and whatever text was
+     * Writes one ROWS element under ROOT. Lat and Long are the image's own (where its photos were taken),
+     * Insert_by the activity's user. On a serializer error the trace is printed and whatever text was
      * written so far is returned.
      */
     private String buildXml(VillageCscStatusWithImage image) {
@@ -144,9 +144,9 @@ public class VillageCscStatusHistoryActivity extends BaseActivity2 {
 
             serializer.attribute("", "Status_ID", "" + image.getCscStatusId());
 
-            serializer.attribute("", "Lat", String.valueOf(latitude));
+            serializer.attribute("", "Lat", String.valueOf(image.getLat()));
 
-            serializer.attribute("", "Long", String.valueOf(longitude));
+            serializer.attribute("", "Long", String.valueOf(image.getLon()));
 
             serializer.attribute("", "Insert_by", String.valueOf(userId));
 
