@@ -2,6 +2,8 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -17,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import app.databinding.CheckboxFormBinding;
 import app.util.ApiUrls;
+import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
@@ -72,6 +75,25 @@ public final class TestBackend {
         form.submitButton.performClick();
         await(login::isFinishing);
         return db.activeUserDao().getActiveUser();
+    }
+
+    /**
+     * Opens the public home as the launcher leads there, taps the tile and opens the screen it
+     * starts, with the intent the home built.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openFromHome(int tileId) {
+        start();
+        PublicHomeActivity home = Robolectric.buildActivity(PublicHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicHomeActivity.class)).setup().get();
+        home.findViewById(tileId).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

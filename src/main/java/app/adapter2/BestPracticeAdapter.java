@@ -108,7 +108,7 @@ public class BestPracticeAdapter extends RecyclerView.Adapter<BestPracticeAdapte
 
             binding.setBestPractice(bestPractice);
 
-            binding.buttonOne.setOnClickListener(v -> handleSecondaryClick(bestPractice, v));
+            binding.getRoot().setOnClickListener(v -> handleSecondaryClick(bestPractice, v));
             binding.buttonOne.setOnClickListener(v -> handlePrimaryClick(bestPractice, v));
             // buttonTwo reports onTertiaryClick with this row's practice.
             binding.buttonTwo.setOnClickListener(v -> handleTertiaryClick(bestPractice, v));

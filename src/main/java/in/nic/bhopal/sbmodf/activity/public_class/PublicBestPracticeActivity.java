@@ -177,7 +177,8 @@ public class PublicBestPracticeActivity extends BaseActivity {
                 this.binding.recyclerView.setAdapter(this.adapter);
             }
         }else {
-            this.binding.recyclerView.setAdapter(null);
+            // an empty page is the end of the list: stop paging, keep the rows shown
+            hasMoreData = false;
         }
     }
 
