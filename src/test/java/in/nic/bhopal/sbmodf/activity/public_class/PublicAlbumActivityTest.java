@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +31,8 @@ public class PublicAlbumActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getChildAt(0);
-        assertTrue(text(item).contains("स्वच्छता पखवाड़ा, भोपाल")); // the title in the default language, Hindi
-        assertTrue(text(item).contains("[1301]"));
+        assertTrue(TestBackend.texts(item).contains("स्वच्छता पखवाड़ा, भोपाल")); // the title in the default language, Hindi
+        assertTrue(TestBackend.texts(item).contains("[1301]"));
         View photos = item.findViewById(R.id.viewImage);
         assertEquals(View.VISIBLE, photos.getVisibility());
         assertEquals(View.GONE, item.findViewById(R.id.viewVideo).getVisibility());
@@ -55,23 +54,9 @@ public class PublicAlbumActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getChildAt(0);
-        assertTrue(text(item).contains("ओडीएफ प्लस जागरूकता फिल्म"));
+        assertTrue(TestBackend.texts(item).contains("ओडीएफ प्लस जागरूकता फिल्म"));
         item.findViewById(R.id.viewVideo).performClick();
         assertEquals(AlbumVideoLinksActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                all.append(text(group.getChildAt(i))).append('\n');
-            }
-        }
-        return all.toString();
     }
 }

@@ -33,8 +33,8 @@ public class PublicBestPracticeActivityTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertTrue(PublicAlbumActivityTest.text(first).contains("[1321]"));
-        assertTrue(PublicAlbumActivityTest.text(first).contains("How the block runs its PWMU"));
+        assertTrue(TestBackend.texts(first).contains("[1321]"));
+        assertTrue(TestBackend.texts(first).contains("How the block runs its PWMU"));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.viewVideo).getVisibility());
 
         first.findViewById(R.id.viewPdf).performClick();
@@ -65,6 +65,6 @@ public class PublicBestPracticeActivityTest {
         ((EditText) dialog.findViewById(R.id.trainingId)).setText("1322");
         dialog.findViewById(R.id.apply).performClick();
         TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() == 1
-                && PublicAlbumActivityTest.text(list.getChildAt(0)).contains("[1322]"));
+                && TestBackend.texts(list.getChildAt(0)).contains("[1322]"));
     }
 }
