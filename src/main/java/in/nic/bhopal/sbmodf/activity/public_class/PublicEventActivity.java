@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.public_class;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -16,10 +17,15 @@ import app.adapter2.PublicEventAdapter;
 import app.databinding.GalleryBinding;
 import app.network2.ApiCallback;
 import app.network2.ApiRequests;
+import app.util.ApiUrls;
 import app.util.MessageUtils;
+import app.util.ShareUtils;
 
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventPhotosActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
 import java.util.List;
@@ -47,7 +53,9 @@ public class PublicEventActivity extends BaseActivity {
                         }.getType());
                         if (events != null && !events.isEmpty()) {
                             binding.recyclerView.setLayoutManager(new LinearLayoutManager(PublicEventActivity.this));
-                            binding.recyclerView.setAdapter(new PublicEventAdapter(events, PublicEventActivity.this));
+                            PublicEventAdapter adapter = new PublicEventAdapter(events, PublicEventActivity.this);
+                            adapter.setListener(listener);
+                            binding.recyclerView.setAdapter(adapter);
                             return;
                         }
                     }
@@ -64,6 +72,36 @@ public class PublicEventActivity extends BaseActivity {
             }
         });
     }
+
+    /** A row's detail, photos, document and share buttons, as the training list's rows do. */
+    private final PublicEventAdapter.PublicEventListener listener = new PublicEventAdapter.PublicEventListener() {
+        @Override
+        public void onEventEdit(Event event) {
+            startActivity(new Intent(PublicEventActivity.this, EventDetailActivity.class)
+                    .putExtra("id", event.getIdOnServer()).putExtra("public", true));
+        }
+
+        @Override
+        public void onEventOpen(Event event) {
+            startActivity(new Intent(PublicEventActivity.this, EventPhotosActivity.class).putExtra("EVENT", event)
+                    .putExtra("action_type", "view").putExtra("IS_PUBLIC", true));
+        }
+
+        @Override
+        public void onPhotoAction(Event event) {
+            startActivity(new Intent(PublicEventActivity.this, PDFViewerActivity.class)
+                    .putExtra("url", ApiUrls.resolveUrl(event.getDoc_Path()))
+                    .putExtra("APPLICATION_ID", "in.nic.bhopal.sbmodf")
+                    .putExtra("FILE_NAME_ONLY", "pdf_" + System.currentTimeMillis())
+                    .putExtra("themeColor", themeColor));
+        }
+
+        @Override
+        public void onEventDelete(Event event) {
+            ShareUtils.loadAndShareImage(PublicEventActivity.this, event.getEvent_Title_En() + "\n" + event.getLocation()
+                    + "\n" + event.getShareURL(), event.getSharePhoto(), binding.imageView);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -363,7 +363,8 @@ public class PublicTrainingActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(workshopAdapter);
             }
         } else {
-            binding.recyclerView.setAdapter(null);
+            // an empty page is the end of the list: stop paging, keep the rows shown
+            canLoadMore = false;
         }
     }
 

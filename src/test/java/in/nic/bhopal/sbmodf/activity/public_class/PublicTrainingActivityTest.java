@@ -1,0 +1,93 @@
+package in.nic.bhopal.sbmodf.activity.public_class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestBackend;
+import in.nic.bhopal.pdfviewer.PDFViewerActivity;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventPhotosActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.training.TrainingWorkshopDetailActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.training.TrainingWorkshopPhotosActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicTrainingActivityTest {
+
+    /** The training tile lists the published trainings (type 1) only; a row opens its detail, photos and PDF. */
+    @Test
+    public void trainingTileListsTrainingsAndOpensDetailPhotosAndPdf() {
+        PublicTrainingActivity screen = TestBackend.openFromHome(R.id.training_ll);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        String shown = TestBackend.texts(screen.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Training") && shown.contains("[1331]")
+                && shown.contains("10/01/2026 To 12/01/2026") && shown.contains("Janpad Panchayat Phanda"));
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.viewDetail).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TrainingWorkshopDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1331", detail.getStringExtra("id"));
+        row.findViewById(R.id.viewImage).performClick();
+        Intent photos = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TrainingWorkshopPhotosActivity.class.getName(), photos.getComponent().getClassName());
+        assertTrue(photos.getBooleanExtra("IS_PUBLIC", false));
+        row.findViewById(R.id.viewPdf).performClick();
+        assertEquals(PDFViewerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The workshop tile asks for type 2, and a date range outside the workshop's day finds none. */
+    @Test
+    public void workshopTileListsWorkshopsAndFiltersByDate() {
+        PublicTrainingActivity screen = TestBackend.openFromHome(R.id.workShop_ll);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(TestBackend.texts(list.getChildAt(0)).contains("[1332]"));
+
+        screen.findViewById(R.id.applyFilter).performClick();
+        TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        View dialog = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get().getView();
+        ((EditText) dialog.findViewById(R.id.fromDate)).setText("01-03-2026");
+        ((EditText) dialog.findViewById(R.id.toDate)).setText("31-03-2026");
+        dialog.findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> TestBackend.texts(screen.findViewById(android.R.id.content)).contains("No workshop found"));
+    }
+
+    /** The events tile lists the published events; a row opens its detail, photos and document. */
+    @Test
+    public void eventTileListsEventsAndOpensDetailPhotosAndPdf() {
+        PublicEventActivity screen = TestBackend.openFromHome(R.id.event_ll);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        View row = list.getChildAt(0);
+        String shown = TestBackend.texts(row);
+        assertTrue(shown, shown.contains("[1311]") && shown.contains("Bhopal"));
+        row.findViewById(R.id.viewDetail).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1311", detail.getStringExtra("id"));
+        row.findViewById(R.id.viewImage).performClick();
+        assertEquals(EventPhotosActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.viewPdf).performClick();
+        assertEquals(TestBackend.start().url() + "/ApplicationData/PublicMedia/document.pdf",
+                shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+}
