@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds the add-entry list layout: a ConstraintLayout root, with error_layout included into slot 2
  * and an ExtendedFloatingActionButton (addNewEntry) at slot 6.
  */
-public class ErrorLayoutFilterAddBinding extends ErrorLayoutFilterAddBindingBase {
+public class ErrorLayoutFilterAddBinding extends ExtendedFabDetailBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -51,8 +51,8 @@ public class ErrorLayoutFilterAddBinding extends ErrorLayoutFilterAddBindingBase
                 (androidx.recyclerview.widget.RecyclerView) objects[7],
                 (android.widget.TextView) objects[5],
                 (androidx.appcompat.widget.Toolbar) objects[4]);
-	// errorLayoutBinding is only assigned inside super, so this cannot move above it.
-	setContainedBinding(errorLayoutBinding);
+	// header is only assigned inside super, so this cannot move above it.
+	setContainedBinding(header);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class ErrorLayoutFilterAddBinding extends ErrorLayoutFilterAddBindingBase
             }
         }
         // A dirty include makes this binding report pending as well.
-        if (errorLayoutBinding.hasPendingBindings())
+        if (header.hasPendingBindings())
         {
             return true;
         }
@@ -82,7 +82,7 @@ public class ErrorLayoutFilterAddBinding extends ErrorLayoutFilterAddBindingBase
             // 0x2 is the full-rebind bit; 0x1 records a change in the include.
             dirtyFlags = 2;
         }
-        errorLayoutBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -116,6 +116,6 @@ public class ErrorLayoutFilterAddBinding extends ErrorLayoutFilterAddBindingBase
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(errorLayoutBinding);
+        executeBindingsOn(header);
     }
 }

@@ -154,7 +154,9 @@ public class ApproveCircularsActivity extends BaseActivity2 {
                 binding.itemList.scrollToPosition(startPosition);
             }
         } else {
-            binding.itemList.setAdapter(null);
+            // An empty page ends the list; only an empty first page clears it.
+            hasMorePages = false;
+            if (pageIndex == 1) binding.itemList.setAdapter(null);
         }
     }
 

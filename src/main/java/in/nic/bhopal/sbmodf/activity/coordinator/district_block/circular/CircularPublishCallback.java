@@ -24,20 +24,14 @@ class CircularPublishCallback implements RequestCallback {
         this.position = pos;
     }
 
-    @Override
-    public void onSuccess(String response) {
-        activity.appConfig.hideProgressDialog();
-        MessageUtils.showHtmlSnackbar(activity.rootView, response);
-    }
-
     /**
      * A JSON reply with isSuccess true counts as done.
      */
     @Override
-    public void onError(String errorResponse) {
+    public void onSuccess(String response) {
         activity.appConfig.hideProgressDialog();
         try {
-            ResponseEntity resEntity = ListTypeToken.fromJson(errorResponse, ResponseEntity.class);
+            ResponseEntity resEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (resEntity.isSuccess()) {
                 // The local flag is flipped, then the row is removed at the position captured when
                 // it was clicked.
@@ -56,7 +50,13 @@ class CircularPublishCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, errorResponse);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
+    }
+
+    @Override
+    public void onError(String response) {
+        activity.appConfig.hideProgressDialog();
+        MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 }
