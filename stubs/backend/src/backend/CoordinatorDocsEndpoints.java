@@ -44,29 +44,25 @@ public class CoordinatorDocsEndpoints {
     static final String[] IDS = {"ID", "TID", "CID", "OID", "VCID", "TId"};
 
     static void register(BackendServer s) {
-        kind(s, "circulars", "Circulars", "Circular", "Circular", "CircularList", "CircularDetails",
-                "Circular_Date", "OrderCategory", "IssuedByName");
-        kind(s, "orders", "Order", "Order", "Order", "OrderList", "OrderDetails",
-                "Order_Date", "OrderCategory", "IssuedByName");
-        kind(s, "pressReleases", "PressRelease", "PressRelease", "PressRelease", "PressReleaseList",
-                "PressReleaseDetails", "Date", "PressReleaseCategory", "IssuedByName");
+        kind(s, "circulars", "Circulars", "Circular", "Circular", "CircularList", "Circular_Date", "OrderCategory", "IssuedByName");
+        kind(s, "orders", "Order", "Order", "Order", "OrderList", "Order_Date", "OrderCategory", "IssuedByName");
+        kind(s, "pressReleases", "PressRelease", "PressRelease", "PressRelease", "PressReleaseList", "Date", "PressReleaseCategory", "IssuedByName");
+        // the other kinds' details are the public documents' (PublicDocsEndpoints)
+        s.route("Portal/GetPressReleaseDetailsByID", call -> PublicDocsEndpoints.details(s, "pressReleases", "PressReleaseDetails", call.segment(0)));
         s.authRoute("Portal/GetPRList", call -> own(s, "pressReleases", call));
-        kind(s, "vcMinutes", "VCMinutes", "VCMinutes", "VCMinuts", "VCMinutesList", "VCMinuteDetails",
-                "VC_Date", "OrderCategory", "IssuedByName");
+        kind(s, "vcMinutes", "VCMinutes", "VCMinutes", "VCMinuts", "VCMinutesList", "VC_Date", "OrderCategory", "IssuedByName");
         s.authRoute("Portal/GetVCList", call -> own(s, "vcMinutes", call));
-        kind(s, "tenders", "Tenders", "Tenders", "Tenders", "TenderList", "TenderDetails",
-                "FromDate", "OrderCategory", "IssuedByName");
-        kind(s, "advertisements", "Advertisement", "Advertisement", "Advertisement", "AdvertisementList",
-                "AdvertisementDetails", "Date", "AdvertisementCategory", "PublisherName");
+        kind(s, "tenders", "Tenders", "Tenders", "Tenders", "TenderList", "FromDate", "OrderCategory", "IssuedByName");
+        kind(s, "advertisements", "Advertisement", "Advertisement", "Advertisement", "AdvertisementList", "Date", "AdvertisementCategory", "PublisherName");
         s.authRoute("Portal/GetAdList", call -> own(s, "advertisements", call));
     }
 
     /**
      * Portal/Register{register}, Update{update}, Publish{publish}, Get{list} (own records),
-     * Get{list}ForPublish / ForUnPublish (an approver's page) and Get{details}ByID for one kind.
+     * Get{list}ForPublish / ForUnPublish (an approver's page) for one kind.
      */
     static void kind(BackendServer s, String collection, String register, String update, String publish,
-                     String list, String details, String dateField, String categoryField, String publisherField) {
+                     String list, String dateField, String categoryField, String publisherField) {
         s.authRoute("Portal/Register" + register, call -> {
             JsonObject ack = (JsonObject) s.saveTo(collection).handle(call);
             JsonObject record = find(s, collection, ack.get("KeyID").getAsString());
@@ -110,16 +106,6 @@ public class CoordinatorDocsEndpoints {
         s.authRoute("Portal/Get" + list, call -> own(s, collection, call));
         s.authRoute("Portal/Get" + list + "ForPublish", call -> forApproval(s, collection, call, false, dateField));
         s.authRoute("Portal/Get" + list + "ForUnPublish", call -> forApproval(s, collection, call, true, dateField));
-        s.route("Portal/Get" + details + "ByID", call -> {
-            JsonArray found = new JsonArray();
-            JsonObject record = find(s, collection, call.segment(0));
-            if (record != null) {
-                found.add(record);
-            }
-            JsonObject answer = new JsonObject();
-            answer.add(details, found);
-            return rows(answer);
-        });
     }
 
     /** Copies the sent fields onto the record under the list's names, with the category and publisher names. */

@@ -180,6 +180,15 @@ public final class CoordinatorScreens {
         throw new AssertionError("no row shows " + text + " in " + shown);
     }
 
+    /** What the public read of the backend replacement answers to the form (the public lists' call). */
+    public static String publicRead(String path, String form) throws IOException {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection)
+                new java.net.URL(TestBackend.start().url() + "/api/Portal/" + path).openConnection();
+        call.setDoOutput(true);
+        call.getOutputStream().write(form.getBytes());
+        return new String(call.getInputStream().readAllBytes());
+    }
+
     /** The backend's record of the collection with the field's value. */
     public static JsonObject record(String collection, String field, String value) {
         for (JsonObject row : TestBackend.start().collection(collection)) {

@@ -143,22 +143,24 @@ public class CircularJobsTest {
     }
 
     @Test
-    public void thePortalAdminPublishesAndUnpublishesFromTheApproveLists() {
+    public void thePortalAdminPublishesAndUnpublishesFromTheApproveLists() throws Exception {
         TestBackend.signIn("portal_admin");
         CircularHomeActivity home = launch(CircularHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CircularHomeActivity.class));
         ApproveCircularsActivity toPublish = launch(ApproveCircularsActivity.class, click(home, home.findViewById(R.id.publish)));
         RecyclerView rows = toPublish.findViewById(R.id.recyclerView);
-        View row = row(rows, 0);
-        assertTrue(texts(row).contains("Circular No. C-55/2026"));
+        View row = row(rows, "Circular No. C-55/2026");
+        int before = rows.getAdapter().getItemCount();
         confirm(row, "Publish");
-        TestBackend.await(() -> rows.getAdapter().getItemCount() == 0);
-        assertTrue(record("circulars", "Number", "C-55/2026").get("published").getAsBoolean());
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == before - 1);
+        // it is on the public list now
+        assertTrue(publicRead("GetCircularsPublic", "PageNumber=1&CircularNo=C-55/2026").contains("Weekly cleanliness review"));
 
         ApproveCircularsActivity toUnpublish = launch(ApproveCircularsActivity.class, click(home, home.findViewById(R.id.unPublish)));
-        View published = row(toUnpublish.findViewById(R.id.recyclerView), 0);
+        View published = row(toUnpublish.findViewById(R.id.recyclerView), "Circular No. C-55/2026");
         assertTrue(texts(published).contains("[Published]"));
         confirm(published, "Unpublish");
         TestBackend.await(() -> !record("circulars", "Number", "C-55/2026").get("published").getAsBoolean());
+        assertFalse(publicRead("GetCircularsPublic", "PageNumber=1&CircularNo=C-55/2026").contains("Weekly cleanliness review"));
     }
 }
