@@ -52,6 +52,119 @@ public class TrainingEndpoints {
             return saved(cluster);
         });
         s.authRoute("TMU/LockClusterProfile", call -> lock(s, "trnClusters", call.param("ClusterId"), "Locked"));
+
+        // members and trainers: drop-downs, registration, list, lock, photo, specializations
+        s.route("TMU/GetEmploymentType", call -> data(s.table("trnEmploymentTypes")));
+        s.route("TMU/GetDepartments", call -> data(s.table("trnDepartments")));
+        s.route("TMU/GetDesignations", call -> data(s.table("trnDesignations")));
+        s.route("TMU/GetQualifications", call -> data(s.where("trnQualifications", "Type", call.param("Type"))));
+        s.authRoute("TMU/InsertTrainingMember", call -> saved(register(s, "trnMembers", "Member", call)));
+        s.authRoute("TMU/InsertTrainer", call -> saved(register(s, "trnTrainers", "Trainer", call)));
+        s.authRoute("TMU/GetMemberList", call -> {
+            JsonObject answer = ok("Success");
+            answer.add("Member", rows(s, "trnMembers", "Office_Id", call.param("officeId")));
+            answer.add("Specialization", s.table("trnSpecializations"));
+            return answer;
+        });
+        s.authRoute("TMU/GetTrainerListByOfficeId", call -> data(rows(s, "trnTrainers", "Office_Id", call.param("officeId"))));
+        s.authRoute("TMU/lockMemberProfile", call -> lock(s, "trnMembers", call.param("MemberId"), "Status"));
+        s.authRoute("TMU/lockTrainerProfile", call -> lock(s, "trnTrainers", call.param("TrainerId"), "Status"));
+        s.authRoute("TMU/UploadMemberPhoto", call -> photo(s, "trnMembers", call.param("MemberId"), call));
+        s.authRoute("TMU/UploadTrainerPhoto", call -> photo(s, "trnTrainers", call.param("TrainerId"), call));
+        s.authRoute("TMU/GetSpecializationListByMemberId", call -> specializations(s, "trnMembers", call.param("MemberId")));
+        s.authRoute("TMU/GetSpecializationListByTrainerId", call -> specializations(s, "trnTrainers", call.param("TrainerId")));
+        s.authRoute("TMU/InsertUpdateMemberSpecialization", call -> setSpecializations(s, "trnMembers", "MemberId", call));
+        s.authRoute("TMU/InsertUpdateTrainerSpecialization", call -> setSpecializations(s, "trnTrainers", "TrainerId", call));
+    }
+
+    /**
+     * A member's or trainer's registration (ROOT attributes) stored under the names its list reads,
+     * with the drop-downs' names looked up.
+     */
+    static JsonObject register(BackendServer s, String collection, String kind, BackendServer.Call call) throws Exception {
+        JsonObject x = BackendServer.xmlRows(call.param("XML")).get(0);
+        JsonObject p = new JsonObject();
+        p.addProperty("Office_Id", x.get("OfficeId").getAsInt());
+        p.add(kind + "_Name", x.get(kind + "Name"));
+        p.addProperty("Gender_ID", x.get("GenderId").getAsInt());
+        p.addProperty("Gender", "1".equals(x.get("GenderId").getAsString()) ? "M" : "F");
+        p.add("DOB", x.get("DOB"));
+        p.add("Mobile_Number", x.get("Mobile_No"));
+        p.add("e_Mail", x.get("eMail"));
+        p.addProperty("EmploymentTypeId", x.get("EmploymentTypeId").getAsInt());
+        p.addProperty("EmploymentType", name(s, "trnEmploymentTypes", x.get("EmploymentTypeId"), "Type_En"));
+        p.addProperty("deptId", x.get("DeptId").getAsInt());
+        p.addProperty("DeptName", name(s, "trnDepartments", x.get("DeptId"), "Dept_En"));
+        p.addProperty("Designation_ID", x.get("DesigId").getAsInt());
+        p.addProperty("DesigName", name(s, "trnDesignations", x.get("DesigId"), "Designation_En"));
+        p.add("Work_Place", x.get("WorkPlace"));
+        p.addProperty("QualificationId", x.get("QualificationId").getAsInt());
+        p.addProperty("Qualification", name(s, "trnQualifications", x.get("QualificationId"), "Qualification_En"));
+        p.add(kind + "_Code", x.get("MemberCode"));
+        p.addProperty("RegisterTime", BackendServer.formatTime(System.currentTimeMillis()));
+        p.addProperty("Status", false);
+        p.addProperty("PhotoUploadStatus", "N");
+        p.addProperty("Ext", "");
+        p.addProperty("Photo", "");
+        s.save(collection, p);
+        if (kind.equals("Trainer")) {
+            p.add("TrainerID", p.get("ID"));
+        }
+        return p;
+    }
+
+    static String name(BackendServer s, String table, JsonElement id, String field) {
+        JsonArray found = s.where(table, "ID", id.getAsString());
+        return found.size() == 0 ? "" : found.get(0).getAsJsonObject().get(field).getAsString();
+    }
+
+    /** Keeps the photo part as the record's base64 ImagePath (what the lists decode and show). */
+    static JsonObject photo(BackendServer s, String collection, String id, BackendServer.Call call) {
+        JsonObject record = find(s, collection, "ID", id);
+        if (record == null || call.files.isEmpty()) {
+            return fail("No record or no photo");
+        }
+        record.addProperty("ImagePath", java.util.Base64.getEncoder().encodeToString(call.files.values().iterator().next().data));
+        record.addProperty("PhotoUploadStatus", "Y");
+        return ok("Photo uploaded");
+    }
+
+    /** Every specialization, ticked (Checked 1) where the person holds it; under "data". */
+    static JsonObject specializations(BackendServer s, String collection, String id) {
+        JsonObject person = find(s, collection, "ID", id);
+        List<String> held = person != null && person.has("SpecIds")
+                ? java.util.Arrays.asList(person.get("SpecIds").getAsString().split(",")) : List.of();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.table("trnSpecializations")) {
+            JsonObject sp = e.getAsJsonObject().deepCopy();
+            sp.addProperty("MemberId", id);
+            sp.addProperty("Checked", held.contains(sp.get("SP_ID").getAsString()) ? 1 : 0);
+            list.add(sp);
+        }
+        JsonObject answer = ok("Success");
+        answer.add("data", list);
+        return answer;
+    }
+
+    /** Replaces the person's specializations with the ticked ROWS; its list then shows their names. */
+    static JsonObject setSpecializations(BackendServer s, String collection, String idAttribute, BackendServer.Call call) throws Exception {
+        String xml = call.param("XML");
+        String id = xml.replaceAll("(?s).*" + idAttribute + "=\"(\\d+)\".*", "$1");
+        JsonObject person = find(s, collection, "ID", id);
+        if (person == null) {
+            return fail("No record " + id);
+        }
+        List<String> ids = new java.util.ArrayList<>();
+        List<String> names = new java.util.ArrayList<>();
+        for (JsonObject row : BackendServer.xmlRows(xml)) {
+            ids.add(row.get("SpecId").getAsString());
+            JsonArray sp = s.where("trnSpecializations", "SP_ID", row.get("SpecId").getAsString());
+            names.add(sp.size() == 0 ? "" : sp.get(0).getAsJsonObject().get("Specialization").getAsString());
+        }
+        person.addProperty("SpecIds", String.join(",", ids));
+        person.addProperty("Specializations", String.join(", ", names));
+        person.addProperty("SpecializationStatus", "Y");
+        return saved(person);
     }
 
     /** {"Result":"00","Message":"Success","Data":rows} */

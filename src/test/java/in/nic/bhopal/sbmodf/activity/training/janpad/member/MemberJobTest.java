@@ -1,0 +1,155 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.imagepicker.FilePickerSheet;
+import app.ui.fragment.PhotoUpdateConfirmationFragment;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobTest {
+
+    static void pick(Activity screen, int dropdownId, int position) {
+        AutoCompleteTextView dropdown = screen.findViewById(dropdownId);
+        dropdown.setText(dropdown.getAdapter().getItem(position).toString(), false);
+        dropdown.getOnItemClickListener().onItemClick(null, null, position, position);
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The camera app's part: a photo in the file the picker asked for, then the result. */
+    public static void takePhoto(FragmentActivity screen) throws IOException {
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File[] photos = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        try (FileOutputStream out = new FileOutputStream(photos[photos.length - 1])) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /** Taps the view a user reads that word on (its text or its description). */
+    public static void tap(View within, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(v -> !word.contentEquals(v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()));
+        found.get(0).performClick();
+    }
+
+    static JsonObject member(BackendServer backend, String name) {
+        return backend.collection("trnMembers").stream()
+                .filter(m -> name.equals(m.get("Member_Name").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void registerWithPreviewThenSpecializationsPhotoAndLock() throws IOException {
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+        home.findViewById(R.id.rlManageMember).performClick();
+        ManageRegisteredMemberActivity manage = Robolectric.buildActivity(ManageRegisteredMemberActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = manage.findViewById(R.id.rvTraining);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        assertTrue(TestBackend.texts(list.getChildAt(0)).contains("Ram Prasad"));
+
+        manage.findViewById(R.id.addMember).performClick();
+        RegisterTrainingMemberActivity form = Robolectric.buildActivity(RegisterTrainingMemberActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView qualification = form.findViewById(R.id.dropdown4);
+        TestBackend.await(() -> qualification.getAdapter() != null);
+        ((EditText) form.findViewById(R.id.input4)).setText("Geeta Bai");
+        ((RadioButton) form.findViewById(R.id.radioFemale)).setChecked(true);
+        ((EditText) form.findViewById(R.id.input1)).setText("02/03/1990");
+        ((EditText) form.findViewById(R.id.input3)).setText("9812345678");
+        ((EditText) form.findViewById(R.id.input2)).setText("geeta@example.org");
+        pick(form, R.id.dropdown3, 1);
+        pick(form, R.id.dropdown1, 0);
+        pick(form, R.id.dropdown2, 1);
+        pick(form, R.id.dropdown4, 1);
+        ((EditText) form.findViewById(R.id.input5)).setText("Phanda");
+        form.findViewById(R.id.submitButton).performClick();
+
+        PreviewRegisterMemberActivity preview = Robolectric.buildActivity(PreviewRegisterMemberActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        String shown = TestBackend.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Geeta Bai") && shown.contains("Female") && shown.contains("Sub Engineer"));
+        preview.findViewById(R.id.btnRegisterMember).performClick();
+        TestBackend.await(() -> member(backend, "Geeta Bai") != null);
+        JsonObject saved = member(backend, "Geeta Bai");
+        assertEquals("F", saved.get("Gender").getAsString());
+        assertEquals("Contractual", saved.get("EmploymentType").getAsString());
+        assertEquals("Post Graduate", saved.get("Qualification").getAsString());
+
+        // the new member's row: specializations, then a photo, then the profile is complete and locks
+        manage.onResume();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).itemView.findViewById(R.id.imgInfo).performClick();
+        AddMemberSpecializationActivity specs = Robolectric.buildActivity(AddMemberSpecializationActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().visible().get();
+        RecyclerView specList = specs.findViewById(R.id.itemList);
+        TestBackend.await(() -> specList.getChildCount() == 3);
+        assertTrue(TestBackend.texts(specList).contains("Behaviour change communication"));
+        specs.findViewById(R.id.submitButton).performClick(); // nothing ticked: asks, sends nothing
+        // the tick box is the row's first view
+        ((ViewGroup) ((ViewGroup) row(specList, 2).itemView).getChildAt(0)).getChildAt(0).performClick();
+        specs.findViewById(R.id.submitButton).performClick();
+        TestBackend.await(() -> saved.has("Specializations"));
+        assertEquals("Behaviour change communication", saved.get("Specializations").getAsString());
+
+        manage.onResume();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        tap(row(list, 1).itemView, "Upload photo");
+        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG) != null);
+        manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG).requireView()
+                .findViewById(R.id.openCamera).performClick();
+        takePhoto(manage);
+        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
+        manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
+                .findViewById(R.id.btnYes).performClick();
+        TestBackend.await(() -> saved.has("ImagePath"));
+
+        manage.onResume();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        tap(row(list, 1).itemView, "Lock");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> saved.get("Status").getAsBoolean());
+    }
+}
