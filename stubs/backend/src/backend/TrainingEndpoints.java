@@ -75,6 +75,50 @@ public class TrainingEndpoints {
         s.authRoute("TMU/GetSpecializationListByTrainerId", call -> specializations(s, "trnTrainers", call.param("TrainerId")));
         s.authRoute("TMU/InsertUpdateMemberSpecialization", call -> setSpecializations(s, "trnMembers", "MemberId", call));
         s.authRoute("TMU/InsertUpdateTrainerSpecialization", call -> setSpecializations(s, "trnTrainers", "TrainerId", call));
+        // a trainer's login: created from the office, its password reset (ids come AES-encoded as at login)
+        s.authRoute("TMU/Create_User_By_Office_TrainerId", call -> {
+            String id = CoreEndpoints.decrypt(s.data().get("aesKey").getAsString(), call.param("TrainerId"));
+            JsonObject trainer = find(s, "trnTrainers", "ID", id);
+            if (trainer == null || trainerUser(s, id) != null) {
+                return fail(trainer == null ? "No trainer " + id : "User already created");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("UserId", 900 + trainer.get("ID").getAsInt());
+            user.addProperty("UserName", "TM" + id);
+            user.addProperty("Role", "Trainer");
+            user.add("Display_Name", trainer.get("Trainer_Name"));
+            user.addProperty("OfficeId", trainer.get("Office_Id").getAsInt());
+            user.addProperty("RegisterTrainerID", trainer.get("ID").getAsInt());
+            s.table("users").add(user);
+            trainer.addProperty("Profile", 1);
+            return login(user);
+        });
+        s.authRoute("TMU/Change_Trainer_Password_By_Office", call -> {
+            String name = CoreEndpoints.decrypt(s.data().get("aesKey").getAsString(), call.param("UserName"));
+            JsonObject user = trainerUser(s, name.replaceAll("\\D", ""));
+            return user == null ? fail("No user for " + name) : login(user);
+        });
+    }
+
+    static JsonObject trainerUser(BackendServer s, String trainerId) {
+        for (JsonElement user : s.table("users")) {
+            JsonElement id = user.getAsJsonObject().get("RegisterTrainerID");
+            if (id != null && id.getAsString().equals(trainerId)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Gives the user a new password and answers {"data":{"UserName","Password"}}. */
+    static JsonObject login(JsonObject user) {
+        user.addProperty("Password", "Tr@" + (10000 + new java.util.Random().nextInt(90000)));
+        JsonObject login = new JsonObject();
+        login.add("UserName", user.get("UserName"));
+        login.add("Password", user.get("Password"));
+        JsonObject answer = ok("Success");
+        answer.add("data", login);
+        return answer;
     }
 
     /**

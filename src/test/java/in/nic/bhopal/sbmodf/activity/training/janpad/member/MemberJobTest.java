@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,17 +43,21 @@ import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActiv
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobTest {
 
-    static void pick(Activity screen, int dropdownId, int position) {
+    public static void pick(Activity screen, int dropdownId, int position) {
         AutoCompleteTextView dropdown = screen.findViewById(dropdownId);
         dropdown.setText(dropdown.getAdapter().getItem(position).toString(), false);
         dropdown.getOnItemClickListener().onItemClick(null, null, position, position);
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row != null && DataBindingUtil.getBinding(row.itemView) != null) {
+            DataBindingUtil.getBinding(row.itemView).executePendingBindings(); // else on the next frame
+        }
+        return row;
     }
 
     /** The camera app's part: a photo in the file the picker asked for, then the result. */

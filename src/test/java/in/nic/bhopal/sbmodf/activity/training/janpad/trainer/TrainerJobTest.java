@@ -1,0 +1,113 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
+
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.pick;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.row;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.takePhoto;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import app.imagepicker.FilePickerSheet;
+import app.ui.fragment.PhotoUpdateConfirmationFragment;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrainerJobTest {
+
+    static JsonObject trainer(BackendServer backend, String name) {
+        return backend.collection("trnTrainers").stream()
+                .filter(t -> name.equals(t.get("Trainer_Name").getAsString())).findFirst().orElse(null);
+    }
+
+    static String confirmAndRead() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Tr@"));
+        return TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void registerWithPreviewThenPhotoLockCreateUserAndResetPassword() throws IOException {
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+        home.findViewById(R.id.rlManageTrainer).performClick();
+        ManageRegisteredTrainerActivity manage = Robolectric.buildActivity(ManageRegisteredTrainerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = manage.findViewById(R.id.rvTraining);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(TestBackend.texts(row(list, 1).itemView).contains("Sita Devi"));
+
+        manage.findViewById(R.id.addTrainer).performClick();
+        RegisterTrainerActivity form = Robolectric.buildActivity(RegisterTrainerActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView qualification = form.findViewById(R.id.ddQualification);
+        TestBackend.await(() -> qualification.getAdapter() != null);
+        ((EditText) form.findViewById(R.id.edtName)).setText("Kamla Verma");
+        ((RadioButton) form.findViewById(R.id.radioFemale)).setChecked(true);
+        ((EditText) form.findViewById(R.id.edtDob)).setText("05/06/1980");
+        ((EditText) form.findViewById(R.id.edtMobile)).setText("9811112222");
+        ((EditText) form.findViewById(R.id.edtEmail)).setText("kamla@example.org");
+        pick(form, R.id.ddEmpType, 0);
+        pick(form, R.id.ddDept, 1);
+        pick(form, R.id.ddDesign, 0);
+        pick(form, R.id.ddQualification, 1);
+        ((EditText) form.findViewById(R.id.edtWorkLocation)).setText("Berasia");
+        form.findViewById(R.id.btnRegisterMember).performClick();
+        PreviewRegisterTrainerActivity preview = Robolectric.buildActivity(PreviewRegisterTrainerActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        String shown = TestBackend.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Kamla Verma") && shown.contains("Public Health Engineering"));
+        preview.findViewById(R.id.saveButton).performClick();
+        TestBackend.await(() -> trainer(backend, "Kamla Verma") != null);
+        assertEquals("Post Graduate", trainer(backend, "Kamla Verma").get("Qualification").getAsString());
+
+        // Sita Devi has her specializations: a photo from the camera completes her profile, then she locks
+        JsonObject sita = trainer(backend, "Sita Devi");
+        tap(row(list, 1).itemView, "Upload photo");
+        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG) != null);
+        manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG).requireView()
+                .findViewById(R.id.openCamera).performClick();
+        takePhoto(manage);
+        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
+        manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
+                .findViewById(R.id.btnYes).performClick();
+        TestBackend.await(() -> sita.has("ImagePath"));
+        manage.onResume();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 4 && row(list, 1) != null);
+        tap(row(list, 1).itemView, "Lock");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> sita.get("Status").getAsBoolean());
+
+        // Mohan Lal is locked with no login yet: create one, and it signs in
+        tap(row(list, 2).itemView, "Create user");
+        String created = confirmAndRead();
+        assertTrue(created, created.contains("TM33"));
+        // Trainer One has a login: reset its password
+        tap(row(list, 0).itemView, "Reset password");
+        String reset = confirmAndRead();
+        assertTrue(reset, reset.contains("trainer_one"));
+        assertEquals(33, TestBackend.signIn("TM33").getTrainerId());
+    }
+}
