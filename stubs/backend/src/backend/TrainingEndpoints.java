@@ -75,6 +75,71 @@ public class TrainingEndpoints {
         s.authRoute("TMU/GetSpecializationListByTrainerId", call -> specializations(s, "trnTrainers", call.param("TrainerId")));
         s.authRoute("TMU/InsertUpdateMemberSpecialization", call -> setSpecializations(s, "trnMembers", "MemberId", call));
         s.authRoute("TMU/InsertUpdateTrainerSpecialization", call -> setSpecializations(s, "trnTrainers", "TrainerId", call));
+        // TMUs (training management units) and their members
+        s.authRoute("TMU/GetTMUTypeByOfficeTypeId", call -> data(s.where("tmuTypes", "OfficeTypeId", call.param("OfficeTypeId"))));
+        s.authRoute("TMU/InsertTMUDetails", call -> {
+            JsonObject x = BackendServer.xmlRows(call.param("XML")).get(0);
+            JsonObject tmu = new JsonObject();
+            tmu.addProperty("TMU_Type_ID", x.get("TMU_TypeId").getAsInt());
+            tmu.addProperty("TMU_Type", name(s, "tmuTypes", x.get("TMU_TypeId"), "TypeEn"));
+            tmu.addProperty("OfficeId", x.get("OfficeId").getAsInt());
+            JsonArray office = s.where("offices", "OfficeID", x.get("OfficeId").getAsString());
+            tmu.add("Office", office.size() == 0 ? null : office.get(0).getAsJsonObject().get("OfficeName"));
+            tmu.addProperty("DistrictId", x.get("DistrictId").getAsInt());
+            tmu.addProperty("District", name(s, "districts", x.get("DistrictId"), "Name"));
+            tmu.addProperty("LBId", x.get("LBID").getAsInt());
+            tmu.addProperty("LBName", name(s, "localBodies", x.get("LBID"), "Type"));
+            tmu.addProperty("ClusterId", x.get("ClusterId").getAsInt());
+            JsonObject cluster = find(s, "trnClusters", "ID", x.get("ClusterId").getAsString());
+            tmu.add("ClusterName", cluster == null ? null : cluster.get("NameEn"));
+            tmu.add("TMUCode", x.get("TMU_Code"));
+            tmu.addProperty("MembersTobeRegistered", x.get("MembersTobeRegistered").getAsInt());
+            tmu.addProperty("IsLocked", false);
+            tmu.addProperty("LockDate", "");
+            tmu.addProperty("TotalMembers", 0);
+            s.save("tmus", tmu);
+            return saved(tmu);
+        });
+        s.authRoute("TMU/GetTMUListByOfficeId", call -> {
+            JsonArray tmus = rows(s, "tmus", "OfficeId", call.param("officeId"));
+            tmus.forEach(t -> t.getAsJsonObject().addProperty("TotalMembers",
+                    rows(s, "tmuMembers", "TMUId", t.getAsJsonObject().get("ID").getAsString()).size()));
+            return data(tmus);
+        });
+        s.authRoute("TMU/LockTMUProfile", call -> lock(s, "tmus", call.param("TMUId"), "IsLocked"));
+        s.authRoute("TMU/GetTMUMembersByOfficeTMUId", call -> {
+            JsonArray members = new JsonArray();
+            for (JsonElement m : rows(s, "tmuMembers", "TMUId", call.param("TMUId"))) {
+                members.add(find(s, "trnMembers", "ID", m.getAsJsonObject().get("MemberId").getAsString()));
+            }
+            return data(members);
+        });
+        s.authRoute("TMU/GetAvailableMembersForTMUByOfficeId", call -> {
+            JsonArray members = new JsonArray();
+            for (JsonElement m : rows(s, "trnMembers", "Office_Id", call.param("OfficeId"))) {
+                String id = m.getAsJsonObject().get("ID").getAsString();
+                if (m.getAsJsonObject().get("Status").getAsBoolean() && rows(s, "tmuMembers", "MemberId", id).size() == 0) {
+                    members.add(m);
+                }
+            }
+            return data(members);
+        });
+        s.authRoute("TMU/AddMembersToTMU", call -> {
+            String tmuId = call.param("XML").replaceAll("(?s).*TMUId=\"(\\d+)\".*", "$1");
+            JsonObject first = null;
+            for (JsonObject row : BackendServer.xmlRows(call.param("XML"))) {
+                row.addProperty("TMUId", tmuId);
+                s.save("tmuMembers", row);
+                first = first == null ? row : first;
+            }
+            return first == null ? fail("No members") : saved(first);
+        });
+        s.authRoute("TMU/RemoveMemberFromTMU", call -> {
+            List<JsonObject> members = s.collection("tmuMembers");
+            boolean removed = members.removeIf(m -> m.get("TMUId").getAsString().equals(call.param("TMUId"))
+                    && m.get("MemberId").getAsString().equals(call.param("MemberId")));
+            return removed ? ok("Member removed") : fail("Not a member of the TMU");
+        });
         // a trainer's login: created from the office, its password reset (ids come AES-encoded as at login)
         s.authRoute("TMU/Create_User_By_Office_TrainerId", call -> {
             String id = CoreEndpoints.decrypt(s.data().get("aesKey").getAsString(), call.param("TrainerId"));
@@ -150,6 +215,7 @@ public class TrainingEndpoints {
         p.addProperty("PhotoUploadStatus", "N");
         p.addProperty("Ext", "");
         p.addProperty("Photo", "");
+        p.addProperty("Checked", 0);
         s.save(collection, p);
         if (kind.equals("Trainer")) {
             p.add("TrainerID", p.get("ID"));

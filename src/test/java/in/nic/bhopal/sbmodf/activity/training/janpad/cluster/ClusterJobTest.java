@@ -2,11 +2,11 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.cluster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -42,9 +42,8 @@ public class ClusterJobTest {
         ManageClusterActivity manage = Robolectric.buildActivity(ManageClusterActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         RecyclerView list = manage.findViewById(R.id.recyclerView);
-        TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        assertTrue(TestBackend.texts(list.getChildAt(0)).contains("Kolua Cluster"));
-        assertTrue(TestBackend.texts(list.getChildAt(0)).contains("Lock"));
+        TestBackend.await(() -> rowOf(list, "Kolua Cluster") != null);
+        assertTrue(TestBackend.texts(rowOf(list, "Kolua Cluster")).contains("Lock"));
 
         manage.findViewById(R.id.emptyText).performClick();
         Intent registerIntent = shadowOf(manage).getNextStartedActivity();
@@ -63,12 +62,8 @@ public class ClusterJobTest {
 
         // back on the list (the screen reloads on resume), the new cluster's Lock asks, then locks it
         manage.onResume();
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
-        row.itemView.findViewById(R.id.btnLock).performClick();
+        TestBackend.await(() -> rowOf(list, "Ratua Cluster") != null);
+        rowOf(list, "Ratua Cluster").findViewById(R.id.btnLock).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> saved.get("Locked").getAsBoolean());
 
@@ -77,7 +72,6 @@ public class ClusterJobTest {
         ViewRegisteredClusterActivity view = Robolectric.buildActivity(ViewRegisteredClusterActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         RecyclerView registered = view.findViewById(R.id.recyclerView);
-        TestBackend.await(() -> registered.getChildCount() == 3);
-        assertTrue(TestBackend.texts(registered).contains("Ratua Cluster Hi"));
+        TestBackend.await(() -> rowOf(registered, "Ratua Cluster Hi") != null);
     }
 }

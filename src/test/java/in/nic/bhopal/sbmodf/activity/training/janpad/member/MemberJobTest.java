@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,33 @@ public class MemberJobTest {
         return row;
     }
 
+    /** The row that shows the text, after the list has loaded it; null when none does. */
+    public static View rowOf(RecyclerView list, String text) {
+        TestBackend.await(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = row(list, i);
+            if (row != null && TestBackend.texts(row.itemView).contains(text)) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the camera from the picker sheet the screen shows. */
+    public static void openCamera(FragmentActivity screen) {
+        TestBackend.await(() -> screen.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG) != null);
+        try {
+            // FileProvider keeps the first test's folders; each test has its own
+            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        screen.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG).requireView()
+                .findViewById(R.id.openCamera).performClick();
+    }
+
     /** The camera app's part: a photo in the file the picker asked for, then the result. */
     public static void takePhoto(FragmentActivity screen) throws IOException {
         Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -92,8 +120,7 @@ public class MemberJobTest {
         ManageRegisteredMemberActivity manage = Robolectric.buildActivity(ManageRegisteredMemberActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         RecyclerView list = manage.findViewById(R.id.rvTraining);
-        TestBackend.await(() -> list.getChildCount() > 0);
-        assertTrue(TestBackend.texts(list.getChildAt(0)).contains("Ram Prasad"));
+        TestBackend.await(() -> rowOf(list, "Ram Prasad") != null);
 
         manage.findViewById(R.id.addMember).performClick();
         RegisterTrainingMemberActivity form = Robolectric.buildActivity(RegisterTrainingMemberActivity.class,
@@ -125,8 +152,8 @@ public class MemberJobTest {
 
         // the new member's row: specializations, then a photo, then the profile is complete and locks
         manage.onResume();
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 1).itemView.findViewById(R.id.imgInfo).performClick();
+        TestBackend.await(() -> rowOf(list, "Geeta Bai") != null);
+        rowOf(list, "Geeta Bai").findViewById(R.id.imgInfo).performClick();
         AddMemberSpecializationActivity specs = Robolectric.buildActivity(AddMemberSpecializationActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().visible().get();
         RecyclerView specList = specs.findViewById(R.id.itemList);
@@ -140,11 +167,9 @@ public class MemberJobTest {
         assertEquals("Behaviour change communication", saved.get("Specializations").getAsString());
 
         manage.onResume();
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
-        tap(row(list, 1).itemView, "Upload photo");
-        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG) != null);
-        manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG).requireView()
-                .findViewById(R.id.openCamera).performClick();
+        TestBackend.await(() -> rowOf(list, "Geeta Bai") != null && TestBackend.texts(rowOf(list, "Geeta Bai")).contains("Behaviour change"));
+        tap(rowOf(list, "Geeta Bai"), "Upload photo");
+        openCamera(manage);
         takePhoto(manage);
         TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
         manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
@@ -152,8 +177,8 @@ public class MemberJobTest {
         TestBackend.await(() -> saved.has("ImagePath"));
 
         manage.onResume();
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
-        tap(row(list, 1).itemView, "Lock");
+        TestBackend.await(() -> rowOf(list, "Geeta Bai") != null && TestBackend.texts(rowOf(list, "Geeta Bai")).contains("Lock"));
+        tap(rowOf(list, "Geeta Bai"), "Lock");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> saved.get("Status").getAsBoolean());
     }

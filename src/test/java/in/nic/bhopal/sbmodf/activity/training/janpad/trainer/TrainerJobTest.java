@@ -1,7 +1,8 @@
 package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
 
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.openCamera;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.pick;
-import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.row;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.takePhoto;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import app.imagepicker.FilePickerSheet;
 import app.ui.fragment.PhotoUpdateConfirmationFragment;
 import backend.BackendServer;
 import backend.TestBackend;
@@ -56,8 +56,7 @@ public class TrainerJobTest {
         ManageRegisteredTrainerActivity manage = Robolectric.buildActivity(ManageRegisteredTrainerActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         RecyclerView list = manage.findViewById(R.id.rvTraining);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertTrue(TestBackend.texts(row(list, 1).itemView).contains("Sita Devi"));
+        TestBackend.await(() -> rowOf(list, "Sita Devi") != null);
 
         manage.findViewById(R.id.addTrainer).performClick();
         RegisterTrainerActivity form = Robolectric.buildActivity(RegisterTrainerActivity.class,
@@ -85,27 +84,25 @@ public class TrainerJobTest {
 
         // Sita Devi has her specializations: a photo from the camera completes her profile, then she locks
         JsonObject sita = trainer(backend, "Sita Devi");
-        tap(row(list, 1).itemView, "Upload photo");
-        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG) != null);
-        manage.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG).requireView()
-                .findViewById(R.id.openCamera).performClick();
+        tap(rowOf(list, "Sita Devi"), "Upload photo");
+        openCamera(manage);
         takePhoto(manage);
         TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
         manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
                 .findViewById(R.id.btnYes).performClick();
         TestBackend.await(() -> sita.has("ImagePath"));
         manage.onResume();
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 4 && row(list, 1) != null);
-        tap(row(list, 1).itemView, "Lock");
+        TestBackend.await(() -> rowOf(list, "Sita Devi") != null && TestBackend.texts(rowOf(list, "Sita Devi")).contains("Lock"));
+        tap(rowOf(list, "Sita Devi"), "Lock");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> sita.get("Status").getAsBoolean());
 
         // Mohan Lal is locked with no login yet: create one, and it signs in
-        tap(row(list, 2).itemView, "Create user");
+        tap(rowOf(list, "Mohan Lal"), "Create user");
         String created = confirmAndRead();
         assertTrue(created, created.contains("TM33"));
         // Trainer One has a login: reset its password
-        tap(row(list, 0).itemView, "Reset password");
+        tap(rowOf(list, "Trainer One"), "Reset password");
         String reset = confirmAndRead();
         assertTrue(reset, reset.contains("trainer_one"));
         assertEquals(33, TestBackend.signIn("TM33").getTrainerId());
