@@ -140,6 +140,156 @@ public class TrainingEndpoints {
                     && m.get("MemberId").getAsString().equals(call.param("MemberId")));
             return removed ? ok("Member removed") : fail("Not a member of the TMU");
         });
+        // trainings: registration, the office's lists by status, trainers mapped, forwarded, reviewed
+        s.route("TMU/GetTrainingCategory", call -> data(s.table("trnTrainingCategories")));
+        s.route("TMU/GetTrainingTypes", call -> data(s.table("trnTrainingTypes")));
+        s.route("TMU/Get_Training_Status", call -> data(s.table("trnTrainingStatus")));
+        s.authRoute("TMU/RegisterTraining", call -> {
+            String xml = call.param("XML");
+            JsonObject x = BackendServer.xmlRows(xml.replaceAll("<ROWS[^>]*/>", "")).get(0);
+            List<String> categories = new java.util.ArrayList<>();
+            for (JsonObject row : BackendServer.xmlRows(xml)) {
+                categories.add(name(s, "trnTrainingCategories", row.get("CategoryId"), "CategoryEn"));
+            }
+            JsonObject t = new JsonObject();
+            t.add("Name", x.get("TrainingName"));
+            t.add("Topic", x.get("TrainingTopic"));
+            t.addProperty("Categories", String.join(", ", categories));
+            t.addProperty("TrainingDays", x.get("TrainingDays").getAsInt());
+            t.add("StartDate", x.get("StartDate"));
+            t.add("EndDate", x.get("EndDate"));
+            t.addProperty("Training_Type_Id", x.get("TypeId").getAsInt());
+            t.addProperty("TrainingType", name(s, "trnTrainingTypes", x.get("TypeId"), "TypeEn"));
+            t.add("Place", x.get("TrainingPlace"));
+            t.addProperty("Participants", x.get("Participants").getAsInt());
+            t.addProperty("IsLocked", false);
+            t.addProperty("Lock_date", "");
+            t.addProperty("Status", 10);
+            t.addProperty("TrainingStatus", "Registered");
+            t.addProperty("No_Of_Master_Trainer", 0);
+            t.addProperty("Portal_TrainingId", 0);
+            t.addProperty("Insert_by", x.get("UserId").getAsInt());
+            t.addProperty("OfficeId", x.get("OfficeId").getAsInt());
+            t.addProperty("TrainerId", 0);
+            t.addProperty("OpenForReg", false);
+            t.addProperty("OpenForRegBy", 0);
+            t.add("Coordinator_Name", x.get("Coordinator_Name"));
+            t.add("Coordinator_Mobile", x.get("Coordinator_Mobile"));
+            t.addProperty("PhotoCount", 0);
+            s.save("trainings", t);
+            t.add("TrainingId", t.get("ID"));
+            return saved(t);
+        });
+        s.authRoute("TMU/GetTrainingListByOfficeId",
+                call -> data(byStatus(rows(s, "trainings", "OfficeId", call.param("officeId")), call.param("Status"))));
+        s.authRoute("TMU/GetTrainingListByTrainerId", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement m : rows(s, "trainingTrainers", "TrainerId", call.param("trainerId"))) {
+                JsonObject t = find(s, "trainings", "ID", m.getAsJsonObject().get("TrainingId").getAsString());
+                if (t != null && t.get("Status").getAsInt() >= 20) {
+                    mine.add(t);
+                }
+            }
+            return data(byStatus(mine, call.param("Status")));
+        });
+        s.authRoute("TMU/GetTrainerListForMappingUnmappingByOfficeId", call -> {
+            boolean forMapping = "1".equals(call.param("ForMapping"));
+            JsonArray trainers = new JsonArray();
+            for (JsonElement e : rows(s, "trnTrainers", "Office_Id", call.param("OfficeId"))) {
+                JsonObject trainer = e.getAsJsonObject().deepCopy();
+                boolean mapped = mapping(s, call.param("TrainingId"), trainer.get("ID").getAsString()) != null;
+                if (trainer.get("Status").getAsBoolean() && mapped != forMapping) {
+                    trainer.addProperty("Checked", mapped ? 1 : 0);
+                    trainers.add(trainer);
+                }
+            }
+            JsonObject answer = ok("Success");
+            answer.add("data", trainers);
+            return answer;
+        });
+        s.authRoute("TMU/TrainerMapToTraining", call -> {
+            String xml = call.param("XML");
+            JsonObject x = BackendServer.xmlRows(xml.replaceAll("<ROWS[^>]*/>", "")).get(0);
+            String trainingId = x.get("TrainingId").getAsString();
+            JsonObject training = find(s, "trainings", "ID", trainingId);
+            if (training == null) {
+                return fail("No training " + trainingId);
+            }
+            for (JsonObject row : BackendServer.xmlRows(xml)) {
+                String trainerId = row.get("TrainerId").getAsString();
+                JsonObject map = mapping(s, trainingId, trainerId);
+                if ("1".equals(x.get("ForMapping").getAsString()) && map == null) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("TrainingId", trainingId);
+                    m.addProperty("TrainerId", trainerId);
+                    s.save("trainingTrainers", m);
+                } else if (map != null && "0".equals(x.get("ForMapping").getAsString())) {
+                    s.collection("trainingTrainers").remove(map);
+                }
+            }
+            JsonArray mapped = rows(s, "trainingTrainers", "TrainingId", trainingId);
+            training.addProperty("No_Of_Master_Trainer", mapped.size());
+            List<String> names = new java.util.ArrayList<>();
+            mapped.forEach(m -> names.add(find(s, "trnTrainers", "ID", m.getAsJsonObject().get("TrainerId").getAsString())
+                    .get("Trainer_Name").getAsString()));
+            training.addProperty("TrainerName", String.join(", ", names));
+            return saved(training);
+        });
+        s.authRoute("TMU/ForwardTrainingToTrainer", call -> {
+            JsonObject training = find(s, "trainings", "ID", call.param("TrainingId"));
+            if (training == null || training.get("No_Of_Master_Trainer").getAsInt() == 0) {
+                return fail("Map a trainer first");
+            }
+            training.addProperty("Status", 20);
+            training.addProperty("TrainingStatus", "Forwarded");
+            training.addProperty("Forwarded_On", BackendServer.formatTime(System.currentTimeMillis()));
+            return saved(training);
+        });
+        s.authRoute("TMU/Get_Participant_List_By_TrainingId", call -> {
+            JsonObject answer = ok("Success");
+            answer.add("data", s.where("trainingParticipants", "Training_Id", call.param("TrainingId")));
+            return answer;
+        });
+        s.authRoute("TMU/GetTrainingByTrainingId", call -> {
+            JsonObject training = find(s, "trainings", "ID", call.param("TrainingId"));
+            if (training == null) {
+                return fail("No training " + call.param("TrainingId"));
+            }
+            JsonObject review = training.deepCopy();
+            review.add("TrainingId", training.get("ID"));
+            review.add("Trainers", training.get("TrainerName"));
+            JsonArray list = new JsonArray();
+            list.add(review);
+            JsonArray trainers = new JsonArray();
+            rows(s, "trainingTrainers", "TrainingId", call.param("TrainingId")).forEach(m ->
+                    trainers.add(find(s, "trnTrainers", "ID", m.getAsJsonObject().get("TrainerId").getAsString())));
+            JsonArray images = new JsonArray();
+            for (JsonObject photo : s.collection("trainingWorkshopPhotos")) {
+                if (photo.has("TrainingID") && photo.get("TrainingID").getAsString().equals(training.get("Portal_TrainingId").getAsString())) {
+                    JsonObject image = new JsonObject();
+                    image.add("image", photo.get("Photo"));
+                    image.addProperty("isUploaded", true);
+                    images.add(image);
+                }
+            }
+            JsonObject answer = ok("Success");
+            answer.add("Training", list);
+            answer.add("Trainers", trainers);
+            answer.add("Images", images);
+            return answer;
+        });
+        s.authRoute("TMU/UpdateTrainingReviewStatus", call -> {
+            JsonObject training = find(s, "trainings", "ID", call.param("TrainingId"));
+            if (training == null || training.get("Status").getAsInt() != 30) {
+                return fail("Training is not pending review");
+            }
+            boolean approved = "1".equals(call.param("Status"));
+            training.addProperty("Status", approved ? 40 : 50);
+            training.addProperty("TrainingStatus", approved ? "Approved" : "Marked for correction");
+            training.addProperty("RejectRemark", approved ? "" : call.param("Remark"));
+            training.addProperty("ReviewedDate", BackendServer.formatTime(System.currentTimeMillis()));
+            return saved(training);
+        });
         // a trainer's login: created from the office, its password reset (ids come AES-encoded as at login)
         s.authRoute("TMU/Create_User_By_Office_TrainerId", call -> {
             String id = CoreEndpoints.decrypt(s.data().get("aesKey").getAsString(), call.param("TrainerId"));
@@ -163,6 +313,27 @@ public class TrainingEndpoints {
             JsonObject user = trainerUser(s, name.replaceAll("\\D", ""));
             return user == null ? fail("No user for " + name) : login(user);
         });
+    }
+
+    /** The trainings of that status (0: all). */
+    static JsonArray byStatus(JsonArray trainings, String status) {
+        JsonArray found = new JsonArray();
+        for (JsonElement t : trainings) {
+            if ("0".equals(status) || t.getAsJsonObject().get("Status").getAsString().equals(status)) {
+                t.getAsJsonObject().add("TrainingId", t.getAsJsonObject().get("ID"));
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
+    static JsonObject mapping(BackendServer s, String trainingId, String trainerId) {
+        for (JsonObject m : s.collection("trainingTrainers")) {
+            if (m.get("TrainingId").getAsString().equals(trainingId) && m.get("TrainerId").getAsString().equals(trainerId)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     static JsonObject trainerUser(BackendServer s, String trainerId) {

@@ -1,0 +1,69 @@
+package in.nic.bhopal.sbmodf.activity.training.janpad.training;
+
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.training.ApproveRejectTrainingFragment;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobTest {
+
+    @Test
+    public void rejectAProgressWithItsReasonThenItIsOnTheRejectedList() {
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        JsonObject drive = backend.collection("trainings").stream()
+                .filter(t -> t.get("Name").getAsString().equals("Village cleanliness drive")).findFirst().get();
+        TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+        home.findViewById(R.id.rlPendingReviewTraining).performClick();
+        ReviewTrainingActivity pending = Robolectric.buildActivity(ReviewTrainingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = pending.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rowOf(list, "Village cleanliness drive") != null);
+        assertTrue(TestBackend.texts(rowOf(list, "Village cleanliness drive")).contains("Held with 35 people"));
+
+        tap(rowOf(list, "Village cleanliness drive"), "Review");
+        UpdateTrainingReviewStatusActivity review = Robolectric.buildActivity(UpdateTrainingReviewStatusActivity.class,
+                shadowOf(pending).getNextStartedActivity()).setup().visible().get();
+        RecyclerView trainers = review.findViewById(R.id.recyclerViewTrainer);
+        TestBackend.await(() -> rowOf(trainers, "Trainer One") != null);
+        review.findViewById(R.id.btnReviewTraining).performClick();
+        TestBackend.await(() -> review.getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()) != null);
+        View sheet = review.getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()).requireView();
+        sheet.findViewById(R.id.radioReject).performClick();
+        tap(sheet, "Submit"); // no reason yet: the sheet stays, nothing is sent
+        assertEquals(30, drive.get("Status").getAsInt());
+        ((EditText) sheet.findViewById(R.id.edtReject)).setText("Add the attendance sheet");
+        tap(sheet, "Submit");
+        TestBackend.await(() -> drive.get("Status").getAsInt() == 50);
+        assertEquals("Add the attendance sheet", drive.get("RejectRemark").getAsString());
+
+        home.findViewById(R.id.rlRejectedTraining).performClick();
+        ReviewedTrainingActivity rejected = Robolectric.buildActivity(ReviewedTrainingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView reviewed = rejected.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rowOf(reviewed, "Village cleanliness drive") != null);
+        assertTrue(TestBackend.texts(rowOf(reviewed, "Village cleanliness drive")).contains("Add the attendance sheet"));
+    }
+}
