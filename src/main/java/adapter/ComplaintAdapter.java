@@ -58,6 +58,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
     @Override
     public void onBindViewHolder(@NonNull ComplaintViewHolder holder, int position) {
         ComplaintDto dto = items.get(position);
+        ComplaintItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         String temp = String.valueOf(position + 1);
         binding.setName(temp);
         binding.setComplaint(dto);

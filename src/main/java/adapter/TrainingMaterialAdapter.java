@@ -54,6 +54,7 @@ public class TrainingMaterialAdapter extends RecyclerView.Adapter<TrainingMateri
     @Override
     public void onBindViewHolder(@NonNull TrainingMaterialViewHolder holder, int position) {
         TrainingMaterialDto dto = items.get(position);
+        TrainingMaterialBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // Position is 0-based while the shown number is 1-based, e.g. position 0 shows "1".
         String temp = String.valueOf(position + 1);
         binding.setTitle(temp);

@@ -1,11 +1,109 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import static backend.BackendServer.rows;
+
 /**
  * The backend replacement's endpoints for the swachhagrahi home, help desk, dashboard, IEC hub and sanitation coverage
- * (part of the stand-in for the app's web backend, see BackendServer).
+ * (part of the stand-in for the app's web backend, see BackendServer). A swachhagrahi's records carry its
+ * RegisterSwachhaGrihiID as "SwachhaGrahiID"; seed rows come from data/swachhagrahi.json.
  */
 public class SwachhagrahiEndpoints {
 
     static void register(BackendServer s) {
+        s.route("VillageProfile/GetProgressReportDashboardBySWID", call -> {
+            String swid = call.segment(0);
+            JsonObject counts = new JsonObject();
+            counts.addProperty("No_Of_Village_Allocated", s.where("villages", "SwachhagrahiID", swid).size());
+            counts.addProperty("No_Of_Village_Profile", mine(s, "villageEntrances", swid).size());
+            counts.addProperty("No_Of_School_Register", mine(s, "schools", swid).size());
+            counts.addProperty("No_Of_Anganwadi_Register", mine(s, "anganwadis", swid).size());
+            counts.addProperty("No_Of_Gram_Bhawan_Register", mine(s, "gpBhawans", swid).size());
+            counts.addProperty("No_Of_OM_CSC", mine(s, "gpCscs", swid).size());
+            // IEC activities by Category_ID (1 ODF, 2 SWM, 3 LWM, 4 ODF plus, 5 special, 6 clean campaign) and Level_ID
+            String[] categories = {"ODFSC", "SWM", "LWM"};
+            String[] levels = {"Individual", "Community", "Institution"};
+            for (int c = 0; c < categories.length; c++) {
+                for (int l = 0; l < levels.length; l++) {
+                    counts.addProperty("Activity_" + categories[c] + "_" + levels[l], activities(s, swid, c + 1, l + 1));
+                }
+            }
+            counts.addProperty("Activity_ODFPlus", activities(s, swid, 4, 0));
+            counts.addProperty("Activity_Special", activities(s, swid, 5, 0));
+            counts.addProperty("SHS2024_Activity", activities(s, swid, 6, 0));
+            JsonArray list = new JsonArray();
+            list.add(counts);
+            return rows(list);
+        });
+
+        // help desk: the user's complaints, newest first, and a new complaint with its PDF or image
+        s.authRoute("Complaint/GetComplaintMastersbyUserID", call -> {
+            java.util.List<JsonObject> complaints = new java.util.ArrayList<>();
+            for (JsonObject complaint : s.collection("complaints")) {
+                if (complaint.get("CRUD_By").getAsString().equals(call.segment(0))) {
+                    complaints.add(0, complaint);
+                }
+            }
+            return rows(page(complaints, call.segment(1)));
+        });
+        s.authRoute("Complaint/RegisterComplaint", call -> {
+            JsonObject ack = (JsonObject) s.saveTo("complaints").handle(call);
+            JsonObject complaint = byKey(s, "complaints", ack.get("KeyID").getAsString());
+            complaint.add("CatID", complaint.get("Cat_Id"));
+            complaint.add("DocumentPath", complaint.get("Pdf"));
+            for (com.google.gson.JsonElement type : s.data().getAsJsonObject("lookups").getAsJsonArray("Complaint/GetComplaintCategory")) {
+                if (type.getAsJsonObject().get("Id").getAsString().equals(complaint.get("Cat_Id").getAsString())) {
+                    complaint.add("CategoryName", type.getAsJsonObject().get("TypeEn"));
+                }
+            }
+            complaint.addProperty("RegisterDate", BackendServer.formatTime(System.currentTimeMillis()));
+            complaint.addProperty("ComplaintStatus", "Pending");
+            complaint.addProperty("ActionRemarks", "");
+            return ack;
+        });
+
+        // training material, a page at a time
+        s.authRoute("Portal/GetTrainingMaster", call -> rows(page(s.collection("trainingMaterials"), call.segment(0))));
+    }
+
+    /** Ten rows a page, page 1 first. */
+    static JsonArray page(java.util.List<JsonObject> rows, String page) {
+        int from = (Integer.parseInt(page) - 1) * 10;
+        return BackendServer.array(rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size())));
+    }
+
+    /** The record the collection keeps under the KeyID. */
+    static JsonObject byKey(BackendServer s, String collection, String key) {
+        for (JsonObject row : s.collection(collection)) {
+            if (row.get("KeyID").getAsString().equals(key)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The swachhagrahi's IEC activities of the category (and of the level, unless 0). */
+    static int activities(BackendServer s, String swid, int category, int level) {
+        int count = 0;
+        for (com.google.gson.JsonElement row : mine(s, "iecActivityDetails", swid)) {
+            JsonObject activity = row.getAsJsonObject();
+            if (activity.get("Category_ID").getAsInt() == category && (level == 0 || activity.get("Level_ID").getAsInt() == level)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The collection's records of the swachhagrahi. */
+    static JsonArray mine(BackendServer s, String collection, String swid) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : s.collection(collection)) {
+            if (row.has("SwachhaGrahiID") && row.get("SwachhaGrahiID").getAsString().equals(swid)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 }
