@@ -67,6 +67,7 @@ public final class TestBackend {
                 password = user.getAsJsonObject().get("Password").getAsString();
             }
         }
+        forgetFileProviderFolders();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -113,6 +114,17 @@ public final class TestBackend {
             }
         }
         return texts.toString();
+    }
+
+    /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
+    private static void forgetFileProviderFolders() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
