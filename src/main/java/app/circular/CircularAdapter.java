@@ -130,8 +130,9 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
             binding.imageView.setOnClickListener(v -> handleUploadClick(item, v));
             binding.viewButton.setOnClickListener(v -> handleRemoveClick(item, v));
 
-            binding.downloadButton.setOnClickListener(v -> handleShareClick(item, v));
-            binding.detailButton.setOnClickListener(v -> handleEditClick(item, v));
+            // downloadButton is the edit button (shown for the creator's unpublished uploads), detailButton the PDF
+            binding.downloadButton.setOnClickListener(v -> handleEditClick(item, v));
+            binding.detailButton.setOnClickListener(v -> handleShareClick(item, v));
         }
 
         /**

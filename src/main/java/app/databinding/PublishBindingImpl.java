@@ -19,11 +19,11 @@ public class PublishBindingImpl extends ThreeLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutOne, 1);
-        sViewsWithIds.put(R.id.layoutTwo, 2);
+        sViewsWithIds.put(R.id.publish, 1);
+        sViewsWithIds.put(R.id.register, 2);
         sViewsWithIds.put(R.id.appBar, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.layoutThree, 5);
+        sViewsWithIds.put(R.id.unPublish, 5);
     }
 
     private long mDirtyFlags = -1;

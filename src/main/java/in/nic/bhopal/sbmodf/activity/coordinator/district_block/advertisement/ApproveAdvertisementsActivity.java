@@ -130,7 +130,9 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
                 binding.recyclerView.setAdapter(adapter);
             }
         } else {
-            binding.recyclerView.setAdapter(null);
+            // An empty page ends the list; only an empty first page clears it.
+            canLoadMore = false;
+            if (pageIndex == 1) binding.recyclerView.setAdapter(null);
         }
     }
 

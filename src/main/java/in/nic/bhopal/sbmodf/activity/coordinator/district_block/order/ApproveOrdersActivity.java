@@ -193,7 +193,9 @@ public class ApproveOrdersActivity extends BaseActivity2 {
                 binding.recyclerView.setAdapter(adapter);
             }
         } else {
-            binding.recyclerView.setAdapter(null);
+            // An empty page ends the list; only an empty first page clears it.
+            hasMorePages = false;
+            if (pageNo == 1) binding.recyclerView.setAdapter(null);
         }
     }
 

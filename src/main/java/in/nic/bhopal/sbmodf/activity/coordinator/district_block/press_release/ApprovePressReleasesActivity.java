@@ -293,7 +293,9 @@ public class ApprovePressReleasesActivity extends BaseActivity2 {
                 binding.recyclerView.setAdapter(adapter);
             }
         } else {
-            binding.recyclerView.setAdapter(null);
+            // An empty page ends the list; only an empty first page clears it.
+            canLoadMore = false;
+            if (pageNumber == 1) binding.recyclerView.setAdapter(null);
         }
     }
 

@@ -189,8 +189,9 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
 
 
         } else {
-            // An empty or null page detaches the adapter.
-            binding.itemList.setAdapter(null);
+            // An empty page ends the list; only an empty first page clears it.
+            hasMorePages = false;
+            if (pageNumber == 1) binding.itemList.setAdapter(null);
         }
     }
 

@@ -81,7 +81,7 @@ public class CircularJobsTest {
         // in the app's default language, Hindi
         assertTrue(texts(row).contains("प्लास्टिक मुक्त गाँव अभियान"));
 
-        EditCircularActivity edit = launch(EditCircularActivity.class, click(list, row.findViewById(R.id.viewPdf)));
+        EditCircularActivity edit = launch(EditCircularActivity.class, click(list, row.findViewById(R.id.editDetail)));
         assertEquals("C-7/2026", ((EditText) edit.findViewById(R.id.circularNumber)).getText().toString());
         TestBackend.await(() -> texts(edit.findViewById(R.id.issuedBy)).equals("Zila Panchayat\n"));
         ((EditText) edit.findViewById(R.id.descInEng)).setText("Plastic-free village campaign, phase 2");
