@@ -41,6 +41,22 @@ public class CoordinatorMediaEndpoints {
         // the approver's lists: albums still to publish, and the published ones
         s.authRoute("Portal/GetAlbumForPublishinMobile", call -> rows(select(s, "albums", r -> !published(r))));
         s.authRoute("Portal/GetAlbumForUnPublishinMobile", call -> rows(select(s, "albums", CoordinatorMediaEndpoints::published)));
+
+        // events: the document comes as PdfDoc, the participants as NumberOfParticipants
+        String[] event = {"NumberOfParticipants", "Number_of_Participants", "PdfDoc", "Doc_Path"};
+        s.authRoute("Portal/RegisterEvent", categorized(s, saveAs(s, "events", event), "events"));
+        s.authRoute("Portal/UpdateEvent", categorized(s, update(s, "events", "EID", event), "events"));
+        s.authRoute("Portal/GetEventList", call -> rows(select(s, "events", r -> text(r, "Insert_By").equals(call.segment(0)))));
+        s.route("Portal/GetEventDetailsByID", call -> details(s, "events", call.segment(0),
+                "EventDetails", "EventImages", "eventPhotos", "Event_ID"));
+        s.authRoute("Portal/PublishEvent", publish(s, "events"));
+        s.authRoute("Portal/AddEventPhoto", photo(s, "eventPhotos", "EventID", "Event_ID", "events", "TotalEventPhoto"));
+        s.authRoute("Portal/GetEventPhotoListbyEventID", call -> rows(select(s, "eventPhotos", r -> text(r, "Event_ID").equals(call.segment(0)))));
+        // /{officeId}/{userId}: the signed-in coordinator's event photos
+        s.authRoute("Portal/GetAllEventPhotos", call -> rows(select(s, "eventPhotos", r -> text(r, "Insert_By").equals(call.segment(1)))));
+        // /{owner}/{office}/{page}/{lastId}[/{district}/{block}]: the approver's pages, after the last id shown
+        s.authRoute("Portal/GetEventListForPublish", call -> rows(select(s, "events", r -> !published(r) && after(r, call.segment(3)))));
+        s.authRoute("Portal/GetEventListForUnPublish", call -> rows(select(s, "events", r -> published(r) && after(r, call.segment(3)))));
     }
 
     // ── helpers ───────────────────────────────────────────────────────
@@ -128,6 +144,41 @@ public class CoordinatorMediaEndpoints {
             if (album != null) {
                 album.addProperty("Total_PhotoOrVideo", select(s, collection,
                         r -> text(r, "Album_ID").equals(text(album, "ID"))).size());
+            }
+            return ack;
+        };
+    }
+
+    static boolean after(JsonObject row, String lastId) {
+        return lastId == null || Long.parseLong(text(row, "ID")) > Long.parseLong(lastId);
+    }
+
+    /** A record's category name (EventCategory) from the portal categories the forms pick from. */
+    static BackendServer.Handler categorized(BackendServer s, BackendServer.Handler save, String collection) {
+        return call -> {
+            JsonObject ack = (JsonObject) save.handle(call);
+            JsonObject row = find(s, collection, text(ack, "KeyID"));
+            if (row != null) {
+                for (JsonElement c : s.data().getAsJsonObject("lookups").getAsJsonArray("MastersApi/GetPortalCategory")) {
+                    if (text(c.getAsJsonObject(), "Id").equals(text(row, "Category_ID"))) {
+                        row.add("EventCategory", c.getAsJsonObject().get("CategoryName"));
+                    }
+                }
+            }
+            return ack;
+        };
+    }
+
+    /** A geotagged photo of a record (event, training): kept under its parent's id, counted on the parent. */
+    static BackendServer.Handler photo(BackendServer s, String collection, String idField, String parentField,
+                                       String parents, String countField) {
+        return call -> {
+            JsonObject ack = (JsonObject) s.saveTo(collection).handle(call);
+            JsonObject row = find(s, collection, text(ack, "KeyID"));
+            rename(row, idField, parentField, "Photo", "Photo_Path", "Photo", "ImagePath", "Lat", "lat", "Long", "lon");
+            JsonObject parent = find(s, parents, text(row, parentField));
+            if (parent != null) {
+                parent.addProperty(countField, select(s, collection, r -> text(r, parentField).equals(text(parent, "ID"))).size());
             }
             return ack;
         };

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Views and variables of the event form; EventFormBinding binds them.
+ * Views and variables of the event form; EventFormBinding binds them. The edit screen reads the
+ * same views as a FormBinding, whose fields stand in the same order.
  */
-public abstract class EventFormBindingBase extends ViewDataBinding {
+public abstract class EventFormBindingBase extends FormBinding {
     public final androidx.cardview.widget.CardView addInspectionOrderLayout;
 
     public final android.widget.TextView btnSave;
@@ -60,7 +59,9 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
             com.google.android.material.textfield.TextInputEditText titleInHi,
             com.google.android.material.textfield.TextInputEditText toDate,
             androidx.appcompat.widget.Toolbar toolbar) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, addInspectionOrderLayout, btnSave, btnSelectPDF, category,
+                docInPDFFormatMessage1, docInPDFFormatMessage2, eventDescInEng, eventDescInHi, eventLocation, fromDate,
+                numberOfParticipants, tb, title, titleInEng, titleInHi, toDate, toolbar);
         this.addInspectionOrderLayout = addInspectionOrderLayout;
         this.btnSave = btnSave;
         this.btnSelectPDF = btnSelectPDF;

@@ -172,8 +172,8 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
         // If no new document was picked, the local record keeps the path of the document already
         // attached to the edited event.
         dataManager.eventDao().update(event.getEvent_Title_Hi(), event.getEvent_Title_En(),
-                event.getEvent_FromDate(), event.getEvent_ToDate(), event.getEvent_Subject_Hi(),
-                event.getEvent_Subject(), event.getLocation(), event.getDoc_Path() == null ? editingEvent.getDoc_Path() : event.getDoc_Path(),
+                event.getEvent_FromDate(), event.getEvent_ToDate(), event.getEvent_Subject(),
+                event.getEvent_Subject_Hi(), event.getLocation(), event.getDoc_Path() == null ? editingEvent.getDoc_Path() : event.getDoc_Path(),
                 event.getNumber_of_Participants(), event.getCategory_ID(), event.getOfficeID(), event.getIdOnServer());
         showMessageDialog(this, "Success", message, 1);
     }
@@ -368,8 +368,8 @@ public class EditEventActivity extends BaseActivity2 implements View.OnClickList
             binding.codeInput.setText(editingEvent.getEvent_Title_Hi());
             binding.emailInput.setText(Integer.toString(editingEvent.getNumber_of_Participants()));
             binding.phoneInput.setText(editingEvent.getLocation());
-            binding.ageInput.setText(editingEvent.getEvent_Subject());
-            binding.nameInput.setText(editingEvent.getEvent_Subject_Hi());
+            binding.nameInput.setText(editingEvent.getEvent_Subject());
+            binding.ageInput.setText(editingEvent.getEvent_Subject_Hi());
 
         }
     }

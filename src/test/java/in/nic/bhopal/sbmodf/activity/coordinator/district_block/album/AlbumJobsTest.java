@@ -128,10 +128,10 @@ public class AlbumJobsTest {
         type(form, R.id.albumDescInEng, "Photos of the drive");
         type(form, R.id.albumDescInHi, "Abhiyan ke photo");
         form.findViewById(R.id.btnSave).performClick();
+        ok();
         JsonObject saved = saved("albums", "Title_En", "Clean village drive");
         assertEquals("Photos of the drive", saved.get("Subject").getAsString());
         assertEquals("101", saved.get("Insert_By").getAsString());
-        ok();
         assertEquals(AlbumPhotosActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         AlbumsActivity again = Robolectric.buildActivity(AlbumsActivity.class, new Intent(home, AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
@@ -178,11 +178,11 @@ public class AlbumJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btnSave).performClick();
 
+        ok();
         JsonObject photo = saved("albumPhotos", "Caption_En", "Members at the meeting");
         assertEquals(album.get("idOnServer").getAsString(), photo.get("Album_ID").getAsString());
         assertEquals("Baithak ke sadasya", photo.get("Caption_Hi").getAsString());
         assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
-        ok();
         assertTrue(add.isFinishing());
     }
 
@@ -201,10 +201,10 @@ public class AlbumJobsTest {
         type(add, R.id.captioninhindi, "Gaon mein rally");
         add.findViewById(R.id.btnSave).performClick();
 
+        ok();
         JsonObject link = saved("albumVideoLinks", "Video_Link", "https://www.youtube.com/watch?v=abc123XYZ00");
         assertEquals(album.get("idOnServer").getAsString(), link.get("Album_ID").getAsString());
         assertEquals("Rally in the village", link.get("Caption_En").getAsString());
-        ok();
         assertEquals(1, CoordinatorDB.getInstance(add).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.get("idOnServer").getAsString())));
     }
 
