@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import androidx.databinding.DataBindingUtil;
+import app.databinding.AlbumBinding;
 import app.databinding.AlbumBinding6;
 import app.databinding.CaptureImageBinding;
 import app.imagepicker.FilePickerSheet;
@@ -221,7 +223,10 @@ public class AlbumJobsTest {
         rowShowing(approve, "Sanitation week (hi)").findViewById(R.id.viewDetail).performClick();
         AlbumDetailActivity detail = open(approve, AlbumDetailActivity.class);
         TextView publish = detail.findViewById(R.id.btnPublish);
-        TestBackend.await(() -> publish.getVisibility() == View.VISIBLE);
+        AlbumBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        // once the album has come, its title shows and the button offers to publish it
+        TestBackend.await(() -> "Sanitation week (hi)".equals(shown.dateText.getText().toString()));
+        assertEquals(View.VISIBLE, publish.getVisibility());
         assertEquals(detail.getString(R.string.publish), publish.getText().toString());
         publish.performClick();
         ok();

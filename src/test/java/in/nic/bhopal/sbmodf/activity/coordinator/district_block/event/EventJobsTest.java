@@ -245,8 +245,8 @@ public class EventJobsTest {
         rowShowing(published, "Hand wash day (hi)").findViewById(R.id.viewDetail).performClick();
         EventDetailActivity detail = open(published, EventDetailActivity.class);
         TextView toggle = detail.findViewById(R.id.btnPublish);
-        TestBackend.await(() -> toggle.getVisibility() == View.VISIBLE && toggle.getText().length() > 0);
-        assertEquals(detail.getString(R.string.unpublish), toggle.getText().toString());
+        // once the event has come, the button offers to unpublish it
+        TestBackend.await(() -> toggle.getVisibility() == View.VISIBLE && detail.getString(R.string.unpublish).equals(toggle.getText().toString()));
         toggle.performClick();
         ok();
         TestBackend.await(() -> !event.get("published").getAsBoolean());
