@@ -55,6 +55,7 @@ import in.nic.bhopal.sbmodf.activity.faq.FaqActivity;
 import in.nic.bhopal.sbmodf.activity.feedback.RegisterFeedbackActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
 import in.nic.bhopal.sbmodf.activity.model.AlertMessage;
+import in.nic.bhopal.sbmodf.activity.notification.NotificationListActivity;
 import in.nic.bhopal.sbmodf.activity.public_class.PublicAdvertisementActivity;
 import in.nic.bhopal.sbmodf.activity.public_class.PublicAlbumActivity;
 import in.nic.bhopal.sbmodf.activity.public_class.PublicBestPracticeActivity;
@@ -73,7 +74,6 @@ import in.nic.bhopal.sbmodf.activity.user_manual.UserManualActivity;
 import in.nic.bhopal.sbmodf.activity.user_profile.UserProfileActivity;
 import in.nic.bhopal.sbmodf.common_db.model.NotificationMessage;
 import in.nic.bhopal.sbmodf.common_db.model.RecentIECActivity;
-import in.nic.bhopal.sbmodf.create_pdf.CreatePDFActivity;
 import in.nic.bhopal.sbmodf.model.AppUpdateModel;
 
 import adapter.PublicAlertAdapter;
@@ -767,8 +767,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
             startActivity(new Intent(this, AppSettingsActivity.class));
             return true;
         } else if (id == R.id.action_notification) {
-            // The notification item opens CreatePDFActivity with request code 1.
-            startActivityForResult(new Intent(this, CreatePDFActivity.class), 1);
+            startActivity(new Intent(this, NotificationListActivity.class));
             return true;
         }
 

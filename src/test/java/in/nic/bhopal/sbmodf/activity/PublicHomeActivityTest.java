@@ -31,7 +31,7 @@ import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 public class PublicHomeActivityTest {
 
     /** The texts a user sees under the view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             texts.add(((TextView) view).getText().toString());
@@ -59,7 +59,8 @@ public class PublicHomeActivityTest {
         List<String> dialogTexts = texts(messages.findViewById(R.id.svDialog));
         assertEquals(List.of("Notice", "01/12/2026", "Village profiles are due by the end of the month.",
                 "By :Mission Director"), dialogTexts.subList(0, 4));
-        assertTrue(texts(home.findViewById(R.id.alertRecyclerView)).contains("Swachhata Pakhwada"));
+        // no language chosen yet: the alert's Hindi title
+        assertTrue(texts(home.findViewById(R.id.alertRecyclerView)).contains("स्वच्छता पखवाड़ा"));
         // the public notification, stored unread (and any a signed-in user stored before)
         assertEquals(String.valueOf(CommonApplicationDB.getInstance(home).notificationMessageDao().countUnread()),
                 ((TextView) home.findViewById(R.id.cart_badge)).getText().toString());
@@ -98,7 +99,7 @@ public class PublicHomeActivityTest {
         assertTrue(!messages.isShowing());
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -51,10 +51,9 @@ public class NotificationListActivity extends BaseActivity {
         rootView = binding.getRoot();
         setupToolbar(false);
         setupRecyclerView();
-        // When offline, only the alert is shown and nothing is loaded, not even the stored
-        // notifications.
-        if (!isNetworkAvailable()) showAlert(this, "Alert", getString( R.string.no_internet),1);
-        else loadNotifications();
+        // When offline, the alert is shown over the stored notifications.
+        if (!isNetworkAvailable()) showAlert(this, "Alert", getString( R.string.no_internet),0);
+        loadNotifications();
     }
 
     @Override
