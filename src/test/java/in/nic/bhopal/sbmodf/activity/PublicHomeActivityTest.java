@@ -47,6 +47,7 @@ public class PublicHomeActivityTest {
     @Test
     public void showsMessagesAlertsRecentActivitiesAndTheBadge() {
         TestBackend.start();
+        CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         org.robolectric.shadows.ShadowLog.stream = System.out;
         PublicHomeActivity home = Robolectric.buildActivity(PublicHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublicHomeActivity.class)).setup().visible().get();
@@ -61,10 +62,8 @@ public class PublicHomeActivityTest {
                 "By :Mission Director"), dialogTexts.subList(0, 4));
         // no language chosen yet: the alert's Hindi title
         assertTrue(texts(home.findViewById(R.id.alertRecyclerView)).contains("स्वच्छता पखवाड़ा"));
-        // the public notification, stored unread (and any a signed-in user stored before)
-        assertEquals(String.valueOf(CommonApplicationDB.getInstance(home).notificationMessageDao().countUnread()),
-                ((TextView) home.findViewById(R.id.cart_badge)).getText().toString());
-        assertTrue(CommonApplicationDB.getInstance(home).notificationMessageDao().exists(1));
+        // the public notification, stored unread
+        assertEquals("1", ((TextView) home.findViewById(R.id.cart_badge)).getText().toString());
 
         // the first slide is up; its Details button opens the sheet of that activity
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.sliderView)).getChildAt(0);

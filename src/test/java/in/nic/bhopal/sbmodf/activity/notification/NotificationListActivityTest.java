@@ -37,8 +37,9 @@ public class NotificationListActivityTest {
     /** The home's notifications item opens the list: detail sheet, delete, and read once left. */
     @Test
     public void listsShowsDeletesAndMarksReadSoTheBadgeDrops() {
-        TestBackend.signIn("dc_bhopal");
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
+        db.clearAllTables();
+        TestBackend.signIn("dc_bhopal");
         ActivityController<PublicHomeActivity> homeController = Robolectric.buildActivity(PublicHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublicHomeActivity.class)).setup().visible();
         PublicHomeActivity home = homeController.get();
@@ -77,6 +78,7 @@ public class NotificationListActivityTest {
     /** Offline, the stored notifications still show (under the no-internet alert). */
     @Test
     public void offlineShowsTheStoredNotifications() {
+        CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         TestBackend.signIn("dc_bhopal");
         NotificationListActivity online = Robolectric.buildActivity(NotificationListActivity.class).setup().visible().get();
         TestBackend.await(() -> ((RecyclerView) online.findViewById(R.id.recyclerView)).getChildCount() == 2);
