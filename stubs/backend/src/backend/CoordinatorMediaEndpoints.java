@@ -31,7 +31,8 @@ public class CoordinatorMediaEndpoints {
         // the signed-in coordinator's photos (1) or video links (2): /{officeId}/{userId}/{mediaType}
         s.authRoute("Portal/GetPhotoVideoGallery", call -> rows(select(s, mediaOf(call.segment(2)),
                 r -> text(r, "OfficeID").equals(call.segment(0)) && text(r, "Insert_By").equals(call.segment(1)))));
-        s.authRoute("Portal/GetPhotoVideoGalleryByAlbumId", call -> rows(select(s, mediaOf(call.segment(1)),
+        // also the public album screens' read: a guest sends no token
+        s.route("Portal/GetPhotoVideoGalleryByAlbumId", call -> rows(select(s, mediaOf(call.segment(1)),
                 r -> text(r, "Album_ID").equals(call.segment(0)))));
         s.route("Portal/GetPhotoAlbumDetailsByID", call -> details(s, "albums", call.segment(0),
                 "PhotoAlbumDetails", "PhotoAlbumImages", "albumPhotos", "Album_ID"));

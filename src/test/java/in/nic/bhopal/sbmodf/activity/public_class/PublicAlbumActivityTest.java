@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumPhotosActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumVideoLinksActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
+import in.nic.bhopal.sbmodf.helper.player.YoutubePlayerActivity;
 
+// a common phone's screen: the album screens' header takes more than Robolectric's default height
+@Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner.class)
 public class PublicAlbumActivityTest {
 
@@ -43,6 +48,10 @@ public class PublicAlbumActivityTest {
         assertEquals(AlbumPhotosActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("IS_PUBLIC", false));
         assertEquals("1301", ((Album) next.getSerializableExtra("ALBUM")).getIdOnServer());
+
+        AlbumPhotosActivity album = Robolectric.buildActivity(AlbumPhotosActivity.class, next).setup().get();
+        RecyclerView shown = album.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> shown.getAdapter() != null && shown.getChildCount() == 1);
     }
 
     /** The video album tile asks for type 2: only the video album, whose button opens its links. */
@@ -56,7 +65,15 @@ public class PublicAlbumActivityTest {
         View item = list.getChildAt(0);
         assertTrue(TestBackend.texts(item).contains("ओडीएफ प्लस जागरूकता फिल्म"));
         item.findViewById(R.id.viewVideo).performClick();
-        assertEquals(AlbumVideoLinksActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlbumVideoLinksActivity.class.getName(), next.getComponent().getClassName());
+
+        AlbumVideoLinksActivity album = Robolectric.buildActivity(AlbumVideoLinksActivity.class, next).setup().get();
+        RecyclerView links = album.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> links.getAdapter() != null && links.getChildCount() == 1);
+        links.getChildAt(0).findViewById(R.id.playVideo).performClick();
+        Intent player = shadowOf(album).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=sbmodf0001", player.getStringExtra("url"));
     }
 }
