@@ -66,6 +66,47 @@ public class SwachhagrahiEndpoints {
 
         // training material, a page at a time
         s.authRoute("Portal/GetTrainingMaster", call -> rows(page(s.collection("trainingMaterials"), call.segment(0))));
+
+        // IEC hub: a village's entrance (sanitation profile) and the swachhagrahi's IEC activities, as uploaded
+        s.authRoute("VillageProfile/GetVillageProfile", call -> {
+            JsonArray entrances = new JsonArray();
+            for (JsonObject entrance : s.collection("villageEntrances")) {
+                if (entrance.get("VillageId").getAsString().equals(call.param("VWID"))) {
+                    entrances.add(served(entrance));
+                }
+            }
+            return rows(entrances);
+        });
+        s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
+        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> rows(served(mine(s, "iecActivityDetails", call.segment(0)))));
+        s.authRoute("IECActivity/Register_IECActivity_Details", s.saveTo("iecActivityDetails"));
+    }
+
+    /**
+     * A stored upload in the keys the app's models read: flags sent as 1/0 become booleans, Lat/Long
+     * lat/lon, Photo1..3 photo1..3, SwachhaGrahiID swachagrahiId, UpdateAt Insert_Date, KeyID idOnServer.
+     */
+    static JsonObject served(JsonObject row) {
+        JsonObject out = row.deepCopy();
+        for (String key : row.keySet()) {
+            if (key.startsWith("Is_") && row.get(key).getAsJsonPrimitive().isString()) {
+                out.addProperty(key, row.get(key).getAsString().matches("1|true|True"));
+            }
+        }
+        String[][] names = {{"Lat", "lat"}, {"Long", "lon"}, {"Photo1", "photo1"}, {"Photo2", "photo2"}, {"Photo3", "photo3"},
+                {"SwachhaGrahiID", "swachagrahiId"}, {"UpdateAt", "Insert_Date"}, {"UpdateAt", "insertDate"}, {"KeyID", "idOnServer"}};
+        for (String[] name : names) {
+            if (row.has(name[0])) {
+                out.add(name[1], row.get(name[0]));
+            }
+        }
+        return out;
+    }
+
+    static JsonArray served(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(row -> out.add(served(row.getAsJsonObject())));
+        return out;
     }
 
     /** Ten rows a page, page 1 first. */

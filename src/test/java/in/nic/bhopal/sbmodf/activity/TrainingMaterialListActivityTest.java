@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.TestBackend;
 import in.nic.bhopal.pdfviewer.PDFViewerActivity;
@@ -41,13 +36,13 @@ public class TrainingMaterialListActivityTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(rows.getChildAt(0)).contains("Module 1"));
-        assertTrue(texts(rows.getChildAt(0)).contains("Open defecation free plus"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Module 1"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Open defecation free plus"));
 
         // a row bound again keeps to its own views: the other row still shows its material
         rows.getAdapter().bindViewHolder(rows.findViewHolderForAdapterPosition(0), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(rows.getChildAt(1)).contains("Module 2"));
+        assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("Module 2"));
 
         rows.getChildAt(1).findViewById(R.id.downloadDoc).performClick();
         Intent viewer = shadowOf(list).getNextStartedActivity();
@@ -55,17 +50,5 @@ public class TrainingMaterialListActivityTest {
         try (InputStream pdf = new URL(viewer.getStringExtra("url")).openStream()) {
             assertTrue(new String(pdf.readAllBytes()).contains("Solid waste management"));
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.picker.FileSelectorBottomSheet;
@@ -49,7 +48,7 @@ public class ComplaintListActivityTest {
         home.findViewById(R.id.rlHelp).performClick();
         assertEquals(ComplaintListActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
         HelpDashboardActivity help = Robolectric.buildActivity(HelpDashboardActivity.class).setup().visible().get();
-        assertTrue(texts(help.findViewById(R.id.rlHelp)).contains(help.getString(R.string.sg_help)));
+        assertTrue(TestBackend.texts(help.findViewById(R.id.rlHelp)).contains(help.getString(R.string.sg_help)));
         help.findViewById(R.id.rlHelp).performClick();
         assertEquals(ComplaintListActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         ActivityController<ComplaintListActivity> listController =
@@ -57,8 +56,8 @@ public class ComplaintListActivityTest {
         ComplaintListActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
-        assertTrue(texts(rows.getChildAt(0)).contains("Toilet not usable"));
-        assertTrue(texts(rows.getChildAt(0)).contains("Resolved"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Toilet not usable"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Resolved"));
 
         list.findViewById(R.id.addNewEntry).performClick();
         RegisterIssueActivity form = Robolectric.buildActivity(RegisterIssueActivity.class,
@@ -92,12 +91,12 @@ public class ComplaintListActivityTest {
 
         listController.pause().resume();
         TestBackend.await(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
-        assertTrue(texts(rows.getChildAt(0)).contains("Water tank leaking near the school"));
-        assertTrue(texts(rows.getChildAt(0)).contains("Pending"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Water tank leaking near the school"));
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Pending"));
         // a row bound again keeps to its own views: the other row still shows its complaint
         rows.getAdapter().bindViewHolder(rows.findViewHolderForAdapterPosition(0), 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(rows.getChildAt(1)).contains("Resolved"));
+        assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("Resolved"));
     }
 
     /** Without an attachment the form says so and sends nothing. */
@@ -109,7 +108,7 @@ public class ComplaintListActivityTest {
         chooseCategoryAndDescribe(form);
         form.findViewById(R.id.btnSave).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(form.getWindow().getDecorView()).contains(form.getString(R.string.complaintDetailsInPDFFormat)));
+        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.complaintDetailsInPDFFormat)));
         assertEquals(before, TestBackend.start().collection("complaints").size());
     }
 
@@ -120,19 +119,5 @@ public class ComplaintListActivityTest {
         category.getOnItemClickListener().onItemClick(null, category, 0, 0);
         assertEquals("Toilet not usable", category.getText().toString());
         ((TextView) form.findViewById(R.id.complaintDetails)).setText("Water tank leaking near the school");
-    }
-
-    /** Every text a user sees in the view and below it. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
