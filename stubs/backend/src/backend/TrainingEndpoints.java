@@ -290,6 +290,63 @@ public class TrainingEndpoints {
             training.addProperty("ReviewedDate", BackendServer.formatTime(System.currentTimeMillis()));
             return saved(training);
         });
+        // the trainer's side: dashboard counts, progress with photos, the registration link
+        s.authRoute("TMU/GetTrainingDashboardCountByTrainerId", call -> {
+            int[] counts = new int[9];
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            for (JsonElement m : rows(s, "trainingTrainers", "TrainerId", call.param("TrainerId"))) {
+                JsonObject t = find(s, "trainings", "ID", m.getAsJsonObject().get("TrainingId").getAsString());
+                int status = t == null ? 0 : t.get("Status").getAsInt();
+                if (status < 20) {
+                    continue;
+                }
+                counts[0]++;
+                counts[status / 10]++;
+                java.time.LocalDate start = java.time.LocalDate.parse(t.get("StartDate").getAsString(), format);
+                java.time.LocalDate end = java.time.LocalDate.parse(t.get("EndDate").getAsString(), format);
+                counts[today.isBefore(start) ? 6 : today.isAfter(end) ? 7 : 8]++;
+            }
+            JsonObject dashboard = new JsonObject();
+            dashboard.addProperty("TrainerId", call.param("TrainerId"));
+            String[] names = {"Total", "Draft", "Forwarded", "ProgressUpdated", "Approved", "MarkForCorrection", "Upcoming", "Completed", "InProgress"};
+            for (int i = 0; i < names.length; i++) {
+                dashboard.addProperty(names[i], counts[i]);
+            }
+            JsonArray list = new JsonArray();
+            list.add(dashboard);
+            return data(list);
+        });
+        s.authRoute("TMU/UpdateTrainingProgress", call -> {
+            JsonObject x = BackendServer.xmlRows(call.param("XML")).get(0);
+            JsonObject training = find(s, "trainings", "ID", x.get("ID").getAsString());
+            if (training == null || training.get("Status").getAsInt() < 20) {
+                return fail("Training is not forwarded");
+            }
+            training.add("StartDate", x.get("TrainingStartDate"));
+            training.add("EndDate", x.get("TrainingEndDate"));
+            training.addProperty("TrainingDays", x.get("TrainingDays").getAsInt());
+            training.addProperty("Participants", x.get("Participants").getAsInt());
+            training.add("Progress_Remark", x.get("Progress_Remark"));
+            training.addProperty("Status", 30);
+            training.addProperty("TrainingStatus", "Progress updated");
+            JsonArray user = s.where("users", "UserName", call.user);
+            training.add("ReportedBy", user.size() == 0 ? null : user.get(0).getAsJsonObject().get("Display_Name"));
+            // the progress's photos are kept under the training's own id
+            training.add("Portal_TrainingId", training.get("ID"));
+            return saved(training);
+        });
+        s.authRoute("Portal/AddTrainingPhoto", s.saveTo("trainingWorkshopPhotos"));
+        s.authRoute("TMU/Update_Training_For_Open_Registration", call -> {
+            JsonObject training = find(s, "trainings", "ID", call.param("TrainingId"));
+            if (training == null) {
+                return fail("No training " + call.param("TrainingId"));
+            }
+            training.addProperty("OpenForReg", true);
+            training.addProperty("DateOpenForReg", BackendServer.formatTime(System.currentTimeMillis()));
+            training.addProperty("OpenForRegBy", Integer.parseInt(call.param("UpdateBy")));
+            return saved(training);
+        });
         // a trainer's login: created from the office, its password reset (ids come AES-encoded as at login)
         s.authRoute("TMU/Create_User_By_Office_TrainerId", call -> {
             String id = CoreEndpoints.decrypt(s.data().get("aesKey").getAsString(), call.param("TrainerId"));

@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
+import in.nic.bhopal.sbmodf.activity.training.trainer.ViewParticipantActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobTest {
@@ -40,6 +41,11 @@ public class ReviewJobTest {
         RecyclerView list = pending.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rowOf(list, "Village cleanliness drive") != null);
         assertTrue(TestBackend.texts(rowOf(list, "Village cleanliness drive")).contains("Held with 35 people"));
+
+        tap(rowOf(list, "Village cleanliness drive"), "View participants");
+        ViewParticipantActivity participants = Robolectric.buildActivity(ViewParticipantActivity.class,
+                shadowOf(pending).getNextStartedActivity()).setup().visible().get();
+        TestBackend.await(() -> rowOf(participants.findViewById(R.id.rvTraining), "Sunita Bai") != null);
 
         tap(rowOf(list, "Village cleanliness drive"), "Review");
         UpdateTrainingReviewStatusActivity review = Robolectric.buildActivity(UpdateTrainingReviewStatusActivity.class,

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.intro.DatePickerDialogs;
@@ -30,7 +32,7 @@ import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
-import in.nic.bhopal.sbmodf.activity.training.trainer.ViewParticipantActivity;
+import in.nic.bhopal.sbmodf.activity.training.trainer.TrainingListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
@@ -108,5 +110,11 @@ public class TrainingJobTest {
         tap(rowOf(list, "Waste segregation camp"), "Forward");
         confirm();
         TestBackend.await(() -> saved.get("Status").getAsInt() == 20);
+
+        // forwarded, it is on the trainer's list
+        TestBackend.signIn("trainer_one");
+        TrainingListActivity assigned = Robolectric.buildActivity(TrainingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainingListActivity.class).putExtra("Type", "assign")).setup().visible().get();
+        TestBackend.await(() -> rowOf(assigned.findViewById(R.id.rvTraining), "Waste segregation camp") != null);
     }
 }
