@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,6 +85,9 @@ public class TrainerWorkJobTest {
                 && p.get("TrainingID").getAsString().equals(greywater.get("ID").getAsString())));
         assertEquals("Soak pits explained on site", greywater.get("Progress_Remark").getAsString());
         assertEquals("Trainer One", greywater.get("ReportedBy").getAsString());
+
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("updated successfully"));
 
         // the janpad user finds the progress pending review
         TestBackend.signIn("jp_phanda");

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.training.ApproveRejectTrainingFragment;
+import app.training.TrainingProfileFragment;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -41,6 +42,11 @@ public class ReviewJobTest {
         RecyclerView list = pending.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rowOf(list, "Village cleanliness drive") != null);
         assertTrue(TestBackend.texts(rowOf(list, "Village cleanliness drive")).contains("Held with 35 people"));
+
+        tap(rowOf(list, "Village cleanliness drive"), "Details");
+        TestBackend.await(() -> pending.getSupportFragmentManager().findFragmentByTag(TrainingProfileFragment.companion.getTag()) != null);
+        assertTrue(TestBackend.texts(pending.getSupportFragmentManager()
+                .findFragmentByTag(TrainingProfileFragment.companion.getTag()).requireView()).contains("Coordinator mobile\n9800011122"));
 
         tap(rowOf(list, "Village cleanliness drive"), "View participants");
         ViewParticipantActivity participants = Robolectric.buildActivity(ViewParticipantActivity.class,

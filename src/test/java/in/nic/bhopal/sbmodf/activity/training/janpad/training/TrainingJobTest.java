@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.intro.DatePickerDialogs;
+import app.ui.fragment.TrainingDetailFragment;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -95,6 +96,11 @@ public class TrainingJobTest {
         // map Trainer One, then forward it to the trainer
         registered.onResume();
         TestBackend.await(() -> rowOf(list, "Waste segregation camp") != null);
+        tap(rowOf(list, "Waste segregation camp"), "Details");
+        TestBackend.await(() -> registered.getSupportFragmentManager().findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()) != null);
+        assertTrue(TestBackend.texts(registered.getSupportFragmentManager()
+                .findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()).requireView()).contains("Topic\nDry and wet waste"));
+
         tap(rowOf(list, "Waste segregation camp"), "Map trainer");
         MapTrainerWithTrainingActivity map = Robolectric.buildActivity(MapTrainerWithTrainingActivity.class,
                 shadowOf(registered).getNextStartedActivity()).setup().visible().get();
@@ -110,6 +116,7 @@ public class TrainingJobTest {
         tap(rowOf(list, "Waste segregation camp"), "Forward");
         confirm();
         TestBackend.await(() -> saved.get("Status").getAsInt() == 20);
+        TestBackend.await(() -> rowOf(list, "Waste segregation camp") == null); // the list reloaded without it
 
         // forwarded, it is on the trainer's list
         TestBackend.signIn("trainer_one");
