@@ -161,7 +161,7 @@ public class CoordinatorDocsEndpoints {
 
     /**
      * Get*ListForPublish (unpublished records) or ForUnPublish (published ones)
-     * /{ownerId}/{officeId}/{page}/{number or 0}[/{fromDate}/{toDate} as yyyyMMdd]: a portal
+     * /{ownerId}/{officeId}/{page}/{number or id, or 0}[/{fromDate}/{toDate} as yyyyMMdd]: a portal
      * admin's page holds every office's records, another approver's those of their office; ten a page.
      */
     static JsonObject forApproval(BackendServer s, String collection, BackendServer.Call call, boolean published,
@@ -177,7 +177,8 @@ public class CoordinatorDocsEndpoints {
             String day = date.length() >= 10 ? date.substring(6, 10) + date.substring(3, 5) + date.substring(0, 2) : "";
             if (record.has("published") && record.get("published").getAsBoolean() == published
                     && (admin || (record.has("OfficeID") && record.get("OfficeID").getAsString().equals(call.segment(1))))
-                    && (search == null || search.equals("0") || (record.has("Number") && record.get("Number").getAsString().equalsIgnoreCase(search)))
+                    && (search == null || search.equals("0") || record.get("ID").getAsString().equals(search)
+                        || (record.has("Number") && record.get("Number").getAsString().equalsIgnoreCase(search)))
                     && (from == null || (day.compareTo(from) >= 0 && day.compareTo(to) <= 0))) {
                 found.add(record);
             }
