@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
+import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
 
@@ -27,9 +28,11 @@ public class VCMinuteAdapter extends RecyclerView.Adapter<VCMinuteAdapter.ViewHo
     private final List<VCMinute> minutes;
     private ActionListener actionListener;
     private Listener listener;
+    private final String language;
 
     public VCMinuteAdapter(List<VCMinute> minutes, Context context) {
         this.minutes = minutes;
+        this.language = MyApplication.readSavedLanguage(context);
     }
 
     public void setOnItemActionListener(ActionListener actionListener) {
@@ -70,6 +73,8 @@ public class VCMinuteAdapter extends RecyclerView.Adapter<VCMinuteAdapter.ViewHo
             binding.setVcMinute(minute);
             binding.executePendingBindings();
             binding.labelTwo.setText((getAdapterPosition() + 1) + ".");
+            // the subject in the saved language, as the other document lists show it
+            binding.timeText.setText(language.equals("en") ? minute.getSubject() : minute.getSubject_Hi());
             // Publishing belongs to the approve list only.
             if (listener == null) binding.secondButton.setVisibility(View.GONE);
 

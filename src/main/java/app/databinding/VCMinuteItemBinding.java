@@ -172,9 +172,9 @@ public class VCMinuteItemBinding extends VcMinuteItemBinding {
                                       .getString(published ? R.string.unpublish : R.string.publish);
             // Always shown in brackets below, as "[Published]" or "[UnPublished]".
             String publishStatus = published ? "Published" : "UnPublished";
-            // The number, which may be null, is passed as the format argument of circularNo_Text.
+            // The number, which may be null, is passed as the format argument of vcNo_Text.
             circularNoText      = this.labelThree.getResources()
-                                      .getString(R.string.circularNo_Text, number);
+                                      .getString(R.string.vcNo_Text, number);
             boolean hasRegisteredBy = registeredBy != null;
             registeredByMissing = registeredBy == null;
             boolean hasRegisteredOn = registeredOn != null;

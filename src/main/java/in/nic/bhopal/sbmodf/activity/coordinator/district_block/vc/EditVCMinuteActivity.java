@@ -419,11 +419,10 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
     }
 
     private void showDatePicker() {
-        // The picker bounds run from time 0 to the current time in milliseconds, so future dates
-        // are out of range.
+        // The latest date is now (the maximum comes first), so future dates are out of range.
         DatePickerDialogs datePicker = DatePickerDialogs.newInstance(
-                0L,
                 System.currentTimeMillis(),
+                0L,
                 date -> onDatePicked(date)
         );
         datePicker.show(getSupportFragmentManager(), DatePickerDialogs.TAG);

@@ -269,9 +269,10 @@ public class RegisterVCMinuteActivity extends BaseActivity2 implements View.OnCl
     }
 
     private void showDatePicker() {
+        // A minute is of a meeting held: today is the latest date.
         DatePickerDialogs.newInstance(
-                0,
                 System.currentTimeMillis(),
+                0,
                 this::displayDate
         ).show(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
