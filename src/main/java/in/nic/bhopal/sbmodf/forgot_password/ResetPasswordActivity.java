@@ -179,7 +179,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 // PIN" was tapped before.
                 pinMode = false;
                 if (isPinRequestValid()) {
-                    setPinInputEnabled(true);
+                    setPinInputEnabled(false);
                     requestPin();
                 }
                 break;

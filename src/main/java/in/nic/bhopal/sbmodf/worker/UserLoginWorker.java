@@ -13,6 +13,7 @@ import app.util.DateUtils;
 import app.util.ListTypeToken;
 
 import network.BaseRequest;
+import network.RequestCallback;
 import network.RequestData;
 import network.RequestFactory;
 
@@ -24,6 +25,8 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class UserLoginWorker extends Worker {
 
@@ -87,8 +90,24 @@ public class UserLoginWorker extends Worker {
         try {
 
             RequestData requestData = RequestData.createWithParams(loginUrl, RequestData.HttpMethod.POST, () -> buildLoginParams());
-            BaseRequest request = RequestFactory.create(BaseRequest.HttpLibrary.Volley, context, requestData);
-            return request.getUrl();
+            // the worker's thread waits for the answer the request delivers
+            String[] body = {null};
+            CountDownLatch answered = new CountDownLatch(1);
+            RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, context, requestData, new RequestCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    body[0] = response;
+                    answered.countDown();
+                }
+
+                @Override
+                public void onError(String message) {
+                    body[0] = message;
+                    answered.countDown();
+                }
+            }).call();
+            answered.await(90, TimeUnit.SECONDS);
+            return body[0];
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -36,6 +37,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.common_db.model.ActiveUser;
 import in.nic.bhopal.sbmodf.common_db.model.User;
+import in.nic.bhopal.sbmodf.forgot_password.ResetPasswordActivity;
 import in.nic.bhopal.sbmodf.db.model.ActivitySubType;
 import in.nic.bhopal.sbmodf.db.model.DDValue;
 import in.nic.bhopal.sbmodf.helper.response.BaseResponseEntity;
@@ -71,6 +73,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private static void onLinkClick(View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), ResetPasswordActivity.class));
     }
 
     private void onLoginClick(View view) {
