@@ -52,7 +52,8 @@ public class CoordinatorMediaEndpoints {
                 "EventDetails", "EventImages", "eventPhotos", "Event_ID"));
         s.authRoute("Portal/PublishEvent", publish(s, "events"));
         s.authRoute("Portal/AddEventPhoto", photo(s, "eventPhotos", "EventID", "Event_ID", "events", "TotalEventPhoto"));
-        s.authRoute("Portal/GetEventPhotoListbyEventID", call -> rows(select(s, "eventPhotos", r -> text(r, "Event_ID").equals(call.segment(0)))));
+        // also the public events screen's read: a guest sends no token
+        s.route("Portal/GetEventPhotoListbyEventID", call -> rows(select(s, "eventPhotos", r -> text(r, "Event_ID").equals(call.segment(0)))));
         // /{officeId}/{userId}: the signed-in coordinator's event photos
         s.authRoute("Portal/GetAllEventPhotos", call -> rows(select(s, "eventPhotos", r -> text(r, "Insert_By").equals(call.segment(1)))));
         // /{owner}/{office}/{page}/{lastId}[/{district}/{block}]: the approver's pages, after the last id shown

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.TestBackend;
 import in.nic.bhopal.pdfviewer.PDFViewerActivity;
@@ -72,6 +74,7 @@ public class PublicTrainingActivityTest {
 
     /** The events tile lists the published events; a row opens its detail, photos and document. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a common phone: the photos screen's header takes more than the default height
     public void eventTileListsEventsAndOpensDetailPhotosAndPdf() {
         PublicEventActivity screen = TestBackend.openFromHome(R.id.event_ll);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -85,7 +88,11 @@ public class PublicTrainingActivityTest {
         assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1311", detail.getStringExtra("id"));
         row.findViewById(R.id.viewImage).performClick();
-        assertEquals(EventPhotosActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent photos = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventPhotosActivity.class.getName(), photos.getComponent().getClassName());
+        EventPhotosActivity event = Robolectric.buildActivity(EventPhotosActivity.class, photos).setup().get();
+        RecyclerView eventPhotos = event.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> eventPhotos.getAdapter() != null && eventPhotos.getChildCount() == 1);
         row.findViewById(R.id.viewPdf).performClick();
         assertEquals(TestBackend.start().url() + "/ApplicationData/PublicMedia/document.pdf",
                 shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
