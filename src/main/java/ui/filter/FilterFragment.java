@@ -165,9 +165,8 @@ public class FilterFragment extends BaseBottomSheetFragment {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.pleaseSelectFromDate));
             return;
         }
-        // The from-date text is parsed with DateUtils.parseDefaultDate, so it must be in the
-        // format that method accepts.
-        DatePickerDialogs.newInstance(0, DateUtils.parseDefaultDate(fdate), date -> setToDate(date))
+        // The from-date is the picker's yyyy-MM-dd text; it bounds the to-date from below.
+        DatePickerDialogs.newInstance(0, DateUtils.parseDate(fdate, "yyyy-MM-dd"), date -> setToDate(date))
                 .show(getChildFragmentManager(), DatePickerDialogs.TAG);
     }
 

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -213,6 +215,12 @@ public class PublicDocumentsTest {
 
         sheet = openFilter(screen);
         pickDate(sheet, R.id.fromDate, 2025, 0, 10);
+        // the to-date picker starts at the from-date
+        sheet.requireView().findViewById(R.id.toDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePicker toPicker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(new GregorianCalendar(2025, 0, 10).getTimeInMillis(), toPicker.getMinDate());
+        ShadowDialog.getLatestDialog().dismiss();
         pickDate(sheet, R.id.toDate, 2025, 0, 31);
         sheet.requireView().findViewById(R.id.apply).performClick();
         TestBackend.await(() -> shownText(screen).contains("C-101/2025"));
