@@ -57,6 +57,17 @@ public class CoordinatorMediaEndpoints {
         // /{owner}/{office}/{page}/{lastId}[/{district}/{block}]: the approver's pages, after the last id shown
         s.authRoute("Portal/GetEventListForPublish", call -> rows(select(s, "events", r -> !published(r) && after(r, call.segment(3)))));
         s.authRoute("Portal/GetEventListForUnPublish", call -> rows(select(s, "events", r -> published(r) && after(r, call.segment(3)))));
+
+        // best practices: the document comes as PdfDoc
+        s.authRoute("Portal/RegisterBestPractices", saveAs(s, "bestPractices", "PdfDoc", "Doc_Path"));
+        s.authRoute("Portal/UpdateBestPractices", update(s, "bestPractices", "BPID", "PdfDoc", "Doc_Path"));
+        s.authRoute("Portal/GetBestPractices", call -> rows(select(s, "bestPractices", r -> text(r, "Insert_By").equals(call.segment(0)))));
+        s.authRoute("Portal/PublishBestPractices", publish(s, "bestPractices"));
+        // /{owner}/{office}/{page}/{search}[/{from}/{to}]: the approver's pages
+        s.authRoute("Portal/GetBestPracticesForPublishinMobile", call -> rows(PublicMediaEndpoints.page(call.segment(2),
+                select(s, "bestPractices", r -> !published(r)))));
+        s.authRoute("Portal/GetBestPracticesForUnPublishinMobile", call -> rows(PublicMediaEndpoints.page(call.segment(2),
+                select(s, "bestPractices", CoordinatorMediaEndpoints::published))));
     }
 
     // ── helpers ───────────────────────────────────────────────────────

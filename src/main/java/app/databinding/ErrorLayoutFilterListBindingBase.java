@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views and variables of a list with filter button and error layout; ErrorLayoutFilterListBinding binds them.
+ * The approve screen reads the same views as a FabListBinding2, whose fields stand in the same order.
  */
-public abstract class ErrorLayoutFilterListBindingBase extends ViewDataBinding {
+public abstract class ErrorLayoutFilterListBindingBase extends FabListBinding2 {
     public final com.google.android.material.appbar.AppBarLayout actionBar;
 
     public final com.google.android.material.floatingactionbutton.FloatingActionButton applyFilter;
@@ -30,7 +29,8 @@ public abstract class ErrorLayoutFilterListBindingBase extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.widget.TextView title,
             androidx.appcompat.widget.Toolbar toolbar) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, actionBar, applyFilter, errorLayoutBinding, progressBar, recyclerView,
+                title, toolbar);
         this.actionBar = actionBar;
         this.applyFilter = applyFilter;
         this.errorLayoutBinding = errorLayoutBinding;
