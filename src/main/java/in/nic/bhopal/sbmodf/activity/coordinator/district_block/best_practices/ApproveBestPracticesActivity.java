@@ -421,7 +421,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                 });
                 binding.list.setAdapter(adapter);
             }
-        } else {
+        } else if (pageNo == 1) {
             binding.list.setAdapter(null);
         }
     }

@@ -102,7 +102,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
     /**
      * A non-empty page is appended to the shown rows, and the view scrolls to the first new row.
      * For example, with 20 rows shown and 20 more received, it scrolls to position 20. An empty or
-     * null page detaches the adapter.
+     * null first page detaches the adapter; an empty later page leaves the rows shown.
      */
     private void showEvents(List<Event> events) {
         if (!ListUtils.isListEmpty(events)) {
@@ -218,7 +218,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
                 binding.list.setAdapter(adapter);
 
             }
-        } else {
+        } else if (pageNumber == 1) {
             binding.list.setAdapter(null);
         }
     }
