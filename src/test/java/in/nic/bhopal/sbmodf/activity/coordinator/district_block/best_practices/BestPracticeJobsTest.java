@@ -158,7 +158,7 @@ public class BestPracticeJobsTest {
     }
 
     @Test
-    public void approverPublishesABestPractice() {
+    public void approverPublishesAndUnpublishesABestPractice() {
         JsonObject row = new JsonObject();
         row.addProperty("Title_En", "Soak pits");
         row.addProperty("Title_Hi", "Sokhta gaddhe");
@@ -175,5 +175,11 @@ public class BestPracticeJobsTest {
         ((BestPracticeBinding3) DataBindingUtil.getBinding(rowShowing(approve, "Sokhta gaddhe"))).shareButton.performClick();
         ok();
         TestBackend.await(() -> row.get("published").getAsBoolean());
+
+        home.findViewById(R.id.unPublish).performClick();
+        ApproveBestPracticesActivity published = open(home, ApproveBestPracticesActivity.class);
+        ((BestPracticeBinding3) DataBindingUtil.getBinding(rowShowing(published, "Sokhta gaddhe"))).shareButton.performClick();
+        ok();
+        TestBackend.await(() -> !row.get("published").getAsBoolean());
     }
 }
