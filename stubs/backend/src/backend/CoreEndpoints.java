@@ -25,7 +25,6 @@ public class CoreEndpoints {
         s.route("PortalLogin/SBMLogin", call -> login(s, call));
         s.authRoute("PortalLogin/SBMLoginProfile", call -> rows(s.where("profiles", "UserID", call.param("UserID"))));
         s.route("MastersApi/App_Login_Update", s.saveTo("loginUpdates"));
-        s.authRoute("UserPhoto/UploadUserPhoto", s.saveTo("userPhotos"));
 
         s.route("MastersApi/GetLatestAppVersionDetails", call -> rows(s.table("appVersions")));
         s.route("Portal/GetAppAlerts", call -> rows(s.table("alerts")));

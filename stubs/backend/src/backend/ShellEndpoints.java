@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -22,6 +23,21 @@ public class ShellEndpoints {
     static void register(BackendServer s) {
         // the public home's slider: the latest IEC activities
         s.route("IECActivity/GetRecentIECActivity", call -> rows(array(s.collection("recentIECActivities"))));
+
+        // the user's photo and contact details: kept in "userPhotos", and the profile read afterwards holds them
+        s.authRoute("UserPhoto/UploadUserPhoto", call -> {
+            Object ack = s.saveTo("userPhotos").handle(call);
+            List<JsonObject> uploads = s.collection("userPhotos");
+            JsonObject upload = uploads.get(uploads.size() - 1);
+            JsonObject profile = profile(s, call.param("UserID"));
+            if (profile != null) {
+                for (String field : new String[]{"Mobile", "EmailId"}) {
+                    if (upload.has(field)) profile.add(field, upload.get(field));
+                }
+                if (upload.has("UserPhoto")) profile.add("Photo", upload.get("UserPhoto"));
+            }
+            return ack;
+        });
 
         // forgot password: a PIN to the mobile of the user's profile, then a new password for the PIN
         s.route("WebServices/MObileApp/Authenticate.asmx/Get_Password_Reset_PIN", call -> {

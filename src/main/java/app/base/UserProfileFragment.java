@@ -229,10 +229,16 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
 
     private void updateProfile(final String mobile, final String email) {
         progress.showProgress(getActivity(), getString(R.string.please_wait), false);
-        RequestData data = buildUploadRequest(mobile, email);
+        LoginHelper.refreshSession(getActivity(), token -> sendProfile(token, mobile, email));
+    }
+
+    private void sendProfile(String token, final String mobile, final String email) {
+        RequestData data = buildUploadRequest(token, null);
+        data.getParams().put("Mobile", mobile);
+        data.getParams().put("EmailId", email);
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, requireContext(), data, new RequestCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onError(String response) {
                 progress.dismissProgress();
                 MessageUtils.showHtmlSnackbar(root, response);
             }
@@ -241,7 +247,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
             // success flag is true is the change applied locally. A body that cannot be parsed is
             // shown as raw text.
             @Override
-            public void onError(String code) {
+            public void onSuccess(String code) {
                 progress.dismissProgress();
                 try {
                     ResponseEntity rspException = (ResponseEntity) ListTypeToken.fromJson(code, ResponseEntity.class);
