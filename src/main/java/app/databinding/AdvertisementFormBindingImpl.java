@@ -22,7 +22,7 @@ public class AdvertisementFormBindingImpl extends ActivityFormBinding5 {
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.nameInput, 2);
         sViewsWithIds.put(R.id.dateInput, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.btnSave, 4);
         sViewsWithIds.put(R.id.imageView, 5);
         sViewsWithIds.put(R.id.categoryDropdown, 6);
         sViewsWithIds.put(R.id.descriptionInput, 7);

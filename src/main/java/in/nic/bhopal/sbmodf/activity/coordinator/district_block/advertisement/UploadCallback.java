@@ -22,7 +22,7 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String responseBody) {
+    public void onError(String responseBody) {
         owner.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(owner.rootView, responseBody);
     }
@@ -32,10 +32,10 @@ class UploadCallback implements RequestCallback {
      * on the server, and either one updates the local record.
      */
     @Override
-    public void onError(String errorBody) {
+    public void onSuccess(String body) {
         owner.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = ListTypeToken.fromJson(errorBody, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(body, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
                     owner.saveAndMarkUploaded(uploadedAdvertisement, responseEntity.getMsg(), true);
@@ -48,7 +48,7 @@ class UploadCallback implements RequestCallback {
             owner.saveAndMarkUploaded(uploadedAdvertisement, message, true);
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(owner.rootView, errorBody);
+            MessageUtils.showHtmlSnackbar(owner.rootView, body);
         }
     }
 }
