@@ -70,6 +70,19 @@ public class CoordinatorMediaEndpoints {
                 select(s, "bestPractices", r -> !published(r)))));
         s.authRoute("Portal/GetBestPracticesForUnPublishinMobile", call -> rows(PublicMediaEndpoints.page(call.segment(2),
                 select(s, "bestPractices", CoordinatorMediaEndpoints::published))));
+
+        // trainings (TypeId 1) and workshops (2): dates, venue and participants under the list's names
+        String[] training = {"From_Date", "FromDate", "To_Date", "ToDate", "Venue", "Location",
+                "Exp_Participents", "Number_of_Participants", "PdfDoc", "Doc_Path"};
+        s.authRoute("Portal/RegisterTrainings", saveAs(s, "trainingWorkshops", training));
+        s.authRoute("Portal/UpdateTrainings", update(s, "trainingWorkshops", "TID", training));
+        s.authRoute("Portal/GetTrainingWorkshopList", call -> rows(select(s, "trainingWorkshops", r -> text(r, "Insert_By").equals(call.segment(0)))));
+        s.route("Portal/GetTrainingWorkshopDetailsByID", call -> details(s, "trainingWorkshops", call.segment(0),
+                "TWDetails", "TWImages", "trainingWorkshopPhotos", "TrainingWorkshop_ID"));
+        s.authRoute("Portal/PublishTraining", publish(s, "trainingWorkshops"));
+        // /{session}/{office}/{page}/{lastId}[/{from}/{to}]: the approver's pages, after the last id shown
+        s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(select(s, "trainingWorkshops", r -> !published(r) && after(r, call.segment(3)))));
+        s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(select(s, "trainingWorkshops", r -> published(r) && after(r, call.segment(3)))));
     }
 
     // ── helpers ───────────────────────────────────────────────────────

@@ -20,7 +20,7 @@ public class TrainingFormBinding2 extends InputFormBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
-        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.btnSave, 2);
         sViewsWithIds.put(R.id.iconImage, 3);
         sViewsWithIds.put(R.id.inputFirst, 4);
         sViewsWithIds.put(R.id.inputSecond, 5);

@@ -1,0 +1,175 @@
+package in.nic.bhopal.sbmodf.activity.coordinator.district_block.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+
+import app.databinding.TrainingWorkshopItemBindingBase;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrainingWorkshopJobsTest {
+
+    private final BackendServer backend = TestBackend.start();
+
+    @Before
+    public void device() {
+        // a phone has a device id (sent as IMEI) and gives a location fix
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().visible().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void ok() {
+        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject saved(String collection, String field, String value) {
+        JsonObject[] found = new JsonObject[1];
+        TestBackend.await(() -> (found[0] = backend.collection(collection).stream()
+                .filter(r -> r.has(field) && value.equals(r.get(field).getAsString())).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    /** The list's row showing the title. */
+    private static View rowShowing(Activity screen, String title) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View item = list.getLayoutManager().findViewByPosition(i);
+            DataBindingUtil.getBinding(item).executePendingBindings();
+            if (texts(item).contains(title)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row shows " + title);
+    }
+
+    /** Every text the row shows. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void registerTrainingListItAndEditIt() {
+        TestBackend.signIn("dc_bhopal");
+        CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
+        coord.findViewById(R.id.trainingorworkshop).performClick();
+        TrainingHomeActivity home = open(coord, TrainingHomeActivity.class);
+        home.findViewById(R.id.register).performClick();
+        TrainingWorkshopsActivity list = open(home, TrainingWorkshopsActivity.class);
+        list.findViewById(R.id.addNewEntry).performClick();
+        RegisterTrainingWorkshopActivity form = open(list, RegisterTrainingWorkshopActivity.class);
+        MaterialAutoCompleteTextView kind = form.findViewById(R.id.dropdown);
+        TestBackend.await(() -> kind.getAdapter() != null && kind.getAdapter().getCount() == 2);
+        // the user taps the first kind (training) of the drop-down
+        kind.setText(kind.getAdapter().getItem(0).toString(), false);
+        kind.getOnItemClickListener().onItemClick(null, kind, 0, 0);
+        type(form, R.id.inputFirst, "Solid waste segregation");
+        type(form, R.id.inputSecond, "Kachra pruthakkaran");
+        type(form, R.id.inputThird, "2026-12-20");
+        type(form, R.id.inputSixth, "2026-12-21");
+        type(form, R.id.inputFourth, "Janpad hall, Phanda");
+        type(form, R.id.inputFifth, "40");
+        form.findViewById(R.id.btnSave).performClick();
+
+        ok();
+        JsonObject saved = saved("trainingWorkshops", "Subject", "Solid waste segregation");
+        assertEquals("1", saved.get("TypeId").getAsString());
+        assertEquals("2026-12-20", saved.get("FromDate").getAsString());
+        assertEquals("Janpad hall, Phanda", saved.get("Location").getAsString());
+        assertEquals("40", saved.get("Number_of_Participants").getAsString());
+
+        TrainingWorkshopsActivity again = Robolectric.buildActivity(TrainingWorkshopsActivity.class, new Intent(home, TrainingWorkshopsActivity.class)).setup().visible().get();
+        // the list shows the subject in the app's language (Hindi unless English is chosen)
+        ((TrainingWorkshopItemBindingBase) DataBindingUtil.getBinding(rowShowing(again, "Kachra pruthakkaran"))).actionButton.performClick();
+        EditTrainingActivity edit = open(again, EditTrainingActivity.class);
+        assertEquals("Solid waste segregation", ((EditText) edit.findViewById(R.id.descInEng)).getText().toString());
+        type(edit, R.id.location, "Zila panchayat hall");
+        edit.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> "Zila panchayat hall".equals(saved.get("Location").getAsString()));
+    }
+
+    @Test
+    public void approverPublishesAndUnpublishesATraining() {
+        JsonObject row = new JsonObject();
+        row.addProperty("Subject", "Faecal sludge management");
+        row.addProperty("Subject_Hi", "Mal kichad prabandhan");
+        row.addProperty("TypeId", 1);
+        row.addProperty("FromDate", "2026-11-01");
+        row.addProperty("ToDate", "2026-11-02");
+        row.addProperty("Insert_By", 101);
+        row.addProperty("OfficeID", 11);
+        row.addProperty("published", false);
+        row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+        TestBackend.signIn("portal_admin");
+        TrainingHomeActivity home = Robolectric.buildActivity(TrainingHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainingHomeActivity.class)).setup().visible().get();
+        home.findViewById(R.id.publish).performClick();
+        ApproveTrainingWorkshopsActivity approve = open(home, ApproveTrainingWorkshopsActivity.class);
+        rowShowing(approve, "Mal kichad prabandhan").findViewById(R.id.editDetail).performClick();
+        ok();
+        TestBackend.await(() -> row.get("published").getAsBoolean());
+
+        home.findViewById(R.id.unPublish).performClick();
+        ApproveTrainingWorkshopsActivity published = open(home, ApproveTrainingWorkshopsActivity.class);
+        rowShowing(published, "Mal kichad prabandhan").findViewById(R.id.editDetail).performClick();
+        ok();
+        TestBackend.await(() -> !row.get("published").getAsBoolean());
+    }
+}
