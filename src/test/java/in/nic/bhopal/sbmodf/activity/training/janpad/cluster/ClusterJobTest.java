@@ -3,12 +3,14 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.cluster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +68,17 @@ public class ClusterJobTest {
         rowOf(list, "Ratua Cluster").findViewById(R.id.btnLock).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> saved.get("Locked").getAsBoolean());
+
+        // Kolua's edit opens the form on it; a new English name is saved on the same cluster
+        tap(rowOf(list, "Kolua Cluster"), "Edit");
+        RegisterClusterActivity update = Robolectric.buildActivity(RegisterClusterActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        assertEquals("Update cluster", ((TextView) update.findViewById(R.id.labelOne)).getText().toString());
+        TestBackend.await(() -> ((AutoCompleteTextView) update.findViewById(R.id.dropdown)).getText().length() > 0);
+        ((EditText) update.findViewById(R.id.inputOne)).setText("Kolua Kalan Cluster");
+        update.findViewById(R.id.submitButton).performClick();
+        TestBackend.await(() -> cluster(backend, "Kolua Kalan Cluster") != null);
+        assertEquals(5001, cluster(backend, "Kolua Kalan Cluster").get("ID").getAsInt());
 
         // the registered clusters' list shows it too
         home.findViewById(R.id.rlRegisteredCluster).performClick();

@@ -181,5 +181,10 @@ public class MemberJobTest {
         tap(rowOf(list, "Geeta Bai"), "Lock");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> saved.get("Status").getAsBoolean());
+
+        home.findViewById(R.id.rlRegisteredMember).performClick();
+        ViewRegisteredMemberActivity registered = Robolectric.buildActivity(ViewRegisteredMemberActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        TestBackend.await(() -> rowOf(registered.findViewById(R.id.rvTraining), "Geeta Bai") != null);
     }
 }

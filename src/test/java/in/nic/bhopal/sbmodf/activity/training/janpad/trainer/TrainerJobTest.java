@@ -29,6 +29,7 @@ import java.io.IOException;
 
 import app.ui.fragment.PhotoUpdateConfirmationFragment;
 import backend.BackendServer;
+import sheet.TrainerDetailSheet;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
@@ -82,6 +83,23 @@ public class TrainerJobTest {
         TestBackend.await(() -> trainer(backend, "Kamla Verma") != null);
         assertEquals("Post Graduate", trainer(backend, "Kamla Verma").get("Qualification").getAsString());
 
+        // Kamla Verma's specializations, ticked and saved; her details sheet reads them back
+        manage.onResume();
+        TestBackend.await(() -> rowOf(list, "Kamla Verma") != null);
+        tap(rowOf(list, "Kamla Verma"), "Specializations");
+        AddTrainerSpecializationActivity specs = Robolectric.buildActivity(AddTrainerSpecializationActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().visible().get();
+        RecyclerView specList = specs.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rowOf(specList, "Liquid waste management") != null);
+        tap(rowOf(specList, "Liquid waste management"), "Select");
+        specs.findViewById(R.id.btnAddSpecialization).performClick();
+        TestBackend.await(() -> trainer(backend, "Kamla Verma").has("Specializations"));
+        assertEquals("Liquid waste management", trainer(backend, "Kamla Verma").get("Specializations").getAsString());
+        tap(rowOf(list, "Sita Devi"), "Details");
+        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(TrainerDetailSheet.Companion.getTag()) != null);
+        assertTrue(TestBackend.texts(manage.getSupportFragmentManager().findFragmentByTag(TrainerDetailSheet.Companion.getTag())
+                .requireView()).contains("Qualification\nPost Graduate"));
+
         // Sita Devi has her specializations: a photo from the camera completes her profile, then she locks
         JsonObject sita = trainer(backend, "Sita Devi");
         tap(rowOf(list, "Sita Devi"), "Upload photo");
@@ -106,5 +124,11 @@ public class TrainerJobTest {
         String reset = confirmAndRead();
         assertTrue(reset, reset.contains("trainer_one"));
         assertEquals(33, TestBackend.signIn("TM33").getTrainerId());
+
+        // the registered trainers' list shows them all
+        home.findViewById(R.id.rlRegisteredTrainer).performClick();
+        ViewRegisteredTrainerActivity registered = Robolectric.buildActivity(ViewRegisteredTrainerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        TestBackend.await(() -> rowOf(registered.findViewById(R.id.rvTraining), "Kamla Verma") != null);
     }
 }
