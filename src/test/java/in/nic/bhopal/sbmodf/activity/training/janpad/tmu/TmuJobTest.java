@@ -59,7 +59,7 @@ public class TmuJobTest {
         ((EditText) form.findViewById(R.id.noOfMemberInTMU)).setText("3");
         form.findViewById(R.id.btnPreviewTMU).performClick();
         TestBackend.await(() -> record(backend, "tmus", "TMUCode", "CTMU/5001") != null);
-        assertEquals("Kolua Cluster", record(backend, "tmus", "TMUCode", "CTMU/5001").get("ClusterName").getAsString());
+        assertEquals(5001, record(backend, "tmus", "TMUCode", "CTMU/5001").get("ClusterId").getAsInt());
 
         // the block TMU's members: add Shyam Lal, then take him out again
         tap(rowOf(tmus, "BTMU/101"), "Manage members");
