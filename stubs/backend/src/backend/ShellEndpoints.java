@@ -3,7 +3,9 @@ package backend;
 import static backend.BackendServer.array;
 import static backend.BackendServer.rows;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -37,6 +39,19 @@ public class ShellEndpoints {
                 if (upload.has("UserPhoto")) profile.add("Photo", upload.get("UserPhoto"));
             }
             return ack;
+        });
+
+        // a pushed notification's text, by its id
+        s.route("FCM/Get_Notification_Details", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject n : s.collection("notifications")) {
+                if (n.get("ID").getAsString().equals(call.param("NotificationID"))) {
+                    JsonObject row = n.deepCopy();
+                    if (!row.has("imageURL")) row.add("imageURL", JsonNull.INSTANCE);
+                    list.add(row);
+                }
+            }
+            return rows(list);
         });
 
         // forgot password: a PIN to the mobile of the user's profile, then a new password for the PIN

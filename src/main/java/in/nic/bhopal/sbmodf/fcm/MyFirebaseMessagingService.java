@@ -24,6 +24,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMessagingService";
     private NotificationHelper notificationHelper;
 
+    // Keeps the registration id the home and the login read, and tells the home it is there.
+    @Override
+    public void onNewToken(String token) {
+        getSharedPreferences("ah_firebase", MODE_PRIVATE).edit().putString("regId", token).apply();
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
+    }
+
     // This method is called when a message is received
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
