@@ -43,9 +43,14 @@ public class PublicAssetsTest {
     public static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TestBackend.await(() -> list.getAdapter() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            // the rows' bindings, as the next frame runs them
+            androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i)).executePendingBindings();
+        }
         return list;
     }
 

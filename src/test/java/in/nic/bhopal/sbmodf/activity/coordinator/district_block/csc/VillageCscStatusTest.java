@@ -60,22 +60,26 @@ public class VillageCscStatusTest {
 
     @Before
     public void signIn() throws Exception {
+        device();
+        backend = TestBackend.start();
+        TestBackend.signIn("dc_bhopal");
+        db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** The device: its id, location permission (granted at the app's start), GPS and network. */
+    public static void device() throws Exception {
         // FileProvider keeps the folders of the first test's device in a static cache
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        // the device's id, its location permission (granted at the app's start) and its GPS
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         connected = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        backend = TestBackend.start();
-        TestBackend.signIn("dc_bhopal");
-        db = CoordinatorDB.getInstance(app);
     }
 
-    static void locate(double latitude, double longitude) {
+    public static void locate(double latitude, double longitude) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
@@ -99,9 +103,14 @@ public class VillageCscStatusTest {
     /** The camera app: writes a photo where the capture asks for it and returns RESULT_OK. */
     static void takePhoto(FragmentActivity activity) throws Exception {
         activity.findViewById(R.id.captureImage).performClick();
+        takePhoto(activity, ImagePickerSheet.TAG, R.id.btnCapture);
+    }
+
+    /** Taps the picker sheet's camera button and acts as the camera app. */
+    public static void takePhoto(FragmentActivity activity, String sheetTag, int cameraButton) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(ImagePickerSheet.TAG);
-        sheet.getView().findViewById(R.id.btnCapture).performClick();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(sheetTag);
+        sheet.getView().findViewById(cameraButton).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(capture.hasExtra(MediaStore.EXTRA_OUTPUT));
         // the file behind the capture's output uri (the app's Pictures folder)

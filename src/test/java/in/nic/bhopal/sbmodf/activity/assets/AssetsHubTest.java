@@ -1,0 +1,130 @@
+package in.nic.bhopal.sbmodf.activity.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest.device;
+import static in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest.locate;
+import static in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest.takePhoto;
+import static in.nic.bhopal.sbmodf.activity.public_class.PublicAssetsTest.list;
+import static in.nic.bhopal.sbmodf.activity.public_class.PublicAssetsTest.pick;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.imagepicker.FilePickerSheet;
+import backend.BackendServer;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetsHubTest {
+
+    private static JsonObject row(List<JsonObject> rows, String field, String value) {
+        TestBackend.await(() -> rows.stream().anyMatch(r -> r.has(field) && r.get(field).getAsString().equals(value)));
+        return rows.stream().filter(r -> r.has(field) && r.get(field).getAsString().equals(value)).findFirst().get();
+    }
+
+    /** From the list's row, opens the asset's geotagging, takes a photo at the fix and saves. */
+    private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen) throws Exception {
+        list(list).getChildAt(row).findViewById(list instanceof CSCListActivity ? R.id.titleText : R.id.btnGeoTagging).performClick();
+        FragmentActivity geotag = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
+        locate(23.4420, 77.3910);
+        geotag.findViewById(R.id.addImageLayout).performClick();
+        takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);
+        geotag.findViewById(screen == CSCGeoTaggingActivity.class ? R.id.btnSaveCSC
+                : screen == FSTPGeoTaggingActivity.class ? R.id.btnSaveFSTP : R.id.btnSavePWMU).performClick();
+        return geotag;
+    }
+
+    @Test
+    public void hubCardsOpenTheirScreens() {
+        TestBackend.signIn("zp_bhopal");
+        Activity home = Robolectric.buildActivity(AssetsHomeActivity.class).setup().get();
+        String cards = TestBackend.texts(home.findViewById(android.R.id.content));
+        assertTrue(cards, cards.contains("CSC geotagging") && cards.contains("Geotagged CSCs") && cards.contains("Community assets"));
+        int[] ids = {R.id.rlUploadCSC, R.id.rlUploadedCSC, R.id.cardViewOnMap, R.id.rlNearByCSC, R.id.rlCommunityAssets,
+                R.id.rlFSTPAssets, R.id.rlPWMUAssets};
+        Class<?>[] screens = {CSCListActivity.class, UploadedCSCListActivity.class, CSCOnMapActivity.class,
+                NearByCSCOnMapActivity.class, CommunityAssetsActivity.class, FSTPAssetsActivity.class, PWMUAssetsActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            home.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void geotagACscOfTheJanpadThenItIsOnTheUploadedList() throws Exception {
+        device();
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        Activity cscs = Robolectric.buildActivity(CSCListActivity.class).setup().get();
+        RecyclerView rows = list(cscs);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("CSC Bilkhiriya"));
+        geotag(cscs, 1, CSCGeoTaggingActivity.class);
+
+        JsonObject tag = row(backend.collection("cscsGeoTags"), "CSC_ID", "7002");
+        assertEquals("23.442", tag.get("Lat").getAsString());
+        JsonObject photo = row(backend.collection("cscPhotos"), "CSC_ID", "7002");
+        assertTrue(backend.storedFile(photo.get("Photo").getAsString()).length > 0);
+
+        Activity uploaded = Robolectric.buildActivity(UploadedCSCListActivity.class).setup().get();
+        TestBackend.await(() -> list(uploaded).getAdapter().getItemCount() == 2);
+        String shown = TestBackend.texts(list(uploaded));
+        assertTrue(shown, shown.contains("CSC Bilkhiriya") && shown.contains("Photos uploaded\n1"));
+    }
+
+    @Test
+    public void geotagAnFstpAndAPwmuThenTheyAreOnTheMap() throws Exception {
+        device();
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("dc_bhopal");
+        Activity fstps = Robolectric.buildActivity(FSTPAssetsActivity.class).setup().get();
+        assertEquals(2, list(fstps).getAdapter().getItemCount());
+        geotag(fstps, 1, FSTPGeoTaggingActivity.class);
+        row(backend.collection("fstpsGeoTags"), "FSTP_ID", "7102");
+        assertEquals("23.442", row(backend.collection("fstps"), "ID", "7102").get("Latitude").getAsString());
+        assertTrue(backend.storedFile(row(backend.collection("fstpPhotos"), "FSTP_ID", "7102").get("Photo").getAsString()).length > 0);
+
+        Activity pwmus = Robolectric.buildActivity(PWMUAssetsActivity.class).setup().get();
+        assertEquals(2, list(pwmus).getAdapter().getItemCount());
+        geotag(pwmus, 1, PWMUGeoTaggingActivity.class);
+        row(backend.collection("pwmusGeoTags"), "PWMU_ID", "7202");
+        assertEquals("77.391", row(backend.collection("pwmus"), "ID", "7202").get("Longitude").getAsString());
+        assertTrue(backend.storedFile(row(backend.collection("pwmuPhotos"), "PWMU_ID", "7202").get("Photo").getAsString()).length > 0);
+
+        FragmentActivity map = Robolectric.buildActivity(CSCOnMapActivity.class).setup().get();
+        pick(map, R.id.ddDistrict, 1);
+        pick(map, R.id.ddJanpad, 2);
+        map.findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> AssetsMapTest.titles(AssetsMapTest.map(map)).contains("FSTP Berasia"));
+        assertTrue(AssetsMapTest.titles(AssetsMapTest.map(map)).contains("PWMU Berasia"));
+    }
+
+    @Test
+    public void communityAssetsByDistrictJanpadAndGp() {
+        TestBackend.signIn("zp_bhopal");
+        Activity community = Robolectric.buildActivity(CommunityAssetsActivity.class).setup().get();
+        pick(community, R.id.ddDistrict, 1);
+        pick(community, R.id.ddJanpad, 2);
+        pick(community, R.id.ddGP, 1);
+        community.findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> list(community).getAdapter().getItemCount() == 1);
+        String shown = TestBackend.texts(list(community));
+        assertTrue(shown, shown.contains("Nazirabad") && shown.contains("Compost pits\n5"));
+    }
+}
