@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -23,14 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.intro.DatePickerDialogs;
+import app.ui.fragment.TrainingDetailFragment;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.janpad.TrainingMgmtHomeJanpadActivity;
-import in.nic.bhopal.sbmodf.activity.training.trainer.ViewParticipantActivity;
+import in.nic.bhopal.sbmodf.activity.training.trainer.TrainingListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
@@ -93,6 +96,11 @@ public class TrainingJobTest {
         // map Trainer One, then forward it to the trainer
         registered.onResume();
         TestBackend.await(() -> rowOf(list, "Waste segregation camp") != null);
+        tap(rowOf(list, "Waste segregation camp"), "Details");
+        TestBackend.await(() -> registered.getSupportFragmentManager().findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()) != null);
+        assertTrue(TestBackend.texts(registered.getSupportFragmentManager()
+                .findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()).requireView()).contains("Topic\nDry and wet waste"));
+
         tap(rowOf(list, "Waste segregation camp"), "Map trainer");
         MapTrainerWithTrainingActivity map = Robolectric.buildActivity(MapTrainerWithTrainingActivity.class,
                 shadowOf(registered).getNextStartedActivity()).setup().visible().get();
@@ -108,5 +116,12 @@ public class TrainingJobTest {
         tap(rowOf(list, "Waste segregation camp"), "Forward");
         confirm();
         TestBackend.await(() -> saved.get("Status").getAsInt() == 20);
+        TestBackend.await(() -> rowOf(list, "Waste segregation camp") == null); // the list reloaded without it
+
+        // forwarded, it is on the trainer's list
+        TestBackend.signIn("trainer_one");
+        TrainingListActivity assigned = Robolectric.buildActivity(TrainingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainingListActivity.class).putExtra("Type", "assign")).setup().visible().get();
+        TestBackend.await(() -> rowOf(assigned.findViewById(R.id.rvTraining), "Waste segregation camp") != null);
     }
 }
