@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +24,8 @@ import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.assets.model.CSCData;
 
+import static in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest.device;
+import static in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest.locate;
 import static in.nic.bhopal.sbmodf.activity.public_class.PublicAssetsTest.pick;
 import static in.nic.bhopal.sbmodf.activity.public_class.PublicAssetsTest.texts;
 
@@ -81,5 +84,23 @@ public class AssetsMapTest {
         assertEquals(23.0190, map.getCameraPosition().target.latitude, 1e-9);
         String window = texts(map.getInfoWindow());
         assertTrue(window, window.contains("CSC - Kotri") && window.contains("Ashta [Sehore]"));
+    }
+
+    @Test
+    public void assetsNearTheDeviceWithinTheDistance() throws Exception {
+        device();
+        TestBackend.start();
+        FragmentActivity activity = Robolectric.buildActivity(NearByCSCOnMapActivity.class).setup().get();
+        GoogleMap map = map(activity);
+        locate(23.2400, 77.3300);
+        EditText distance = activity.findViewById(R.id.edtDistance);
+        distance.setText("10");
+        activity.findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> titles(map).containsAll(List.of("CSC Kolua Kalan", "FSTP Phanda", "PWMU Phanda")));
+        assertTrue(titles(map).stream().noneMatch(title -> title.contains("Nazirabad") || title.contains("Ashta")));
+
+        distance.setText("1");
+        activity.findViewById(R.id.apply).performClick();
+        TestBackend.await(() -> titles(map).equals(List.of("FSTP Phanda")));
     }
 }
