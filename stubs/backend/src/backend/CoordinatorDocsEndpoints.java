@@ -179,7 +179,7 @@ public class CoordinatorDocsEndpoints {
                     && (admin || (record.has("OfficeID") && record.get("OfficeID").getAsString().equals(call.segment(1))))
                     && (search == null || search.equals("0") || record.get("ID").getAsString().equals(search)
                         || (record.has("Number") && record.get("Number").getAsString().equalsIgnoreCase(search)))
-                    && (from == null || (day.compareTo(from) >= 0 && day.compareTo(to) <= 0))) {
+                    && (from == null || to == null || (day.compareTo(from) >= 0 && day.compareTo(to) <= 0))) {
                 found.add(record);
             }
         }

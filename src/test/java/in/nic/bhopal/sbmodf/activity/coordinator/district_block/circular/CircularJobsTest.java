@@ -163,4 +163,36 @@ public class CircularJobsTest {
         TestBackend.await(() -> !record("circulars", "Number", "C-55/2026").get("published").getAsBoolean());
         assertFalse(publicRead("GetCircularsPublic", "PageNumber=1&CircularNo=C-55/2026").contains("Weekly cleanliness review"));
     }
+
+    /** Filters the approve list as the sheet does, and returns the rows' texts. */
+    private static String filter(ApproveCircularsActivity approve, String number, String from, String to) {
+        approve.findViewById(R.id.applyFilter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment sheet = approve.getSupportFragmentManager().findFragmentByTag("d");
+        app.databinding.TextInputFormBinding2 form = androidx.databinding.DataBindingUtil.getBinding(sheet.getView());
+        form.emailInput.setText(number);
+        form.nameInput.setText(from);
+        form.phoneInput.setText(to);
+        form.saveButton.performClick();
+        RecyclerView rows = approve.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown.append(texts(row(rows, i)));
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void theApproveListFiltersByNumberAndByDates() {
+        TestBackend.signIn("portal_admin");
+        TestBackend.start().collection("circulars").add(com.google.gson.JsonParser.parseString(
+                "{'ID':14009,'Number':'C-56-2026','Circular_Date':'12/03/2026','OfficeID':11,'published':false}").getAsJsonObject());
+        ApproveCircularsActivity approve = launch(ApproveCircularsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApproveCircularsActivity.class).putExtra("type", 1));
+        String byNumber = filter(approve, "C-56-2026", "", "");
+        assertTrue(byNumber.contains("C-56-2026") && !byNumber.contains("C-55/2026"));
+        String january = filter(approve, "", "2026-01-01", "2026-01-31");
+        assertTrue(january.contains("C-55/2026") && !january.contains("C-56-2026"));
+    }
 }
