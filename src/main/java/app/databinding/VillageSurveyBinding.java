@@ -83,17 +83,17 @@ public class VillageSurveyBinding extends ExtendedFormBinding {
                 bindingComponent,
                 root,
                 1,
-                (TextInputEditText) bindings[18],//anganwadiInVillageCount
-                (TextView) bindings[22],
-                (TextInputEditText) bindings[16],//constructedCSCCount
-                (TextInputLayout) bindings[15],//constructedCSCCountLayout
-                (MaterialAutoCompleteTextView) bindings[14],//cscConstructionStatus
-                (TextInputEditText) bindings[8],//familyCountInVillage
                 (TextInputEditText) bindings[9],//familyIncludingToiletCount
+                (TextView) bindings[22],
+                (TextInputEditText) bindings[8],//familyCountInVillage
+                (TextInputLayout) bindings[15],//constructedCSCCountLayout
                 (MaterialAutoCompleteTextView) bindings[19],//gpBhawanStatus
-                (TextInputEditText) bindings[20],
-                (TextInputEditText) bindings[17],//schoolInVillageCount
                 (TextInputEditText) bindings[13],//singlePitToiletCount
+                (TextInputEditText) bindings[17],//schoolInVillageCount
+                (MaterialAutoCompleteTextView) bindings[14],//cscConstructionStatus
+                (TextInputEditText) bindings[18],//anganwadiInVillageCount
+                (TextInputEditText) bindings[16],//constructedCSCCount
+                (TextInputEditText) bindings[20],//hotelInVillageCount
                 (AppBarLayout) bindings[3],//tb
                 (TextView) bindings[5], //title
                 (TextInputEditText) bindings[10],

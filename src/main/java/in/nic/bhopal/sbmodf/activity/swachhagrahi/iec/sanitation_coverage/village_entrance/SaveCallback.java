@@ -22,11 +22,11 @@ class SaveCallback implements RequestCallback {
     }
 
     /**
-     * Only closes the dialog and shows the message. The record is not stored and the screen stays
-     * open.
+     * A failed request: closes the dialog and shows the message. The record is not stored and the
+     * screen stays open.
      */
     @Override
-    public void onSuccess(String message) {
+    public void onError(String message) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, message);
     }
@@ -38,7 +38,7 @@ class SaveCallback implements RequestCallback {
      * stored and the form stays open.
      */
     @Override
-    public void onError(String serverMsg) {
+    public void onSuccess(String serverMsg) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(serverMsg, ResponseEntity.class);
