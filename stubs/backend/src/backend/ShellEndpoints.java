@@ -3,10 +3,13 @@ package backend;
 import static backend.BackendServer.array;
 import static backend.BackendServer.rows;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -22,6 +25,34 @@ public class ShellEndpoints {
     static void register(BackendServer s) {
         // the public home's slider: the latest IEC activities
         s.route("IECActivity/GetRecentIECActivity", call -> rows(array(s.collection("recentIECActivities"))));
+
+        // the user's photo and contact details: kept in "userPhotos", and the profile read afterwards holds them
+        s.authRoute("UserPhoto/UploadUserPhoto", call -> {
+            Object ack = s.saveTo("userPhotos").handle(call);
+            List<JsonObject> uploads = s.collection("userPhotos");
+            JsonObject upload = uploads.get(uploads.size() - 1);
+            JsonObject profile = profile(s, call.param("UserID"));
+            if (profile != null) {
+                for (String field : new String[]{"Mobile", "EmailId"}) {
+                    if (upload.has(field)) profile.add(field, upload.get(field));
+                }
+                if (upload.has("UserPhoto")) profile.add("Photo", upload.get("UserPhoto"));
+            }
+            return ack;
+        });
+
+        // a pushed notification's text, by its id
+        s.route("FCM/Get_Notification_Details", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject n : s.collection("notifications")) {
+                if (n.get("ID").getAsString().equals(call.param("NotificationID"))) {
+                    JsonObject row = n.deepCopy();
+                    if (!row.has("imageURL")) row.add("imageURL", JsonNull.INSTANCE);
+                    list.add(row);
+                }
+            }
+            return rows(list);
+        });
 
         // forgot password: a PIN to the mobile of the user's profile, then a new password for the PIN
         s.route("WebServices/MObileApp/Authenticate.asmx/Get_Password_Reset_PIN", call -> {
