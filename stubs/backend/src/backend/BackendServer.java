@@ -169,6 +169,7 @@ public class BackendServer {
         TrainingEndpoints.register(this);
         SwachhagrahiEndpoints.register(this);
         IecEndpoints.register(this);
+        IecWasteEndpoints.register(this);
     }
 
     /** Starts on the given port (0: a free one) with the data file stubs/backend/data.json. */

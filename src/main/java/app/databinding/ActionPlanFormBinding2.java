@@ -20,12 +20,12 @@ public class ActionPlanFormBinding2 extends FilterFormBinding4 {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {11}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nameInput, 1);
+        sViewsWithIds.put(R.id.actionPlanApprovalDate, 1);
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.dropdown, 3);
         sViewsWithIds.put(R.id.card, 4);
-        sViewsWithIds.put(R.id.label, 5);
-        sViewsWithIds.put(R.id.photo, 6);
+        sViewsWithIds.put(R.id.btnSave, 5);
+        sViewsWithIds.put(R.id.btnSelectPDF, 6);
         sViewsWithIds.put(R.id.valueText, 7);
         sViewsWithIds.put(R.id.appBar, 8);
         sViewsWithIds.put(R.id.subtitle, 9);

@@ -20,14 +20,14 @@ public class VillageActionPlanBindingImpl extends CardListBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[] {"village_layout"}, new int[] {9}, new int[] {R.layout.village_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardOne, 1);
+        sViewsWithIds.put(R.id.villageActionPlanEntryForLWM, 1);
         sViewsWithIds.put(R.id.textOne, 2);
         sViewsWithIds.put(R.id.textTwo, 3);
-        sViewsWithIds.put(R.id.cardTwo, 4);
+        sViewsWithIds.put(R.id.iecActivitiesForLWM, 4);
         sViewsWithIds.put(R.id.textThree, 5);
         sViewsWithIds.put(R.id.appBar, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(R.id.cardThree, 8);
+        sViewsWithIds.put(R.id.offlineDataHome, 8);
     }
 
     private long mDirtyFlags = -1;
