@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -98,6 +101,30 @@ public class AdvertisementJobsTest {
         assertTrue(texts(detail.findViewById(R.id.cardDetail)).contains("Zila Panchayat"));
         // publishing is the portal admin's
         assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
+    }
+
+    @Test
+    public void anAdvertisementSavedOfflineIsUploadedFromTheOwnList() throws Exception {
+        TestBackend.signIn("dc_bhopal");
+        RegisterAdvertisementActivity form = registerForm();
+        fill(form, "A-9/2026");
+        ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), awaitDialog());
+        assertNull(record("advertisements", "Number", "A-9/2026"));
+        press(AlertDialog.BUTTON_POSITIVE);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        AdvertisementsActivity list = launch(AdvertisementsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdvertisementsActivity.class));
+        java.util.ArrayList<View> upload = new java.util.ArrayList<>();
+        row(list.findViewById(R.id.recyclerView), "A-9/2026").findViewsWithText(upload, "Upload", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        upload.get(0).performClick();
+        assertEquals("Record saved successfully", awaitDialog());
+        assertEquals(2048, TestBackend.start().storedFile(record("advertisements", "Number", "A-9/2026").get("Doc_Path").getAsString()).length);
     }
 
     @Test

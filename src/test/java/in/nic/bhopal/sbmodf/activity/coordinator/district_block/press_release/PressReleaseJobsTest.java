@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -50,7 +53,7 @@ public class PressReleaseJobsTest {
     private static void fill(RegisterPressReleaseActivity form, String title) throws Exception {
         ((EditText) form.findViewById(R.id.pressReleaseDate)).setText("10/02/2026");
         ((EditText) form.findViewById(R.id.titleInEng)).setText(title);
-        ((EditText) form.findViewById(R.id.titleInHi)).setText("ज़िला स्वच्छता मेला");
+        ((EditText) form.findViewById(R.id.titleInHi)).setText(title + " (हिंदी)");
         ((EditText) form.findViewById(R.id.descInEng)).setText("Plastic-free village campaign");
         ((EditText) form.findViewById(R.id.descInHi)).setText("प्लास्टिक मुक्त गाँव अभियान");
         choose(form.findViewById(R.id.category));
@@ -78,7 +81,7 @@ public class PressReleaseJobsTest {
         // the own list shows it, uploaded
         PressReleasesActivity list = launch(PressReleasesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PressReleasesActivity.class));
-        View row = row(list.findViewById(R.id.recyclerView), "ज़िला स्वच्छता मेला");
+        View row = row(list.findViewById(R.id.recyclerView), "District cleanliness fair (हिंदी)");
         // in the app's default language, Hindi
         assertTrue(texts(row).contains("प्लास्टिक मुक्त गाँव अभियान"));
 
@@ -96,6 +99,30 @@ public class PressReleaseJobsTest {
         assertTrue(texts(detail.findViewById(R.id.cardDetail)).contains("Zila Panchayat"));
         // publishing is the portal admin's
         assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
+    }
+
+    @Test
+    public void aPressReleaseSavedOfflineIsUploadedFromTheOwnList() throws Exception {
+        TestBackend.signIn("dc_bhopal");
+        RegisterPressReleaseActivity form = registerForm();
+        fill(form, "Village sanitation week");
+        ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), awaitDialog());
+        assertNull(record("pressReleases", "Title", "Village sanitation week"));
+        press(AlertDialog.BUTTON_POSITIVE);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        PressReleasesActivity list = launch(PressReleasesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PressReleasesActivity.class));
+        java.util.ArrayList<View> upload = new java.util.ArrayList<>();
+        row(list.findViewById(R.id.recyclerView), "Village sanitation week (हिंदी)").findViewsWithText(upload, "Upload", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        upload.get(0).performClick();
+        assertEquals("Record saved successfully", awaitDialog());
+        assertEquals(2048, TestBackend.start().storedFile(record("pressReleases", "Title", "Village sanitation week").get("Doc_Path").getAsString()).length);
     }
 
     @Test

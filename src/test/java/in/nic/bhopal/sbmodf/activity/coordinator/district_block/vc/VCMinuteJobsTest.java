@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -107,6 +110,30 @@ public class VCMinuteJobsTest {
         android.widget.DatePicker picker = ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getDatePicker();
         assertTrue(picker.getMaxDate() <= System.currentTimeMillis());
         assertTrue(picker.getMinDate() < System.currentTimeMillis() - 365L * 24 * 3600 * 1000);
+    }
+
+    @Test
+    public void aVCMinuteSavedOfflineIsUploadedFromTheOwnList() throws Exception {
+        TestBackend.signIn("dc_bhopal");
+        RegisterVCMinuteActivity form = registerForm();
+        fill(form, "VC-9/2026");
+        ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), awaitDialog());
+        assertNull(record("vcMinutes", "Number", "VC-9/2026"));
+        press(AlertDialog.BUTTON_POSITIVE);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        VCMinutesActivity list = launch(VCMinutesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VCMinutesActivity.class));
+        java.util.ArrayList<View> upload = new java.util.ArrayList<>();
+        row(list.findViewById(R.id.recyclerView), "VC-9/2026").findViewsWithText(upload, "Upload", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        upload.get(0).performClick();
+        assertEquals("Record saved successfully", awaitDialog());
+        assertEquals(2048, TestBackend.start().storedFile(record("vcMinutes", "Number", "VC-9/2026").get("Doc_Path").getAsString()).length);
     }
 
     @Test
