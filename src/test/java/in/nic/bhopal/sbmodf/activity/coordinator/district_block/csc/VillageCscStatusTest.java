@@ -110,6 +110,7 @@ public class VillageCscStatusTest {
     public static void takePhoto(FragmentActivity activity, String sheetTag, int cameraButton) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(sheetTag);
+        assertTrue(TestBackend.texts(sheet.getView()).contains("Capture photo"));
         sheet.getView().findViewById(cameraButton).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(capture.hasExtra(MediaStore.EXTRA_OUTPUT));
