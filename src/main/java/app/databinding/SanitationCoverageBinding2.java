@@ -14,7 +14,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.dto.SanitationCoverageStat
  * Shows online and offline counts per place type from a SanitationCoverageStatic. Dirty bit 0x1 is
  * the model and 0x2 is a full rebind.
  */
-public class SanitationCoverageBinding2 extends SanitationCoverageBinding2Binding  {
+public class SanitationCoverageBinding2 extends SanitationCoverageBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**

@@ -23,10 +23,10 @@ class UploadCallback implements RequestCallback {
     }
 
     /**
-     * Only closes the dialog and shows the message; the local record is not changed.
+     * A failed request: closes the dialog and shows the message; the local record is not changed.
      */
     @Override
-    public void onSuccess(String message) {
+    public void onError(String message) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, message);
     }
@@ -38,7 +38,7 @@ class UploadCallback implements RequestCallback {
      * unchanged.
      */
     @Override
-    public void onError(String serverMsg) {
+    public void onSuccess(String serverMsg) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(serverMsg, ResponseEntity.class);
