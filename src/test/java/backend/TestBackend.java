@@ -116,19 +116,12 @@ public final class TestBackend {
         return texts.toString();
     }
 
-    /**
-     * FileProvider keeps the folders of the first test's device in a static cache, and Snackbar's manager
-     * the snackbar an earlier test left showing (queueing the next ones): each test is a new device.
-     */
+    /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
     private static void forgetFileProviderFolders() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
-            java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                    .getDeclaredField("snackbarManager");
-            snackbars.setAccessible(true);
-            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

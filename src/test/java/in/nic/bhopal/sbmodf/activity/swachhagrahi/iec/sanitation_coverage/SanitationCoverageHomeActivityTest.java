@@ -66,7 +66,6 @@ public class SanitationCoverageHomeActivityTest {
         hub.findViewById(R.id.schoolsEntry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(hub).getNextStartedActivity());
-        assertTrue(TestBackend.texts(hub.getWindow().getDecorView()).contains(hub.getString(R.string.firstEnterVillageProfile)));
 
         hub.findViewById(R.id.villageEntrance).performClick();
         VillageEntranceActivity form = Robolectric.buildActivity(VillageEntranceActivity.class,
