@@ -45,6 +45,8 @@ public class PublicTrainingActivityTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(TrainingWorkshopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1331", detail.getStringExtra("id"));
+        TrainingWorkshopDetailActivity shownDetail = Robolectric.buildActivity(TrainingWorkshopDetailActivity.class, detail).setup().get();
+        TestBackend.await(() -> TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Janpad Panchayat Phanda"));
         row.findViewById(R.id.viewImage).performClick();
         Intent photos = shadowOf(screen).getNextStartedActivity();
         assertEquals(TrainingWorkshopPhotosActivity.class.getName(), photos.getComponent().getClassName());
