@@ -80,6 +80,12 @@ public class CoordinatorMediaEndpoints {
         s.route("Portal/GetTrainingWorkshopDetailsByID", call -> details(s, "trainingWorkshops", call.segment(0),
                 "TWDetails", "TWImages", "trainingWorkshopPhotos", "TrainingWorkshop_ID"));
         s.authRoute("Portal/PublishTraining", publish(s, "trainingWorkshops"));
+        s.authRoute("Portal/AddTrainingPhoto", photo(s, "trainingWorkshopPhotos", "TrainingID", "TrainingWorkshop_ID",
+                "trainingWorkshops", "TotalTrainingPhoto"));
+        s.route("Portal/GetTrainingPhotoListbyTrainingID", call -> rows(select(s, "trainingWorkshopPhotos",
+                r -> text(r, "TrainingWorkshop_ID").equals(call.segment(0)))));
+        // /{officeId}/{userId}: the signed-in coordinator's training photos
+        s.authRoute("Portal/GetAllPhotoTraining", call -> rows(select(s, "trainingWorkshopPhotos", r -> text(r, "Insert_By").equals(call.segment(1)))));
         // /{session}/{office}/{page}/{lastId}[/{from}/{to}]: the approver's pages, after the last id shown
         s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(select(s, "trainingWorkshops", r -> !published(r) && after(r, call.segment(3)))));
         s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(select(s, "trainingWorkshops", r -> published(r) && after(r, call.segment(3)))));
@@ -201,7 +207,7 @@ public class CoordinatorMediaEndpoints {
         return call -> {
             JsonObject ack = (JsonObject) s.saveTo(collection).handle(call);
             JsonObject row = find(s, collection, text(ack, "KeyID"));
-            rename(row, idField, parentField, "Photo", "Photo_Path", "Photo", "ImagePath", "Lat", "lat", "Long", "lon");
+            rename(row, idField, parentField, "Photo", "Photo_Path", "Photo", "ImagePath", "Photo", "ImageURL", "Lat", "lat", "Long", "lon");
             JsonObject parent = find(s, parents, text(row, parentField));
             if (parent != null) {
                 parent.addProperty(countField, select(s, collection, r -> text(r, parentField).equals(text(parent, "ID"))).size());

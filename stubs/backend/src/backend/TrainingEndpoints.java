@@ -336,7 +336,7 @@ public class TrainingEndpoints {
             training.add("Portal_TrainingId", training.get("ID"));
             return saved(training);
         });
-        s.authRoute("Portal/AddTrainingPhoto", s.saveTo("trainingWorkshopPhotos"));
+        // Portal/AddTrainingPhoto is served by CoordinatorMediaEndpoints (trainingWorkshopPhotos, TrainingID kept)
         s.authRoute("TMU/Update_Training_For_Open_Registration", call -> {
             JsonObject training = find(s, "trainings", "ID", call.param("TrainingId"));
             if (training == null) {

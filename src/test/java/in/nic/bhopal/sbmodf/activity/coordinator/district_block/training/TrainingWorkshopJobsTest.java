@@ -1,8 +1,12 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -31,6 +35,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 
 import app.databinding.TrainingWorkshopItemBindingBase;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import app.imagepicker.FilePickerSheet;
+import app.databinding.CaptureImageBinding;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -48,6 +57,22 @@ public class TrainingWorkshopJobsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static void fix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.2599);
+        fix.setLongitude(77.4126);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Uri picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return Uri.fromFile(file);
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
@@ -171,5 +196,40 @@ public class TrainingWorkshopJobsTest {
         rowShowing(published, "Mal kichad prabandhan").findViewById(R.id.editDetail).performClick();
         ok();
         TestBackend.await(() -> !row.get("published").getAsBoolean());
+    }
+
+    @Test
+    public void addGeotaggedPhotosToATraining() throws IOException {
+        TestBackend.signIn("dc_bhopal");
+        JsonObject row = new JsonObject();
+        row.addProperty("Subject", "ODF plus verification");
+        row.addProperty("Subject_Hi", "ODF plus satyapan");
+        row.addProperty("TypeId", 2);
+        row.addProperty("Insert_By", 101);
+        row.addProperty("OfficeID", 11);
+        row.addProperty("published", false);
+        row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+        TrainingWorkshopsActivity list = Robolectric.buildActivity(TrainingWorkshopsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainingWorkshopsActivity.class)).setup().visible().get();
+        rowShowing(list, "ODF plus satyapan").findViewById(R.id.addPhoto).performClick();
+        TrainingWorkshopPhotosActivity photos = open(list, TrainingWorkshopPhotosActivity.class);
+        photos.findViewById(R.id.btnSave).performClick();
+        AddTrainingPhotoActivity add = open(photos, AddTrainingPhotoActivity.class);
+        fix();
+        add.findViewById(R.id.captureImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilePickerSheet sheet = (FilePickerSheet) add.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG);
+        ((CaptureImageBinding) DataBindingUtil.getBinding(sheet.getView())).firstItem.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture("verification.jpg")));
+        RecyclerView chosen = add.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> chosen.getAdapter() != null && chosen.getAdapter().getItemCount() == 1);
+        add.findViewById(R.id.btnSave).performClick();
+
+        ok();
+        JsonObject photo = saved("trainingWorkshopPhotos", "TrainingWorkshop_ID", row.get("idOnServer").getAsString());
+        assertEquals(77.4126, photo.get("lon").getAsDouble(), 1e-6);
+        assertEquals(1, row.get("TotalTrainingPhoto").getAsInt());
+        assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
     }
 }
