@@ -55,8 +55,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
             VillageActionPlanAdapter adapter = new VillageActionPlanAdapter(plans, this);
             adapter.setListener(new VillageActionPlanAdapter.PlanClickListener() {
                 @Override
-                public void onView(VillageActionPlan plan) {
-                    // The view action is the one that starts an upload.
+                public void onEdit(VillageActionPlan plan) {
                     if (isNetworkAvailable())
                         startUpload(plan);
                     else
@@ -64,7 +63,7 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
                 }
 
                 @Override
-                public void onEdit(VillageActionPlan plan) {
+                public void onView(VillageActionPlan plan) {
 
                 }
             });
