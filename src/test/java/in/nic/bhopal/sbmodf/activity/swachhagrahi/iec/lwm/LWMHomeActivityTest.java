@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,13 +41,23 @@ import java.util.List;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.IECActivitiesLWMHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_community_level.LWMCommunityLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_individual_level.LWMIndividualEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level.LWMInstitutionLevelEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry.LWMVillageActionPlanEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.SolidWasteMgmtHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.IECActivitiesSWMHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_individual_level.SWMIndividualEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_institution_level.SWMInstitutionLevelEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.village_action_plan_entry.LWMVillageActionPlanEntryActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.SelectVillageActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.VillageActionPlan;
 
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class LWMHomeActivityTest {
 
     /** The IEC hub of the picked village, as the swachhagrahi reaches it (signed in as sg_kolua, a GPS fix given). */
@@ -139,5 +150,28 @@ public class LWMHomeActivityTest {
         assertEquals(plan.get("KeyID").getAsString(), saved.getIdOnServer());
         assertEquals(View.GONE, list.findViewById(R.id.addNewEntry).getVisibility());
         assertTrue(TestBackend.texts(list.getWindow().getDecorView()).contains(list.getString(R.string.entry_uploaded)));
+    }
+
+    /** The IEC activity menus of both hubs: a card a level, each opening that level's entries. */
+    @Test
+    public void iecActivityMenusOpenEachLevelsEntries() throws Exception {
+        IECHomeActivity hub = openIecHub();
+        Object[][] menus = {{R.id.liquidWasteMgmtActivity, LWMHomeActivity.class, R.id.iecActivitiesForLWM, IECActivitiesLWMHomeActivity.class,
+                LWMIndividualEntriesActivity.class, LWMCommunityLevelEntriesActivity.class, LWMInstitutionLevelEntriesActivity.class},
+                {R.id.solidWasteMgmtActivity, SolidWasteMgmtHomeActivity.class, R.id.iecActivitiesForSWM, IECActivitiesSWMHomeActivity.class,
+                SWMIndividualEntriesActivity.class, SWMCommunityLevelEntriesActivity.class, SWMInstitutionLevelEntriesActivity.class}};
+        int[] levels = {R.id.individualLevelActivities, R.id.communityLevelActivities, R.id.institutionLevelActivities};
+        for (Object[] menu : menus) {
+            hub.findViewById((Integer) menu[0]).performClick();
+            Activity home = Robolectric.buildActivity((Class<? extends Activity>) menu[1], shadowOf(hub).getNextStartedActivity()).setup().get();
+            home.findViewById((Integer) menu[2]).performClick();
+            Activity levelMenu = Robolectric.buildActivity((Class<? extends Activity>) menu[3], shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            for (int i = 0; i < levels.length; i++) {
+                View card = levelMenu.findViewById(levels[i]);
+                assertTrue(card.getWidth() > 0 && ((TextView) ((ViewGroup) card).getChildAt(0)).getText().length() > 0);
+                card.performClick();
+                assertEquals(((Class<?>) menu[4 + i]).getName(), shadowOf(levelMenu).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
