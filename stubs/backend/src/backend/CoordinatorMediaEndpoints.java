@@ -86,6 +86,24 @@ public class CoordinatorMediaEndpoints {
                 r -> text(r, "TrainingWorkshop_ID").equals(call.segment(0)))));
         // /{officeId}/{userId}: the signed-in coordinator's training photos
         s.authRoute("Portal/GetAllPhotoTraining", call -> rows(select(s, "trainingWorkshopPhotos", r -> text(r, "Insert_By").equals(call.segment(1)))));
+
+        // FAQs: FAQID 0 registers one, else updates it; under the names the FAQ list reads
+        s.authRoute("MastersApi/RegisterFAQ", call -> {
+            JsonObject sent = BackendServer.xmlRows(call.param("XML")).get(0);
+            JsonObject row = find(s, "faqs", text(sent, "FAQID"));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("published", false);
+                row.addProperty("FAQID", s.save("faqs", row));
+            }
+            rename(sent, "FAQ_Title", "TitleEn", "Title_Hi", "TitleHi", "FAQ_Description", "FAQ_DescriptionEn",
+                    "FAQ_Description_Hi", "FAQ_DescriptionHI", "CategoryID", "CategoryId");
+            for (String field : new String[]{"TitleEn", "TitleHi", "FAQ_DescriptionEn", "FAQ_DescriptionHI", "CategoryId"}) {
+                row.add(field, sent.get(field));
+            }
+            return ok("FAQ saved successfully");
+        });
+        s.route("MastersApi/GetFAQForEditByCatID", call -> rows(select(s, "faqs", r -> text(r, "CategoryId").equals(call.segment(0)))));
         // /{session}/{office}/{page}/{lastId}[/{from}/{to}]: the approver's pages, after the last id shown
         s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(select(s, "trainingWorkshops", r -> !published(r) && after(r, call.segment(3)))));
         s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(select(s, "trainingWorkshops", r -> published(r) && after(r, call.segment(3)))));
