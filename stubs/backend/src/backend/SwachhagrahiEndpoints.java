@@ -80,6 +80,16 @@ public class SwachhagrahiEndpoints {
         s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
         s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> rows(served(mine(s, "iecActivityDetails", call.segment(0)))));
         s.authRoute("IECActivity/Register_IECActivity_Details", s.saveTo("iecActivityDetails"));
+
+        // sanitation coverage: schools (1), anganwadis (2) and the GP bhawan (3), the pre-constructed CSCs, as uploaded
+        String[] institutions = {"schools", "anganwadis", "gpBhawans"};
+        s.authRoute("VillageProfile/GetInstitutionProfileBySWID",
+                call -> rows(served(mine(s, institutions[Integer.parseInt(call.segment(1)) - 1], call.segment(0)))));
+        s.authRoute("VillageProfile/RegisterSchool", s.saveTo("schools"));
+        s.authRoute("VillageProfile/RegisterAnganwadi", s.saveTo("anganwadis"));
+        s.authRoute("VillageProfile/RegisterGPBhwan", s.saveTo("gpBhawans"));
+        s.route("VillageProfile/GetOMCSCBySWID", call -> rows(served(mine(s, "cscs", call.segment(0)))));
+        s.authRoute("VillageProfile/RegisterGPCSC", s.saveTo("cscs"));
     }
 
     /**
