@@ -88,8 +88,8 @@ public class SwachhagrahiEndpoints {
         s.authRoute("VillageProfile/RegisterSchool", s.saveTo("schools"));
         s.authRoute("VillageProfile/RegisterAnganwadi", s.saveTo("anganwadis"));
         s.authRoute("VillageProfile/RegisterGPBhwan", s.saveTo("gpBhawans"));
-        s.route("VillageProfile/GetOMCSCBySWID", call -> rows(served(mine(s, "cscs", call.segment(0)))));
-        s.authRoute("VillageProfile/RegisterGPCSC", s.saveTo("cscs"));
+        s.route("VillageProfile/GetOMCSCBySWID", call -> rows(served(mine(s, "gpCscs", call.segment(0)))));
+        s.authRoute("VillageProfile/RegisterGPCSC", s.saveTo("gpCscs"));
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +97,13 @@ public class SchoolEntriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View detail = again.getSupportFragmentManager().findFragmentByTag(SchoolDetailFragment.TAG).getView();
         assertTrue(TestBackend.texts(detail).contains("120"));
+    }
+
+    /** Leaves the phone's IEC database and the backend's schools as the next test expects them. */
+    @After
+    public void forgetTheEntries() {
+        IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        TestBackend.start().collection("schools").removeIf(row -> row.has("IMEI") && "9c1e5b7a3d2f4e60".equals(row.get("IMEI").getAsString()));
     }
 
     private static void pick(SchoolEntryActivity form, int id, int position) {

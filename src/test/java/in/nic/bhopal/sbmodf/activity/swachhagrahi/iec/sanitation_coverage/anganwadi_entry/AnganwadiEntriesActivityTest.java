@@ -1,0 +1,106 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.anganwadi_entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
+import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
+import in.nic.bhopal.sbmodf.helper.MyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnganwadiEntriesActivityTest {
+
+    /** An anganwadi entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    @Test
+    public void anganwadiEnteredSentListedAndSyncedBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
+        TestBackend.signIn("sg_kolua");
+        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
+        village.setGPID(1001);
+        MyApplication.setCurrentVillage(village);
+        IECApplicationDB db = IECApplicationDB.getInstance(app);
+        VillageEntrance entrance = new VillageEntrance(103);
+        entrance.setVillageId(50002);
+        entrance.setNumber_of_Anganwadis(1);
+        db.villageEntranceDao().insert(entrance);
+
+        AnganwadiEntriesActivity list = Robolectric.buildActivity(AnganwadiEntriesActivity.class,
+                new Intent(app, AnganwadiEntriesActivity.class)).setup().visible().get();
+        TestBackend.await(() -> list.syncStatus.isANGANWADI_SYNC());
+        TextView add = list.findViewById(R.id.addNewEntry);
+        assertEquals("Add an anganwadi", add.getText().toString());
+        add.performClick();
+        AnganwadiEntryActivity form = Robolectric.buildActivity(AnganwadiEntryActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TestBackend.await(() -> form.blackWaterTypes != null);
+        ((TextView) form.findViewById(R.id.anganwadiName)).setText("Kolua Anganwadi");
+        ((TextView) form.findViewById(R.id.approxStudentCount)).setText("35");
+        pick(form, R.id.toiletAvailableStatus, 0);
+        pick(form, R.id.toiletUsableStatus, 0);
+        pick(form, R.id.liquidWasteDisposalArrangement, 0);
+        pick(form, R.id.solidWasteDisposalArrangement, 0);
+        pick(form, R.id.greyWaterDisposalArrangement, 0);
+        pick(form, R.id.blackWaterDisposalArrangement, 0);
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        List<JsonObject> anganwadis = TestBackend.start().collection("anganwadis");
+        JsonObject sent = anganwadis.get(anganwadis.size() - 1);
+        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"Institution_Name", "Kolua Anganwadi"},
+                {"No_students", "35"}, {"Is_toilet_available", "1"}, {"Is_toilet_usable", "1"},
+                {"black_water_disposal_type_id", "4"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
+        }
+        assertTrue(db.anganwadiEntryDao().get(50002).get(0).isUploaded());
+
+        // kept nowhere on the phone, the entry comes back from the sync read and is listed
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM AnganwadiEntry");
+        list.syncStatus.setANGANWADI_SYNC(false);
+        list.saveSyncStatus();
+        AnganwadiEntriesActivity again = Robolectric.buildActivity(AnganwadiEntriesActivity.class,
+                new Intent(app, AnganwadiEntriesActivity.class)).setup().visible().get();
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rows.getChildCount() == 1);
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Kolua Anganwadi"));
+    }
+
+    /** Leaves the phone's IEC database and the backend's anganwadis as the next test expects them. */
+    @After
+    public void forgetTheEntries() {
+        IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        TestBackend.start().collection("anganwadis").removeIf(row -> row.has("IMEI") && "9c1e5b7a3d2f4e60".equals(row.get("IMEI").getAsString()));
+    }
+
+    private static void pick(AnganwadiEntryActivity form, int id, int position) {
+        AutoCompleteTextView view = form.findViewById(id);
+        view.setText(view.getAdapter().getItem(position).toString(), false);
+        view.getOnItemClickListener().onItemClick(null, view, position, position);
+    }
+}

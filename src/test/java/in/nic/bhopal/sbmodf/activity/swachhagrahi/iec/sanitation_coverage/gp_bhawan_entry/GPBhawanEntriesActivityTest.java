@@ -1,0 +1,103 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.gp_bhawan_entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
+import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
+import in.nic.bhopal.sbmodf.helper.MyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class GPBhawanEntriesActivityTest {
+
+    /** The GP bhawan entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    @Test
+    public void gpBhawanEnteredSentListedAndSyncedBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
+        TestBackend.signIn("sg_kolua");
+        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
+        village.setGPID(1001);
+        MyApplication.setCurrentVillage(village);
+        IECApplicationDB db = IECApplicationDB.getInstance(app);
+        VillageEntrance entrance = new VillageEntrance(103);
+        entrance.setVillageId(50002);
+        db.villageEntranceDao().insert(entrance);
+
+        GPBhawanEntriesActivity list = Robolectric.buildActivity(GPBhawanEntriesActivity.class,
+                new Intent(app, GPBhawanEntriesActivity.class)).setup().visible().get();
+        TestBackend.await(() -> list.syncStatus.isGPBHAWAN_SYNC());
+        TextView add = list.findViewById(R.id.button);
+        assertEquals("Add the GP bhawan", add.getText().toString());
+        add.performClick();
+        GPBhawanEntryActivity form = Robolectric.buildActivity(GPBhawanEntryActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TestBackend.await(() -> form.blackWaterTypes != null);
+        pick(form, R.id.toiletAvailableStatus, 0);
+        pick(form, R.id.toiletUsableStatus, 0);
+        pick(form, R.id.liquidWasteDisposalArrangement, 0);
+        pick(form, R.id.solidWasteDisposalArrangement, 0);
+        pick(form, R.id.greyWaterDisposalArrangement, 0);
+        pick(form, R.id.blackWaterDisposalArrangement, 0);
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        List<JsonObject> gpBhawans = TestBackend.start().collection("gpBhawans");
+        JsonObject sent = gpBhawans.get(gpBhawans.size() - 1);
+        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"},
+                {"Is_toilet_available", "1"}, {"Is_toilet_usable", "1"},
+                {"black_water_disposal_type_id", "4"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
+        }
+        assertTrue(db.gpBhawanEntryDao().get(50002).get(0).isUploaded());
+
+        // kept nowhere on the phone, the entry comes back from the sync read and is listed
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM GPBhawanEntry");
+        list.syncStatus.setGPBHAWAN_SYNC(false);
+        list.saveSyncStatus();
+        GPBhawanEntriesActivity again = Robolectric.buildActivity(GPBhawanEntriesActivity.class,
+                new Intent(app, GPBhawanEntriesActivity.class)).setup().visible().get();
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rows.getChildCount() == 1);
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains(sent.get("KeyID").getAsString()));
+    }
+
+    /** Leaves the phone's IEC database and the backend's gpBhawans as the next test expects them. */
+    @After
+    public void forgetTheEntries() {
+        IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        TestBackend.start().collection("gpBhawans").removeIf(row -> row.has("IMEI") && "9c1e5b7a3d2f4e60".equals(row.get("IMEI").getAsString()));
+    }
+
+    private static void pick(GPBhawanEntryActivity form, int id, int position) {
+        AutoCompleteTextView view = form.findViewById(id);
+        view.setText(view.getAdapter().getItem(position).toString(), false);
+        view.getOnItemClickListener().onItemClick(null, view, position, position);
+    }
+}
