@@ -31,7 +31,7 @@ public class ToiletlessFamilyAdapter extends EntryAdapter<ToiletlessFamily> {
 
     public void setListener(ToiletlessFamilyAdapterListener listener) { this.listener = listener; }
 
-    @Override protected String titleOf(ToiletlessFamily f) { return DateUtils.formatDateTime(f.getInsertDate()); }
+    @Override protected String titleOf(ToiletlessFamily f) { return f.getHead_Name() + " (" + f.getSamagra_Family_ID() + ")\n" + DateUtils.formatDateTime(f.getInsertDate()); }
     @Override protected boolean isUploaded(ToiletlessFamily f) { return f.isUploaded(); }
     @Override protected void onDetails(ToiletlessFamily f) { if (listener != null) listener.onDetailsClick(f); }
     @Override protected void onUpload(ToiletlessFamily f) { if (listener != null) listener.onUploadClick(f); }

@@ -149,9 +149,9 @@ public class ODFContinuityHomeActivity extends VillageEntranceActivity2 implemen
 
                 if (hasVillageEntrance()) {
 
-                    if (isCscRequiredInVillage()) {
+                    if (hasCscProgressEntries()) {
 
-                        if (hasCscProgressEntries()) {
+                        if (isCscRequiredInVillage()) {
 
                             intent = new Intent(
                                     getApplicationContext()

@@ -49,6 +49,7 @@ class DownloadCallback implements RequestCallback {
             if (!response.isSuccess()) {
 
                 activity.syncStatus.setTOILETLESS_HOUSEHOLD_SYNC(true);
+                activity.saveSyncStatus();
 
                 activity.reloadFamilies();
 
@@ -68,6 +69,7 @@ class DownloadCallback implements RequestCallback {
                         response.getMsg());
 
                 activity.syncStatus.setTOILETLESS_HOUSEHOLD_SYNC(true);
+                activity.saveSyncStatus();
 
                 activity.reloadFamilies();
             }
