@@ -68,6 +68,7 @@ public final class TestBackend {
             }
         }
         forgetFileProviderFolders();
+        forgetIecDatabase();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -122,6 +123,17 @@ public final class TestBackend {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The IEC database is kept open per process: each test is a new device, whose database starts empty. */
+    private static void forgetIecDatabase() {
+        try {
+            java.lang.reflect.Field instance = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
