@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import static backend.BackendServer.ok;
 import static backend.BackendServer.rows;
 
@@ -22,6 +24,126 @@ public class SlwmEndpoints {
         s.authRoute("SLWM/VillageSelection_Insert", call -> select(s, call, "Draft", "Villages added to the draft"));
         s.authRoute("SLWM/VillageSelection_Remove", call -> select(s, call, "", "Villages removed from the draft"));
         s.authRoute("SLWM/VillageSelection_Lock", call -> select(s, call, "Locked", "Villages locked"));
+
+        // action plan: a locked village is chosen for the work plan, then gets an SWM (type 1) and
+        // an LWM (type 2) plan; a plan is registered (status 10), then locked (status 20)
+        s.route("SLWM/GetVillageListforActionPlanConfirmationBy_GPLBID",
+                call -> rows(planVillages(s, call, v -> !v.has("AP_Confirmed"))));
+        s.authRoute("SLWM/VillageActionPlanConfirmation_Insert", call -> {
+            for (JsonObject row : BackendServer.xmlRows(call.param("XML"))) {
+                selection(s, row.get("VillageID").getAsString()).addProperty("AP_Confirmed", 1);
+            }
+            return ok("Villages chosen for the work plan");
+        });
+        s.route("SLWM/GetVillageListforActionPlanRegistrationByGPLBID",
+                call -> rows(planVillages(s, call, v -> v.has("AP_Confirmed"))));
+        s.authRoute("SLWM/VillageActionPlanDetails_Insert", call -> savePlan(s, call));
+        s.route("SLWM/GetVillageActionPlanDetailsBy_VillageID_APType", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject plan : s.collection("slwmActionPlans")) {
+                if (plan.get("VillageID").getAsString().equals(call.segment(0))
+                        && plan.get("ID").getAsString().equals(call.segment(1))) {
+                    list.add(plan);
+                }
+            }
+            return rows(list);
+        });
+        s.route("SLWM/GetVillageListforLockingActionPlanDetailsByGPLBID",
+                call -> rows(planVillages(s, call, v -> v.get("SWM_AP_ID").getAsInt() + v.get("LWM_AP_ID").getAsInt() > 0)));
+        s.authRoute("SLWM/VillageActionPlanDetails_Lock", call -> {
+            for (JsonObject plan : s.collection("slwmActionPlans")) {
+                if (plan.get("ID").getAsString().equals(call.param("ActionPlanID"))
+                        && plan.get("VillageID").getAsString().equals(call.param("VillageID"))) {
+                    plan.addProperty("AP_Status", 20);
+                    plan.addProperty("AP_Lock_Date", now());
+                    return ok("Action plan locked");
+                }
+            }
+            return BackendServer.fail("No such action plan");
+        });
+        s.route("SLWM/GetGetListofLockedActionPlanDetailsByGPLBID",
+                call -> rows(planVillages(s, call, v -> v.get("SWM_AP_Status").getAsInt() == 20
+                        || v.get("LWM_AP_Status").getAsInt() == 20)));
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** The locked villages of the path's GP and janpad with their SWM and LWM plans, those the test keeps. */
+    static JsonArray planVillages(BackendServer s, BackendServer.Call call, java.util.function.Predicate<JsonObject> keep) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : villages(s, call, "Locked")) {
+            JsonObject village = element.getAsJsonObject();
+            JsonObject selection = selection(s, village.get("VillageID").getAsString());
+            village.addProperty("MasterID", selection.get("ID").getAsInt());
+            if (selection.has("AP_Confirmed")) {
+                village.addProperty("AP_Confirmed", 1);
+            }
+            String[] types = {"SWM", "LWM"};
+            for (int type = 1; type <= 2; type++) {
+                JsonObject plan = plan(s, village.get("VillageID").getAsString(), type);
+                String prefix = types[type - 1] + "_AP_";
+                village.addProperty(prefix + "ID", plan == null ? 0 : plan.get("ID").getAsInt());
+                village.addProperty(prefix + "Status", plan == null ? 0 : plan.get("AP_Status").getAsInt());
+                if (plan != null) {
+                    village.addProperty(prefix + "Reg_Date", plan.get("AP_Reg_Date").getAsString());
+                    village.addProperty(prefix + "Total_Cost_Action_Plan", plan.get("Cost_Action_Plan").getAsLong());
+                    if (plan.has("AP_Lock_Date")) {
+                        village.addProperty(prefix + "Lock_Date", plan.get("AP_Lock_Date").getAsString());
+                    }
+                    village.addProperty("VillagePopulation", plan.get("VillagePopulation").getAsString());
+                    village.addProperty("VillageHouseholds", plan.get("Households_Action_Plan").getAsString());
+                }
+            }
+            if (keep.test(village)) {
+                list.add(village);
+            }
+        }
+        return list;
+    }
+
+    /** The village's plan of the type (1 SWM, 2 LWM), or null. */
+    static JsonObject plan(BackendServer s, String villageId, int type) {
+        for (JsonObject plan : s.collection("slwmActionPlans")) {
+            if (plan.get("VillageID").getAsString().equals(villageId)
+                    && plan.get("Action_Plan_TypeID").getAsInt() == type) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    /** Registers a plan from the XML (or updates the one its Action_Plan_ID names) with its PDF. */
+    static JsonObject savePlan(BackendServer s, BackendServer.Call call) throws Exception {
+        JsonObject row = BackendServer.xmlRows(call.param("XML")).get(0);
+        JsonObject plan = plan(s, row.get("VillageID").getAsString(), row.get("Action_Plan_TypeID").getAsInt());
+        if (plan == null) {
+            plan = new JsonObject();
+            plan.addProperty("AP_Reg_Date", now());
+            plan.addProperty("AP_Status", 10);
+            plan.addProperty("AP_Document_Path", "");
+            s.save("slwmActionPlans", plan);
+        }
+        for (String key : row.keySet()) {
+            plan.addProperty(key.startsWith("Cost_") && !key.equals("Cost_Action_Plan") ? "AP_" + key : key,
+                    row.get(key).getAsString());
+        }
+        // the approval date is kept as a date (the form sends day/month/year)
+        String approved = row.get("Action_Plan_GP_Approval_Date").getAsString();
+        if (approved.matches("\\d{2}/\\d{2}/\\d{4}")) {
+            plan.addProperty("Action_Plan_GP_Approval_Date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                    .format(new java.text.SimpleDateFormat("dd/MM/yyyy").parse(approved)));
+        }
+        plan.addProperty("AP_WSP_DeWATS_Status", row.get("WSP_DeWATS_Status").getAsString());
+        plan.addProperty("VillagePopulation", row.get("Village_Population_Action_Plan").getAsString());
+        if (call.files.containsKey("PdfDoc")) {
+            // the document is kept as an upload of its own, served under /ApplicationData/
+            s.saveTo("slwmActionPlanDocuments").handle(call);
+            List<JsonObject> documents = s.collection("slwmActionPlanDocuments");
+            plan.addProperty("AP_Document_Path", documents.get(documents.size() - 1).get("PdfDoc").getAsString());
+        }
+        return ok("Action plan saved");
     }
 
     /** The villages of the path's GP (0: all) and janpad whose selection status is the given one ("": none). */

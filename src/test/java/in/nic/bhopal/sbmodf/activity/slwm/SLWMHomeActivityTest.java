@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.HomeActivity;
@@ -84,8 +82,9 @@ public class SLWMHomeActivityTest {
         villages.getChildAt(0).findViewById(R.id.village_CL).performClick();
         select.findViewById(R.id.submit).performClick();
         TestBackend.await(select::isFinishing);
-        List<JsonObject> selections = TestBackend.start().collection("slwmVillageSelections");
-        assertEquals("Draft", selections.get(0).get("LockStatus").getAsString());
+        JsonObject selection = TestBackend.start().collection("slwmVillageSelections").stream()
+                .filter(record -> "50001".equals(record.get("Village_ID").getAsString())).findFirst().get();
+        assertEquals("Draft", selection.get("LockStatus").getAsString());
 
         LockDraftVillagesActivity lock = Robolectric.buildActivity(LockDraftVillagesActivity.class).setup().visible().get();
         RecyclerView drafts = lock.findViewById(R.id.recyclerView);
@@ -93,11 +92,11 @@ public class SLWMHomeActivityTest {
         drafts.getChildAt(0).findViewById(R.id.village_CL).performClick();
         lock.findViewById(R.id.lock).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestBackend.await(() -> "Locked".equals(selections.get(0).get("LockStatus").getAsString()));
+        TestBackend.await(() -> "Locked".equals(selection.get("LockStatus").getAsString()));
 
         ViewLockVillagesActivity locked = Robolectric.buildActivity(ViewLockVillagesActivity.class).setup().visible().get();
         RecyclerView list = locked.findViewById(R.id.recyclerView);
-        TestBackend.await(() -> list.getChildCount() == 1);
+        TestBackend.await(() -> list.getChildCount() == 2);
         String row = TestBackend.texts(list);
         assertTrue(row, row.contains("Kolua Kalan") && row.contains("Locked"));
     }

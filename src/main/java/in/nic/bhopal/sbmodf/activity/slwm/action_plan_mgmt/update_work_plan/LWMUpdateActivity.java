@@ -425,9 +425,9 @@ public class LWMUpdateActivity extends BaseActivity {
     private void onSubmitClick(View view) {
         String statusValue = binding.wspStatusDropdown.getText().toString().trim();
 
-        // An empty status text marks the dropdown's TextInputLayout as required and stops the
-        // submit.
-        if (statusValue == null || statusValue.isEmpty()) {
+        // An empty status text, asked only of villages above 5000, marks the dropdown's
+        // TextInputLayout as required and stops the submit.
+        if (population > 5000 && (statusValue == null || statusValue.isEmpty())) {
             ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setErrorEnabled(true);
             ((TextInputLayout) binding.wspStatusDropdown.getParent().getParent()).setError(getString(R.string.required));
         } else {
