@@ -64,6 +64,87 @@ public class SlwmEndpoints {
         s.route("SLWM/GetGetListofLockedActionPlanDetailsByGPLBID",
                 call -> rows(planVillages(s, call, v -> v.get("SWM_AP_Status").getAsInt() == 20
                         || v.get("LWM_AP_Status").getAsInt() == 20)));
+
+        // works: activities are added to a locked plan, then each gets its fund details
+        s.route("SLWM/GetActivityGroupMaster", call -> rows(s.table("slwmActivityGroups")));
+        s.route("SLWM/GetActivityTypeMaster", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement type : s.where("slwmActivityTypes", "AP_Type", call.segment(1))) {
+                if ("0".equals(call.segment(0)) || type.getAsJsonObject().get("Group_ID").getAsString().equals(call.segment(0))) {
+                    list.add(type);
+                }
+            }
+            return rows(list);
+        });
+        s.route("SLWM/GetSubActivityMasterByActID", call -> rows(s.where("slwmSubActivities", "ActivityID", call.segment(0))));
+        s.route("SLWM/GetFundHeadsByActID", call -> rows(s.where("slwmFundHeads", "ActivityID", call.segment(0))));
+        s.route("SLWM/GetActionPlanActivityDetailsBy_VillageID_APType", call -> planActivities(s, call));
+        s.route("SLWM/GetAPActivityFundDetailsByVillageIDAPType", call -> planActivities(s, call));
+        s.authRoute("SLWM/VillageActionPlanActivities_Insert", call -> {
+            for (JsonObject row : BackendServer.xmlRows(call.param("XML"))) {
+                JsonArray types = s.where("slwmActivityTypes", "ActivityTypeID", row.get("Activity_Type_ID").getAsString());
+                row.addProperty("ActivityType_ID", row.get("Activity_Type_ID").getAsString());
+                row.addProperty("ActivityType", row.get("Activity_Name").getAsString());
+                row.addProperty("MaxUnitAllowed", types.size() > 0 ? types.get(0).getAsJsonObject().get("MaxUnitAllowed").getAsInt() : 0);
+                row.addProperty("StatusID", 1);
+                row.addProperty("Status", "Added");
+                row.addProperty("FundDetailsStatus", "Pending");
+                row.addProperty("InsertDate", now());
+                row.addProperty("ActivityDetailsID", s.save("slwmPlanActivities", row));
+            }
+            return ok("Activities added to the action plan");
+        });
+        s.authRoute("SLWM/ActionPlanActivityFundDetails_Insert", call -> {
+            JsonObject fund = BackendServer.xmlRows(call.param("XML")).get(0);
+            for (JsonObject activity : s.collection("slwmPlanActivities")) {
+                if (activity.get("ActivityDetailsID").getAsString().equals(fund.get("ActivityID").getAsString())) {
+                    s.save("slwmActivityFunds", fund);
+                    JsonArray subs = s.where("slwmSubActivities", "SubActivityID", fund.get("SubActivityID").getAsString());
+                    JsonArray heads = s.where("slwmFundHeads", "BudgetHeadID", fund.get("FundHeadID").getAsString());
+                    activity.addProperty("SubActivityID", fund.get("SubActivityID").getAsString());
+                    activity.addProperty("SubActivityType_En", subs.size() > 0 ? subs.get(0).getAsJsonObject().get("SubActivity_En").getAsString() : "");
+                    activity.addProperty("SubActivityType_Hi", subs.size() > 0 ? subs.get(0).getAsJsonObject().get("SubActivity_Hi").getAsString() : "");
+                    activity.addProperty("FundHeadID", fund.get("FundHeadID").getAsString());
+                    activity.addProperty("FundHeadType", heads.size() > 0 ? heads.get(0).getAsJsonObject().get("Budget_Type").getAsString() : "");
+                    activity.addProperty("WorkUnit", fund.get("Unit").getAsString());
+                    activity.addProperty("UnitCost", fund.get("UnitCost").getAsString());
+                    activity.addProperty("TotalCost", fund.get("TotalCost").getAsString());
+                    activity.addProperty("FundDetailsStatus", "Added");
+                    return ok("Fund details saved");
+                }
+            }
+            return BackendServer.fail("No such activity");
+        });
+    }
+
+    /** {"Rows":{"ActionPlanDetails":[the village's plan of the path's type],"ActivityDetails":[its activities]}} */
+    static JsonObject planActivities(BackendServer s, BackendServer.Call call) {
+        JsonObject plan = plan(s, call.segment(0), Integer.parseInt(call.segment(1)));
+        JsonArray plans = new JsonArray();
+        JsonArray activities = new JsonArray();
+        if (plan != null) {
+            JsonObject detail = plan.deepCopy();
+            detail.addProperty("ActionPlanID", plan.get("ID").getAsInt());
+            detail.addProperty("VillageHouseholds", plan.get("Households_Action_Plan").getAsString());
+            detail.addProperty("MasterVW_Households", plan.get("Households_Action_Plan").getAsString());
+            detail.addProperty("MasterVW_Population", plan.get("VillagePopulation").getAsString());
+            detail.addProperty("AP_Cost_Total", plan.get("Cost_Action_Plan").getAsString());
+            JsonArray villages = s.where("villages", "VillageID", call.segment(0));
+            if (villages.size() > 0) {
+                detail.addProperty("VillageNameEn", villages.get(0).getAsJsonObject().get("VillageName").getAsString());
+            }
+            plans.add(detail);
+            for (JsonObject activity : s.collection("slwmPlanActivities")) {
+                if (activity.get("VillageID").getAsString().equals(call.segment(0))
+                        && activity.get("ActionPlan_TypeID").getAsString().equals(call.segment(1))) {
+                    activities.add(activity);
+                }
+            }
+        }
+        JsonObject rows = new JsonObject();
+        rows.add("ActionPlanDetails", plans);
+        rows.add("ActivityDetails", activities);
+        return BackendServer.rows(rows);
     }
 
     static String now() {

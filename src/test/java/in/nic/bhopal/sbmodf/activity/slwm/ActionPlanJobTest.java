@@ -1,6 +1,5 @@
 package in.nic.bhopal.sbmodf.activity.slwm;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

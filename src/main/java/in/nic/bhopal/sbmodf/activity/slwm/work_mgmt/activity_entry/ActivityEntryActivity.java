@@ -136,8 +136,8 @@ public class ActivityEntryActivity extends BaseActivity {
         });
     }
     /**
-     * The fund screen always receives type 1, whatever this screen's type is. actionPlanDetail is
-     * whatever the last load set, and it stays null if no plan row came back.
+     * The fund screen receives this screen's plan type. actionPlanDetail is whatever the last load
+     * set, and it stays null if no plan row came back.
      */
     private void openAddFund(ActivityDetail activityDetail)
     {
@@ -145,7 +145,7 @@ public class ActivityEntryActivity extends BaseActivity {
         Bundle bundle=new Bundle();
         bundle.putSerializable("activityDetail",activityDetail);
         bundle.putSerializable("actionPlanDetail",actionPlanDetail);
-        bundle.putInt("type",1);
+        bundle.putInt("type",type);
         Intent intent=new Intent(this, AddFundInActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
