@@ -68,6 +68,7 @@ public final class TestBackend {
             }
         }
         forgetFileProviderFolders();
+        forgetIecDatabase();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -125,6 +126,17 @@ public final class TestBackend {
             java.lang.reflect.Field iecDb = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
             iecDb.setAccessible(true);
             iecDb.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The IEC database is kept open per process: each test is a new device, whose database starts empty. */
+    private static void forgetIecDatabase() {
+        try {
+            java.lang.reflect.Field instance = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
