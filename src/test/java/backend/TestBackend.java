@@ -24,6 +24,7 @@ import app.util.ApiUrls;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
 
 /**
@@ -70,6 +71,8 @@ public final class TestBackend {
         forgetFileProviderFolders();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
+        // the field entries of an earlier test's device stay in the database's static instance
+        IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CheckboxFormBinding form = DataBindingUtil.getBinding(
                 ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
