@@ -120,15 +120,12 @@ public final class TestBackend {
         return texts.toString();
     }
 
-    /** FileProvider keeps the folders of the first test's device in a static cache, the IEC database its first file: each test is a new device. */
+    /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
     private static void forgetFileProviderFolders() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
-            java.lang.reflect.Field iecDb = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
-            iecDb.setAccessible(true);
-            iecDb.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
