@@ -817,14 +817,12 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
     }
 
     /**
-     * Counts rows with isUploaded = 0 for the given CRUD_By and Category_ID. As with
+     * Counts rows with isUploaded = 1 for the given CRUD_By and Category_ID. As with
      * findByCrudByAndVillage, the second argument is matched against Category_ID.
      */
     @Override
     public int countUploadedByCrudAndVillage(final long uploadBy, final int villageCurrentId) {
-        // isUploaded=0 selects rows still marked not uploaded. That is what this method returns,
-        // whatever its name suggests.
-        final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=0 and CRUD_By=? and Category_ID=?";
+        final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=1 and CRUD_By=? and Category_ID=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uploadBy);
@@ -848,15 +846,13 @@ public final class IECActivityDetailDaoImpl implements IecActivityDetailDao {
     }
 
     /**
-     * Counts rows with isUploaded = 1 for the given CRUD_By and Category_ID. This is the mirror of
+     * Counts rows with isUploaded = 0 for the given CRUD_By and Category_ID. This is the mirror of
      * countUploadedByCrudAndVillage: the two counts add up to every row for that pair that holds 0
      * or 1.
      */
     @Override
     public int countPendingByCrudAndVillage(final long uploadBy, final int villageCurrentId) {
-        // isUploaded=1 selects rows already marked uploaded. That is what this method returns,
-        // whatever its name suggests.
-        final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=1 and CRUD_By=? and Category_ID=?";
+        final String _sql = "SELECT Count(*) FROM IECActivityDetail where isUploaded=0 and CRUD_By=? and Category_ID=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uploadBy);
