@@ -34,6 +34,7 @@ import in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.VillageSelectionForWo
 import in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.ViewWorkPlanActivity;
 import in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.WorkPlanDetailActivity;
 import in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.update_work_plan.LWMUpdateActivity;
+import in.nic.bhopal.sbmodf.activity.slwm.action_plan_mgmt.update_work_plan.SWMUpdateActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionPlanJobTest {
@@ -90,8 +91,8 @@ public class ActionPlanJobTest {
     }
 
     /**
-     * A locked village is chosen for the work plan, gets an LWM plan with its PDF, which is locked
-     * and then shown with its costs on the plan detail.
+     * A locked village is chosen for the work plan, gets an LWM and an SWM plan with their PDFs;
+     * the LWM plan is locked and then shown with its costs on the plan detail.
      */
     @Test
     public void lwmPlanIsAddedLockedAndViewed() throws Exception {
@@ -132,6 +133,22 @@ public class ActionPlanJobTest {
         assertEquals("2", plan.get("Action_Plan_TypeID").getAsString());
         assertEquals("260000", plan.get("Cost_Action_Plan").getAsString());
         assertEquals(2048, backend.storedFile(plan.get("AP_Document_Path").getAsString()).length);
+
+        // the same village's SWM plan, its population taken from the LWM plan
+        add = open(menu, menu.findViewById(R.id.addWorkPlan), AddWorkPlanActivity.class);
+        SWMUpdateActivity swm = open(add, withText(bilkhiriya(add), "Add SWM plan"), SWMUpdateActivity.class);
+        assertEquals("42000", ((EditText) swm.findViewById(R.id.field6)).getText().toString());
+        type(swm, R.id.field5, "40000");
+        type(swm, R.id.field1, "20000");
+        type(swm, R.id.field2, "5000");
+        type(swm, R.id.field7, "06/11/2026");
+        TextView swmPath = swm.findViewById(R.id.subtitleText);
+        CoordinatorScreens.pickPdf(swm, swm.findViewById(R.id.photoView), 1024, () -> swmPath.getText().length() > 0);
+        swm.findViewById(R.id.cancelButton).performClick();
+        TestBackend.await(swm::isFinishing);
+        JsonObject swmPlan = backend.collection("slwmActionPlans").stream().filter(p -> "50003".equals(p.get("VillageID").getAsString())
+                && "1".equals(p.get("Action_Plan_TypeID").getAsString())).findFirst().get();
+        assertEquals("65000", swmPlan.get("Cost_Action_Plan").getAsString());
 
         LockWorkPlanActivity lock = open(menu, menu.findViewById(R.id.lockingVillageForWorkPlan), LockWorkPlanActivity.class);
         TextView lockLwm = bilkhiriya(lock).findViewById(R.id.lwmUpdate);
