@@ -24,6 +24,7 @@ import app.util.ApiUrls;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
 
 /**
@@ -71,6 +72,8 @@ public final class TestBackend {
         forgetIecDatabase();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
+        // the field entries of an earlier test's device stay in the database's static instance
+        IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CheckboxFormBinding form = DataBindingUtil.getBinding(
                 ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
@@ -117,12 +120,15 @@ public final class TestBackend {
         return texts.toString();
     }
 
-    /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
+    /** FileProvider keeps the folders of the first test's device in a static cache, the IEC database its first file: each test is a new device. */
     private static void forgetFileProviderFolders() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+            java.lang.reflect.Field iecDb = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
+            iecDb.setAccessible(true);
+            iecDb.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
