@@ -30,7 +30,10 @@ import java.util.List;
 import app.school.SchoolDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.SanitationCoverageUploadHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.school_entry.SchoolEntryUploadActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
+import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
 import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
@@ -97,6 +100,41 @@ public class SchoolEntriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View detail = again.getSupportFragmentManager().findFragmentByTag(SchoolDetailFragment.TAG).getView();
         assertTrue(TestBackend.texts(detail).contains("120"));
+    }
+
+    /** A school kept on the phone is sent from the upload hub's school list and is then marked uploaded. */
+    @Test
+    public void offlineSchoolUploadedFromTheUploadHub() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
+        TestBackend.signIn("sg_kolua");
+        MyApplication.setCurrentVillage(new SwachhagrahiCybeTia(50002, "Kolua Khurd"));
+        IECApplicationDB db = IECApplicationDB.getInstance(app);
+        SchoolEntry kept = new SchoolEntry(103);
+        kept.setGPId(1001);
+        kept.setVillageId(50002);
+        kept.setInstitution_Name("Kolua Middle School");
+        kept.setInstitution_Type(2);
+        kept.setNo_students(80);
+        kept.setSwachagrahiId("9001");
+        kept.setIMEI("9c1e5b7a3d2f4e60");
+        kept.setInsert_IP("127.0.0.1");
+        db.schoolEntryDao().insert(kept);
+
+        SanitationCoverageUploadHomeActivity hub = Robolectric.buildActivity(SanitationCoverageUploadHomeActivity.class,
+                new Intent(app, SanitationCoverageUploadHomeActivity.class)).setup().visible().get();
+        hub.findViewById(R.id.schoolsEntry).performClick();
+        SchoolEntryUploadActivity list = Robolectric.buildActivity(SchoolEntryUploadActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.listView);
+        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Kolua Middle School"));
+        rows.getChildAt(0).findViewById(R.id.entryUpload).performClick();
+        TestBackend.await(() -> db.schoolEntryDao().get(50002).get(0).isUploaded());
+
+        List<JsonObject> schools = TestBackend.start().collection("schools");
+        JsonObject sent = schools.get(schools.size() - 1);
+        assertEquals("Kolua Middle School", sent.get("Institution_Name").getAsString());
+        assertEquals("80", sent.get("No_students").getAsString());
     }
 
     /** Leaves the phone's IEC database and the backend's schools as the next test expects them. */

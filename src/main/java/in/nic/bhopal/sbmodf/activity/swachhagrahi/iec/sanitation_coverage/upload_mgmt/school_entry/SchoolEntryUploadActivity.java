@@ -141,7 +141,7 @@ public class SchoolEntryUploadActivity extends SwachhagrahiSyncActivity {
     }
 
     private void initRecyclerView() {
-        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.listView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
