@@ -207,7 +207,8 @@ public class AlbumJobsTest {
         JsonObject link = saved("albumVideoLinks", "Video_Link", "https://www.youtube.com/watch?v=abc123XYZ00");
         assertEquals(album.get("idOnServer").getAsString(), link.get("Album_ID").getAsString());
         assertEquals("Rally in the village", link.get("Caption_En").getAsString());
-        assertEquals(1, CoordinatorDB.getInstance(add).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.get("idOnServer").getAsString())));
+        // the app stores the link once the replacement's reply arrives
+        TestBackend.await(() -> CoordinatorDB.getInstance(add).albumVideoLinkDao().countByAlbumId(Long.parseLong(album.get("idOnServer").getAsString())) == 1);
     }
 
     @Test
