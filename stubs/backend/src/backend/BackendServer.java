@@ -170,6 +170,12 @@ public class BackendServer {
         SwachhagrahiEndpoints.register(this);
         IecEndpoints.register(this);
         IecWasteEndpoints.register(this);
+        IecCampaignEndpoints.register(this);
+        OdfProgressEndpoints.register(this);
+        OdfCscEndpoints.register(this);
+        OdfSustainEndpoints.register(this);
+        LwmIecEndpoints.register(this);
+        SwmIecEndpoints.register(this);
     }
 
     /** Starts on the given port (0: a free one) with the data file stubs/backend/data.json. */
