@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,8 +22,11 @@ import java.util.function.BooleanSupplier;
 
 import app.databinding.CheckboxFormBinding;
 import app.util.ApiUrls;
+import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
 import in.nic.bhopal.sbmodf.activity.login.LoginActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.SelectVillageActivity;
 import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
@@ -101,6 +105,23 @@ public final class TestBackend {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs in as the swachhagrahi sg_kolua, picks the first mapped village (Kolua Kalan, 50001) in
+     * the IEC village selection and opens the IEC hub it starts, once the hub's two syncs are done.
+     */
+    public static IECHomeActivity openIecHub() {
+        signIn("sg_kolua");
+        SelectVillageActivity select = Robolectric.buildActivity(SelectVillageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectVillageActivity.class).putExtra("TYPE", "IEC")).setup().get();
+        ListView villages = select.findViewById(R.id.list);
+        await(() -> villages.getAdapter() != null && villages.getAdapter().getCount() > 0);
+        villages.performItemClick(villages.getChildAt(0), 0, 0);
+        IECHomeActivity hub = Robolectric.buildActivity(IECHomeActivity.class, shadowOf(select).getNextStartedActivity()).setup().visible().get();
+        IECApplicationDB db = IECApplicationDB.getInstance(hub);
+        await(() -> db.villageEntranceDao().get(50001) != null && hub.syncStatus.isACTIVITY_DETAIL_SYNC());
+        return hub;
     }
 
     /** The texts of the view and the visible views below it, one a line (what a user reads there). */
