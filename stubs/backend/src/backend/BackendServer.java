@@ -145,7 +145,8 @@ public class BackendServer {
                         if (have != null && have.isJsonArray() && entry.getValue().isJsonArray()) {
                             have.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
                         } else if (have != null && have.isJsonObject() && entry.getValue().isJsonObject()) {
-                            entry.getValue().getAsJsonObject().entrySet().forEach(e -> have.getAsJsonObject().add(e.getKey(), e.getValue()));
+                            entry.getValue().getAsJsonObject().entrySet().forEach(e -> have.getAsJsonObject().add(e.getKey(),
+                                    joined(have.getAsJsonObject().get(e.getKey()), e.getValue())));
                         } else {
                             data.add(entry.getKey(), entry.getValue());
                         }
@@ -188,6 +189,26 @@ public class BackendServer {
     static Path defaultDataFile() {
         Path here = Paths.get("stubs/backend/data.json");
         return Files.exists(here) ? here : Paths.get("../stubs/backend/data.json");
+    }
+
+    /**
+     * A lookup that two data files give: their rows are joined; a one-row bundle of lists (the IEC
+     * activity masters) joins each list. Anything else is replaced.
+     */
+    static JsonElement joined(JsonElement have, JsonElement add) {
+        if (have == null || !have.isJsonArray() || !add.isJsonArray()) {
+            return add;
+        }
+        JsonArray rows = have.getAsJsonArray();
+        JsonArray more = add.getAsJsonArray();
+        if (rows.size() == 1 && more.size() == 1 && rows.get(0).isJsonObject() && more.get(0).isJsonObject()
+                && rows.get(0).getAsJsonObject().entrySet().stream().allMatch(e -> e.getValue().isJsonArray())) {
+            JsonObject bundle = rows.get(0).getAsJsonObject();
+            more.get(0).getAsJsonObject().entrySet().forEach(e -> bundle.add(e.getKey(), joined(bundle.get(e.getKey()), e.getValue())));
+        } else {
+            rows.addAll(more);
+        }
+        return have;
     }
 
     public static void main(String[] args) throws IOException {
