@@ -78,7 +78,20 @@ public class SwachhagrahiEndpoints {
             return rows(entrances);
         });
         s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
-        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> rows(served(mine(s, "iecActivityDetails", call.segment(0)))));
+        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> {
+            JsonArray activities = served(mine(s, "iecActivityDetails", call.segment(0)));
+            // with the village's name, as the activity lists show it, and the server's id as text ("2", not "2.0")
+            for (com.google.gson.JsonElement activity : activities) {
+                if (activity.getAsJsonObject().has("idOnServer")) {
+                    activity.getAsJsonObject().addProperty("idOnServer", activity.getAsJsonObject().get("idOnServer").getAsString());
+                }
+                JsonArray village = s.where("villages", "VillageID", activity.getAsJsonObject().get("VillageId").getAsString());
+                if (village.size() > 0) {
+                    activity.getAsJsonObject().add("villageName", village.get(0).getAsJsonObject().get("VillageName"));
+                }
+            }
+            return rows(activities);
+        });
         s.authRoute("IECActivity/Register_IECActivity_Details", s.saveTo("iecActivityDetails"));
 
         // sanitation coverage: schools (1), anganwadis (2) and the GP bhawan (3), the pre-constructed CSCs, as uploaded
