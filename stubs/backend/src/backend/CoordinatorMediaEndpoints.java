@@ -103,7 +103,18 @@ public class CoordinatorMediaEndpoints {
             }
             return ok("FAQ saved successfully");
         });
-        s.route("MastersApi/GetFAQForEditByCatID", call -> rows(select(s, "faqs", r -> text(r, "CategoryId").equals(call.segment(0)))));
+        // the list to edit and publish (unpublished FAQs) and the published list; category 0: every category
+        s.route("MastersApi/GetFAQForEditByCatID", call -> rows(select(s, "faqs", r -> !published(r) && ofCategory(r, call.segment(0)))));
+        s.route("MastersApi/GetPublishedFAQsByCatID", call -> rows(select(s, "faqs", r -> published(r) && ofCategory(r, call.segment(0)))));
+        // each list's action: publishes an unpublished FAQ, unpublishes a published one
+        s.authRoute("MastersApi/PublishUnPublishFAQ", call -> {
+            JsonObject faq = find(s, "faqs", call.param("FAQID"));
+            if (faq == null) {
+                return fail("No FAQ " + call.param("FAQID"));
+            }
+            faq.addProperty("published", !published(faq));
+            return ok(published(faq) ? "Published successfully" : "Unpublished successfully");
+        });
         // /{session}/{office}/{page}/{lastId}[/{from}/{to}]: the approver's pages, after the last id shown
         s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(select(s, "trainingWorkshops", r -> !published(r) && after(r, call.segment(3)))));
         s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(select(s, "trainingWorkshops", r -> published(r) && after(r, call.segment(3)))));
@@ -119,6 +130,10 @@ public class CoordinatorMediaEndpoints {
     static boolean published(JsonObject row) {
         JsonElement v = row.get("published");
         return v != null && !v.isJsonNull() && v.getAsBoolean();
+    }
+
+    static boolean ofCategory(JsonObject row, String categoryId) {
+        return "0".equals(categoryId) || text(row, "CategoryId").equals(categoryId);
     }
 
     static JsonArray select(BackendServer s, String collection, Predicate<JsonObject> filter) {

@@ -2,23 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Views and variables of a list with error layout; ErrorLayoutListBinding binds them.
+ * Views and variables of a list with error layout; ErrorLayoutListBinding binds them. The FAQ list
+ * reads them as the HeaderFooterListBinding2 it declares (the error layout is its header).
  */
-public abstract class ErrorLayoutListBindingBase extends ViewDataBinding {
-    public final com.google.android.material.appbar.AppBarLayout actionBar;
-
+public abstract class ErrorLayoutListBindingBase extends HeaderFooterListBinding2 {
     public final ItemHeaderBinding errorLayoutBinding;
-
-    public final ProgressBarBinding progressBar;
-
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    public final android.widget.TextView title;
-
-    public final androidx.appcompat.widget.Toolbar toolbar;
 
     protected ErrorLayoutListBindingBase(Object bindingComponent, View root, int localFieldCount,
             com.google.android.material.appbar.AppBarLayout actionBar,
@@ -27,12 +16,7 @@ public abstract class ErrorLayoutListBindingBase extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.widget.TextView title,
             androidx.appcompat.widget.Toolbar toolbar) {
-        super(bindingComponent, root, localFieldCount);
-        this.actionBar = actionBar;
+        super(bindingComponent, root, localFieldCount, actionBar, errorLayoutBinding, progressBar, recyclerView, title, toolbar);
         this.errorLayoutBinding = errorLayoutBinding;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.title = title;
-        this.toolbar = toolbar;
     }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.JsonObject;
@@ -17,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.ButtonPanelBinding;
+import app.faq.FaqDetailFragment;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -39,13 +46,31 @@ public class FaqManageJobTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void registerAFaqFromTheCoordinatorHome() {
+    private static FaqHomeActivity openFaqHome() {
         TestBackend.signIn("portal_admin");
         CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
         coord.findViewById(R.id.rlManageFaq).performClick();
-        FaqHomeActivity home = open(coord, FaqHomeActivity.class);
+        return open(coord, FaqHomeActivity.class);
+    }
+
+    /** The list's row that shows the text, once the list has loaded; null when no row shows it. */
+    private static ButtonPanelBinding row(RecyclerView list, String text) {
+        TestBackend.await(() -> list.getVisibility() == View.GONE || list.getChildCount() > 0);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (TestBackend.texts(item).contains(text)) {
+                return DataBindingUtil.getBinding(item);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void registerAFaqFromTheCoordinatorHome() {
+        FaqHomeActivity home = openFaqHome();
         home.findViewById(R.id.registerFaq).performClick();
         RegisterFaqActivity form = open(home, RegisterFaqActivity.class);
         MaterialAutoCompleteTextView category = form.findViewById(R.id.category);
@@ -70,5 +95,62 @@ public class FaqManageJobTest {
         // the server's answer shows and the form closes
         assertEquals("FAQ saved successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+    }
+
+    /** The FAQ list: view, edit, publish; the published list: view, unpublish (the FAQ goes back to the list). */
+    @Test
+    public void editPublishAndUnpublishAFaq() {
+        FaqHomeActivity home = openFaqHome();
+        JsonObject faq = new JsonObject();
+        faq.addProperty("CategoryId", 1);
+        faq.addProperty("TitleEn", "Who keeps the village clean?");
+        faq.addProperty("TitleHi", "Gaon ko saaf kaun rakhta hai?");
+        faq.addProperty("FAQ_DescriptionEn", "Everyone.");
+        faq.addProperty("FAQ_DescriptionHI", "Sab log.");
+        faq.addProperty("published", false);
+        faq.addProperty("FAQID", backend.save("faqs", faq));
+
+        home.findViewById(R.id.editFaq).performClick();
+        Intent toList = shadowOf(home).getNextStartedActivity();
+        ActivityController<FaqListActivity> listScreen = Robolectric.buildActivity(FaqListActivity.class, toList).setup().visible();
+        RecyclerView list = listScreen.get().findViewById(R.id.recyclerView);
+        ButtonPanelBinding item = row(list, "Gaon ko saaf kaun rakhta hai?");
+        assertTrue(TestBackend.texts(item.getRoot()).contains("Sab log."));
+        assertEquals("Publish", item.buttonSecond.getText().toString());
+
+        item.imageIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FaqDetailFragment sheet = (FaqDetailFragment) listScreen.get().getSupportFragmentManager().findFragmentByTag(FaqDetailFragment.TAG);
+        String detail = TestBackend.texts(sheet.getView());
+        assertTrue(detail, detail.contains("Gaon ko saaf kaun rakhta hai?") && detail.contains("Unpublished"));
+        sheet.dismiss();
+
+        item.buttonFirst.performClick();
+        RegisterFaqActivity form = open(listScreen.get(), RegisterFaqActivity.class);
+        EditText answer = form.findViewById(R.id.descInEng);
+        TestBackend.await(() -> "Everyone.".equals(answer.getText().toString()));
+        answer.setText("Everyone in the village.");
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(form::isFinishing);
+        assertEquals("Everyone in the village.", faq.get("FAQ_DescriptionEn").getAsString());
+        assertEquals(1, backend.collection("faqs").stream().filter(r -> r.get("TitleEn").getAsString().equals("Who keeps the village clean?")).count());
+
+        listScreen.pause().resume();
+        item = row(list, "Gaon ko saaf kaun rakhta hai?");
+        item.buttonSecond.performClick();
+        TestBackend.await(() -> faq.get("published").getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, row(list, "Gaon ko saaf kaun rakhta hai?"));
+
+        home.findViewById(R.id.publishedFaq).performClick();
+        PublishedFaqActivity published = open(home, PublishedFaqActivity.class);
+        RecyclerView publishedList = published.findViewById(R.id.recyclerView);
+        item = row(publishedList, "Gaon ko saaf kaun rakhta hai?");
+        assertEquals(View.GONE, item.buttonFirst.getVisibility());
+        assertEquals("Unpublish", item.buttonSecond.getText().toString());
+        item.buttonSecond.performClick();
+        TestBackend.await(() -> !faq.get("published").getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, row(publishedList, "Gaon ko saaf kaun rakhta hai?"));
     }
 }
