@@ -29,7 +29,7 @@ public class CSCProgressEntryAdapter extends EntryAdapter<CSCProgressEntry> {
     public void setListener(OnEntryActionListener listener) { this.listener = listener; }
     public void setOnItemClickListener(OnEntryActionListener listener) { this.listener = listener; }
 
-    @Override protected String titleOf(CSCProgressEntry e) { return e.getVillageName(); }
+    @Override protected String titleOf(CSCProgressEntry e) { return e.getVillageName() + "\n" + e.getCSCStatus(); }
     @Override protected boolean isUploaded(CSCProgressEntry e) { return e.isUploaded(); }
     @Override protected void onDetails(CSCProgressEntry e) { if (listener != null) listener.onDetailClick(e); }
     @Override protected void onUpload(CSCProgressEntry e) { if (listener != null) listener.onItemClick(e); }

@@ -29,7 +29,7 @@ public class CscRequiredStatusAdapter extends EntryAdapter<CSCRequiredStatus> {
     public void setListener(ItemActionListener listener) { this.listener = listener; }
     public void setItemActionListener(ItemActionListener listener) { this.listener = listener; }
 
-    @Override protected String titleOf(CSCRequiredStatus s) { return s.getVillageName(); }
+    @Override protected String titleOf(CSCRequiredStatus s) { return s.getVillageName() + "\n" + s.getCSCRequiredStatus(); }
     @Override protected boolean isUploaded(CSCRequiredStatus s) { return s.isUploaded(); }
     @Override protected void onDetails(CSCRequiredStatus s) { if (listener != null) listener.onDetailsClick(s); }
     @Override protected void onUpload(CSCRequiredStatus s) { if (listener != null) listener.onUploadClick(s); }

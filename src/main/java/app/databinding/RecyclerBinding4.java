@@ -11,7 +11,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds a LinearLayout root with a RecyclerView at slot 2. It has no variables and no observed
  * fields.
  */
-public class RecyclerBinding4 extends RecyclerBindingBase {
+public class RecyclerBinding4 extends RecyclerBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
