@@ -102,14 +102,15 @@ public class CscJobsTest {
         RecyclerView pending = upload.findViewById(R.id.recyclerView);
         assertTrue(TestBackend.texts(pending).contains("Kolua Khurd"));
         uploadPending(pending);
-        TestBackend.await(() -> SwachhagrahiRows.of(backend, "cscRequiredStatus", "50001").size() == 1);
+        // the reply has come when the row shows it uploaded
+        TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
+        assertEquals(1, SwachhagrahiRows.of(backend, "cscRequiredStatus", "50001").size());
         JsonObject sent = SwachhagrahiRows.of(backend, "cscRequiredStatus", "50001").get(0);
         String[][] expected = {{"No_Of_CSC", "2"}, {"Is_village_Need_CSC", "1"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"CRUD_By", "103"}};
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
         assertEquals(2, SwachhagrahiRows.of(backend, "cscRequiredReasons", "50001").size());
-        TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
 
         // a new phone: the sync brings the entry and its reasons back
         ODFContinuityHomeActivity again = openOdfHub();
@@ -184,8 +185,9 @@ public class CscJobsTest {
         RecyclerView pending = upload.findViewById(R.id.recyclerView);
         assertEquals(2, pending.getAdapter().getItemCount());
         uploadPending(pending);
-        TestBackend.await(() -> SwachhagrahiRows.of(backend, "cscProgress", "50001").size() == seeded + 1);
+        TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
         List<JsonObject> stored = SwachhagrahiRows.of(backend, "cscProgress", "50001");
+        assertEquals(seeded + 1, stored.size());
         JsonObject sent = stored.get(stored.size() - 1);
         String[][] expected = {{"Physical_Progress_Status_CSC", "3"}, {"Complete_MonthID", "2"}, {"Complete_YearID", "2026"},
                 {"Lat", "23.2599"}, {"Long", "77.4126"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}};
@@ -194,7 +196,6 @@ public class CscJobsTest {
         }
         assertTrue(backend.storedFile(sent.get("Photo1").getAsString()).length > 0);
         assertTrue(backend.storedFile(sent.get("Photo2").getAsString()).length > 0);
-        TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
 
         // the construction is complete: no further progress entry
         list.findViewById(R.id.addNewEntry).performClick();
