@@ -1,0 +1,173 @@
+package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.databinding.FilterListBinding4;
+import app.imagepicker.ImagePickerSheet;
+import backend.TestBackend;
+import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.LWMHomeActivityTest;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.SolidWasteMgmtHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityPreviewActivity;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
+import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
+
+@RunWith(RobolectricTestRunner.class)
+public class SWMIecActivitiesTest {
+
+    /** The SWM IEC menu as the swachhagrahi reaches it: IEC hub, solid waste card, IEC activities card. */
+    static IECActivitiesSWMHomeActivity openMenu() throws Exception {
+        IECHomeActivity hub = LWMHomeActivityTest.openIecHub();
+        hub.findViewById(R.id.solidWasteMgmtActivity).performClick();
+        SolidWasteMgmtHomeActivity home = Robolectric.buildActivity(SolidWasteMgmtHomeActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        home.findViewById(R.id.iecActivitiesForSWM).performClick();
+        return Robolectric.buildActivity(IECActivitiesSWMHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+    }
+
+    static void pick(AutoCompleteTextView view, String item) {
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (view.getAdapter().getItem(i).toString().equals(item)) {
+                view.setText(item, false);
+                view.getOnItemClickListener().onItemClick(null, view, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    static void takePhotos(FragmentActivity form, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            form.findViewById(R.id.captureImage).performClick();
+            VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+        }
+    }
+
+    /** Confirms the preview the form opened; the form then sends the activity (online) or keeps it (offline). */
+    static String confirmPreview(Activity form, Class<? extends Activity> previewClass) {
+        Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity preview = Robolectric.buildActivity(previewClass, intent).setup().visible().get();
+        String texts = TestBackend.texts(preview.getWindow().getDecorView());
+        preview.findViewById(R.id.btnSave).performClick();
+        assertTrue(preview.isFinishing());
+        shadowOf(form).receiveResult(intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        return texts;
+    }
+
+    static JsonObject awaitSent(Activity form, int before) {
+        List<JsonObject> sent = TestBackend.start().collection("iecActivityDetails");
+        TestBackend.await(() -> sent.size() > before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        return TestBackend.start().collection("iecActivityDetails").get(before);
+    }
+
+    static RecyclerView rows(Activity list, int id) {
+        RecyclerView rows = list.findViewById(id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows;
+    }
+
+    /** Community level: a meeting with a special group, two photos, checked on the preview, sent; the list and its sheet show it. */
+    @Test
+    public void communityMeetingIsSentWithItsPhotosAndShownOnTheListAndSheet() throws Exception {
+        IECActivitiesSWMHomeActivity menu = openMenu();
+        String menuTexts = TestBackend.texts(menu.getWindow().getDecorView());
+        assertTrue(menuTexts.contains(menu.getString(R.string.iw_community_level)));
+        menu.findViewById(R.id.communityLevelActivities).performClick();
+        ActivityController<SWMCommunityLevelEntriesActivity> listController = Robolectric.buildActivity(
+                SWMCommunityLevelEntriesActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible();
+        SWMCommunityLevelEntriesActivity list = listController.get();
+        assertTrue(TestBackend.texts(list.getWindow().getDecorView()).contains(list.getString(R.string.swi_add_activity)));
+        list.findViewById(R.id.actionButton).performClick();
+        SWMCommunityLevelActivity form = next(list, SWMCommunityLevelActivity.class);
+        FilterListBinding4 binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        pick(form.findViewById(R.id.activityType), "Meeting with special groups");
+        assertEquals(View.VISIBLE, binding.actionInclude.getRoot().getVisibility());
+        assertEquals(View.GONE, binding.statusInclude.getRoot().getVisibility());
+        pick(binding.actionInclude.secondDropdown, "Shopkeepers");
+        pick(binding.actionInclude.firstDropdown, "Collection and transport of waste");
+        binding.actionInclude.textInput.setText("24");
+
+        // no photo yet: the form asks for two and opens no preview
+        while (shadowOf(form).getNextStartedActivityForResult() != null) {
+            // the screens started so far
+        }
+        form.findViewById(R.id.btnSave).performClick();
+        assertNull(shadowOf(form).getNextStartedActivityForResult());
+        takePhotos(form, 2);
+        assertEquals(View.GONE, form.findViewById(R.id.addImageLayout).getVisibility());
+        int before = TestBackend.start().collection("iecActivityDetails").size();
+        form.findViewById(R.id.btnSave).performClick();
+        String preview = confirmPreview(form, SWMCommunityPreviewActivity.class);
+        assertTrue(preview, preview.contains("Meeting with special groups\n"));
+        assertTrue(preview, preview.contains("Shopkeepers\n"));
+        assertTrue(preview, preview.contains("Collection and transport of waste\n"));
+        assertTrue(preview, preview.contains("24\n"));
+
+        JsonObject sent = awaitSent(form, before);
+        assertEquals("2", sent.get("Category_ID").getAsString());
+        assertEquals("2", sent.get("Level_ID").getAsString());
+        assertEquals("10", sent.get("Activity_ID").getAsString());
+        assertEquals("203", sent.get("Sub_Activity_ID").getAsString());
+        assertEquals("2", sent.get("Meeting_Group_Type_Id").getAsString());
+        assertEquals("24", sent.get("Target_Audience_Count").getAsString());
+        assertEquals("50001", sent.get("VillageId").getAsString());
+        assertTrue(TestBackend.start().storedFile(sent.get("Photo1").getAsString()).length > 0);
+        assertTrue(TestBackend.start().storedFile(sent.get("Photo2").getAsString()).length > 0);
+        IECActivityDetail stored = IECApplicationDB.getInstance(form).iecActivityDetailDao().findByVillageAndLevels(50001, 2, 2).get(0);
+        assertTrue(stored.isUploaded());
+        assertEquals(sent.get("KeyID").getAsString(), stored.getIdOnServer());
+
+        listController.pause().resume();
+        RecyclerView rows = rows(list, R.id.listView);
+        String row = TestBackend.texts(rows);
+        assertTrue(row, row.contains("Meeting with special groups\n"));
+        assertTrue(row, row.contains("Village: Kolua Kalan\n"));
+        rows.getChildAt(0).findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().getFragments().get(0);
+        String detail = TestBackend.texts(sheet.getView());
+        assertTrue(detail, detail.contains("Shopkeepers\n"));
+        assertTrue(detail, detail.contains("Collection and transport of waste\n"));
+        assertTrue(detail, detail.contains("24\n"));
+    }
+}
