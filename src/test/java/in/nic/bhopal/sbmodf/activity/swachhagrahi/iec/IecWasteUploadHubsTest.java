@@ -53,6 +53,7 @@ public class IecWasteUploadHubsTest {
             int category, int planType, Class<H> homeClass, int homeCard, Class<U> hubClass, int planCard, Class<P> uploadClass) throws Exception {
         IECHomeActivity iec = LWMHomeActivityTest.openIecHub();
         IECApplicationDB db = IECApplicationDB.getInstance(iec);
+        TestBackend.await(iec.syncStatus::isACTIVITY_DETAIL_SYNC);
         long userId = in.nic.bhopal.sbmodf.common_db.CommonApplicationDB.getInstance(iec).activeUserDao().getActiveUser().getUserId();
         IECActivityDetail activity = new IECActivityDetail(userId);
         activity.setVillageId(50001);
@@ -75,6 +76,8 @@ public class IecWasteUploadHubsTest {
         home.findViewById(R.id.offlineDataHome).performClick();
         ActivityController<U> hubController = Robolectric.buildActivity(hubClass, shadowOf(home).getNextStartedActivity()).setup().visible();
         U hub = hubController.get();
+        // the uploaded activities of the category that the IEC hub synced down (other tests may have sent some)
+        int synced = db.iecActivityDetailDao().countUploadedByCrudAndVillage(userId, category);
         String texts = TestBackend.texts(hub.getWindow().getDecorView());
         assertTrue(texts, texts.contains(hub.getString(R.string.iw_pending_upload)));
         assertEquals(texts, 2, texts.split("ऑफलाइन - 1\n", -1).length - 1);
@@ -95,6 +98,6 @@ public class IecWasteUploadHubsTest {
         shadowOf(Looper.getMainLooper()).idle();
         texts = TestBackend.texts(hub.getWindow().getDecorView());
         assertTrue(texts, texts.contains("ऑफलाइन - 0\nऑनलाइन - 1\n"));
-        assertTrue(texts, texts.contains("ऑफलाइन - 1\nऑनलाइन - 0\n"));
+        assertTrue(texts, texts.contains("ऑफलाइन - 1\nऑनलाइन - " + synced + "\n"));
     }
 }

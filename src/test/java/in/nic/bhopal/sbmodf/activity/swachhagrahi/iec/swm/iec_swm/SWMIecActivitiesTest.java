@@ -98,6 +98,26 @@ public class SWMIecActivitiesTest {
         return TestBackend.start().collection("iecActivityDetails").get(before);
     }
 
+    /** The phone's row of the sent activity (the hub's sync may have brought earlier ones). */
+    static IECActivityDetail stored(Activity form, JsonObject sent) {
+        for (IECActivityDetail detail : IECApplicationDB.getInstance(form).iecActivityDetailDao().findByVillageAndLevels(50001,
+                sent.get("Category_ID").getAsInt(), sent.get("Level_ID").getAsInt())) {
+            if (sent.get("KeyID").getAsString().equals(detail.getIdOnServer())) {
+                return detail;
+            }
+        }
+        throw new AssertionError("not kept on the phone: " + sent);
+    }
+
+    static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (TestBackend.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
     static RecyclerView rows(Activity list, int id) {
         RecyclerView rows = list.findViewById(id);
         rows.measure(0, 0);
@@ -153,16 +173,15 @@ public class SWMIecActivitiesTest {
         assertEquals("50001", sent.get("VillageId").getAsString());
         assertTrue(TestBackend.start().storedFile(sent.get("Photo1").getAsString()).length > 0);
         assertTrue(TestBackend.start().storedFile(sent.get("Photo2").getAsString()).length > 0);
-        IECActivityDetail stored = IECApplicationDB.getInstance(form).iecActivityDetailDao().findByVillageAndLevels(50001, 2, 2).get(0);
+        IECActivityDetail stored = stored(form, sent);
         assertTrue(stored.isUploaded());
-        assertEquals(sent.get("KeyID").getAsString(), stored.getIdOnServer());
 
         listController.pause().resume();
         RecyclerView rows = rows(list, R.id.listView);
         String row = TestBackend.texts(rows);
         assertTrue(row, row.contains("Meeting with special groups\n"));
         assertTrue(row, row.contains("Village: Kolua Kalan\n"));
-        rows.getChildAt(0).findViewById(R.id.btnDetail).performClick();
+        row(rows, "[" + stored.getIdOnServer() + "]").findViewById(R.id.btnDetail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().getFragments().get(0);
         String detail = TestBackend.texts(sheet.getView());
