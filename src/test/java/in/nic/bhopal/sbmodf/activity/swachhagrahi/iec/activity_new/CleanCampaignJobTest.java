@@ -133,7 +133,7 @@ public class CleanCampaignJobTest {
 
         shadowOf(network).setActiveNetworkInfo(online);
         list.onResume();
-        View shown = row(list, "Not uploaded yet");
+        View shown = row(list, "Not uploaded");
         ((IecActivityItemBinding) DataBindingUtil.getBinding(shown)).thumbView.performClick();
         TestBackend.await(() -> db.iecActivityDetailDao().findByVillageAndLevels(50001, 6, 4).get(0).isUploaded());
         JsonObject row = sent.get(sent.size() - 1);
