@@ -24,10 +24,10 @@ class UploadCallback implements RequestCallback {
 
 
     /**
-     * The response is shown as-is. The detail is not stored and the form stays open on this path.
+     * The error is shown as-is. The detail is not stored and the form stays open on this path.
      */
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
@@ -37,7 +37,7 @@ class UploadCallback implements RequestCallback {
      * catch, which shows the raw response.
      */
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
