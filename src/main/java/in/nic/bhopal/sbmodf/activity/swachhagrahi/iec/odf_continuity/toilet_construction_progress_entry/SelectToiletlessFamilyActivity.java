@@ -45,7 +45,7 @@ public class SelectToiletlessFamilyActivity extends VillageEntranceActivity2 {
     }
 
     private void setupRecyclerView() {
-        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView = binding.itemList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
