@@ -71,10 +71,13 @@ public class ToiletConstructionProgressJobTest {
         SelectToiletlessFamilyActivity select = Robolectric.buildActivity(SelectToiletlessFamilyActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         RecyclerView familyRows = select.findViewById(R.id.itemList);
-        assertEquals(1, familyRows.getAdapter().getItemCount());
-        String family = TestBackend.texts(familyRows.getChildAt(0));
-        assertTrue(family, family.contains("Ramesh Ahirwar") && family.contains("41002233"));
-        familyRows.getChildAt(0).performClick();
+        // (the families of the village: the seeded one, and any an earlier test uploaded)
+        int row = 0;
+        while (!TestBackend.texts(familyRows.getChildAt(row)).contains("Ramesh Ahirwar")) {
+            row++;
+        }
+        assertTrue(TestBackend.texts(familyRows.getChildAt(row)).contains("41002233"));
+        familyRows.getChildAt(row).performClick();
 
         // the family's progress entries: the server's one comes down, with its detail sheet
         Intent opened = shadowOf(select).getNextStartedActivity();
@@ -147,10 +150,11 @@ public class ToiletConstructionProgressJobTest {
         RecyclerView pending = list.findViewById(R.id.recyclerView);
         assertEquals(2, pending.getAdapter().getItemCount());
         int position = TestBackend.texts(pending.getChildAt(0)).contains(app.getString(R.string.entry_not_uploaded)) ? 0 : 1;
-        pending.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.entryUpload).performClick();
         List<JsonObject> stored = TestBackend.start().collection("householdsToiletsStatus");
-        TestBackend.await(() -> stored.size() == 2);
-        JsonObject sent = stored.get(1);
+        int before = stored.size();
+        pending.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.entryUpload).performClick();
+        TestBackend.await(() -> stored.size() == before + 1);
+        JsonObject sent = stored.get(before);
         String[][] expected = {{"Samagra_Family_ID", "41002233"}, {"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"},
                 {"IMIS", "1"}, {"Manufactured", "1"}, {"Geo_tagging", "0"}, {"Is_Payment_Beneficiary_Agency", "1"}, {"Lat", "23.25"}};
         for (String[] field : expected) {
