@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -26,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
 import app.databinding.FilterListBinding4;
+import app.databinding.IecActivityItemBinding;
 import app.imagepicker.ImagePickerSheet;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -40,6 +46,14 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.SolidWasteMgmtHomeActi
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityLevelActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityLevelEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_community_level.SWMCommunityPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_individual_level.SWMIndividualEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_individual_level.SWMIndividualLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_individual_level.SWMIndividualPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_institution_level.SWMInstitutionLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_institution_level.SWMInstitutionLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm.swm_institution_level.SWMInstitutionPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.upload_mgmt.SWMUploadHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.upload_mgmt.iec.SWMIECUploadActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
@@ -47,17 +61,24 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 public class SWMIecActivitiesTest {
 
     /** The SWM IEC menu as the swachhagrahi reaches it: IEC hub, solid waste card, IEC activities card. */
-    static IECActivitiesSWMHomeActivity openMenu() throws Exception {
+    static SolidWasteMgmtHomeActivity openHome() throws Exception {
         IECHomeActivity hub = LWMHomeActivityTest.openIecHub();
         hub.findViewById(R.id.solidWasteMgmtActivity).performClick();
-        SolidWasteMgmtHomeActivity home = Robolectric.buildActivity(SolidWasteMgmtHomeActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
-        home.findViewById(R.id.iecActivitiesForSWM).performClick();
-        return Robolectric.buildActivity(IECActivitiesSWMHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        return next(hub, SolidWasteMgmtHomeActivity.class);
     }
 
+    static IECActivitiesSWMHomeActivity openMenu(SolidWasteMgmtHomeActivity home) {
+        home.findViewById(R.id.iecActivitiesForSWM).performClick();
+        return next(home, IECActivitiesSWMHomeActivity.class);
+    }
+
+    /** The screen of that class the last tap started. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (!intent.getComponent().getClassName().equals(cls.getName()));
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
     static void pick(AutoCompleteTextView view, String item) {
@@ -106,7 +127,7 @@ public class SWMIecActivitiesTest {
                 return detail;
             }
         }
-        throw new AssertionError("not kept on the phone: " + sent);
+        return null;
     }
 
     static View row(RecyclerView rows, String text) {
@@ -129,7 +150,7 @@ public class SWMIecActivitiesTest {
     /** Community level: a meeting with a special group, two photos, checked on the preview, sent; the list and its sheet show it. */
     @Test
     public void communityMeetingIsSentWithItsPhotosAndShownOnTheListAndSheet() throws Exception {
-        IECActivitiesSWMHomeActivity menu = openMenu();
+        IECActivitiesSWMHomeActivity menu = openMenu(openHome());
         String menuTexts = TestBackend.texts(menu.getWindow().getDecorView());
         assertTrue(menuTexts.contains(menu.getString(R.string.iw_community_level)));
         menu.findViewById(R.id.communityLevelActivities).performClick();
@@ -188,5 +209,117 @@ public class SWMIecActivitiesTest {
         assertTrue(detail, detail.contains("Shopkeepers\n"));
         assertTrue(detail, detail.contains("Collection and transport of waste\n"));
         assertTrue(detail, detail.contains("24\n"));
+    }
+
+    static DialogFragment sheet(FragmentActivity list, RecyclerView rows, String rowText) {
+        row(rows, rowText).findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) list.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Individual level: household motivation with IEC material, two photos, previewed, sent; the list and its sheet show it. */
+    @Test
+    public void individualMotivationIsSentAndShownOnTheListAndSheet() throws Exception {
+        IECActivitiesSWMHomeActivity menu = openMenu(openHome());
+        menu.findViewById(R.id.individualLevelActivities).performClick();
+        ActivityController<SWMIndividualEntriesActivity> listController = Robolectric.buildActivity(
+                SWMIndividualEntriesActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible();
+        SWMIndividualEntriesActivity list = listController.get();
+        list.findViewById(R.id.addNewEntry).performClick();
+        SWMIndividualLevelActivity form = next(list, SWMIndividualLevelActivity.class);
+        pick(form.findViewById(R.id.activityType), "Household motivation with IEC material");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.motivationLayout).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.demoLayout).getVisibility());
+        pick(form.findViewById(R.id.motivationSubject), "Segregation at source");
+        pick(form.findViewById(R.id.motivationGivenTo), "Shopkeepers");
+        pick(form.findViewById(R.id.communicationMaterialUsed), "Sticker");
+        takePhotos(form, 2);
+        int before = TestBackend.start().collection("iecActivityDetails").size();
+        form.findViewById(R.id.btnSave).performClick();
+        String preview = confirmPreview(form, SWMIndividualPreviewActivity.class);
+        for (String text : new String[] {"Household motivation with IEC material\n", "Segregation at source\n", "Shopkeepers\n", "Sticker\n"}) {
+            assertTrue(preview, preview.contains(text));
+        }
+
+        JsonObject sent = awaitSent(form, before);
+        assertEquals("1", sent.get("Level_ID").getAsString());
+        assertEquals("1", sent.get("Activity_ID").getAsString());
+        assertEquals("201", sent.get("Sub_Activity_ID").getAsString());
+        assertEquals("2", sent.get("Target_Audiance_TypeID").getAsString());
+        assertEquals("2", sent.get("Used_IEC_Material_Type_ID").getAsString());
+        assertTrue(TestBackend.start().storedFile(sent.get("Photo2").getAsString()).length > 0);
+        IECActivityDetail stored = stored(form, sent);
+
+        listController.pause().resume();
+        String detail = TestBackend.texts(sheet(list, rows(list, R.id.recyclerView), "[" + stored.getIdOnServer() + "]").getView());
+        for (String text : new String[] {"Segregation at source\n", "Shopkeepers\n", "Sticker\n", "Village: Kolua Kalan\n"}) {
+            assertTrue(detail, detail.contains(text));
+        }
+    }
+
+    /**
+     * Institution level without a network: a discussion with the head of a school is kept on the phone with the name and
+     * mobile number the screen shows, then sent from the SWM upload screen; the institution list and its sheet show it.
+     */
+    @Test
+    public void institutionDiscussionKeptOfflineIsSentFromTheUploadScreen() throws Exception {
+        SolidWasteMgmtHomeActivity home = openHome();
+        IECActivitiesSWMHomeActivity menu = openMenu(home);
+        menu.findViewById(R.id.institutionLevelActivities).performClick();
+        ActivityController<SWMInstitutionLevelEntriesActivity> listController = Robolectric.buildActivity(
+                SWMInstitutionLevelEntriesActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible();
+        SWMInstitutionLevelEntriesActivity list = listController.get();
+        list.findViewById(R.id.addNewEntry).performClick();
+        SWMInstitutionLevelActivity form = next(list, SWMInstitutionLevelActivity.class);
+        pick(form.findViewById(R.id.activityType), "Discussion with the head of the institution");
+        assertEquals(View.GONE, form.findViewById(R.id.otherLayout).getVisibility());
+        pick(form.findViewById(R.id.institutionType), "School");
+        pick(form.findViewById(R.id.discussionSubject), "Segregation at source");
+        ((TextView) form.findViewById(R.id.instituteHeadName)).setText("Sunita Verma");
+        pick(form.findViewById(R.id.gender), "Female");
+        ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
+        takePhotos(form, 1);
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(offline);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, offline);
+        int before = TestBackend.start().collection("iecActivityDetails").size();
+        form.findViewById(R.id.btnSave).performClick();
+        String preview = confirmPreview(form, SWMInstitutionPreviewActivity.class);
+        for (String text : new String[] {"School\n", "Segregation at source\n", "Sunita Verma\n", "Female\n", "9876543210\n"}) {
+            assertTrue(preview, preview.contains(text));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        assertEquals(before, TestBackend.start().collection("iecActivityDetails").size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        home.findViewById(R.id.offlineDataHome).performClick();
+        SWMUploadHomeActivity uploads = next(home, SWMUploadHomeActivity.class);
+        uploads.findViewById(R.id.iecActivitiesForSWM).performClick();
+        SWMIECUploadActivity upload = next(uploads, SWMIECUploadActivity.class);
+        RecyclerView pending = rows(upload, R.id.recyclerView);
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(row(pending, upload.getString(R.string.entry_not_uploaded)))).thumbView.performClick();
+        TestBackend.await(() -> TestBackend.start().collection("iecActivityDetails").size() > before);
+        JsonObject sent = TestBackend.start().collection("iecActivityDetails").get(before);
+        TestBackend.await(() -> stored(upload, sent) != null);
+        assertEquals("3", sent.get("Level_ID").getAsString());
+        assertEquals("7", sent.get("Activity_ID").getAsString());
+        assertEquals("1", sent.get("Activity_Place_Type_ID").getAsString());
+        assertEquals("Sunita Verma", sent.get("Activity_Place_HOD_Name").getAsString());
+        assertEquals("2", sent.get("Activity_Place_HOD_Gender_ID").getAsString());
+        assertEquals("9876543210", sent.get("Activity_Place_HOD_MobileNo").getAsString());
+        assertTrue(TestBackend.start().storedFile(sent.get("Photo1").getAsString()).length > 0);
+        IECActivityDetail stored = stored(upload, sent);
+        assertTrue(stored.isUploaded());
+
+        listController.pause().resume();
+        String detail = TestBackend.texts(sheet(list, rows(list, R.id.recyclerView), "[" + stored.getIdOnServer() + "]").getView());
+        for (String text : new String[] {"School\n", "Segregation at source\n", "Sunita Verma\n", "9876543210\n"}) {
+            assertTrue(detail, detail.contains(text));
+        }
     }
 }

@@ -67,12 +67,12 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     int levelId = 3;
 
     /**
-     * Passes straight away for non-special types; otherwise phoneInput must be filled and the
+     * Passes straight away for non-special types; otherwise numberInput must be filled and the
      * photo count must match exactly. && binds tighter than ||, so no extra parentheses are
      * needed.
      */
     private boolean validateSpecialFields() {
-        return !isSpecialActivity() || !FormValidator.isInvalid(new RequiredValidator(binding.phoneInput)) && validatePhotos();
+        return !isSpecialActivity() || !FormValidator.isInvalid(new RequiredValidator(binding.numberInput)) && validatePhotos();
     }
 
     /**
@@ -166,16 +166,17 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         detail.setActivity_ID(activityTypeId);
         detail.setSub_Activity_ID(subActivityId);
         detail.setActivity_Place_Type_ID(placeTypeId);
-        // Special type: the audience count comes from phoneInput (non-numeric text becomes 0).
-        // Other types: the HOD name comes from remarksInput and the mobile number from dateInput.
+        // Special type: the audience count comes from numberInput (numberOfParticipants; non-numeric
+        // text becomes 0). Other types: the HOD name comes from phoneInput (instituteHeadName) and
+        // the mobile number from remarksInput (mobile).
         if (isSpecialActivity()) {// two photos
-            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.phoneInput));
+            detail.setTarget_Audience_Count(EditTextParser.parseIntOrZero(binding.numberInput));
             detail.setPhoto1(photos.get(0));
             detail.setPhoto2(photos.get(1));
         } else {
-            detail.setActivity_Place_HOD_Name(EditTextParser.getTextOrEmpty(binding.remarksInput));
+            detail.setActivity_Place_HOD_Name(EditTextParser.getTextOrEmpty(binding.phoneInput));
             detail.setActivity_Place_HOD_Gender_ID(hodGenderId);
-            detail.setActivity_Place_HOD_MobileNo(EditTextParser.getTextOrEmpty(binding.numberInput));
+            detail.setActivity_Place_HOD_MobileNo(EditTextParser.getTextOrEmpty(binding.remarksInput));
             detail.setPhoto1(photos.get(0));
         }
         // latitude and longitude hold whatever the last location callback stored. Nothing here
@@ -448,9 +449,9 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
         return isSpecialActivity() ||
                 !FormValidator.anyInvalid(
                         new RequiredValidator(binding.gpDropdown),
-                        new RequiredValidator(binding.remarksInput),
+                        new RequiredValidator(binding.phoneInput),
                         new RequiredValidator(binding.villageDropdown),
-                        new RequiredValidator(binding.numberInput))
+                        new RequiredValidator(binding.remarksInput))
                         && checkPhotos();
     }
 
