@@ -39,9 +39,9 @@ public class CoordinatorMediaEndpoints {
         s.route("Portal/GetVideoAlbumDetailsByID", call -> details(s, "albums", call.segment(0),
                 "VideoAlbumDetails", "VideoAlbumImages", "albumVideoLinks", "Album_ID"));
         s.authRoute("Portal/PublishAlbum", publish(s, "albums"));
-        // the approver's lists: albums still to publish, and the published ones
-        s.authRoute("Portal/GetAlbumForPublishinMobile", call -> rows(select(s, "albums", r -> !published(r))));
-        s.authRoute("Portal/GetAlbumForUnPublishinMobile", call -> rows(select(s, "albums", CoordinatorMediaEndpoints::published)));
+        // the approver's lists: albums still to publish, and the published ones, of /{userId}/{officeId}
+        s.authRoute("Portal/GetAlbumForPublishinMobile", call -> rows(select(s, "albums", r -> !published(r) && ofOffice(s, r, call.segment(1)))));
+        s.authRoute("Portal/GetAlbumForUnPublishinMobile", call -> rows(select(s, "albums", r -> published(r) && ofOffice(s, r, call.segment(1)))));
 
         // events: the document comes as PdfDoc, the participants as NumberOfParticipants
         String[] event = {"NumberOfParticipants", "Number_of_Participants", "PdfDoc", "Doc_Path"};
@@ -130,6 +130,12 @@ public class CoordinatorMediaEndpoints {
     static boolean published(JsonObject row) {
         JsonElement v = row.get("published");
         return v != null && !v.isJsonNull() && v.getAsBoolean();
+    }
+
+    /** The record's office is the one asked for; the state office (no district) sees every office's. */
+    static boolean ofOffice(BackendServer s, JsonObject row, String officeId) {
+        return officeId == null || text(row, "OfficeID").equals(officeId)
+                || s.where("offices", "OfficeID", officeId).asList().stream().anyMatch(o -> text(o.getAsJsonObject(), "DID").equals("0"));
     }
 
     static boolean ofCategory(JsonObject row, String categoryId) {

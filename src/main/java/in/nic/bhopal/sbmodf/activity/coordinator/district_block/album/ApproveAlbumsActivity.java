@@ -2,7 +2,6 @@ package in.nic.bhopal.sbmodf.activity.coordinator.district_block.album;
 
 import fragment.DistrictOfficeFilterFragment;
 
-import album.AlbumListLoader;
 import album.AlbumLoader;
 
 import app.adapter.AlbumAdapter;
@@ -337,12 +336,12 @@ public class ApproveAlbumsActivity extends BaseActivity2 {
     }
 
     /**
-     * Loads one office's albums for the picker. onResume calls loadAlbums, so returning to this
+     * Loads one office's albums for the picker, with the same type filters as loadAlbums. onResume calls loadAlbums, so returning to this
      * screen replaces this list with the user's own office list. Errors show both in the empty
      * view and as a snackbar.
      */
     public void loadAlbumsForOfficeId(long officeId) {
-        new AlbumListLoader(this, 0L, officeId)
+        new AlbumLoader(this, userId, officeId, typeFilter, albumType)
                 .load(new LoadCallback<List<Album>>() {
                     @Override
                     public void onSuccess(List<Album> result) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ import app.databinding.AlbumBinding;
 import app.databinding.AlbumBinding6;
 import app.databinding.CaptureImageBinding;
 import app.imagepicker.FilePickerSheet;
+import fragment.DistrictOfficeFilterFragment;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -238,6 +240,41 @@ public class AlbumJobsTest {
         ((AlbumBinding6) DataBindingUtil.getBinding(rowShowing(published, "Sanitation week (hi)"))).shareButton.performClick();
         ok();
         TestBackend.await(() -> !album.get("published").getAsBoolean());
+    }
+
+    /** The approve list's filter: the albums of the office picked by district and office. */
+    @Test
+    public void approverPicksAnOfficeToSeeItsAlbums() {
+        album("Bhopal cleanliness drive", 1);
+        album("Sehore awareness rally", 1).addProperty("OfficeID", 21);
+        TestBackend.signIn("portal_admin");
+        CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
+        coord.findViewById(R.id.photoalbum).performClick();
+        AlbumHomeActivity home = open(coord, AlbumHomeActivity.class);
+        home.findViewById(R.id.publish).performClick();
+        ApproveAlbumsActivity approve = open(home, ApproveAlbumsActivity.class);
+        rowShowing(approve, "Bhopal cleanliness drive (hi)");
+        RecyclerView.Adapter<?> ownOffice = ((RecyclerView) approve.findViewById(R.id.recyclerView)).getAdapter();
+
+        approve.findViewById(R.id.applyFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = approve.getSupportFragmentManager().findFragmentByTag(DistrictOfficeFilterFragment.TAG).getView();
+        MaterialAutoCompleteTextView district = filter.findViewById(R.id.district);
+        TestBackend.await(() -> district.getAdapter() != null && district.getAdapter().getCount() == 2);
+        district.setText(district.getAdapter().getItem(1).toString(), false);
+        district.getOnItemClickListener().onItemClick(null, district, 1, 1);
+        MaterialAutoCompleteTextView office = filter.findViewById(R.id.office);
+        TestBackend.await(() -> office.getAdapter() != null && office.getAdapter().getCount() == 1);
+        assertEquals("Zila Panchayat Sehore", office.getAdapter().getItem(0).toString());
+        office.setText(office.getAdapter().getItem(0).toString(), false);
+        office.getOnItemClickListener().onItemClick(null, office, 0, 0);
+        filter.findViewById(R.id.apply).performClick();
+
+        RecyclerView list = approve.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != ownOffice && list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        rowShowing(approve, "Sehore awareness rally (hi)");
     }
 
     @Test
