@@ -24,8 +24,8 @@ public class ActivityFormBinding2 extends SearchFormBinding2 {
         sViewsWithIds.put(R.id.categoryDropdown, 2);
         sViewsWithIds.put(R.id.districtDropdown, 3);
         sViewsWithIds.put(R.id.resultCard, 4);
-        sViewsWithIds.put(R.id.emptyText, 5);
-        sViewsWithIds.put(R.id.iconImage, 6);
+        sViewsWithIds.put(R.id.btnSave, 5);
+        sViewsWithIds.put(R.id.captureImage, 6);
         sViewsWithIds.put(R.id.remarksInput, 7);
         sViewsWithIds.put(R.id.container, 8);
         sViewsWithIds.put(R.id.itemList, 9);

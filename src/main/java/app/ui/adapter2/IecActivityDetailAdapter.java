@@ -40,6 +40,8 @@ public class IecActivityDetailAdapter extends RecyclerView.Adapter<IecActivityDe
         // The list is held by reference. position must be below details.size(), and the list must
         // not shrink without the adapter being notified.
         IECActivityDetail activityDetail = details.get(position);
+        // the row's own binding: the field holds the last row created, not the one being bound
+        IecActivityItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setActivityDetail(activityDetail);
         binding.iconView.setOnClickListener(v -> onViewClicked(activityDetail, v));
         binding.getRoot().setOnClickListener(v -> onPhotoClicked(v));
