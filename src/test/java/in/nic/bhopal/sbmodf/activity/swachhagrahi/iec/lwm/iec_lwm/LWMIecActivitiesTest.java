@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,22 @@ import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 @RunWith(RobolectricTestRunner.class)
 public class LWMIecActivitiesTest {
+
+    private int uploadsBefore;
+
+    @Before
+    public void countUploads() {
+        uploadsBefore = TestBackend.start().collection("iecActivityDetails").size();
+    }
+
+    /** The backend outlives the test: the activities it sent would come back in later tests' syncs. */
+    @After
+    public void forgetUploads() {
+        List<JsonObject> uploads = TestBackend.start().collection("iecActivityDetails");
+        while (uploads.size() > uploadsBefore) {
+            uploads.remove(uploads.size() - 1);
+        }
+    }
 
     /** Community level: the form with its type, sub-type, audience and two photos, previewed, kept offline, sent from the list. */
     @Test
