@@ -10,7 +10,8 @@ import java.util.Map;
  * The backend replacement's endpoints for IEC liquid waste management activities (community, individual, institution levels)
  * (part of the stand-in for the app's web backend, see BackendServer). The activities themselves go through the shared
  * IECActivity routes (SwachhagrahiEndpoints); this adds the masters their forms read: data/lwm-iec.json's
- * "lwmIecLookups" rows join the lookups the login downloads (the IEC activity tables, the drop-down values).
+ * "lwmIecLookups" rows join the lookups the login downloads (the IEC activity tables; activity types are one table, so the
+ * types the code names by id, 1, 6 and 13, keep the names SWM gives them, and the drop-downs 3, 15 and 16 are SWM's).
  */
 public class LwmIecEndpoints {
 

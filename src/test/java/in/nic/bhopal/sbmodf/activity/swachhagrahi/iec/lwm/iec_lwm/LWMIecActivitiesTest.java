@@ -84,7 +84,7 @@ public class LWMIecActivitiesTest {
         list.findViewById(R.id.addNewEntry).performClick();
         LWMCommunityLevelActivity form = follow(list, LWMCommunityLevelActivity.class).get();
         VillageCscStatusTest.locate(23.2611, 77.4102);
-        pick(form.findViewById(R.id.districtDropdown), "Wall painting");
+        pick(form.findViewById(R.id.districtDropdown), "Other special activity");
         assertEquals(View.VISIBLE, form.findViewById(R.id.container).getVisibility());
         pick(form.findViewById(R.id.categoryDropdown), "Grey water message");
         ((TextView) form.findViewById(R.id.remarksInput)).setText("25");
@@ -99,7 +99,7 @@ public class LWMIecActivitiesTest {
         Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
         LWMCommunityPreviewActivity preview = Robolectric.buildActivity(LWMCommunityPreviewActivity.class, previewIntent).setup().visible().get();
         String texts = TestBackend.texts(preview.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("Wall painting\n") && texts.contains("Grey water message\n") && texts.contains("25\n") && texts.contains("Kolua Kalan"));
+        assertTrue(texts, texts.contains("Other special activity\n") && texts.contains("Grey water message\n") && texts.contains("25\n") && texts.contains("Kolua Kalan"));
         preview.findViewById(R.id.btnSave).performClick();
         assertTrue(preview.isFinishing());
 
@@ -122,7 +122,7 @@ public class LWMIecActivitiesTest {
         listController.pause().resume();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         View row = row(rows);
-        assertTrue(TestBackend.texts(row).contains(list.getString(R.string.lw_not_uploaded)));
+        assertTrue(TestBackend.texts(row).contains(list.getString(R.string.entry_not_uploaded)));
         int stored = TestBackend.start().collection("iecActivityDetails").size();
         IecActivityItemBinding rowBinding = DataBindingUtil.getBinding(row);
         rowBinding.thumbView.performClick();
@@ -133,18 +133,18 @@ public class LWMIecActivitiesTest {
         assertEquals("3", activity.get("Category_ID").getAsString());
         assertEquals("2", activity.get("Level_ID").getAsString());
         assertEquals("13", activity.get("Activity_ID").getAsString());
-        assertEquals("23", activity.get("Sub_Activity_ID").getAsString());
+        assertEquals("301", activity.get("Sub_Activity_ID").getAsString());
         assertEquals("25", activity.get("Target_Audience_Count").getAsString());
         assertEquals("50001", activity.get("VillageId").getAsString());
         assertArrayEquals(Files.readAllBytes(new File(kept.getPhoto2()).toPath()), TestBackend.start().storedFile(activity.get("Photo2").getAsString()));
 
         row = row(rows);
-        assertFalse(TestBackend.texts(row).contains(list.getString(R.string.lw_not_uploaded)));
+        assertFalse(TestBackend.texts(row).contains(list.getString(R.string.entry_not_uploaded)));
         row.findViewById(R.id.btnDetail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(IecActivityFragment.FRAGMENT_TAG);
         texts = TestBackend.texts(sheet.getView());
-        assertTrue(texts, texts.contains("Wall painting\n") && texts.contains("Grey water message\n") && texts.contains("25\n"));
+        assertTrue(texts, texts.contains("Other special activity\n") && texts.contains("Grey water message\n") && texts.contains("25\n"));
     }
 
     /** The hub's LWM card, then its IEC activities card: the level menu. */
