@@ -94,38 +94,32 @@ public class ToiletConstructionProgressJobTest {
         assertTrue(shown, shown.contains("Ramesh Ahirwar") && shown.contains("41002233") && shown.contains("Kolua Kalan") && shown.contains("[77001]"));
         detail.dismiss();
 
-        // offline: a new entry, its photo required, is kept in the phone
+        // online: an entry of a toilet not yet built is sent at once
+        List<JsonObject> stored = TestBackend.start().collection("householdsToiletsStatus");
+        int before = stored.size();
+        ToiletConstructionProgressEntryActivity form = fill(entries, 1);
+        confirm(form);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Record saved successfully".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        assertEquals("0", stored.get(before).get("Manufactured").getAsString());
+        AlertDialog saved = (AlertDialog) ShadowDialog.getLatestDialog();
+        saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+
+        // offline: the built toilet's entry is kept in the phone
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
-        entries.findViewById(R.id.addNewEntry).performClick();
-        ToiletConstructionProgressEntryActivity form = Robolectric.buildActivity(ToiletConstructionProgressEntryActivity.class,
-                shadowOf(entries).getNextStartedActivity()).setup().visible().get();
-        VillageCscStatusTest.locate(23.25, 77.41);
-        assertEquals("Ramesh Ahirwar", ((TextView) form.findViewById(R.id.headName)).getText().toString());
-        pick(form.findViewById(R.id.imisEntryStatus), 0);
-        pick(form.findViewById(R.id.builtStatus), 0);
-        pick(form.findViewById(R.id.geoTaggingStatus), 1);
-        pick(form.findViewById(R.id.constructionAgencyORBenefPaymentStatus), 0);
-        form.findViewById(R.id.btnSave).performClick();
-        assertNull(shadowOf(form).getNextStartedActivity());
-        form.findViewById(R.id.captureImage).performClick();
-        VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
-        form.findViewById(R.id.btnSave).performClick();
-        Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
-        ToiletConstructionProgressPreviewActivity preview = Robolectric.buildActivity(ToiletConstructionProgressPreviewActivity.class,
-                previewIntent).setup().visible().get();
-        shown = TestBackend.texts(preview.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Ramesh Ahirwar") && shown.contains("Kolua Kalan") && shown.contains("Yes") && shown.contains("No"));
-        preview.findViewById(R.id.btnSave).performClick();
+        form = fill(entries, 0);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
-        shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog saved = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm(form);
+        saved = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), shadowOf(saved).getMessage().toString());
         saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.isFinishing());
+        assertEquals(before + 1, stored.size());
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
         // the upload hub counts it and opens each form's upload list
@@ -133,8 +127,10 @@ public class ToiletConstructionProgressJobTest {
         ODFContinuityUploadHomeActivity uploads = Robolectric.buildActivity(ODFContinuityUploadHomeActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         shown = TestBackend.texts(uploads.findViewById(R.id.toiletConstructionStatus));
-        assertTrue(shown, shown.contains(app.getString(R.string.iecodf_toilet_construction)) && shown.contains("ऑफलाइन - 1") && shown.contains("ऑनलाइन - 1"));
+        assertTrue(shown, shown.contains(app.getString(R.string.iecodf_toilet_construction)) && shown.contains("ऑफलाइन - 1") && shown.contains("ऑनलाइन - 2"));
         assertTrue(uploads.findViewById(R.id.toiletConstructionStatus).getWidth() > 0);
+        String notice = app.getString(R.string.odfprogress_offline_notice);
+        assertTrue(TestBackend.texts(uploads.getWindow().getDecorView()).contains(notice));
         Object[][] cards = {{R.id.toiletlessHomeEntry, ToiletlessFamilyUploadActivity.class}, {R.id.cscEntry, CSCRequiredStatusUploadActivity.class},
                 {R.id.cscProgressEntry, CSCProgressUploadActivity.class}, {R.id.iecActivitiesForODFSustainability, ODFIECUploadActivity.class},
                 {R.id.toiletConstructionStatus, ToiletConstructionProgressUploadActivity.class}};
@@ -148,13 +144,14 @@ public class ToiletConstructionProgressJobTest {
         ToiletConstructionProgressUploadActivity list = Robolectric.buildActivity(ToiletConstructionProgressUploadActivity.class,
                 shadowOf(uploads).getNextStartedActivity()).setup().visible().get();
         RecyclerView pending = list.findViewById(R.id.recyclerView);
-        assertEquals(2, pending.getAdapter().getItemCount());
-        int position = TestBackend.texts(pending.getChildAt(0)).contains(app.getString(R.string.entry_not_uploaded)) ? 0 : 1;
-        List<JsonObject> stored = TestBackend.start().collection("householdsToiletsStatus");
-        int before = stored.size();
+        assertEquals(3, pending.getAdapter().getItemCount());
+        int position = 0;
+        while (!TestBackend.texts(pending.getChildAt(position)).contains(app.getString(R.string.entry_not_uploaded))) {
+            position++;
+        }
         pending.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.entryUpload).performClick();
-        TestBackend.await(() -> stored.size() == before + 1);
-        JsonObject sent = stored.get(before);
+        TestBackend.await(() -> stored.size() == before + 2);
+        JsonObject sent = stored.get(before + 1);
         String[][] expected = {{"Samagra_Family_ID", "41002233"}, {"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"},
                 {"IMIS", "1"}, {"Manufactured", "1"}, {"Geo_tagging", "0"}, {"Is_Payment_Beneficiary_Agency", "1"}, {"Lat", "23.25"}};
         for (String[] field : expected) {
@@ -165,7 +162,8 @@ public class ToiletConstructionProgressJobTest {
         ODFContinuityUploadHomeActivity after = Robolectric.buildActivity(ODFContinuityUploadHomeActivity.class,
                 new Intent(app, ODFContinuityUploadHomeActivity.class)).setup().visible().get();
         shown = TestBackend.texts(after.findViewById(R.id.toiletConstructionStatus));
-        assertTrue(shown, shown.contains("ऑफलाइन - 0") && shown.contains("ऑनलाइन - 2"));
+        assertTrue(shown, shown.contains("ऑफलाइन - 0") && shown.contains("ऑनलाइन - 3"));
+        assertTrue(!TestBackend.texts(after.getWindow().getDecorView()).contains(notice));
 
         // built: the family takes no further entry
         while (shadowOf(entries).getNextStartedActivity() != null) { }
@@ -177,6 +175,38 @@ public class ToiletConstructionProgressJobTest {
         syncBack(entries, opened);
     }
 
+    /** The family's form filled (toilet built: position 0 yes, 1 no), its photo required before the preview. */
+    private static ToiletConstructionProgressEntryActivity fill(ToiletConstructionProgressEntriesActivity entries, int built) throws Exception {
+        entries.findViewById(R.id.addNewEntry).performClick();
+        ToiletConstructionProgressEntryActivity form = Robolectric.buildActivity(ToiletConstructionProgressEntryActivity.class,
+                shadowOf(entries).getNextStartedActivity()).setup().visible().get();
+        VillageCscStatusTest.locate(23.25, 77.41);
+        assertEquals("Ramesh Ahirwar", ((TextView) form.findViewById(R.id.headName)).getText().toString());
+        pick(form.findViewById(R.id.imisEntryStatus), 0);
+        pick(form.findViewById(R.id.builtStatus), built);
+        pick(form.findViewById(R.id.geoTaggingStatus), 1);
+        pick(form.findViewById(R.id.constructionAgencyORBenefPaymentStatus), 0);
+        while (shadowOf(form).getNextStartedActivity() != null) { }
+        form.findViewById(R.id.btnSave).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
+        form.findViewById(R.id.captureImage).performClick();
+        VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+        return form;
+    }
+
+    /** Save, the preview shows the entry, confirm: the form saves it. */
+    private static void confirm(ToiletConstructionProgressEntryActivity form) {
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        ToiletConstructionProgressPreviewActivity preview = Robolectric.buildActivity(ToiletConstructionProgressPreviewActivity.class,
+                previewIntent).setup().visible().get();
+        String shown = TestBackend.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Ramesh Ahirwar") && shown.contains("Kolua Kalan") && shown.contains("Yes") && shown.contains("No"));
+        preview.findViewById(R.id.btnSave).performClick();
+        shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A phone without the entries downloads the uploaded one back with the family's. */
     private static void syncBack(ToiletConstructionProgressEntriesActivity entries, Intent opened) {
         IECApplicationDB db = IECApplicationDB.getInstance(entries);
@@ -185,7 +215,7 @@ public class ToiletConstructionProgressJobTest {
         entries.saveSyncStatus();
         ToiletConstructionProgressEntriesActivity again = Robolectric.buildActivity(ToiletConstructionProgressEntriesActivity.class, opened).setup().visible().get();
         RecyclerView rows = again.findViewById(R.id.recyclerView);
-        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         assertEquals(1, db.toiletConstructionProgressDao().countByIdAndTimestamp(50001, 41002233L));
         shadowOf(Looper.getMainLooper()).idle();
         String shown = TestBackend.texts(rows);
