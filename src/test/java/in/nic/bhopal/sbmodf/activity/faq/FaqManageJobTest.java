@@ -54,15 +54,20 @@ public class FaqManageJobTest {
         return open(coord, FaqHomeActivity.class);
     }
 
-    /** The list's row that shows the text, once the list has loaded; null when no row shows it. */
+    /** The binding of the list's row that shows the text, once the list has loaded; null when no row shows it. */
     private static ButtonPanelBinding row(RecyclerView list, String text) {
+        View item = item(list, text);
+        return item == null ? null : DataBindingUtil.getBinding(item);
+    }
+
+    private static View item(RecyclerView list, String text) {
         TestBackend.await(() -> list.getVisibility() == View.GONE || list.getChildCount() > 0);
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (TestBackend.texts(item).contains(text)) {
-                return DataBindingUtil.getBinding(item);
+                return item;
             }
         }
         return null;
@@ -135,12 +140,21 @@ public class FaqManageJobTest {
         assertEquals("Everyone in the village.", faq.get("FAQ_DescriptionEn").getAsString());
         assertEquals(1, backend.collection("faqs").stream().filter(r -> r.get("TitleEn").getAsString().equals("Who keeps the village clean?")).count());
 
+        RecyclerView.Adapter<?> before = list.getAdapter();
         listScreen.pause().resume();
+        TestBackend.await(() -> list.getAdapter() != before);
         item = row(list, "Gaon ko saaf kaun rakhta hai?");
         item.buttonSecond.performClick();
         TestBackend.await(() -> faq.get("published").getAsBoolean());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, row(list, "Gaon ko saaf kaun rakhta hai?"));
+
+        // the public FAQ screen lists it under its category
+        FaqActivity open = TestBackend.openFromHome(R.id.faq);
+        MaterialAutoCompleteTextView category = open.findViewById(R.id.faqType);
+        TestBackend.await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 2);
+        category.getOnItemClickListener().onItemClick(null, category, 0, 0);
+        assertTrue(item(open.findViewById(R.id.recyclerView), "Gaon ko saaf kaun rakhta hai?") != null);
 
         home.findViewById(R.id.publishedFaq).performClick();
         PublishedFaqActivity published = open(home, PublishedFaqActivity.class);
