@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -92,7 +93,7 @@ public class CscJobsTest {
             ((CheckBox) ((ViewGroup) reasons.getChildAt(i)).getChildAt(0)).setChecked(true);
         }
         form.findViewById(R.id.btnSave).performClick();
-        confirmSaved(form);
+        confirmSaved(form, form.getString(R.string.detailHasBeenSavedInYourPhone));
         assertEquals(0, SwachhagrahiRows.of(backend, "cscRequiredStatus", "50001").size());
 
         // online again: the upload list of the upload hub sends it with its reasons
@@ -140,7 +141,10 @@ public class CscJobsTest {
         status.setVillageId(50001);
         status.setIs_village_Need_CSC(true);
         IECApplicationDB.getInstance(app).cscRequiredStatusDao().insert(status);
-        CSCProgressEntriesActivity list = open(hub, R.id.cscProgressEntry);
+        hub.findViewById(R.id.cscProgressEntry).performClick();
+        ActivityController<CSCProgressEntriesActivity> listScreen =
+                Robolectric.buildActivity(CSCProgressEntriesActivity.class, shadowOf(hub).getNextStartedActivity()).setup().visible();
+        CSCProgressEntriesActivity list = listScreen.get();
         RecyclerView entries = list.findViewById(R.id.recyclerView);
         TestBackend.await(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() == 1);
         assertTrue(TestBackend.texts(entries).contains("Kolua Kalan\nभौतिक स्थिति - प्रगतिरत"));
@@ -158,44 +162,49 @@ public class CscJobsTest {
         fix.setLongitude(77.4126);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        NetworkInfo network = goOffline();
+
+        // online: the form sends the entry at once
+        int seeded = SwachhagrahiRows.of(backend, "cscProgress", "50001").size();
         list.findViewById(R.id.addNewEntry).performClick();
         CSCProgressEntryActivity form = open(list, 0);
+        pick(form, R.id.cscPhysicalStatus, 1);
+        assertEquals(View.GONE, form.findViewById(R.id.constructionCompleteLayout).getVisibility());
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.cscPhysicalStatusImage_2)));
+        takeTwoPhotos(form);
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirmSaved(form, "Record saved successfully");
+        assertSent(backend, seeded + 1, new String[][] {{"Physical_Progress_Status_CSC", "2"}, {"Complete_MonthID", "0"},
+                {"Lat", "23.2599"}, {"Long", "77.4126"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}});
+        listScreen.pause().resume();
+        assertEquals(2, entries.getAdapter().getItemCount());
+        assertFalse(TestBackend.texts(entries).contains(app.getString(R.string.entry_not_uploaded)));
+
+        // offline: the completed construction is kept in the phone, then sent from the upload list
+        NetworkInfo network = goOffline();
+        list.findViewById(R.id.addNewEntry).performClick();
+        form = open(list, 0);
         pick(form, R.id.cscPhysicalStatus, 2);
         assertEquals(View.VISIBLE, form.findViewById(R.id.constructionCompleteLayout).getVisibility());
         form.findViewById(R.id.btnSave).performClick();
         assertNotNull(((TextView) form.findViewById(R.id.completionMonth)).getError());
         pick(form, R.id.completionMonth, 1);
         pick(form, R.id.completionYear, 1);
+        takeTwoPhotos(form);
         form.findViewById(R.id.btnSave).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.cscPhysicalStatusImage_2)));
-        for (int i = 0; i < 2; i++) {
-            form.findViewById(R.id.captureImage).performClick();
-            VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
-        }
-        assertEquals(View.GONE, form.findViewById(R.id.addImageLayout).getVisibility());
-        form.findViewById(R.id.btnSave).performClick();
-        confirmSaved(form);
-        int seeded = SwachhagrahiRows.of(backend, "cscProgress", "50001").size();
+        confirmSaved(form, form.getString(R.string.detailHasBeenSavedInYourPhone));
 
         shadowOf(connectivity()).setActiveNetworkInfo(network);
         ODFContinuityUploadHomeActivity uploads = open(hub, R.id.offlineDataHome);
         CSCProgressUploadActivity upload = open(uploads, R.id.cscProgressEntry);
         RecyclerView pending = upload.findViewById(R.id.recyclerView);
-        assertEquals(2, pending.getAdapter().getItemCount());
+        assertEquals(3, pending.getAdapter().getItemCount());
         uploadPending(pending);
         TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
-        List<JsonObject> stored = SwachhagrahiRows.of(backend, "cscProgress", "50001");
-        assertEquals(seeded + 1, stored.size());
-        JsonObject sent = stored.get(stored.size() - 1);
-        String[][] expected = {{"Physical_Progress_Status_CSC", "3"}, {"Complete_MonthID", "2"}, {"Complete_YearID", "2026"},
-                {"Lat", "23.2599"}, {"Long", "77.4126"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}};
-        for (String[] field : expected) {
-            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
-        }
-        assertTrue(backend.storedFile(sent.get("Photo1").getAsString()).length > 0);
-        assertTrue(backend.storedFile(sent.get("Photo2").getAsString()).length > 0);
+        assertSent(backend, seeded + 2, new String[][] {{"Physical_Progress_Status_CSC", "3"}, {"Complete_MonthID", "2"},
+                {"Complete_YearID", "2026"}, {"Lat", "23.2599"}, {"Long", "77.4126"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}});
 
         // the construction is complete: no further progress entry
         list.findViewById(R.id.addNewEntry).performClick();
@@ -235,13 +244,33 @@ public class CscJobsTest {
         return network;
     }
 
-    private static void confirmSaved(Activity form) {
+    private static void confirmSaved(Activity form, String message) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog saved = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), shadowOf(saved).getMessage().toString());
+        assertEquals(message, shadowOf(saved).getMessage().toString());
         saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.isFinishing());
+    }
+
+    private static void takeTwoPhotos(CSCProgressEntryActivity form) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            form.findViewById(R.id.captureImage).performClick();
+            VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+        }
+        assertEquals(View.GONE, form.findViewById(R.id.addImageLayout).getVisibility());
+    }
+
+    /** The backend holds that many progress entries of the village, the last one as sent, with its two photos. */
+    private static void assertSent(BackendServer backend, int count, String[][] expected) throws Exception {
+        List<JsonObject> stored = SwachhagrahiRows.of(backend, "cscProgress", "50001");
+        assertEquals(count, stored.size());
+        JsonObject sent = stored.get(count - 1);
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
+        }
+        assertTrue(backend.storedFile(sent.get("Photo1").getAsString()).length > 0);
+        assertTrue(backend.storedFile(sent.get("Photo2").getAsString()).length > 0);
     }
 
     /** Taps Upload on the list's one entry not uploaded yet. */
