@@ -44,14 +44,14 @@ public class AssetsEndpoints {
         s.authRoute("CSC/RegisterCSCDetails", s.saveTo("villageCscs"));
         s.authRoute("CSC/GetCSCDetailsByUID_New", call -> BackendServer.rows(filter(s.collection("villageCscs"), "Insert_by", call.segment(0))));
         s.authRoute("CSC/UCConstructionStatusUSP", call -> {
-            JsonObject ack = (JsonObject) s.saveTo("villageCscStatuses").handle(call);
+            // the CSC's current status is set before the status row is stored: a reader that sees the row sees both
             JsonObject status = BackendServer.xmlRows(call.param("XML")).get(0);
             for (JsonObject csc : s.collection("villageCscs")) {
                 if (csc.get("ID").getAsString().equals(status.get("CSC_ID").getAsString())) {
                     csc.add("Current_Status_Id", status.get("Status_ID"));
                 }
             }
-            return ack;
+            return s.saveTo("villageCscStatuses").handle(call);
         });
         s.authRoute("CSC/GetCSCStatusByUID", call -> {
             JsonArray list = new JsonArray();
