@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,6 +141,12 @@ public class CleanCampaignJobTest {
         assertEquals("35", row.get("Activity_ID").getAsString());
         assertEquals("12.5", row.get("SingleUsePlasticCollected").getAsString());
         row(list, "[" + row.get("KeyID").getAsString() + "]");
+    }
+
+    /** Leaves the backend's activities as the next test expects them (the dashboard counts them). */
+    @After
+    public void forgetTheActivities() {
+        sent.removeIf(row -> row.has("IMEI") && "5e0c6a9d2b7f4c18".equals(row.get("IMEI").getAsString()));
     }
 
     private static CleanCampaignListActivity openList() {

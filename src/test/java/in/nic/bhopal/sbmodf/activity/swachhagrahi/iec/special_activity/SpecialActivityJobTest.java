@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +102,12 @@ public class SpecialActivityJobTest {
         TestBackend.await(() -> sent.size() > before);
         assertEquals("63", sent.get(before).get("Sub_Activity_ID").getAsString());
         row(list, "[" + sent.get(before).get("KeyID").getAsString() + "]");
+    }
+
+    /** Leaves the backend's activities as the next test expects them (the dashboard counts them). */
+    @After
+    public void forgetTheActivities() {
+        sent.removeIf(row -> row.has("IMEI") && "5e0c6a9d2b7f4c18".equals(row.get("IMEI").getAsString()));
     }
 
     /** The IEC hub of the swachhagrahi's first village, its special activity card. */
