@@ -102,6 +102,22 @@ public class FaqManageJobTest {
         assertTrue(form.isFinishing());
     }
 
+    @Test
+    public void aFaqWithoutItsHindiQuestionIsNotSent() {
+        FaqHomeActivity home = openFaqHome();
+        home.findViewById(R.id.registerFaq).performClick();
+        RegisterFaqActivity form = open(home, RegisterFaqActivity.class);
+        int before = backend.collection("faqs").size();
+        type(form, R.id.titleInEnglish, "Is a soak pit needed?");
+        type(form, R.id.descInEng, "Yes.");
+        type(form, R.id.descInHi, "Haan.");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((EditText) form.findViewById(R.id.titleInHindi)).getError() != null);
+        assertEquals(before, backend.collection("faqs").size());
+        assertTrue(!form.isFinishing());
+    }
+
     /** The FAQ list: view, edit, publish; the published list: view, unpublish (the FAQ goes back to the list). */
     @Test
     public void editPublishAndUnpublishAFaq() {
