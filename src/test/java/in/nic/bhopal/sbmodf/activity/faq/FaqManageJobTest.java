@@ -160,9 +160,9 @@ public class FaqManageJobTest {
         listScreen.pause().resume();
         TestBackend.await(() -> list.getAdapter() != before);
         item = row(list, "Gaon ko saaf kaun rakhta hai?");
+        int listed = list.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> faq.get("published").getAsBoolean() && list.getAdapter().getItemCount() == listed - 1);
         assertEquals(null, row(list, "Gaon ko saaf kaun rakhta hai?"));
 
         // the public FAQ screen lists it under its category
@@ -178,9 +178,9 @@ public class FaqManageJobTest {
         item = row(publishedList, "Gaon ko saaf kaun rakhta hai?");
         assertEquals(View.GONE, item.buttonFirst.getVisibility());
         assertEquals("Unpublish", item.buttonSecond.getText().toString());
+        int shown = publishedList.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> !faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> !faq.get("published").getAsBoolean() && publishedList.getAdapter().getItemCount() == shown - 1);
         assertEquals(null, row(publishedList, "Gaon ko saaf kaun rakhta hai?"));
     }
 }
