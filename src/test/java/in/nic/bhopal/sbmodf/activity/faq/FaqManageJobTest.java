@@ -102,6 +102,22 @@ public class FaqManageJobTest {
         assertTrue(form.isFinishing());
     }
 
+    @Test
+    public void aFaqWithoutItsHindiQuestionIsNotSent() {
+        FaqHomeActivity home = openFaqHome();
+        home.findViewById(R.id.registerFaq).performClick();
+        RegisterFaqActivity form = open(home, RegisterFaqActivity.class);
+        int before = backend.collection("faqs").size();
+        type(form, R.id.titleInEnglish, "Is a soak pit needed?");
+        type(form, R.id.descInEng, "Yes.");
+        type(form, R.id.descInHi, "Haan.");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((EditText) form.findViewById(R.id.titleInHindi)).getError() != null);
+        assertEquals(before, backend.collection("faqs").size());
+        assertTrue(!form.isFinishing());
+    }
+
     /** The FAQ list: view, edit, publish; the published list: view, unpublish (the FAQ goes back to the list). */
     @Test
     public void editPublishAndUnpublishAFaq() {
@@ -144,9 +160,9 @@ public class FaqManageJobTest {
         listScreen.pause().resume();
         TestBackend.await(() -> list.getAdapter() != before);
         item = row(list, "Gaon ko saaf kaun rakhta hai?");
+        int listed = list.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> faq.get("published").getAsBoolean() && list.getAdapter().getItemCount() == listed - 1);
         assertEquals(null, row(list, "Gaon ko saaf kaun rakhta hai?"));
 
         // the public FAQ screen lists it under its category
@@ -162,9 +178,9 @@ public class FaqManageJobTest {
         item = row(publishedList, "Gaon ko saaf kaun rakhta hai?");
         assertEquals(View.GONE, item.buttonFirst.getVisibility());
         assertEquals("Unpublish", item.buttonSecond.getText().toString());
+        int shown = publishedList.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> !faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> !faq.get("published").getAsBoolean() && publishedList.getAdapter().getItemCount() == shown - 1);
         assertEquals(null, row(publishedList, "Gaon ko saaf kaun rakhta hai?"));
     }
 }
