@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
-import app.databinding.ActivityDetailBinding;
+import app.databinding.OdfSustainDetailBinding;
 
 import app.base.BaseBottomSheetFragment;
 
 public class OdfSustainDetailFragment extends BaseBottomSheetFragment {
 
     public static final String TAG = "a";
-    ActivityDetailBinding binding;
+    OdfSustainDetailBinding binding;
 
     IECActivityDetail activityDetail;
     View rootView;
@@ -27,7 +27,7 @@ public class OdfSustainDetailFragment extends BaseBottomSheetFragment {
 
         if (activityDetail != null) {
             Log.e("adtivityId", activityDetail.getActivity_ID() + " k");
-            binding.setActivityDetail(activityDetail);
+            binding.setDetail(activityDetail);
         }
     }
 

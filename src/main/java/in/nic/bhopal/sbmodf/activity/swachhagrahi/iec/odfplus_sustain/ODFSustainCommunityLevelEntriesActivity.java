@@ -103,7 +103,7 @@ public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActi
     }
 
     /**
-     * Builds a multipart POST with the bearer token in the header, up to two photos as file parts,
+     * Builds a multipart POST with the bearer token in the header, up to three photos and the certificate as file parts,
      * and the entry serialized as XML in the "XML" field.
      */
     private RequestData buildUploadRequest(final String token, final IECActivityDetail detail){
@@ -129,6 +129,13 @@ public class ODFSustainCommunityLevelEntriesActivity extends VillageEntranceActi
                 if (detail.getPhoto2()!=null) {
                     File file1= new File(detail.getPhoto2());
                     files.put("Photo2", new FilePart(file1.getName(), FileUtils.readFileBytes(detail.getPhoto2())));
+                }
+                // the third photo and the certificate go as the form sends them
+                if (detail.getPhoto3()!=null) {
+                    files.put("Photo3", new FilePart(new File(detail.getPhoto3()).getName(), FileUtils.readFileBytes(detail.getPhoto3())));
+                }
+                if (detail.getOdfCertificatePath()!=null) {
+                    files.put("Photo3", new FilePart(new File(detail.getOdfCertificatePath()).getName(), FileUtils.readFileBytes(detail.getOdfCertificatePath())));
                 }
                 return files;
             }

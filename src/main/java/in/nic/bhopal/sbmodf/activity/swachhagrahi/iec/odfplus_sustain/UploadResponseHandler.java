@@ -24,7 +24,7 @@ class UploadResponseHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         entriesActivity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(entriesActivity.rootView, response);
     }
@@ -35,7 +35,7 @@ class UploadResponseHandler implements RequestCallback {
      * cannot be parsed is shown as raw text.
      */
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         entriesActivity.appConfig.dismiss();
         try {
             ResponseEntity data= ListTypeToken.fromJson(response,ResponseEntity.class);
