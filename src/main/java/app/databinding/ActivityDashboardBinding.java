@@ -10,7 +10,7 @@ import in.nic.bhopal.sbmodf.R;
  * Binds the dashboard: LinearLayouts at slots 0 and 1, four CardViews at slots 5 to 8, and
  * village_layout included at slot 2.
  */
-public class ActivityDashboardBinding extends ActivityDashboardBindingBase {
+public class ActivityDashboardBinding extends FourCardBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -53,8 +53,8 @@ public class ActivityDashboardBinding extends ActivityDashboardBindingBase {
         this.individualLayout.setTag(null);
 	this.communityLayout = (android.widget.LinearLayout) objects[1];
         this.communityLayout.setTag(null);
-	// Needs villageLayoutBinding, which super assigns.
-	setContainedBinding(villageLayoutBinding);
+	// Needs footer, which super assigns.
+	setContainedBinding(footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityDashboardBinding extends ActivityDashboardBindingBase {
             }
         }
         // The include's pending work also counts as pending here.
-        if (villageLayoutBinding.hasPendingBindings())
+        if (footer.hasPendingBindings())
         {
             return true;
         }
@@ -79,10 +79,10 @@ public class ActivityDashboardBinding extends ActivityDashboardBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit. 0x1 records a change reported by villageLayoutBinding.
+            // 0x2 is the full-rebind bit. 0x1 records a change reported by footer.
             dirtyFlags = 2;
         }
-        villageLayoutBinding.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -117,6 +117,6 @@ public class ActivityDashboardBinding extends ActivityDashboardBindingBase {
             dirtyFlags = 0;
         }
         // Only the include has bindings, so this pass just clears the flags and runs it.
-        executeBindingsOn(villageLayoutBinding);
+        executeBindingsOn(footer);
     }
 }
