@@ -86,7 +86,7 @@ public class MasterDataLoaderTest {
         List<Object> offered = new ArrayList<>();
         new ActivitySubTypeLoader(context, 11, 2, 3).load(into((List) offered, error));
         assertEquals("Cycle rally", offered.get(0).toString());
-        assertEquals(0, IECApplicationDB.getInstance(context).activityTypeDao().getByTypeAndLevel(1, 2).size());
+        assertEquals(0, IECApplicationDB.getInstance(context).activityTypeDao().getByTypeAndLevel(1, 4).size());
     }
 
     @Test
