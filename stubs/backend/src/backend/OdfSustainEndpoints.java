@@ -9,7 +9,7 @@ import java.util.Map;
  * The backend replacement's endpoints for IEC ODF sustain activities (community, individual, institution levels)
  * (part of the stand-in for the app's web backend, see BackendServer). Their uploads and sync are the shared
  * IECActivity routes of SwachhagrahiEndpoints; this class adds the ODF sustain masters of data/odf-sustain.json
- * to the IEC activity and drop-down lookups, which other parts fill too.
+ * to the IEC activity lookup, which other parts fill too.
  */
 public class OdfSustainEndpoints {
 
@@ -19,6 +19,5 @@ public class OdfSustainEndpoints {
         for (Map.Entry<String, JsonElement> table : s.data().getAsJsonObject("odfSustainIecDropDown").entrySet()) {
             iecMasters.getAsJsonArray(table.getKey()).addAll(table.getValue().getAsJsonArray());
         }
-        lookups.getAsJsonArray("MastersApi/GetAllDropDownDetailForMobileApp").addAll(s.data().getAsJsonArray("odfSustainDropDowns"));
     }
 }

@@ -22,13 +22,13 @@ import app.databinding.FragmentAddMemberBinding;
 
 /**
  * Bottom sheet (fragment_add_member) where the field user enters one active member of the village
- * committee: name, gender (drop-down values of group 15, the group ActiveMember.setGender reads)
+ * committee: name, gender (drop-down values of group 1, the gender group of the other forms)
  * and a 10-digit mobile number. A complete entry is handed to the listener and the sheet closes.
  */
 public class MemberPickerSheet extends BottomSheetDialogFragment {
 
     public static final String TAG = "MemberPickerSheet";
-    static final int GENDER_GROUP = 15;
+    static final int GENDER_GROUP = 1;
 
     public interface OnMemberPickedListener {
         void onMemberPicked(ActiveMember member);
