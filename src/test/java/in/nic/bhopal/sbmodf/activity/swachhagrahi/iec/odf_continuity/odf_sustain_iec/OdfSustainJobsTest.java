@@ -1,18 +1,26 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,32 +32,56 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
+import app.databinding.IecActivityItemBinding;
+import app.imagepicker.ImagePickerSheet;
 import app.member.MemberPickerSheet;
+import app.odf2.OdfDetailFragment;
 import app.odf.OdfCommunityDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.ODFContinuityHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.community_level.ODFCommunityLevelActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.community_level.ODFCommunityLevelEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.community_level.ODFCommunityPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.upload_mgmt.ODFContinuityUploadHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.upload_mgmt.odf_iec.ODFIECUploadActivity;
+import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class OdfSustainJobsTest {
 
     /** The ODF sustain menu, reached as a user does: IEC hub, ODF continuity card, IEC activities card. */
     static IECActivitiesODFSustainHomeActivity openMenu() {
-        // the device's id, sent as the entries' IMEI
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d2a8c41e9b7f036");
+        // a phone has a device id (sent as IMEI), location allowed and a GPS
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d2a8c41e9b7f036");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         IECHomeActivity hub = TestBackend.openIecHub();
         hub.findViewById(R.id.activityRegardingContinuity).performClick();
         ODFContinuityHomeActivity odf = follow(hub, ODFContinuityHomeActivity.class);
         odf.findViewById(R.id.iecActivitiesForODFSustainability).performClick();
         return follow(odf, IECActivitiesODFSustainHomeActivity.class);
+    }
+
+    /** The GPS gives the phone's position. */
+    static void fix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.2599);
+        fix.setLongitude(77.4126);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
@@ -107,6 +139,93 @@ public class OdfSustainJobsTest {
         DialogFragment detail = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(OdfCommunityDetailFragment.TAG);
         String sheet = TestBackend.texts(detail.getView());
         assertTrue(sheet, sheet.contains("Ramesh Patel") && sheet.contains("9"));
+    }
+
+    /** Offline, an individual activity with two photos is kept on the phone; the upload hub's ODF IEC list sends it, and it is shown. */
+    @Test
+    public void individualActivityKeptOfflineThenUploaded() throws Exception {
+        IECActivitiesODFSustainHomeActivity menu = openMenu();
+        menu.findViewById(R.id.individualLevelActivities).performClick();
+        ODFIndividualEntriesActivity entries = follow(menu, ODFIndividualEntriesActivity.class);
+        assertEquals("Add an individual level activity", ((TextView) entries.findViewById(R.id.addNewEntry)).getText().toString());
+        entries.findViewById(R.id.addNewEntry).performClick();
+        ODFIndividualActivity form = follow(entries, ODFIndividualActivity.class);
+        fix();
+        pick(form, R.id.activityType, "IEC material distribution");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.motivationLayout).getVisibility());
+        pick(form, R.id.motivationSubject, "Use of the toilet");
+        pick(form, R.id.motivationGivenTo, "Household");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.activityPhoto_Two)));
+        assertNull(startedForResult(form, ODFIndividualPreviewActivity.class));
+        for (int photo = 0; photo < 2; photo++) {
+            form.findViewById(R.id.captureImage).performClick();
+            VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+        }
+
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = startedForResult(form, ODFIndividualPreviewActivity.class);
+        ODFIndividualPreviewActivity preview = Robolectric.buildActivity(ODFIndividualPreviewActivity.class, previewIntent).setup().visible().get();
+        String shown = TestBackend.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("IEC material distribution") && shown.contains("Use of the toilet") && shown.contains("Household"));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        preview.findViewById(R.id.btnSave).performClick();
+        shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        menu.findViewById(R.id.offlineDataHome).performClick();
+        ODFContinuityUploadHomeActivity hub = follow(menu, ODFContinuityUploadHomeActivity.class);
+        hub.findViewById(R.id.iecActivitiesForODFSustainability).performClick();
+        ODFIECUploadActivity upload = follow(hub, ODFIECUploadActivity.class);
+        RecyclerView pending = upload.findViewById(R.id.recyclerView);
+        int kept = -1;
+        for (int i = 0; i < pending.getAdapter().getItemCount(); i++) {
+            pending.scrollToPosition(i);
+            pending.measure(0, 0);
+            pending.layout(0, 0, 1080, 1920);
+            if (TestBackend.texts(pending.findViewHolderForAdapterPosition(i).itemView).contains(form.getString(R.string.entry_not_uploaded))) {
+                kept = i;
+            }
+        }
+        List<JsonObject> stored = TestBackend.start().collection("iecActivityDetails");
+        int before = stored.size();
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(pending.findViewHolderForAdapterPosition(kept).itemView)).thumbView.performClick();
+        TestBackend.await(() -> stored.size() == before + 1);
+        JsonObject sent = stored.get(before);
+        String[][] expected = {{"Category_ID", "1"}, {"Level_ID", "1"}, {"Activity_ID", "1"}, {"Sub_Activity_ID", "111"},
+                {"Target_Audiance_TypeID", "1"}, {"VillageId", "50001"}, {"SwachhaGrahiID", "9001"}, {"Lat", "23.2599"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
+        }
+        assertTrue(sent.has("Photo1") && sent.has("Photo2"));
+        TestBackend.await(() -> IECApplicationDB.getInstance(upload).iecActivityDetailDao().countPendingByCrudAndVillage(103, 1) == 0);
+
+        entries.loadEntries();
+        RecyclerView rows = entries.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) entries.getSupportFragmentManager().findFragmentByTag(OdfDetailFragment.TAG);
+        String sheet = TestBackend.texts(detail.getView());
+        assertTrue(sheet, sheet.contains("IEC material distribution") && sheet.contains("Use of the toilet") && sheet.contains("Household"));
+    }
+
+    /** The screen's next start for a result of that screen, null when there is none. */
+    static Intent startedForResult(Activity from, Class<?> screen) {
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (started.intent.getComponent().getClassName().equals(screen.getName())) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 
     static void addMember(FragmentActivity form, String name, String mobile) {
