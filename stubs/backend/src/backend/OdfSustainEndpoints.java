@@ -9,7 +9,8 @@ import java.util.Map;
  * The backend replacement's endpoints for IEC ODF sustain activities (community, individual, institution levels)
  * (part of the stand-in for the app's web backend, see BackendServer). Their uploads and sync are the shared
  * IECActivity routes of SwachhagrahiEndpoints; this class adds the ODF sustain masters of data/odf-sustain.json
- * to the IEC activity lookup, which other parts fill too.
+ * to the IEC activity lookup, which other parts fill too
+ * (activity types are one table: the types 1, 2 and 6 that ODF sustain maps keep the names SWM gives them).
  */
 public class OdfSustainEndpoints {
 

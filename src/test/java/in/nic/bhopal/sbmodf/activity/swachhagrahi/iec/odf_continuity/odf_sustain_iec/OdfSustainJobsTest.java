@@ -151,7 +151,8 @@ public class OdfSustainJobsTest {
         entries.findViewById(R.id.addNewEntry).performClick();
         ODFIndividualActivity form = follow(entries, ODFIndividualActivity.class);
         fix();
-        pick(form, R.id.activityType, "IEC material distribution");
+        String type1 = IECApplicationDB.getInstance(form).activityTypeDao().get(1).toString();
+        pick(form, R.id.activityType, type1);
         assertEquals(View.VISIBLE, form.findViewById(R.id.motivationLayout).getVisibility());
         pick(form, R.id.motivationSubject, "Use of the toilet");
         pick(form, R.id.motivationGivenTo, "Household");
@@ -172,7 +173,7 @@ public class OdfSustainJobsTest {
         Intent previewIntent = startedForResult(form, ODFIndividualPreviewActivity.class);
         ODFIndividualPreviewActivity preview = Robolectric.buildActivity(ODFIndividualPreviewActivity.class, previewIntent).setup().visible().get();
         String shown = TestBackend.texts(preview.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("IEC material distribution") && shown.contains("Use of the toilet") && shown.contains("Household"));
+        assertTrue(shown, shown.contains(type1) && shown.contains("Use of the toilet") && shown.contains("Household"));
         assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         preview.findViewById(R.id.btnSave).performClick();
         shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
@@ -215,7 +216,7 @@ public class OdfSustainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment detail = (DialogFragment) entries.getSupportFragmentManager().findFragmentByTag(OdfDetailFragment.TAG);
         String sheet = TestBackend.texts(detail.getView());
-        assertTrue(sheet, sheet.contains("IEC material distribution") && sheet.contains("Use of the toilet") && sheet.contains("Household"));
+        assertTrue(sheet, sheet.contains(type1) && sheet.contains("Use of the toilet") && sheet.contains("Household"));
     }
 
     /** The screen's next start for a result of that screen, null when there is none. */
