@@ -10,7 +10,7 @@ import java.util.Map;
  * (part of the stand-in for the app's web backend, see BackendServer). Their uploads and sync are the shared
  * IECActivity routes of SwachhagrahiEndpoints; this class adds the ODF sustain masters of data/odf-sustain.json
  * to the IEC activity lookup, which other parts fill too
- * (activity types are one table: the types 1, 2 and 6 that ODF sustain maps keep the names SWM gives them).
+ * (activity types are one table: the types 1, 2, 6 and 7 that ODF sustain maps keep the names SWM gives them).
  */
 public class OdfSustainEndpoints {
 

@@ -41,6 +41,7 @@ import java.util.List;
 import app.databinding.IecActivityItemBinding;
 import app.imagepicker.ImagePickerSheet;
 import app.member.MemberPickerSheet;
+import app.institute.ui.InstituteDetailFragment;
 import app.odf2.OdfDetailFragment;
 import app.odf.OdfCommunityDetailFragment;
 import backend.TestBackend;
@@ -54,6 +55,9 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.individual_level.ODFIndividualPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.institution_level.ODFInstituteLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.institution_level.ODFInstitutionLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec.institution_level.ODFInstitutionPreviewActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.upload_mgmt.ODFContinuityUploadHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.upload_mgmt.odf_iec.ODFIECUploadActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
@@ -217,6 +221,72 @@ public class OdfSustainJobsTest {
         DialogFragment detail = (DialogFragment) entries.getSupportFragmentManager().findFragmentByTag(OdfDetailFragment.TAG);
         String sheet = TestBackend.texts(detail.getView());
         assertTrue(sheet, sheet.contains(type1) && sheet.contains("Use of the toilet") && sheet.contains("Household"));
+    }
+
+    /** A talk with the head of a school, kept offline with its one photo, is sent from the institution list and shown. */
+    @Test
+    public void institutionActivityKeptOfflineThenSentFromItsList() throws Exception {
+        IECActivitiesODFSustainHomeActivity menu = openMenu();
+        menu.findViewById(R.id.institutionLevelActivities).performClick();
+        ODFInstituteLevelEntriesActivity entries = follow(menu, ODFInstituteLevelEntriesActivity.class);
+        entries.findViewById(R.id.addNewEntry).performClick();
+        ODFInstitutionLevelActivity form = follow(entries, ODFInstitutionLevelActivity.class);
+        fix();
+        String type7 = IECApplicationDB.getInstance(form).activityTypeDao().get(7).toString();
+        pick(form, R.id.activityType, type7);
+        pick(form, R.id.institutionType, "School");
+        pick(form, R.id.discussionSubject, "Toilets of the institution in use");
+        ((TextView) form.findViewById(R.id.instituteHeadName)).setText("Shanti Verma");
+        pick(form, R.id.gender, "Female");
+        ((TextView) form.findViewById(R.id.mobile)).setText("9826033333");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.activityPhoto_One)));
+        assertNull(startedForResult(form, ODFInstitutionPreviewActivity.class));
+        form.findViewById(R.id.captureImage).performClick();
+        VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = startedForResult(form, ODFInstitutionPreviewActivity.class);
+        ODFInstitutionPreviewActivity preview = Robolectric.buildActivity(ODFInstitutionPreviewActivity.class, previewIntent).setup().visible().get();
+        String shown = TestBackend.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Shanti Verma") && shown.contains("Female") && shown.contains("School") && shown.contains("Toilets of the institution in use"));
+        preview.findViewById(R.id.btnSave).performClick();
+        shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        entries.loadEntries();
+        RecyclerView rows = entries.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(TestBackend.texts(row).contains(form.getString(R.string.entry_not_uploaded)));
+        List<JsonObject> stored = TestBackend.start().collection("iecActivityDetails");
+        int before = stored.size();
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(row)).thumbView.performClick();
+        TestBackend.await(() -> stored.size() == before + 1);
+        JsonObject sent = stored.get(before);
+        String[][] expected = {{"Category_ID", "1"}, {"Level_ID", "3"}, {"Activity_ID", "7"}, {"Sub_Activity_ID", "115"}, {"Activity_Place_Type_ID", "1"},
+                {"Activity_Place_HOD_Name", "Shanti Verma"}, {"Activity_Place_HOD_Gender_ID", "2"}, {"Activity_Place_HOD_MobileNo", "9826033333"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
+        }
+        assertTrue(sent.has("Photo1"));
+        TestBackend.await(() -> IECApplicationDB.getInstance(entries).iecActivityDetailDao().countPendingByCrudAndVillage(103, 1) == 0);
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) entries.getSupportFragmentManager().findFragmentByTag(InstituteDetailFragment.TAG);
+        String sheet = TestBackend.texts(detail.getView());
+        assertTrue(sheet, sheet.contains(type7) && sheet.contains("Shanti Verma") && sheet.contains("School"));
     }
 
     /** The screen's next start for a result of that screen, null when there is none. */
