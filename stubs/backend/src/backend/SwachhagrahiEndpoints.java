@@ -92,7 +92,11 @@ public class SwachhagrahiEndpoints {
             }
             return rows(activities);
         });
-        s.authRoute("IECActivity/Register_IECActivity_Details", s.saveTo("iecActivityDetails"));
+        s.authRoute("IECActivity/Register_IECActivity_Details", call -> {
+            JsonObject ack = (JsonObject) s.saveTo("iecActivityDetails").handle(call);
+            IecCampaignEndpoints.keepAnswers(byKey(s, "iecActivityDetails", ack.get("KeyID").getAsString()), call.param("XML"));
+            return ack;
+        });
 
         // sanitation coverage: schools (1), anganwadis (2) and the GP bhawan (3), the pre-constructed CSCs, as uploaded
         String[] institutions = {"schools", "anganwadis", "gpBhawans"};

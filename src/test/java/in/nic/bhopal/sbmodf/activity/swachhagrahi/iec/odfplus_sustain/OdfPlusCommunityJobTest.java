@@ -111,6 +111,15 @@ public class OdfPlusCommunityJobTest {
         assertEquals("17", row.get("Activity_ID").getAsString());
         assertTrue(TestBackend.start().storedFile(row.get("Photo3").getAsString()).length > 0);
         row(list, "[" + row.get("KeyID").getAsString() + "]");
+
+        // a new device: the IEC hub's sync brings the inspection back with its answers
+        ODFSustainCommunityLevelEntriesActivity again = openList();
+        row(again, "[" + row.get("KeyID").getAsString() + "]").findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = again.getSupportFragmentManager().findFragmentByTag(OdfSustainDetailFragment.TAG).getView();
+        String shown = TestBackend.texts(sheet);
+        assertTrue(shown, shown.contains("Open defecation found\n" + again.getString(R.string.label_yes)
+                + "\nResponsible for open defecation\nHouseholds\nDry plastic found\n" + again.getString(R.string.label_no)));
     }
 
     /** Leaves the backend's activities as the next test expects them (the dashboard counts them). */
