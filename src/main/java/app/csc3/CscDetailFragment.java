@@ -36,8 +36,8 @@ public class CscDetailFragment extends BaseBottomSheetFragment {
             binding.setCscEntry(entry);
             IECApplicationDB database = IECApplicationDB.getInstance(root.getContext());
             VillageEntrance villageEntrance = database.villageEntranceDao().get(MyApplication.getCurrentVillage().getVillageID());
-            binding.detailText.setText(villageEntrance.isIs_CSC_constructed() ? R.string.label_yes : R.string.label_no);
-            binding.numberText.setText(String.valueOf(villageEntrance.getNumber_of_CSC_constructed()));
+            binding.numberText.setText(villageEntrance.isIs_CSC_constructed() ? R.string.label_yes : R.string.label_no);
+            binding.titleText.setText(String.valueOf(villageEntrance.getNumber_of_CSC_constructed()));
         }
     }
 

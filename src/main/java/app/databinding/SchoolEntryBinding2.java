@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.nic.bhopal.sbmodf.R;
-import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 import app.util.BindingUtils;
 import app.util.TimeUtils;
@@ -221,8 +220,7 @@ public class SchoolEntryBinding2 extends SchoolEntryBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(txtLabel4, institution_Name);
             BindingUtils.setWasteSubTypeText(txtValue2, wet_waste);
             BindingUtils.setWasteSubTypeText(txtValue3, dry_waste_disposal);
-            // Institution type reuses the activity title adapter.
-            IECActivityDetail.setActivity(txtValue5, institution_Type);
+            BindingUtils.setSchoolTypeText(txtValue5, institution_Type);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(txtValue7, idOnServerText);
             // Toilet flags are shown through the yes/no adapter. A null entry passes false for
             // both.

@@ -20,6 +20,7 @@ import in.nic.bhopal.sbmodf.db.model.ActivitySubType;
 import in.nic.bhopal.sbmodf.db.model.ActivityType;
 import in.nic.bhopal.sbmodf.db.model.CSCOperatedBy;
 import in.nic.bhopal.sbmodf.db.model.DDValue;
+import in.nic.bhopal.sbmodf.db.model.SchoolType;
 import in.nic.bhopal.sbmodf.db.model.WasteSubType;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
@@ -112,6 +113,14 @@ public class BindingUtils {
         IECApplicationDB dba = IECApplicationDB.getInstance(textView.getContext());
         ActivityType activityType = dba.activityTypeDao().get(type_id);
         textView.setText(activityType != null ? activityType.toString() : "NA");
+    }
+
+    public static void setSchoolTypeText(TextView textView, int type_id) {
+        String text = "NA";
+        for (SchoolType type : IECApplicationDB.getInstance(textView.getContext()).schoolTypeDao().getAll()) {
+            if (type.getID() == type_id) text = type.toString();
+        }
+        textView.setText(text);
     }
 
     public static void setYesNoText(TextView textView, boolean isYes) {

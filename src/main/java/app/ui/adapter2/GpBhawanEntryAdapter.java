@@ -38,6 +38,7 @@ public class GpBhawanEntryAdapter extends RecyclerView.Adapter<GpBhawanEntryAdap
     @Override
     public void onBindViewHolder(GpBhawanEntryViewHolder holder, int position) {
         GPBhawanEntry entry = entries.get(position);
+        GpBhawanEntryBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setEntry(entry);
         // A tap on imageOne ends in listener.onView.
         binding.imageOne.setOnClickListener(v -> onDeleteClicked(entry, v));

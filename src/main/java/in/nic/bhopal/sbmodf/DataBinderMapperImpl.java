@@ -60,7 +60,7 @@ import app.databinding.DashboardBinding3;
 import app.databinding.ImageUploadBinding;
 import app.databinding.ImageCropBinding;
 import app.databinding.AddEntryListFragmentBinding;
-import app.databinding.ToolbarActionBindingImpl;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.AddEntryListBinding7;
 import app.databinding.ConstructionCompletionBinding;
 import app.databinding.RecyclerBinding4;
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Same rule as the first block: only the exact "_0" tag of this layout gives a binding.
         // Anything else throws IllegalArgumentException.
         if ("layout/activity_csc_entry_upload_0".equals(tag)) {
-          return new ToolbarActionBindingImpl(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_csc_entry_upload is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -25,33 +25,29 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.ui.anganwadi.AnganwadiDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
-import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
-import in.nic.bhopal.sbmodf.helper.MyApplication;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.SanitationCoverageHomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnganwadiEntriesActivityTest {
 
-    /** An anganwadi entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    /** An anganwadi entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read, and its detail sheet shows it. */
     @Test
     public void anganwadiEnteredSentListedAndSyncedBack() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
-        TestBackend.signIn("sg_kolua");
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
-        village.setGPID(1001);
-        MyApplication.setCurrentVillage(village);
+        IECHomeActivity iec = TestBackend.openIecHub();
         IECApplicationDB db = IECApplicationDB.getInstance(app);
-        VillageEntrance entrance = new VillageEntrance(103);
-        entrance.setVillageId(50002);
-        entrance.setNumber_of_Anganwadis(1);
-        db.villageEntranceDao().insert(entrance);
-
+        iec.findViewById(R.id.sanitationCoverageActivity).performClick();
+        SanitationCoverageHomeActivity hub = Robolectric.buildActivity(SanitationCoverageHomeActivity.class,
+                shadowOf(iec).getNextStartedActivity()).setup().visible().get();
+        hub.findViewById(R.id.anganwadiEntry).performClick();
         AnganwadiEntriesActivity list = Robolectric.buildActivity(AnganwadiEntriesActivity.class,
-                new Intent(app, AnganwadiEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> list.syncStatus.isANGANWADI_SYNC());
         TextView add = list.findViewById(R.id.addNewEntry);
         assertEquals("Add an anganwadi", add.getText().toString());
@@ -72,23 +68,28 @@ public class AnganwadiEntriesActivityTest {
 
         List<JsonObject> anganwadis = TestBackend.start().collection("anganwadis");
         JsonObject sent = anganwadis.get(anganwadis.size() - 1);
-        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"Institution_Name", "Kolua Anganwadi"},
+        String[][] expected = {{"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"Institution_Name", "Kolua Anganwadi"},
                 {"No_students", "35"}, {"Is_toilet_available", "1"}, {"Is_toilet_usable", "1"},
                 {"black_water_disposal_type_id", "4"}};
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
-        assertTrue(db.anganwadiEntryDao().get(50002).get(0).isUploaded());
+        assertTrue(db.anganwadiEntryDao().get(50001).get(0).isUploaded());
 
         // kept nowhere on the phone, the entry comes back from the sync read and is listed
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM AnganwadiEntry");
         list.syncStatus.setANGANWADI_SYNC(false);
         list.saveSyncStatus();
+        hub.findViewById(R.id.anganwadiEntry).performClick();
         AnganwadiEntriesActivity again = Robolectric.buildActivity(AnganwadiEntriesActivity.class,
-                new Intent(app, AnganwadiEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getChildCount() == 1);
         assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Kolua Anganwadi"));
+        rows.getChildAt(0).findViewById(R.id.entryDetails).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(AnganwadiDetailFragment.FRAGMENT_TAG).getView());
+        assertTrue(detail, detail.contains("Kolua Anganwadi") && detail.contains("Number of children\n35\n"));
     }
 
     /** Leaves the phone's IEC database and the backend's anganwadis as the next test expects them. */

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -25,32 +25,29 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import mirinix.MiriNixDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
-import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
-import in.nic.bhopal.sbmodf.helper.MyApplication;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.SanitationCoverageHomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GPBhawanEntriesActivityTest {
 
-    /** The GP bhawan entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    /** The GP bhawan entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read, and its detail sheet shows it. */
     @Test
     public void gpBhawanEnteredSentListedAndSyncedBack() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
-        TestBackend.signIn("sg_kolua");
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
-        village.setGPID(1001);
-        MyApplication.setCurrentVillage(village);
+        IECHomeActivity iec = TestBackend.openIecHub();
         IECApplicationDB db = IECApplicationDB.getInstance(app);
-        VillageEntrance entrance = new VillageEntrance(103);
-        entrance.setVillageId(50002);
-        db.villageEntranceDao().insert(entrance);
-
+        iec.findViewById(R.id.sanitationCoverageActivity).performClick();
+        SanitationCoverageHomeActivity hub = Robolectric.buildActivity(SanitationCoverageHomeActivity.class,
+                shadowOf(iec).getNextStartedActivity()).setup().visible().get();
+        hub.findViewById(R.id.gpBhawanEntry).performClick();
         GPBhawanEntriesActivity list = Robolectric.buildActivity(GPBhawanEntriesActivity.class,
-                new Intent(app, GPBhawanEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> list.syncStatus.isGPBHAWAN_SYNC());
         TextView add = list.findViewById(R.id.button);
         assertEquals("Add the GP bhawan", add.getText().toString());
@@ -69,23 +66,28 @@ public class GPBhawanEntriesActivityTest {
 
         List<JsonObject> gpBhawans = TestBackend.start().collection("gpBhawans");
         JsonObject sent = gpBhawans.get(gpBhawans.size() - 1);
-        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"},
+        String[][] expected = {{"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"},
                 {"Is_toilet_available", "1"}, {"Is_toilet_usable", "1"},
                 {"black_water_disposal_type_id", "4"}};
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
-        assertTrue(db.gpBhawanEntryDao().get(50002).get(0).isUploaded());
+        assertTrue(db.gpBhawanEntryDao().get(50001).get(0).isUploaded());
 
         // kept nowhere on the phone, the entry comes back from the sync read and is listed
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM GPBhawanEntry");
         list.syncStatus.setGPBHAWAN_SYNC(false);
         list.saveSyncStatus();
+        hub.findViewById(R.id.gpBhawanEntry).performClick();
         GPBhawanEntriesActivity again = Robolectric.buildActivity(GPBhawanEntriesActivity.class,
-                new Intent(app, GPBhawanEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getChildCount() == 1);
         assertTrue(TestBackend.texts(rows.getChildAt(0)).contains(sent.get("KeyID").getAsString()));
+        rows.getChildAt(0).findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(MiriNixDetailFragment.TAG).getView());
+        assertTrue(detail, detail.contains("Toilet available?\nYes\n") && detail.contains(sent.get("KeyID").getAsString()));
     }
 
     /** Leaves the phone's IEC database and the backend's gpBhawans as the next test expects them. */

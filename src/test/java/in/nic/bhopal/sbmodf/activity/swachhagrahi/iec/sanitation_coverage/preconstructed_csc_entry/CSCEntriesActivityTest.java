@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -25,34 +25,29 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.csc3.CscDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
-import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
-import in.nic.bhopal.sbmodf.helper.MyApplication;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.SanitationCoverageHomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CSCEntriesActivityTest {
 
-    /** A pre-constructed CSC entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    /** A pre-constructed CSC entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read, and its detail sheet shows it. */
     @Test
     public void cscEnteredSentListedAndSyncedBack() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
-        TestBackend.signIn("sg_kolua");
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
-        village.setGPID(1001);
-        MyApplication.setCurrentVillage(village);
+        IECHomeActivity iec = TestBackend.openIecHub();
         IECApplicationDB db = IECApplicationDB.getInstance(app);
-        VillageEntrance entrance = new VillageEntrance(103);
-        entrance.setVillageId(50002);
-        entrance.setIs_CSC_constructed(true);
-        entrance.setNumber_of_CSC_constructed(1);
-        db.villageEntranceDao().insert(entrance);
-
+        iec.findViewById(R.id.sanitationCoverageActivity).performClick();
+        SanitationCoverageHomeActivity hub = Robolectric.buildActivity(SanitationCoverageHomeActivity.class,
+                shadowOf(iec).getNextStartedActivity()).setup().visible().get();
+        hub.findViewById(R.id.preconstructedCSCEntry).performClick();
         CSCEntriesActivity list = Robolectric.buildActivity(CSCEntriesActivity.class,
-                new Intent(app, CSCEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> list.syncStatus.isCSCEntry_SYNC());
         TextView add = list.findViewById(R.id.addNewEntry);
         assertEquals("Add a CSC", add.getText().toString());
@@ -71,22 +66,27 @@ public class CSCEntriesActivityTest {
 
         List<JsonObject> cscs = TestBackend.start().collection("gpCscs");
         JsonObject sent = cscs.get(cscs.size() - 1);
-        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"CSC_Location", "Near the school"},
+        String[][] expected = {{"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"CSC_Location", "Near the school"},
                 {"CSC_Number", "01"}, {"Is_Being_used_by_public_community_CSC", "1"}, {"O_And_M_CSC", "1"}, {"CSC_O_And_M_By", "2"}};
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
-        assertTrue(db.cscEntryDao().get(50002).get(0).isUploaded());
+        assertTrue(db.cscEntryDao().get(50001).get(0).isUploaded());
 
         // kept nowhere on the phone, the entry comes back from the sync read and is listed
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM CSCEntry");
         list.syncStatus.setCSCEntry_SYNC(false);
         list.saveSyncStatus();
+        hub.findViewById(R.id.preconstructedCSCEntry).performClick();
         CSCEntriesActivity again = Robolectric.buildActivity(CSCEntriesActivity.class,
-                new Intent(app, CSCEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getChildCount() == 1);
         assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Near the school"));
+        rows.getChildAt(0).findViewById(R.id.entryDetails).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(CscDetailFragment.TAG).getView());
+        assertTrue(detail, detail.contains("CSC number\n01\n") && detail.contains("Number of CSCs built\n1\n"));
     }
 
     /** Leaves the phone's IEC database and the backend's gpCscs as the next test expects them. */

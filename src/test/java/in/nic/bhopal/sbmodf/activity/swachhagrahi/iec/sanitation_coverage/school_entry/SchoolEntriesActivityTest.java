@@ -30,34 +30,31 @@ import java.util.List;
 import app.school.SchoolDetailFragment;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.SanitationCoverageHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.SanitationCoverageUploadHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.school_entry.SchoolEntryUploadActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
 import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
-import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolEntriesActivityTest {
 
-    /** A school entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read. */
+    /** A school entered on the form reaches the backend, is kept as uploaded, is listed, and comes back from the sync read, its detail sheet showing its school type. */
     @Test
     public void schoolEnteredSentListedAndSyncedBack() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
-        TestBackend.signIn("sg_kolua");
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
-        village.setGPID(1001);
-        MyApplication.setCurrentVillage(village);
+        IECHomeActivity iec = TestBackend.openIecHub();
         IECApplicationDB db = IECApplicationDB.getInstance(app);
-        VillageEntrance entrance = new VillageEntrance(103);
-        entrance.setVillageId(50002);
-        entrance.setNumber_of_Schools(2);
-        db.villageEntranceDao().insert(entrance);
-
+        iec.findViewById(R.id.sanitationCoverageActivity).performClick();
+        SanitationCoverageHomeActivity hub = Robolectric.buildActivity(SanitationCoverageHomeActivity.class,
+                shadowOf(iec).getNextStartedActivity()).setup().visible().get();
+        hub.findViewById(R.id.schoolsEntry).performClick();
         SchoolEntriesActivity list = Robolectric.buildActivity(SchoolEntriesActivity.class,
-                new Intent(app, SchoolEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> list.syncStatus.isSCHOOL_SYNC());
         TextView add = list.findViewById(R.id.addNewEntry);
         assertEquals("Add a school", add.getText().toString());
@@ -79,27 +76,30 @@ public class SchoolEntriesActivityTest {
 
         List<JsonObject> schools = TestBackend.start().collection("schools");
         JsonObject sent = schools.get(schools.size() - 1);
-        String[][] expected = {{"VillageId", "50002"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"Institution_Name", "Govt Primary School"},
+        String[][] expected = {{"VillageId", "50001"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}, {"Institution_Name", "Govt Primary School"},
                 {"Institution_Type", "2"}, {"No_students", "120"}, {"Is_toilet_available", "1"}, {"Is_toilet_usable", "1"},
                 {"black_water_disposal_type_id", "4"}};
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
-        assertTrue(db.schoolEntryDao().get(50002).get(0).isUploaded());
+        assertTrue(db.schoolEntryDao().get(50001).stream().anyMatch(e -> "Govt Primary School".equals(e.getInstitution_Name()) && e.isUploaded()));
 
         // kept nowhere on the phone, the entry comes back from the sync read and is listed
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM SchoolEntry");
         list.syncStatus.setSCHOOL_SYNC(false);
         list.saveSyncStatus();
+        hub.findViewById(R.id.schoolsEntry).performClick();
         SchoolEntriesActivity again = Robolectric.buildActivity(SchoolEntriesActivity.class,
-                new Intent(app, SchoolEntriesActivity.class)).setup().visible().get();
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = again.findViewById(R.id.recyclerView);
-        TestBackend.await(() -> rows.getChildCount() == 1);
-        assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Govt Primary School"));
-        rows.getChildAt(0).findViewById(R.id.entryDetails).performClick();
+        // the data file's school of this village comes back too
+        TestBackend.await(() -> rows.getChildCount() == 2);
+        View row = TestBackend.texts(rows.getChildAt(0)).contains("Govt Primary School") ? rows.getChildAt(0) : rows.getChildAt(1);
+        assertTrue(TestBackend.texts(row).contains("Govt Primary School"));
+        row.findViewById(R.id.entryDetails).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View detail = again.getSupportFragmentManager().findFragmentByTag(SchoolDetailFragment.TAG).getView();
-        assertTrue(TestBackend.texts(detail).contains("120"));
+        String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(SchoolDetailFragment.TAG).getView());
+        assertTrue(detail, detail.contains("School type\nMiddle school\n") && detail.contains("120"));
     }
 
     /** A school kept on the phone is sent from the upload hub's school list and is then marked uploaded. */

@@ -22,21 +22,21 @@ class AnganwadiUploadCallback implements RequestCallback {
     }
 
     /**
-     * Only shows the response text as HTML. The stored entry is left unchanged.
+     * A failed request: shows its message as HTML. The stored entry is left unchanged.
      */
     @Override
-    public void onSuccess(String result) {
+    public void onError(String result) {
         activity.appConfig.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, result);
     }
 
     /**
-     * The error body is parsed as ResponseEntity JSON. A success flag stores the generated server
+     * The reply body is parsed as ResponseEntity JSON. A success flag stores the generated server
      * id and marks the entry uploaded. If parsing or a getter throws, the raw error text is shown
      * instead.
      */
     @Override
-    public void onError(String error) {
+    public void onSuccess(String error) {
         activity.appConfig.dismiss();
         try {
             ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
