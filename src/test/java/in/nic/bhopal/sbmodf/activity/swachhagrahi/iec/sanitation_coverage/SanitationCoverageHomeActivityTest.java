@@ -32,8 +32,10 @@ import java.util.List;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.school_entry.SchoolEntriesActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.village_entrance.VillageEntranceActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.village_entrance.VillageProfilePreviewActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
@@ -109,6 +111,22 @@ public class SanitationCoverageHomeActivityTest {
         hubController.pause().resume();
         hub.findViewById(R.id.schoolsEntry).performClick();
         assertEquals(SchoolEntriesActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The village's entrance, synced by the IEC hub, is shown in the preview that the hub's date line opens. */
+    @Test
+    public void syncedEntranceShownInItsPreview() {
+        IECHomeActivity iec = TestBackend.openIecHub();
+        iec.findViewById(R.id.sanitationCoverageActivity).performClick();
+        SanitationCoverageHomeActivity hub = Robolectric.buildActivity(SanitationCoverageHomeActivity.class,
+                shadowOf(iec).getNextStartedActivity()).setup().visible().get();
+        hub.findViewById(R.id.showVillageProfile).performClick();
+        VillageProfilePreviewActivity preview = Robolectric.buildActivity(VillageProfilePreviewActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String texts = TestBackend.texts(preview.findViewById(android.R.id.content));
+        assertTrue(texts, texts.contains("Kolua Kalan") && texts.contains("Number of wards\n- 8\n")
+                && texts.contains("Village population\n- 1850\n") && texts.contains("Number of schools\n- 2\n"));
     }
 
     private static void type(VillageEntranceActivity form, int id, String text) {
