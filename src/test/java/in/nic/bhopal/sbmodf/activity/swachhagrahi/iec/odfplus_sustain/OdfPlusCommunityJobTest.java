@@ -2,13 +2,17 @@ package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odfplus_sustain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -27,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.databinding.IecActivityItemBinding;
@@ -122,6 +129,44 @@ public class OdfPlusCommunityJobTest {
                 + "\nResponsible for open defecation\nHouseholds\nDry plastic found\n" + again.getString(R.string.label_no)));
     }
 
+    /** A gram sabha needs its ODF plus certificate: without it nothing is previewed; picked, it goes with the activity. */
+    @Test
+    public void gramSabhaSentWithItsCertificate() throws Exception {
+        ODFSustainCommunityLevelEntriesActivity list = openList();
+        list.findViewById(R.id.button).performClick();
+        ODFSustainCommunityLevelActivity form = Robolectric.buildActivity(ODFSustainCommunityLevelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        pick(form.findViewById(R.id.activityType), "Gram sabha on ODF plus");
+        form.findViewById(R.id.gramSabhaDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 10, 20);
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        photos(form, 2);
+        form.findViewById(R.id.btnSave).performClick();
+        assertNull(preview(form));
+
+        form.findViewById(R.id.btnSelectPDF).performClick();
+        Intent picker = null;
+        for (ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(form).getNextStartedActivityForResult()) {
+            picker = Intent.ACTION_OPEN_DOCUMENT.equals(started.intent.getAction()) ? started.intent : picker;
+        }
+        File pdf = new File(form.getCacheDir(), "certificate.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 ODF plus certificate".getBytes());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        TextView certificate = form.findViewById(R.id.odfCeritificateInPDFFormat);
+        TestBackend.await(() -> certificate.getText().length() > 0);
+        int before = sent.size();
+        String previewed = confirmPreview(form);
+        assertTrue(previewed, previewed.contains("Date of the gram sabha\n2026-11-20"));
+        TestBackend.await(() -> sent.size() > before);
+        JsonObject row = sent.get(before);
+        assertEquals("2026-11-20", row.get("GramSabha_Date").getAsString());
+        assertEquals("%PDF-1.4 ODF plus certificate", new String(TestBackend.start().storedFile(row.get("Photo3").getAsString())));
+    }
+
     /** Leaves the backend's activities as the next test expects them (the dashboard counts them). */
     @After
     public void forgetTheActivities() {
@@ -149,18 +194,24 @@ public class OdfPlusCommunityJobTest {
     /** Saves, confirms the preview the form opened and hands its answer back; returns what the preview showed. */
     private static String confirmPreview(ODFSustainCommunityLevelActivity form) {
         form.findViewById(R.id.btnSave).performClick();
-        Intent intent = null;
-        for (ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult(); intent == null; 
-                started = shadowOf(form).getNextStartedActivityForResult()) {
-            intent = ODFSustainCommunityPreviewActivity.class.getName().equals(started.intent.getComponent() == null ? null
-                    : started.intent.getComponent().getClassName()) ? started.intent : null;
-        }
+        Intent intent = preview(form);
         ODFSustainCommunityPreviewActivity preview = Robolectric.buildActivity(ODFSustainCommunityPreviewActivity.class, intent).setup().visible().get();
         String shown = TestBackend.texts(preview.getWindow().getDecorView());
         preview.findViewById(R.id.btnSave).performClick();
         shadowOf(form).receiveResult(intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
+    }
+
+    /** The preview the form started, if it did (besides the location permission request). */
+    private static Intent preview(ODFSustainCommunityLevelActivity form) {
+        for (ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(form).getNextStartedActivityForResult()) {
+            if (started.intent.getComponent() != null && ODFSustainCommunityPreviewActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 
     /** The list's row that shows the text (the hub's sync brings the activities sent before). */
