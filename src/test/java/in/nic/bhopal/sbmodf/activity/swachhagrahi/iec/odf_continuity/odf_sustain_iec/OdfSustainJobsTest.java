@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,6 +95,12 @@ public class OdfSustainJobsTest {
         return Robolectric.buildActivity(screen, next).setup().visible().get();
     }
 
+    /** Leaves the backend's IEC activities as the next test expects them: this phone's uploads go. */
+    @After
+    public void forgetTheUploads() {
+        TestBackend.start().collection("iecActivityDetails").removeIf(row -> row.has("IMEI") && "5d2a8c41e9b7f036".equals(row.get("IMEI").getAsString()));
+    }
+
     /** A community meeting of the monitoring committee with its two members: previewed, sent, listed and shown. */
     @Test
     public void communityActivityWithMembersIsSentListedAndShown() {
@@ -110,9 +117,13 @@ public class OdfSustainJobsTest {
         pick(form, R.id.dropdownTwo, "Monitoring committee (Nigrani Samiti) formed");
         ((TextView) form.findViewById(R.id.inputTwo)).setText("9");
         addMember(form, "Sunita Devi", "9826011111");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.addTwoActiveMember)));
+        assertNull(startedForResult(form, ODFCommunityPreviewActivity.class));
         addMember(form, "Ramesh Patel", "9826022222");
         form.findViewById(R.id.btnSave).performClick();
-        Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent previewIntent = startedForResult(form, ODFCommunityPreviewActivity.class);
         ODFCommunityPreviewActivity preview = Robolectric.buildActivity(ODFCommunityPreviewActivity.class, previewIntent).setup().visible().get();
         String shown = TestBackend.texts(preview.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Sunita Devi") && shown.contains("Ramesh Patel") && shown.contains("Monitoring committee"));
@@ -143,6 +154,55 @@ public class OdfSustainJobsTest {
         DialogFragment detail = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(OdfCommunityDetailFragment.TAG);
         String sheet = TestBackend.texts(detail.getView());
         assertTrue(sheet, sheet.contains("Ramesh Patel") && sheet.contains("9"));
+    }
+
+    /** A community meeting with its audience and two photos, kept offline, is sent from the community list. */
+    @Test
+    public void communityMeetingWithPhotosSentFromTheList() throws Exception {
+        IECActivitiesODFSustainHomeActivity menu = openMenu();
+        menu.findViewById(R.id.communityLevelActivities).performClick();
+        ODFCommunityLevelEntriesActivity entries = follow(menu, ODFCommunityLevelEntriesActivity.class);
+        entries.findViewById(R.id.addNewEntry).performClick();
+        ODFCommunityLevelActivity form = follow(entries, ODFCommunityLevelActivity.class);
+        fix();
+        pick(form, R.id.dropdownTwo, "Community meeting");
+        assertEquals(View.GONE, form.findViewById(R.id.layoutOne).getVisibility());
+        ((TextView) form.findViewById(R.id.inputThree)).setText("45");
+        for (int photo = 0; photo < 2; photo++) {
+            form.findViewById(R.id.captureImage).performClick();
+            VillageCscStatusTest.takePhoto(form, ImagePickerSheet.TAG, R.id.btnCapture);
+        }
+        assertEquals(View.GONE, form.findViewById(R.id.card).getVisibility());
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = startedForResult(form, ODFCommunityPreviewActivity.class);
+        ODFCommunityPreviewActivity preview = Robolectric.buildActivity(ODFCommunityPreviewActivity.class, previewIntent).setup().visible().get();
+        assertTrue(TestBackend.texts(preview.getWindow().getDecorView()).contains("45"));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        preview.findViewById(R.id.btnSave).performClick();
+        shadowOf(form).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.detailHasBeenSavedInYourPhone), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        entries.loadEntries();
+        RecyclerView rows = entries.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(TestBackend.texts(row).contains(form.getString(R.string.entry_not_uploaded)));
+        List<JsonObject> stored = TestBackend.start().collection("iecActivityDetails");
+        int before = stored.size();
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(row)).thumbView.performClick();
+        TestBackend.await(() -> stored.size() == before + 1);
+        JsonObject sent = stored.get(before);
+        assertEquals("4", sent.get("Activity_ID").getAsString());
+        assertEquals("45", sent.get("Target_Audience_Count").getAsString());
+        assertTrue(sent.has("Photo1") && sent.has("Photo2"));
+        TestBackend.await(() -> IECApplicationDB.getInstance(entries).iecActivityDetailDao().countPendingByCrudAndVillage(103, 1) == 0);
     }
 
     /** Offline, an individual activity with two photos is kept on the phone; the upload hub's ODF IEC list sends it, and it is shown. */
