@@ -78,7 +78,18 @@ public class SwachhagrahiEndpoints {
             return rows(entrances);
         });
         s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
-        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> rows(served(mine(s, "iecActivityDetails", call.segment(0)))));
+        // the activities with the village's name that their lists show, and their key as text (as the app keeps it)
+        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> {
+            JsonArray activities = served(mine(s, "iecActivityDetails", call.segment(0)));
+            for (com.google.gson.JsonElement activity : activities) {
+                JsonObject row = activity.getAsJsonObject();
+                row.addProperty("idOnServer", row.get("KeyID").getAsString());
+                for (com.google.gson.JsonElement village : s.where("villages", "VillageID", row.get("VillageId").getAsString())) {
+                    row.add("villageName", village.getAsJsonObject().get("VillageName"));
+                }
+            }
+            return rows(activities);
+        });
         s.authRoute("IECActivity/Register_IECActivity_Details", s.saveTo("iecActivityDetails"));
 
         // sanitation coverage: schools (1), anganwadis (2) and the GP bhawan (3), the pre-constructed CSCs, as uploaded
