@@ -63,6 +63,7 @@ public class SWMIecActivitiesTest {
     /** The SWM IEC menu as the swachhagrahi reaches it: IEC hub, solid waste card, IEC activities card. */
     static SolidWasteMgmtHomeActivity openHome() throws Exception {
         IECHomeActivity hub = LWMHomeActivityTest.openIecHub();
+        TestBackend.await(hub.syncStatus::isACTIVITY_DETAIL_SYNC);
         hub.findViewById(R.id.solidWasteMgmtActivity).performClick();
         return next(hub, SolidWasteMgmtHomeActivity.class);
     }
@@ -136,7 +137,7 @@ public class SWMIecActivitiesTest {
                 return rows.getChildAt(i);
             }
         }
-        throw new AssertionError(text + " not listed");
+        throw new AssertionError(text + " not listed: " + TestBackend.texts(rows));
     }
 
     static RecyclerView rows(Activity list, int id) {
@@ -209,6 +210,15 @@ public class SWMIecActivitiesTest {
         assertTrue(detail, detail.contains("Shopkeepers\n"));
         assertTrue(detail, detail.contains("Collection and transport of waste\n"));
         assertTrue(detail, detail.contains("24\n"));
+
+        // a new phone: the IEC hub's sync brings the sent activity back to the list and its sheet
+        IECActivitiesSWMHomeActivity again = openMenu(openHome());
+        again.findViewById(R.id.communityLevelActivities).performClick();
+        SWMCommunityLevelEntriesActivity synced = next(again, SWMCommunityLevelEntriesActivity.class);
+        detail = TestBackend.texts(sheet(synced, rows(synced, R.id.listView), "[" + stored.getIdOnServer() + "]").getView());
+        assertTrue(detail, detail.contains("Shopkeepers\n"));
+        assertTrue(detail, detail.contains("24\n"));
+        assertTrue(detail, detail.contains("Village: Kolua Kalan\n"));
     }
 
     static DialogFragment sheet(FragmentActivity list, RecyclerView rows, String rowText) {
