@@ -78,14 +78,16 @@ public class SwachhagrahiEndpoints {
             return rows(entrances);
         });
         s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
-        // the activities with the village's name that their lists show, and their key as text (as the app keeps it)
         s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> {
             JsonArray activities = served(mine(s, "iecActivityDetails", call.segment(0)));
+            // with the village's name, as the activity lists show it, and the server's id as text ("2", not "2.0")
             for (com.google.gson.JsonElement activity : activities) {
-                JsonObject row = activity.getAsJsonObject();
-                row.addProperty("idOnServer", row.get("KeyID").getAsString());
-                for (com.google.gson.JsonElement village : s.where("villages", "VillageID", row.get("VillageId").getAsString())) {
-                    row.add("villageName", village.getAsJsonObject().get("VillageName"));
+                if (activity.getAsJsonObject().has("idOnServer")) {
+                    activity.getAsJsonObject().addProperty("idOnServer", activity.getAsJsonObject().get("idOnServer").getAsString());
+                }
+                JsonArray village = s.where("villages", "VillageID", activity.getAsJsonObject().get("VillageId").getAsString());
+                if (village.size() > 0) {
+                    activity.getAsJsonObject().add("villageName", village.get(0).getAsJsonObject().get("VillageName"));
                 }
             }
             return rows(activities);

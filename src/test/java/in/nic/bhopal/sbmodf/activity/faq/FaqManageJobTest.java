@@ -54,15 +54,20 @@ public class FaqManageJobTest {
         return open(coord, FaqHomeActivity.class);
     }
 
-    /** The list's row that shows the text, once the list has loaded; null when no row shows it. */
+    /** The binding of the list's row that shows the text, once the list has loaded; null when no row shows it. */
     private static ButtonPanelBinding row(RecyclerView list, String text) {
+        View item = item(list, text);
+        return item == null ? null : DataBindingUtil.getBinding(item);
+    }
+
+    private static View item(RecyclerView list, String text) {
         TestBackend.await(() -> list.getVisibility() == View.GONE || list.getChildCount() > 0);
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (TestBackend.texts(item).contains(text)) {
-                return DataBindingUtil.getBinding(item);
+                return item;
             }
         }
         return null;
@@ -95,6 +100,22 @@ public class FaqManageJobTest {
         // the server's answer shows and the form closes
         assertEquals("FAQ saved successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFaqWithoutItsHindiQuestionIsNotSent() {
+        FaqHomeActivity home = openFaqHome();
+        home.findViewById(R.id.registerFaq).performClick();
+        RegisterFaqActivity form = open(home, RegisterFaqActivity.class);
+        int before = backend.collection("faqs").size();
+        type(form, R.id.titleInEnglish, "Is a soak pit needed?");
+        type(form, R.id.descInEng, "Yes.");
+        type(form, R.id.descInHi, "Haan.");
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((EditText) form.findViewById(R.id.titleInHindi)).getError() != null);
+        assertEquals(before, backend.collection("faqs").size());
+        assertTrue(!form.isFinishing());
     }
 
     /** The FAQ list: view, edit, publish; the published list: view, unpublish (the FAQ goes back to the list). */
@@ -135,12 +156,21 @@ public class FaqManageJobTest {
         assertEquals("Everyone in the village.", faq.get("FAQ_DescriptionEn").getAsString());
         assertEquals(1, backend.collection("faqs").stream().filter(r -> r.get("TitleEn").getAsString().equals("Who keeps the village clean?")).count());
 
+        RecyclerView.Adapter<?> before = list.getAdapter();
         listScreen.pause().resume();
+        TestBackend.await(() -> list.getAdapter() != before);
         item = row(list, "Gaon ko saaf kaun rakhta hai?");
+        int listed = list.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> faq.get("published").getAsBoolean() && list.getAdapter().getItemCount() == listed - 1);
         assertEquals(null, row(list, "Gaon ko saaf kaun rakhta hai?"));
+
+        // the public FAQ screen lists it under its category
+        FaqActivity open = TestBackend.openFromHome(R.id.faq);
+        MaterialAutoCompleteTextView category = open.findViewById(R.id.faqType);
+        TestBackend.await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 2);
+        category.getOnItemClickListener().onItemClick(null, category, 0, 0);
+        assertTrue(item(open.findViewById(R.id.recyclerView), "Gaon ko saaf kaun rakhta hai?") != null);
 
         home.findViewById(R.id.publishedFaq).performClick();
         PublishedFaqActivity published = open(home, PublishedFaqActivity.class);
@@ -148,9 +178,9 @@ public class FaqManageJobTest {
         item = row(publishedList, "Gaon ko saaf kaun rakhta hai?");
         assertEquals(View.GONE, item.buttonFirst.getVisibility());
         assertEquals("Unpublish", item.buttonSecond.getText().toString());
+        int shown = publishedList.getAdapter().getItemCount();
         item.buttonSecond.performClick();
-        TestBackend.await(() -> !faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> !faq.get("published").getAsBoolean() && publishedList.getAdapter().getItemCount() == shown - 1);
         assertEquals(null, row(publishedList, "Gaon ko saaf kaun rakhta hai?"));
     }
 }
