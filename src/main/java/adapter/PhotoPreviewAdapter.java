@@ -1,7 +1,6 @@
 package adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +10,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.ImageUtils;
 import in.nic.bhopal.sbmodf.R;
 
-import java.io.File;
 import java.util.List;
 
 /** Thumbnails of the photos taken for an entry, each with a Remove button. */
@@ -43,7 +42,8 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.image.setImageURI(Uri.fromFile(new File(photoPaths.get(position))));
+        // through the app's image loader, as CapturedPreviewAdapter loads its photos
+        ImageUtils.loadImageUrl(context, holder.image, photoPaths.get(position));
         holder.remove.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
             if (removeListener != null && at != RecyclerView.NO_POSITION) {

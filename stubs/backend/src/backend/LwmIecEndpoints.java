@@ -11,7 +11,7 @@ import java.util.Map;
  * (part of the stand-in for the app's web backend, see BackendServer). The activities themselves go through the shared
  * IECActivity routes (SwachhagrahiEndpoints); this adds the masters their forms read: data/lwm-iec.json's
  * "lwmIecLookups" rows join the lookups the login downloads (the IEC activity tables; activity types are one table, so the
- * types the code names by id, 1, 6 and 13, keep the names SWM gives them, and the drop-downs 3, 15 and 16 are SWM's).
+ * types the code names by id (1, 2, 6, 7, 13) keep the names SWM gives them, and the drop-downs 3, 15 and 16 are SWM's).
  */
 public class LwmIecEndpoints {
 

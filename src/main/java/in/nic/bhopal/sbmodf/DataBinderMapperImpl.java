@@ -116,6 +116,7 @@ import app.databinding.RecyclerListBindingImpl;
 import app.databinding.EntryListBinding5;
 import app.databinding.ActivityDetailBinding2;
 import app.databinding.IecActivityItemBinding3;
+import app.databinding.ActivityDetailBinding4Impl;
 import app.databinding.InstitutionActivityBinding;
 import app.databinding.AddEntryCardBinding;
 import app.databinding.IecActivityDetailBinding7;
@@ -1567,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  106:{
         if ("layout/activity_lwm_individual_preview_0".equals(tag)) {
-          return new IecActivityItemBinding3(component, view);
+          return new ActivityDetailBinding4Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_lwm_individual_preview is invalid. Received: " + tag);
       }

@@ -43,6 +43,16 @@ import app.databinding.IecActivityItemBinding;
 import app.fragment.IecActivityFragment;
 import app.imagepicker.ImagePickerSheet;
 import backend.TestBackend;
+import app.iec.IecDetailFragment;
+import individual.IndividualIecActivityFragment;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_individual_level.LWMIndividualEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_individual_level.LWMIndividualLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_individual_level.LWMIndividualPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level.LWMInstitutionLevelActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level.LWMInstitutionLevelEntriesActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.iec_lwm.lwm_institution_level.LWMInstitutionPreviewActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.upload_mgmt.LWMUploadHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.upload_mgmt.iec.LWMIECUploadActivity;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
@@ -145,6 +155,136 @@ public class LWMIecActivitiesTest {
         DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(IecActivityFragment.FRAGMENT_TAG);
         texts = TestBackend.texts(sheet.getView());
         assertTrue(texts, texts.contains("Other special activity\n") && texts.contains("Grey water message\n") && texts.contains("25\n"));
+
+        // another phone of the same swachhagrahi: the hub's sync brings the sent activity to the level's list
+        IECActivitiesLWMHomeActivity again = openMenu();
+        again.findViewById(R.id.communityLevelActivities).performClick();
+        LWMCommunityLevelEntriesActivity synced = follow(again, LWMCommunityLevelEntriesActivity.class).get();
+        texts = TestBackend.texts(row(synced.findViewById(R.id.recyclerView)));
+        assertTrue(texts, texts.contains("Other special activity") && !texts.contains(list.getString(R.string.entry_not_uploaded)));
+    }
+
+    /** Individual level: a household motivation with its subject, audience, material and two photos, previewed and sent; listed and shown in its sheet. */
+    @Test
+    public void individualMotivationIsPreviewedAndSent() throws Exception {
+        IECActivitiesLWMHomeActivity menu = openMenu();
+        menu.findViewById(R.id.individualLevelActivities).performClick();
+        ActivityController<LWMIndividualEntriesActivity> listController = follow(menu, LWMIndividualEntriesActivity.class);
+        LWMIndividualEntriesActivity list = listController.get();
+        list.findViewById(R.id.addNewEntry).performClick();
+        LWMIndividualLevelActivity form = follow(list, LWMIndividualLevelActivity.class).get();
+        VillageCscStatusTest.locate(23.2611, 77.4102);
+        String type = pick(form.findViewById(R.id.activityType), 0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.motivationLayout).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.demoLayout).getVisibility());
+        String subject = pick(form.findViewById(R.id.motivationSubject), 0);
+        String audience = pick(form.findViewById(R.id.motivationGivenTo), 1);
+        String material = pick(form.findViewById(R.id.communicationMaterialUsed), 1);
+        takePhoto(form);
+        takePhoto(form);
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        LWMIndividualPreviewActivity preview = Robolectric.buildActivity(LWMIndividualPreviewActivity.class, previewIntent).setup().visible().get();
+        String texts = TestBackend.texts(preview.getWindow().getDecorView());
+        for (String shown : new String[] {type, subject, audience, material, "Kolua Kalan"}) {
+            assertTrue(texts, texts.contains(shown));
+        }
+        preview.findViewById(R.id.btnSave).performClick();
+        assertTrue(preview.isFinishing());
+
+        int stored = TestBackend.start().collection("iecActivityDetails").size();
+        shadowOf(form).receiveResult(previewIntent, Activity.RESULT_OK, new Intent());
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        JsonObject sent = TestBackend.start().collection("iecActivityDetails").get(stored);
+        assertEquals("1", sent.get("Level_ID").getAsString());
+        assertEquals("1", sent.get("Activity_ID").getAsString());
+        assertEquals("302", sent.get("Sub_Activity_ID").getAsString());
+        assertEquals("2", sent.get("Target_Audiance_TypeID").getAsString());
+        assertEquals("2", sent.get("Used_IEC_Material_Type_ID").getAsString());
+        assertTrue(sent.has("Photo1") && sent.has("Photo2"));
+
+        listController.pause().resume();
+        View row = row(list.findViewById(R.id.recyclerView));
+        assertFalse(TestBackend.texts(row).contains(list.getString(R.string.entry_not_uploaded)));
+        row.findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(IndividualIecActivityFragment.FRAGMENT_TAG);
+        texts = TestBackend.texts(sheet.getView());
+        for (String shown : new String[] {type, subject, audience, material}) {
+            assertTrue(texts, texts.contains(shown));
+        }
+    }
+
+    /** Institution level: a discussion with the head kept offline, sent from the LWM upload screen; the list's sheet shows the head. */
+    @Test
+    public void institutionDiscussionIsKeptOfflineThenSentFromTheUploadScreen() throws Exception {
+        IECActivitiesLWMHomeActivity menu = openMenu();
+        menu.findViewById(R.id.institutionLevelActivities).performClick();
+        ActivityController<LWMInstitutionLevelEntriesActivity> listController = follow(menu, LWMInstitutionLevelEntriesActivity.class);
+        LWMInstitutionLevelEntriesActivity list = listController.get();
+        list.findViewById(R.id.addNewEntry).performClick();
+        LWMInstitutionLevelActivity form = follow(list, LWMInstitutionLevelActivity.class).get();
+        VillageCscStatusTest.locate(23.2611, 77.4102);
+        String type = pick(form.findViewById(R.id.activityType), 1);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.discussionWithHeadLayout).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.otherLayout).getVisibility());
+        String place = pick(form.findViewById(R.id.institutionType), 0);
+        String subject = pick(form.findViewById(R.id.discussionSubject), 0);
+        ((TextView) form.findViewById(R.id.instituteHeadName)).setText("Sunita Verma");
+        pick(form.findViewById(R.id.gender), 1);
+        ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
+        takePhoto(form);
+        form.findViewById(R.id.btnSave).performClick();
+        Intent previewIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        LWMInstitutionPreviewActivity preview = Robolectric.buildActivity(LWMInstitutionPreviewActivity.class, previewIntent).setup().visible().get();
+        String texts = TestBackend.texts(preview.getWindow().getDecorView());
+        for (String shown : new String[] {type, place, subject, "Sunita Verma", "Female", "9876543210"}) {
+            assertTrue(texts, texts.contains(shown));
+        }
+        preview.findViewById(R.id.btnSave).performClick();
+
+        NetworkInfo network = online(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(form).receiveResult(previewIntent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        online(network);
+
+        // the LWM home's upload card, then the upload hub's IEC card
+        menu.finish();
+        LWMHomeActivity home = Robolectric.buildActivity(LWMHomeActivity.class).setup().get();
+        home.findViewById(R.id.offlineDataHome).performClick();
+        LWMUploadHomeActivity hub = follow(home, LWMUploadHomeActivity.class).get();
+        hub.findViewById(R.id.iecActivitiesForLWM).performClick();
+        LWMIECUploadActivity upload = follow(hub, LWMIECUploadActivity.class).get();
+        View row = row(upload.findViewById(R.id.recyclerView));
+        assertTrue(TestBackend.texts(row).contains(type));
+        int stored = TestBackend.start().collection("iecActivityDetails").size();
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(row)).thumbView.performClick();
+        IECApplicationDB db = IECApplicationDB.getInstance(upload);
+        TestBackend.await(() -> db.iecActivityDetailDao().findByVillageAndLevels(50001, 3, 3).get(0).isUploaded());
+        JsonObject sent = TestBackend.start().collection("iecActivityDetails").get(stored);
+        assertEquals("3", sent.get("Level_ID").getAsString());
+        assertEquals("7", sent.get("Activity_ID").getAsString());
+        assertEquals("Sunita Verma", sent.get("Activity_Place_HOD_Name").getAsString());
+        assertEquals("9876543210", sent.get("Activity_Place_HOD_MobileNo").getAsString());
+        assertEquals("2", sent.get("Activity_Place_HOD_Gender_ID").getAsString());
+        assertTrue(sent.has("Photo1"));
+
+        listController.pause().resume();
+        row = row(list.findViewById(R.id.recyclerView));
+        row.findViewById(R.id.btnDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(IecDetailFragment.TAG);
+        texts = TestBackend.texts(sheet.getView());
+        for (String shown : new String[] {type, place, subject, "Sunita Verma", "9876543210"}) {
+            assertTrue(texts, texts.contains(shown));
+        }
     }
 
     /** The hub's LWM card, then its IEC activities card: the level menu. */
@@ -174,6 +314,14 @@ public class LWMIecActivitiesTest {
             }
         }
         throw new AssertionError(item + " is not offered");
+    }
+
+    /** Picks the drop-down's item at this position; returns its text. */
+    static String pick(AutoCompleteTextView view, int position) {
+        TestBackend.await(() -> view.getAdapter() != null && view.getAdapter().getCount() > position);
+        String item = view.getAdapter().getItem(position).toString();
+        pick(view, item);
+        return item;
     }
 
     static void takePhoto(FragmentActivity form) throws Exception {
