@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ import in.nic.bhopal.sbmodf.helper.MyApplication;
 @RunWith(RobolectricTestRunner.class)
 public class SanitationCoverageHomeActivityTest {
 
-    /** The forms wait for the village entrance; entered and sent, each count goes to its own field, and the forms open. */
+    /** The forms wait for the village entrance; a count past its bound is refused; entered and sent, each count goes to its own field, and the forms open. */
     @Test
     public void villageEntranceFirstThenTheForms() {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,7 +77,7 @@ public class SanitationCoverageHomeActivityTest {
         type(form, R.id.villagePopulation, "1200");
         type(form, R.id.familyCountInVillage, "250");
         type(form, R.id.familyIncludingToiletCount, "230");
-        type(form, R.id.toiletLessFamiliesCount, "20");
+        type(form, R.id.toiletLessFamiliesCount, "30");
         type(form, R.id.uselessToiletCount, "4");
         type(form, R.id.toiletWithSepticTankCount, "100");
         type(form, R.id.singlePitToiletCount, "90");
@@ -88,10 +89,17 @@ public class SanitationCoverageHomeActivityTest {
         pick(form, R.id.gpBhawanStatus, 0);
         type(form, R.id.hotelInVillageCount, "3");
         pick(form, R.id.weeklyMarketStatus, 1);
+        // more households without a toilet than households less those with one: refused, nothing sent
+        List<JsonObject> entrances = TestBackend.start().collection("villageEntrances");
+        int before = entrances.size();
+        form.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((TextView) form.findViewById(R.id.toiletLessFamiliesCount)).getError());
+        assertEquals(before, entrances.size());
+        type(form, R.id.toiletLessFamiliesCount, "20");
         form.findViewById(R.id.btnSave).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
-        List<JsonObject> entrances = TestBackend.start().collection("villageEntrances");
         JsonObject sent = entrances.get(entrances.size() - 1);
         String[][] expected = {{"VillageId", "50002"}, {"SwachhaGrahiID", "9001"}, {"No_Of_Village_Ward", "6"},
                 {"Village_Population", "1200"}, {"Number_of_households", "250"}, {"Number_of_households_with_Toilet", "230"},

@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.anganwadi_entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,9 @@ public class AnganwadiEntriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(AnganwadiDetailFragment.FRAGMENT_TAG).getView());
         assertTrue(detail, detail.contains("Kolua Anganwadi") && detail.contains("Number of children\n35\n"));
+        // the village's one declared anganwadi is entered: no further one is taken
+        again.findViewById(R.id.addNewEntry).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     /** Leaves the phone's IEC database and the backend's anganwadis as the next test expects them. */

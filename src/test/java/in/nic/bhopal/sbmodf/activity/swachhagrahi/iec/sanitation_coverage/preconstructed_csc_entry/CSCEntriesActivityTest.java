@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.preconstructed_csc_entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,9 @@ public class CSCEntriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(CscDetailFragment.TAG).getView());
         assertTrue(detail, detail.contains("CSC number\n01\n") && detail.contains("Number of CSCs built\n1\n"));
+        // the village's one declared CSC is entered: no further one is taken
+        again.findViewById(R.id.addNewEntry).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     /** Leaves the phone's IEC database and the backend's gpCscs as the next test expects them. */
