@@ -165,6 +165,10 @@ public class OdfSustainJobsTest {
         entries.findViewById(R.id.addNewEntry).performClick();
         ODFCommunityLevelActivity form = follow(entries, ODFCommunityLevelActivity.class);
         fix();
+        // the special activity asks for its sub-activity
+        pick(form, R.id.dropdownTwo, IECApplicationDB.getInstance(form).activityTypeDao().get(6).toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.inputLayout).getVisibility());
+        pick(form, R.id.dropdownOne, "Street play");
         pick(form, R.id.dropdownTwo, "Community meeting");
         assertEquals(View.GONE, form.findViewById(R.id.layoutOne).getVisibility());
         ((TextView) form.findViewById(R.id.inputThree)).setText("45");
@@ -200,6 +204,7 @@ public class OdfSustainJobsTest {
         TestBackend.await(() -> stored.size() == before + 1);
         JsonObject sent = stored.get(before);
         assertEquals("4", sent.get("Activity_ID").getAsString());
+        assertEquals("the sub-activity picked for the special activity stays behind", "0", sent.get("Sub_Activity_ID").getAsString());
         assertEquals("45", sent.get("Target_Audience_Count").getAsString());
         assertTrue(sent.has("Photo1") && sent.has("Photo2"));
         TestBackend.await(() -> IECApplicationDB.getInstance(entries).iecActivityDetailDao().countPendingByCrudAndVillage(103, 1) == 0);
@@ -292,8 +297,13 @@ public class OdfSustainJobsTest {
         entries.findViewById(R.id.addNewEntry).performClick();
         ODFInstitutionLevelActivity form = follow(entries, ODFInstitutionLevelActivity.class);
         fix();
+        // the institution's special activity asks for its participants and two photos
+        pick(form, R.id.activityType, IECApplicationDB.getInstance(form).activityTypeDao().get(6).toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.otherLayout).getVisibility());
+        assertEquals(form.getString(R.string.activityPhoto_Two), ((TextView) form.findViewById(R.id.photoRequiredLabel)).getText().toString());
         String type7 = IECApplicationDB.getInstance(form).activityTypeDao().get(7).toString();
         pick(form, R.id.activityType, type7);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.discussionWithHeadLayout).getVisibility());
         pick(form, R.id.institutionType, "School");
         pick(form, R.id.discussionSubject, "Toilets of the institution in use");
         ((TextView) form.findViewById(R.id.instituteHeadName)).setText("Shanti Verma");

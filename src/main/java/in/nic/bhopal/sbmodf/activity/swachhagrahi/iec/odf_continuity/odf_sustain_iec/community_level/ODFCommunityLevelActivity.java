@@ -299,7 +299,6 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
         iecActivityDetail.setCategory_ID(categoryId);
         iecActivityDetail.setLevel_ID(levelId);
         iecActivityDetail.setActivity_ID(activityId);
-        iecActivityDetail.setSub_Activity_ID(subActivityId);
 
         if (isNigraniSamitiActivity()) {
             // A blank or non-numeric count is stored as 0.
