@@ -24,6 +24,7 @@ import multipart.MultipartRequest.FilePart;
 import ui.activity.SpecialActivityDetailFragment;
 
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.helper.MyApplication;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 
 import java.io.File;
@@ -185,7 +186,7 @@ public class SpecialEntriesActivity extends VillageEntranceActivity2 {
     }
 
     public void reloadEntries() {
-        entries = db.iecActivityDetailDao().findByVillageAndLevels(villageEntrance.getVillageId(), categoryId, levelId);
+        entries = db.iecActivityDetailDao().findByVillageAndLevels(MyApplication.getCurrentVillage().getVillageID(), categoryId, levelId);
         this.showEntries();
     }
 

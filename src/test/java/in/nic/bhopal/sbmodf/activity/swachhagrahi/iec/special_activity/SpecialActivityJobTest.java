@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,6 +40,7 @@ import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.csc.VillageCscStatusTest;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
+import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.SelectVillageActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
 import ui.activity.SpecialActivityDetailFragment;
@@ -102,6 +104,22 @@ public class SpecialActivityJobTest {
         TestBackend.await(() -> sent.size() > before);
         assertEquals("63", sent.get(before).get("Sub_Activity_ID").getAsString());
         row(list, "[" + sent.get(before).get("KeyID").getAsString() + "]");
+    }
+
+    /** A village with no entrance recorded yet (Kolua Khurd) opens its special activities, an empty list. */
+    @Test
+    public void aVillageWithoutItsEntranceListsNoSpecialActivity() {
+        TestBackend.signIn("sg_kolua");
+        SelectVillageActivity select = Robolectric.buildActivity(SelectVillageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectVillageActivity.class).putExtra("TYPE", "IEC")).setup().get();
+        ListView villages = select.findViewById(R.id.list);
+        TestBackend.await(() -> villages.getAdapter() != null && villages.getAdapter().getCount() == 2);
+        villages.performItemClick(villages.getChildAt(1), 1, 1);
+        IECHomeActivity hub = Robolectric.buildActivity(IECHomeActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        hub.findViewById(R.id.specialActivity).performClick();
+        SpecialEntriesActivity list = Robolectric.buildActivity(SpecialEntriesActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** Leaves the backend's activities as the next test expects them (the dashboard counts them). */
