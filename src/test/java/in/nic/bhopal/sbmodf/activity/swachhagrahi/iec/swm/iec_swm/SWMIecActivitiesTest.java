@@ -131,10 +131,14 @@ public class SWMIecActivitiesTest {
         return null;
     }
 
+    /** The row that shows the text, scrolled to as a user would. */
     static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (TestBackend.texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (TestBackend.texts(row).contains(text)) {
+                return row;
             }
         }
         throw new AssertionError(text + " not listed: " + TestBackend.texts(rows));
@@ -142,7 +146,7 @@ public class SWMIecActivitiesTest {
 
     static RecyclerView rows(Activity list, int id) {
         RecyclerView rows = list.findViewById(id);
-        rows.measure(0, 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         return rows;
@@ -200,10 +204,11 @@ public class SWMIecActivitiesTest {
 
         listController.pause().resume();
         RecyclerView rows = rows(list, R.id.listView);
-        String row = TestBackend.texts(rows);
+        View sentRow = row(rows, "[" + stored.getIdOnServer() + "]");
+        String row = TestBackend.texts(sentRow);
         assertTrue(row, row.contains("Meeting with special groups\n"));
         assertTrue(row, row.contains("Village: Kolua Kalan\n"));
-        row(rows, "[" + stored.getIdOnServer() + "]").findViewById(R.id.btnDetail).performClick();
+        sentRow.findViewById(R.id.btnDetail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().getFragments().get(0);
         String detail = TestBackend.texts(sheet.getView());
@@ -331,5 +336,48 @@ public class SWMIecActivitiesTest {
         for (String text : new String[] {"School\n", "Segregation at source\n", "Sunita Verma\n", "9876543210\n"}) {
             assertTrue(detail, detail.contains(text));
         }
+    }
+
+    /** Community level without a network: a consultation is kept on the phone, then sent from the community list's row. */
+    @Test
+    public void communityConsultationKeptOfflineIsSentFromTheList() throws Exception {
+        IECActivitiesSWMHomeActivity menu = openMenu(openHome());
+        menu.findViewById(R.id.communityLevelActivities).performClick();
+        ActivityController<SWMCommunityLevelEntriesActivity> listController = Robolectric.buildActivity(
+                SWMCommunityLevelEntriesActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible();
+        SWMCommunityLevelEntriesActivity list = listController.get();
+        list.findViewById(R.id.actionButton).performClick();
+        SWMCommunityLevelActivity form = next(list, SWMCommunityLevelActivity.class);
+        FilterListBinding4 binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        pick(form.findViewById(R.id.activityType), "Community consultation on waste segregation");
+        binding.bottomInclude.textInput.setText("40");
+        takePhotos(form, 2);
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(offline);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, offline);
+        int before = TestBackend.start().collection("iecActivityDetails").size();
+        form.findViewById(R.id.btnSave).performClick();
+        confirmPreview(form, SWMCommunityPreviewActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        assertEquals(before, TestBackend.start().collection("iecActivityDetails").size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        listController.pause().resume();
+        View kept = row(rows(list, R.id.listView), list.getString(R.string.entry_not_uploaded));
+        ((IecActivityItemBinding) DataBindingUtil.getBinding(kept)).thumbView.performClick();
+        TestBackend.await(() -> TestBackend.start().collection("iecActivityDetails").size() > before);
+        JsonObject sent = TestBackend.start().collection("iecActivityDetails").get(before);
+        TestBackend.await(() -> stored(list, sent) != null);
+        assertEquals("9", sent.get("Activity_ID").getAsString());
+        assertEquals("40", sent.get("Target_Audience_Count").getAsString());
+        assertTrue(TestBackend.start().storedFile(sent.get("Photo2").getAsString()).length > 0);
+        assertTrue(stored(list, sent).isUploaded());
+        String listed = TestBackend.texts(row(rows(list, R.id.listView), "[" + sent.get("KeyID").getAsString() + "]"));
+        assertTrue(listed, listed.contains("Community consultation on waste segregation\n"));
     }
 }
