@@ -112,8 +112,10 @@ public class TrainerJobTest {
         manage.onResume();
         TestBackend.await(() -> rowOf(list, "Sita Devi") != null && TestBackend.texts(rowOf(list, "Sita Devi")).contains("Lock"));
         tap(rowOf(list, "Sita Devi"), "Lock");
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestBackend.await(() -> sita.get("Status").getAsBoolean());
+        AlertDialog lockConfirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        lockConfirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the app's reply dialog comes after the stored lock: the next confirmation must not be taken for it
+        TestBackend.await(() -> sita.get("Status").getAsBoolean() && ShadowAlertDialog.getLatestDialog() != lockConfirm);
 
         // Mohan Lal is locked with no login yet: create one, and it signs in
         tap(rowOf(list, "Mohan Lal"), "Create user");
