@@ -208,8 +208,7 @@ public class CscJobsTest {
 
         // the construction is complete: no further progress entry
         list.findViewById(R.id.addNewEntry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackend.texts(list.getWindow().getDecorView()).contains(app.getString(R.string.cscConstructionCompletedInSelectedVillage)));
+        TestBackend.await(() -> TestBackend.texts(list.getWindow().getDecorView()).contains(app.getString(R.string.cscConstructionCompletedInSelectedVillage)));
     }
 
     private ODFContinuityHomeActivity openOdfHub() {
