@@ -114,8 +114,9 @@ public class TrainerJobTest {
         tap(rowOf(list, "Sita Devi"), "Lock");
         AlertDialog lockConfirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         lockConfirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // the app's reply dialog comes after the stored lock: the next confirmation must not be taken for it
-        TestBackend.await(() -> sita.get("Status").getAsBoolean() && ShadowAlertDialog.getLatestDialog() != lockConfirm);
+        // the app's reply dialog and the reloaded list come after the stored lock: the next taps must not meet the old ones
+        TestBackend.await(() -> sita.get("Status").getAsBoolean() && ShadowAlertDialog.getLatestDialog() != lockConfirm
+                && rowOf(list, "Sita Devi") != null && !TestBackend.texts(rowOf(list, "Sita Devi")).contains("Lock\n"));
 
         // Mohan Lal is locked with no login yet: create one, and it signs in
         tap(rowOf(list, "Mohan Lal"), "Create user");
