@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,6 +123,19 @@ public final class TestBackend {
         IECApplicationDB db = IECApplicationDB.getInstance(hub);
         await(() -> db.villageEntranceDao().get(50001) != null && hub.syncStatus.isACTIVITY_DETAIL_SYNC());
         return hub;
+    }
+
+    /** Chooses the drop-down's item of that text as a user does. */
+    public static void pick(Activity form, int id, String text) {
+        AutoCompleteTextView view = form.findViewById(id);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (view.getAdapter().getItem(i).toString().equals(text)) {
+                view.setText(text, false);
+                view.getOnItemClickListener().onItemClick(null, view, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
     }
 
     /** The texts of the view and the visible views below it, one a line (what a user reads there). */

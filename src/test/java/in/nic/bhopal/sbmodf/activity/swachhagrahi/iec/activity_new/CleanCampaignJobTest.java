@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.activity_new;
 
+import static backend.TestBackend.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -200,17 +200,6 @@ public class CleanCampaignJobTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
-    private static void pick(Activity form, int id, String text) {
-        AutoCompleteTextView view = form.findViewById(id);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(text)) {
-                view.setText(text, false);
-                view.getOnItemClickListener().onItemClick(null, view, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not offered");
-    }
 
     /** The add-photo card, the picker sheet's file choice, a picture as the picker's result. */
     private static void photo(CleanCampaignEntryActivity form, String name) throws IOException {

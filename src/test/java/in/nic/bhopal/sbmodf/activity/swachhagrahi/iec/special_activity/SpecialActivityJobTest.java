@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.special_activity;
 
+import static backend.TestBackend.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -193,15 +193,4 @@ public class SpecialActivityJobTest {
         return found[0];
     }
 
-    private static void pick(Activity form, int id, String text) {
-        AutoCompleteTextView view = form.findViewById(id);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(text)) {
-                view.setText(text, false);
-                view.getOnItemClickListener().onItemClick(null, view, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not offered");
-    }
 }

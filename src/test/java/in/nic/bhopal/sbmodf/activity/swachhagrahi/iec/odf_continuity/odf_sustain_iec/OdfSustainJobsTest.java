@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.odf_sustain_iec;
 
+import static backend.TestBackend.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -381,16 +382,4 @@ public class OdfSustainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Chooses the drop-down's item of that text as a user does. */
-    static void pick(Activity form, int id, String text) {
-        AutoCompleteTextView view = form.findViewById(id);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(text)) {
-                view.setText(text, false);
-                view.getOnItemClickListener().onItemClick(null, view, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not offered");
-    }
 }
