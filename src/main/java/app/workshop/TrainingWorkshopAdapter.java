@@ -161,13 +161,13 @@ public class TrainingWorkshopAdapter extends RecyclerView.Adapter<TrainingWorksh
 
             // Listeners are set again on every bind because holders are recycled, so each click
             // uses this row's workshop.
-            binding.menuButton.setOnClickListener(view -> handleDocument(workshop, view));
+            binding.menuButton.setOnClickListener(view -> handleDetails(workshop, view));
             binding.icon.setOnClickListener(view -> handleUpload(workshop, view));
             binding.detailsButton.setOnClickListener(view -> handlePhotos(workshop, view));
             binding.editButton.setOnClickListener(view -> handleDelete(workshop, view));
             binding.actionButton.setOnClickListener(view -> handleSubmit(workshop, view));
             binding.shareButton.setOnClickListener(view -> handleAddPhotos(workshop, view));
-            binding.deleteButton.setOnClickListener(view -> handleDetails(workshop, view));
+            binding.deleteButton.setOnClickListener(view -> handleDocument(workshop, view));
         }
 
         private void handleDetails(TrainingWorkshop workshop, View view) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import com.google.gson.JsonObject;
@@ -162,7 +163,13 @@ public class TrainingWorkshopJobsTest {
 
         TrainingWorkshopsActivity again = Robolectric.buildActivity(TrainingWorkshopsActivity.class, new Intent(home, TrainingWorkshopsActivity.class)).setup().visible().get();
         // the list shows the subject in the app's language (Hindi unless English is chosen)
-        ((TrainingWorkshopItemBindingBase) DataBindingUtil.getBinding(rowShowing(again, "Kachra pruthakkaran"))).actionButton.performClick();
+        View row = rowShowing(again, "Kachra pruthakkaran");
+        // a training without a document still opens its details
+        row.findViewById(R.id.viewDetail).performClick();
+        assertEquals(TrainingWorkshopDetailActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        MaterialButton editButton = ((TrainingWorkshopItemBindingBase) DataBindingUtil.getBinding(row)).actionButton;
+        assertEquals("Edit", editButton.getText().toString());
+        editButton.performClick();
         EditTrainingActivity edit = open(again, EditTrainingActivity.class);
         assertEquals("Solid waste segregation", ((EditText) edit.findViewById(R.id.descInEng)).getText().toString());
         type(edit, R.id.location, "Zila panchayat hall");
@@ -231,5 +238,12 @@ public class TrainingWorkshopJobsTest {
         assertEquals(77.4126, photo.get("lon").getAsDouble(), 1e-6);
         assertEquals(1, row.get("TotalTrainingPhoto").getAsInt());
         assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
+        // back on the photo list, the photo kept on the phone shows as a row
+        photos.onResume();
+        RecyclerView shown = photos.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 1920);
+        assertTrue(shown.getChildCount() == 1 && shown.getChildAt(0).getHeight() > 0);
     }
 }
