@@ -121,6 +121,10 @@ public class ActionPlanJobTest {
         lwm.findViewById(R.id.next).performClick();
         assertEquals("196000", ((EditText) lwm.findViewById(R.id.edtSbmPermissibleAmount)).getText().toString());
         type(lwm, R.id.edtSbmAmount, "150000");
+        type(lwm, R.id.edtAmountUtilizedFromFinanceCommission, "80000");
+        View fc = (View) lwm.findViewById(R.id.edtAmountUtilizedFromFinanceCommission).getParent().getParent();
+        assertEquals("The sanctioned 15th Finance Commission amount may not be less than the permitted amount",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) fc).getError()));
         type(lwm, R.id.edtAmountUtilizedFromFinanceCommission, "90000");
         type(lwm, R.id.edtManregaAmount, "20000");
         type(lwm, R.id.edtSwmDate, "05/11/2026");
