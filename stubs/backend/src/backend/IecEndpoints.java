@@ -12,7 +12,7 @@ public class IecEndpoints {
     static void register(BackendServer s) {
         // toiletless families of the swachhagrahi's villages
         s.authRoute("VillageProfile/GethouseHoldsDetailsWithoutToiletsBySWID",
-                call -> rows(SwachhagrahiEndpoints.served(SwachhagrahiEndpoints.mine(s, "householdsWithoutToilets", call.segment(0)))));
+                call -> rows(SwachhagrahiEndpoints.named(s, SwachhagrahiEndpoints.served(SwachhagrahiEndpoints.mine(s, "householdsWithoutToilets", call.segment(0))))));
         s.authRoute("VillageProfile/RegisterhouseholdsDetailsWithoutToilets", s.saveTo("householdsWithoutToilets"));
     }
 }

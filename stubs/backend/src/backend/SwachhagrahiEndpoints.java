@@ -78,20 +78,7 @@ public class SwachhagrahiEndpoints {
             return rows(entrances);
         });
         s.authRoute("VillageProfile/RegisterVillageProfile", s.saveTo("villageEntrances"));
-        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> {
-            JsonArray activities = served(mine(s, "iecActivityDetails", call.segment(0)));
-            // with the village's name, as the activity lists show it, and the server's id as text ("2", not "2.0")
-            for (com.google.gson.JsonElement activity : activities) {
-                if (activity.getAsJsonObject().has("idOnServer")) {
-                    activity.getAsJsonObject().addProperty("idOnServer", activity.getAsJsonObject().get("idOnServer").getAsString());
-                }
-                JsonArray village = s.where("villages", "VillageID", activity.getAsJsonObject().get("VillageId").getAsString());
-                if (village.size() > 0) {
-                    activity.getAsJsonObject().add("villageName", village.get(0).getAsJsonObject().get("VillageName"));
-                }
-            }
-            return rows(activities);
-        });
+        s.authRoute("IECActivity/GetActivityDetailsBySWID", call -> rows(named(s, served(mine(s, "iecActivityDetails", call.segment(0))))));
         s.authRoute("IECActivity/Register_IECActivity_Details", call -> {
             JsonObject ack = (JsonObject) s.saveTo("iecActivityDetails").handle(call);
             IecCampaignEndpoints.keepAnswers(byKey(s, "iecActivityDetails", ack.get("KeyID").getAsString()), call.param("XML"));
@@ -134,6 +121,20 @@ public class SwachhagrahiEndpoints {
         JsonArray out = new JsonArray();
         rows.forEach(row -> out.add(served(row.getAsJsonObject())));
         return out;
+    }
+
+    /** Served rows with their village's name, as the app's lists show it, and the server's id as text ("2", not "2.0"). */
+    static JsonArray named(BackendServer s, JsonArray rows) {
+        for (com.google.gson.JsonElement row : rows) {
+            if (row.getAsJsonObject().has("idOnServer")) {
+                row.getAsJsonObject().addProperty("idOnServer", row.getAsJsonObject().get("idOnServer").getAsString());
+            }
+            JsonArray village = s.where("villages", "VillageID", row.getAsJsonObject().get("VillageId").getAsString());
+            if (village.size() > 0) {
+                row.getAsJsonObject().add("villageName", village.get(0).getAsJsonObject().get("VillageName"));
+            }
+        }
+        return rows;
     }
 
     /** Ten rows a page, page 1 first. */

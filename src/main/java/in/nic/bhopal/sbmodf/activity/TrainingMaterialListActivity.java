@@ -39,8 +39,8 @@ public class TrainingMaterialListActivity extends BaseActivity {
     boolean refreshing = false;
 
     /**
-     * New rows are appended to the list the adapter already holds. An empty or null page detaches
-     * the adapter, which also hides rows loaded earlier.
+     * New rows are appended to the list the adapter already holds. An empty or null page ends the
+     * list; only an empty first page detaches the adapter.
      */
     final void showMaterials(List<TrainingMaterialDto> materials) {
         if (!ListUtils.isListEmpty(materials)) {
@@ -78,7 +78,8 @@ public class TrainingMaterialListActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(adapter);
             }
         } else {
-            binding.recyclerView.setAdapter(null);
+            refreshing = false;
+            if (pageNumber == 1) binding.recyclerView.setAdapter(null);
         }
     }
 
@@ -129,6 +130,10 @@ public class TrainingMaterialListActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                // the next page once the list is scrolled to its end, until a page comes back empty
+                if (refreshing && !recyclerView.canScrollVertically(1)) {
+                    loadNextPage();
+                }
             }
         });
     }

@@ -95,7 +95,8 @@ public class ODFContinuityHomeActivityTest {
         families.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.entryDetails).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment detail = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(ToiletlessFamilyDetailFragment.TAG);
-        assertTrue(TestBackend.texts(detail.getView()).contains("41002233"));
+        String sheet = TestBackend.texts(detail.getView());
+        assertTrue(sheet, sheet.contains("41002233") && sheet.contains("Village: Kolua Kalan") && sheet.contains("[76001]"));
 
         // offline: the new family is kept in the phone
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
