@@ -181,7 +181,7 @@ public class TrainingEndpoints {
             return saved(t);
         });
         s.authRoute("TMU/GetTrainingListByOfficeId",
-                call -> data(byStatus(rows(s, "trainings", "OfficeId", call.param("officeId")), call.param("Status"))));
+                call -> data(byStatus(s, rows(s, "trainings", "OfficeId", call.param("officeId")), call.param("Status"))));
         s.authRoute("TMU/GetTrainingListByTrainerId", call -> {
             JsonArray mine = new JsonArray();
             for (JsonElement m : rows(s, "trainingTrainers", "TrainerId", call.param("trainerId"))) {
@@ -190,7 +190,7 @@ public class TrainingEndpoints {
                     mine.add(t);
                 }
             }
-            return data(byStatus(mine, call.param("Status")));
+            return data(byStatus(s, mine, call.param("Status")));
         });
         s.authRoute("TMU/GetTrainerListForMappingUnmappingByOfficeId", call -> {
             boolean forMapping = "1".equals(call.param("ForMapping"));
@@ -373,11 +373,15 @@ public class TrainingEndpoints {
     }
 
     /** The trainings of that status (0: all). */
-    static JsonArray byStatus(JsonArray trainings, String status) {
+    /** The trainings of the status (0: all), each with its id and the count of photos sent under its Portal_TrainingId. */
+    static JsonArray byStatus(BackendServer s, JsonArray trainings, String status) {
         JsonArray found = new JsonArray();
         for (JsonElement t : trainings) {
             if ("0".equals(status) || t.getAsJsonObject().get("Status").getAsString().equals(status)) {
                 t.getAsJsonObject().add("TrainingId", t.getAsJsonObject().get("ID"));
+                String portalId = t.getAsJsonObject().get("Portal_TrainingId").getAsString();
+                t.getAsJsonObject().addProperty("PhotoCount", s.collection("trainingWorkshopPhotos").stream()
+                        .filter(p -> p.has("TrainingID") && p.get("TrainingID").getAsString().equals(portalId)).count());
                 found.add(t);
             }
         }

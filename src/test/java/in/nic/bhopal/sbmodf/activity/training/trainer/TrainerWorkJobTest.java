@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -88,6 +89,11 @@ public class TrainerWorkJobTest {
 
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
                 && TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("updated successfully"));
+        // its row on the list pending review counts the photo
+        TrainingListActivity pendingOwn = Robolectric.buildActivity(TrainingListActivity.class,
+                new Intent(home, TrainingListActivity.class).putExtra("Type", "pending_for_review")).setup().visible().get();
+        TestBackend.await(() -> rowOf(pendingOwn.findViewById(R.id.rvTraining), "Greywater management") != null);
+        assertTrue(TestBackend.texts(rowOf(pendingOwn.findViewById(R.id.rvTraining), "Greywater management")).contains("Photos\n1\n"));
 
         // the janpad user finds the progress pending review
         TestBackend.signIn("jp_phanda");

@@ -98,8 +98,9 @@ public class TrainingJobTest {
         TestBackend.await(() -> rowOf(list, "Waste segregation camp") != null);
         tap(rowOf(list, "Waste segregation camp"), "Details");
         TestBackend.await(() -> registered.getSupportFragmentManager().findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()) != null);
-        assertTrue(TestBackend.texts(registered.getSupportFragmentManager()
-                .findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()).requireView()).contains("Topic\nDry and wet waste"));
+        String sheet = TestBackend.texts(registered.getSupportFragmentManager()
+                .findFragmentByTag(TrainingDetailFragment.FACTORY.getTag()).requireView());
+        assertTrue(sheet, sheet.contains("Topic\nDry and wet waste") && sheet.contains("\nName\nWaste segregation camp"));
 
         tap(rowOf(list, "Waste segregation camp"), "Map trainer");
         MapTrainerWithTrainingActivity map = Robolectric.buildActivity(MapTrainerWithTrainingActivity.class,
