@@ -31,7 +31,7 @@ public class AlbumMediaLoader {
     List<AlbumPhoto> photos;
     List<AlbumVideoLink> videos;
     Context context;
-    private long userId;
+    long userId;
     private long albumId;
     int mediaType;
     String localId;

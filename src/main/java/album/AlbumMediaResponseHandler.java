@@ -4,6 +4,9 @@ import app.util.ListTypeToken;
 
 import network.RequestCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumPhoto;
 import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
@@ -11,7 +14,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
  * Handles the response for AlbumMediaLoader. It marks the parsed items as uploaded, replaces the
- * stored table and returns rows re-read by the loader's localId.
+ * stored rows (keeping those not yet uploaded) and returns rows re-read by the loader's localId.
  */
 class AlbumMediaResponseHandler implements RequestCallback {
     final AlbumMediaLoader loader;
@@ -20,13 +23,19 @@ class AlbumMediaResponseHandler implements RequestCallback {
         this.loader = loader;
     }
     private void replacePhotosInDb() {
-        // deleteAll clears every stored row, not just this album's. Running it inside
-        // runInTransaction commits the delete and the insert together.
+        // The user's rows not yet uploaded are kept, so that they can still be sent. Running it
+        // inside runInTransaction commits the delete and the inserts together.
+        List<AlbumPhoto> unsent = new ArrayList<>();
+        for (AlbumPhoto photo : loader.database.albumPhotoDao().getByInsertBy(loader.userId)) if (!photo.isUploaded()) unsent.add(photo);
         loader.database.albumPhotoDao().deleteAll();
+        loader.database.albumPhotoDao().insertAll(unsent);
         loader.database.albumPhotoDao().insertAll(loader.photos);
     }
     private void replaceVideosInDb() {
+        List<AlbumVideoLink> unsent = new ArrayList<>();
+        for (AlbumVideoLink video : loader.database.albumVideoLinkDao().getByOwner(loader.userId)) if (!video.isUploaded()) unsent.add(video);
         loader.database.albumVideoLinkDao().deleteAll();
+        loader.database.albumVideoLinkDao().insertAll(unsent);
         loader.database.albumVideoLinkDao().insertAll(loader.videos);
     }
 

@@ -28,9 +28,9 @@ public class CoordinatorMediaEndpoints {
         s.authRoute("Portal/UpdateVideoGalleryAlbum", update(s, "albums", "ALID", "Remark_En", "Subject", "Remark_Hi", "Subject_Hi"));
         s.authRoute("Portal/AddAlbumPhoto", media(s, "albumPhotos", "Photo", "Photo_Path", "Photo", "ImagePath"));
         s.authRoute("Portal/AddAlbumVideoLink", media(s, "albumVideoLinks", "VideoLink", "Video_Link", "Caption_En", "Title_En", "Caption_Hi", "Title_Hi"));
-        // the signed-in coordinator's photos (1) or video links (2): /{officeId}/{userId}/{mediaType}
-        s.authRoute("Portal/GetPhotoVideoGallery", call -> rows(select(s, mediaOf(call.segment(2)),
-                r -> text(r, "OfficeID").equals(call.segment(0)) && text(r, "Insert_By").equals(call.segment(1)))));
+        // the signed-in coordinator's photos (1) or video links (2): /{userId}/{albumId}/{mediaType}, album 0: all
+        s.authRoute("Portal/GetPhotoVideoGallery", call -> rows(select(s, mediaOf(call.segment(2)), r -> text(r, "Insert_By")
+                .equals(call.segment(0)) && ("0".equals(call.segment(1)) || text(r, "Album_ID").equals(call.segment(1))))));
         // also the public album screens' read: a guest sends no token
         s.route("Portal/GetPhotoVideoGalleryByAlbumId", call -> rows(select(s, mediaOf(call.segment(1)),
                 r -> text(r, "Album_ID").equals(call.segment(0)))));

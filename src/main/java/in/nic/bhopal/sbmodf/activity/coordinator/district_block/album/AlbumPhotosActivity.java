@@ -73,9 +73,9 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
      * loadPhotoCount.
      */
     private void loadPhotos() {
-        // the creator of the album loads its photos together with the office id
+        // the creator of the album loads its photos, those kept on the phone first
         if (userId == album.getInsert_By()) {
-            new AlbumMediaLoader(this, userId, user.getOfficeId(), album.getIdOnServer(), 1).load(new LoadCallback<List<AlbumPhoto>>() {
+            new AlbumMediaLoader(this, Long.parseLong(album.getIdOnServer()), userId, album.getIdOnServer(), 1).load(new LoadCallback<List<AlbumPhoto>>() {
                 @Override
                 public void onSuccess(List<AlbumPhoto> result) {
                     photos = result;

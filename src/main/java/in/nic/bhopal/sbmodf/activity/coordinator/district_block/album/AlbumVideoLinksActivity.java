@@ -233,7 +233,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
         if (userId == album.getInsert_By()) {
             // 2 is the media type also passed for videos in AlbumsActivity.syncAlbumVideos. This
             // branch leaves videoCount as updateVideoCount set it.
-            new AlbumMediaLoader(this, userId, user.getOfficeId(), album.getIdOnServer(), 2)
+            new AlbumMediaLoader(this, Long.parseLong(album.getIdOnServer()), userId, album.getIdOnServer(), 2)
                     .load(new LoadCallback<List<AlbumVideoLink>>() {
                         @Override
                         public void onSuccess(List<AlbumVideoLink> videoLinks) {

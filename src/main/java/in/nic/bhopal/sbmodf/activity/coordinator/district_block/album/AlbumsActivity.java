@@ -296,10 +296,10 @@ public class AlbumsActivity extends BaseActivity2 {
 
     /**
      * Both callbacks are empty, so any effect of this fetch lies within AlbumMediaService. The
-     * album id "0" and type 1 are passed.
+     * album id 0 (all of the user's albums) and type 1 are passed.
      */
     private void syncAlbumPhotos() {
-        new AlbumMediaLoader(this, userId, user.getOfficeId(), "0", 1)
+        new AlbumMediaLoader(this, 0, userId, "0", 1)
                 .load(new LoadCallback<List<AlbumPhoto>>() {
                     @Override
                     public void onSuccess(List<AlbumPhoto> albumPhotos) {
@@ -317,7 +317,7 @@ public class AlbumsActivity extends BaseActivity2 {
 
     private void syncAlbumVideos() {
         // Same as syncAlbumPhotos but with type 2. Results are ignored.
-        new AlbumMediaLoader(this, userId, user.getOfficeId(), "0", 2)
+        new AlbumMediaLoader(this, 0, userId, "0", 2)
                 .load(new LoadCallback<List<AlbumPhoto>>() {
                     @Override
                     public void onSuccess(List<AlbumPhoto> videoLinks) {

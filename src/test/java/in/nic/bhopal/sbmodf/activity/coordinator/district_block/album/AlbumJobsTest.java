@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,6 +161,23 @@ public class AlbumJobsTest {
         return Uri.fromFile(file);
     }
 
+    /** A picture from the picker, with the captions its dialog asks for. */
+    private static void pickPhoto(AddAlbumPhotoActivity add, String name, String english, String hindi) throws IOException {
+        add.findViewById(R.id.captureImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilePickerSheet sheet = (FilePickerSheet) add.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG);
+        ((CaptureImageBinding) DataBindingUtil.getBinding(sheet.getView())).firstItem.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        TestBackend.await(() -> add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment") != null);
+        DialogFragment caption = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) caption.getView().findViewById(R.id.captioninenglish)).setText(english);
+        ((EditText) caption.getView().findViewById(R.id.captioninhindi)).setText(hindi);
+        caption.getView().findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void addPhotosWithCaptionsToAnAlbum() throws IOException {
         TestBackend.signIn("dc_bhopal");
@@ -167,19 +188,7 @@ public class AlbumJobsTest {
         AlbumPhotosActivity photos = open(list, AlbumPhotosActivity.class);
         photos.findViewById(R.id.btnSave).performClick();
         AddAlbumPhotoActivity add = open(photos, AddAlbumPhotoActivity.class);
-        add.findViewById(R.id.captureImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FilePickerSheet sheet = (FilePickerSheet) add.getSupportFragmentManager().findFragmentByTag(FilePickerSheet.TAG);
-        ((CaptureImageBinding) DataBindingUtil.getBinding(sheet.getView())).firstItem.performClick();
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture("meeting.jpg")));
-        TestBackend.await(() -> add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment") != null);
-        DialogFragment caption = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("AlbumCaptionFragment");
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) caption.getView().findViewById(R.id.captioninenglish)).setText("Members at the meeting");
-        ((EditText) caption.getView().findViewById(R.id.captioninhindi)).setText("Baithak ke sadasya");
-        caption.getView().findViewById(R.id.apply).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickPhoto(add, "meeting.jpg", "Members at the meeting", "Baithak ke sadasya");
         add.findViewById(R.id.btnSave).performClick();
 
         ok();
@@ -188,6 +197,48 @@ public class AlbumJobsTest {
         assertEquals("Baithak ke sadasya", photo.get("Caption_Hi").getAsString());
         assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
         assertTrue(add.isFinishing());
+    }
+
+    /** A photo kept on the phone offline stays there, through the own list's sync, until it is uploaded. */
+    @Test
+    public void aPhotoSavedOfflineIsUploadedLater() throws IOException {
+        TestBackend.signIn("dc_bhopal");
+        long albumId = album("Ward cleanup", 1).get("idOnServer").getAsLong();
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        db.clearAllTables(); // a phone that has not yet stored the list
+        Intent ownList = new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1);
+        AlbumsActivity list = Robolectric.buildActivity(AlbumsActivity.class, ownList).setup().visible().get();
+        rowShowing(list, "Ward cleanup (hi)").findViewById(R.id.addPhoto).performClick();
+        AlbumPhotosActivity photos = open(list, AlbumPhotosActivity.class);
+        ConnectivityManager network = (ConnectivityManager) photos.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        photos.findViewById(R.id.btnSave).performClick();
+        AddAlbumPhotoActivity add = open(photos, AddAlbumPhotoActivity.class);
+        pickPhoto(add, "ward.jpg", "Ward after cleanup", "Safai ke baad");
+        add.findViewById(R.id.btnSave).performClick();
+        ok();
+        assertEquals(1, db.albumPhotoDao().countByAlbumId(albumId));
+
+        // online again, the own list's sync brings the album's photo sent from elsewhere and keeps the one on the phone
+        shadowOf(network).setActiveNetworkInfo(online);
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("Album_ID", String.valueOf(albumId));
+        elsewhere.addProperty("Insert_By", 101);
+        backend.save("albumPhotos", elsewhere);
+        AlbumsActivity again = Robolectric.buildActivity(AlbumsActivity.class, ownList).setup().visible().get();
+        TestBackend.await(() -> db.albumPhotoDao().countByAlbumId(albumId) == 2);
+        rowShowing(again, "Ward cleanup (hi)").findViewById(R.id.addPhoto).performClick();
+        AlbumPhotosActivity shown = open(again, AlbumPhotosActivity.class);
+        row(shown, 1);
+        RecyclerView rows = shown.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            rows.getChildAt(i).findViewById(R.id.upload).performClick();
+        }
+        JsonObject sent = saved("albumPhotos", "Caption_En", "Ward after cleanup");
+        assertEquals(String.valueOf(albumId), sent.get("Album_ID").getAsString());
+        TestBackend.await(() -> db.albumPhotoDao().getByAlbumId(albumId).stream().allMatch(p -> p.isUploaded()));
     }
 
     @Test
