@@ -177,10 +177,13 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly). */
+    /**
+     * Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly).
+     * The condition is read between the backend's calls, never while one is storing its writes.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer from the backend replacement in time");
             }
@@ -191,6 +194,12 @@ public final class TestBackend {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        synchronized (start()) {
+            return condition.getAsBoolean();
         }
     }
 }

@@ -280,7 +280,11 @@ public class BackendServer {
                     return;
                 }
             }
-            Object answer = routes.get(route).handle(call);
+            Object answer;
+            // one call at a time, so that a reader (TestBackend.await) sees each call's writes whole
+            synchronized (this) {
+                answer = routes.get(route).handle(call);
+            }
             if (answer instanceof Status) {
                 send(exchange, ((Status) answer).code, ((Status) answer).body);
             } else {

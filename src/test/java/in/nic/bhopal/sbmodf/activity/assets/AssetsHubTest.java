@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -42,6 +43,10 @@ public class AssetsHubTest {
     private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen) throws Exception {
         list(list).getChildAt(row).findViewById(list instanceof CSCListActivity ? R.id.titleText : R.id.btnGeoTagging).performClick();
         FragmentActivity geotag = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
+        if (screen == CSCGeoTaggingActivity.class) {
+            // a person takes the photo once the CSC's photos on the server have loaded
+            TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
         locate(23.4420, 77.3910);
         geotag.findViewById(R.id.addImageLayout).performClick();
         takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);

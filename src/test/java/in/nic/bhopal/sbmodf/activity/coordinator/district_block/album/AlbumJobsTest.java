@@ -125,6 +125,8 @@ public class AlbumJobsTest {
         AlbumHomeActivity home = open(coord, AlbumHomeActivity.class);
         home.findViewById(R.id.register).performClick();
         AlbumsActivity list = open(home, AlbumsActivity.class);
+        // a person adds an album once the list has loaded
+        TestBackend.await(() -> list.findViewById(R.id.progress).getVisibility() == View.GONE);
         list.findViewById(R.id.addNewEntry).performClick();
         RegisterAlbumActivity form = open(list, RegisterAlbumActivity.class);
         type(form, R.id.titleInEng, "Clean village drive");

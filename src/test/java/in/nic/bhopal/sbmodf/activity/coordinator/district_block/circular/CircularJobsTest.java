@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -192,6 +193,8 @@ public class CircularJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ApproveCircularsActivity.class).putExtra("type", 1));
         String byNumber = filter(approve, "C-56-2026", "", "");
         assertTrue(byNumber.contains("C-56-2026") && !byNumber.contains("C-55/2026"));
+        // a person filters again once the list's end has answered (its page 2 is empty)
+        TestBackend.await(() -> !(boolean) ReflectionHelpers.getField(approve, "hasMorePages"));
         String january = filter(approve, "", "2026-01-01", "2026-01-31");
         assertTrue(january.contains("C-55/2026") && !january.contains("C-56-2026"));
     }
