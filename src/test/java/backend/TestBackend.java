@@ -73,11 +73,9 @@ public final class TestBackend {
                 password = user.getAsJsonObject().get("Password").getAsString();
             }
         }
-        forgetFileProviderFolders();
-        forgetIecDatabase();
         CommonApplicationDB db = CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication());
         db.activeUserDao().deleteAll();
-        // the field entries of an earlier test's device stay in the database's static instance
+        // a new sign-in on this device starts without the field entries of the one before
         IECApplicationDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CheckboxFormBinding form = DataBindingUtil.getBinding(
@@ -155,35 +153,14 @@ public final class TestBackend {
         return texts.toString();
     }
 
-    /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
-    private static void forgetFileProviderFolders() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The IEC database is kept open per process: each test is a new device, whose database starts empty. */
-    private static void forgetIecDatabase() {
-        try {
-            java.lang.reflect.Field instance = in.nic.bhopal.sbmodf.db.IECApplicationDB.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly).
-     * The condition is read between the backend's calls, never while one is storing its writes.
+     * Then waits for the backend's call in progress, so that what the call that met the condition
+     * stores is there whole.
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!holds(condition)) {
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer from the backend replacement in time");
             }
@@ -195,11 +172,8 @@ public final class TestBackend {
                 return;
             }
         }
-    }
-
-    private static boolean holds(BooleanSupplier condition) {
         synchronized (start()) {
-            return condition.getAsBoolean();
+            // the backend answers one call at a time: none is half stored now
         }
     }
 }
