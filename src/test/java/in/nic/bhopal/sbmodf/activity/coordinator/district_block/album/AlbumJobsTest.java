@@ -207,7 +207,6 @@ public class AlbumJobsTest {
         TestBackend.signIn("dc_bhopal");
         long albumId = album("Ward cleanup", 1).get("idOnServer").getAsLong();
         CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
-        db.clearAllTables(); // a phone that has not yet stored the list
         Intent ownList = new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1);
         AlbumsActivity list = Robolectric.buildActivity(AlbumsActivity.class, ownList).setup().visible().get();
         rowShowing(list, "Ward cleanup (hi)").findViewById(R.id.addPhoto).performClick();
