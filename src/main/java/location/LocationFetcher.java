@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gets the device's position once for a form that stores it with its entry. The last known fix
- * of the fused, GPS or network provider is handed over at once; without one, the first new fix
- * is. Without the location permission it asks for it, and the screen fetches again later.
+ * Gets the device's position once for a form that stores it with its entry: the first new fix
+ * of the fused, GPS or network provider (a last known one may be another place's). Without the
+ * location permission it asks for it, and the screen fetches again later.
  */
 public class LocationFetcher {
 
@@ -55,13 +55,6 @@ public class LocationFetcher {
             return;
         }
         List<String> providers = enabledProviders();
-        for (String provider : providers) {
-            Location last = locationManager.getLastKnownLocation(provider);
-            if (last != null) {
-                callback.onLocation(last);
-                return;
-            }
-        }
         if (providers.isEmpty()) {
             return;
         }

@@ -23,14 +23,20 @@ import java.util.List;
 public class LocationFetcherTest {
 
     @Test
-    public void theFirstFixOfTheLocationServiceReachesTheCallback() {
+    public void theNextFixOfTheLocationServiceReachesTheCallbackNotTheLastKnownOne() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         List<Location> received = new ArrayList<>();
+        // the fix an earlier screen had, elsewhere: not the device's position now
+        Location earlier = new Location(LocationManager.GPS_PROVIDER);
+        earlier.setLatitude(23.2791);
+        earlier.setLongitude(77.3612);
+        shadowOf(manager).simulateLocation(earlier);
 
         new LocationFetcher(app, received::add).fetch();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(received.isEmpty());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -160,19 +160,24 @@ public class VillageCscStatusTest {
         return db.villageCscStatusDao().getByCrudBy(101).stream().filter(c -> c.getCscName().equals(name)).findFirst().get();
     }
 
-    /** Opens the CSC's status update from the stored list, picks a status and takes the photos. */
-    private FragmentActivity update(String name, int photos) throws Exception {
-        FragmentActivity list = Robolectric.buildActivity(VillageCscListActivity.class).setup().get();
+    /** The stored list's row of the CSC. */
+    private static View row(Activity list, String name) {
         RecyclerView rows = rows(list);
         int row = 0;
         while (!TestBackend.texts(rows.getChildAt(row)).contains(name)) {
             row++;
         }
-        rows.getChildAt(row).findViewById(R.id.updateStatus).performClick();
+        return rows.getChildAt(row);
+    }
+
+    /** Opens the CSC's status update from the stored list, picks a status at the device's fix and takes the photos. */
+    private FragmentActivity update(String name, int status, double latitude, double longitude, int photos) throws Exception {
+        FragmentActivity list = Robolectric.buildActivity(VillageCscListActivity.class).setup().get();
+        row(list, name).findViewById(R.id.updateStatus).performClick();
         FragmentActivity update = Robolectric.buildActivity(UpdateVillageCscsStatusActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        locate(23.2830, 77.3570);
-        pick(update.findViewById(R.id.csc_current_status), 1);
+        locate(latitude, longitude);
+        pick(update.findViewById(R.id.csc_current_status), status);
         for (int i = 0; i < photos; i++) {
             takePhoto(update);
         }
@@ -180,9 +185,12 @@ public class VillageCscStatusTest {
         return update;
     }
 
-    private JsonObject statusOnServer(long cscId) {
-        TestBackend.await(() -> backend.collection("villageCscStatuses").stream().anyMatch(s -> s.get("CSC_ID").getAsLong() == cscId));
-        return backend.collection("villageCscStatuses").stream().filter(s -> s.get("CSC_ID").getAsLong() == cscId).findFirst().get();
+    private JsonObject statusOnServer(long cscId, String statusId) {
+        // the stored row gets its photos' paths after it is listed
+        TestBackend.await(() -> backend.collection("villageCscStatuses").stream().anyMatch(s -> s.get("CSC_ID").getAsLong() == cscId
+                && s.get("Status_ID").getAsString().equals(statusId) && s.has("Photo2")));
+        return backend.collection("villageCscStatuses").stream().filter(s -> s.get("CSC_ID").getAsLong() == cscId
+                && s.get("Status_ID").getAsString().equals(statusId)).findFirst().get();
     }
 
     @Test
@@ -194,8 +202,8 @@ public class VillageCscStatusTest {
         assertEquals("CSC Kolua Khurd", onServer.get("CSC_Name").getAsString());
         assertEquals("50002", onServer.get("Village_ID").getAsString());
 
-        update("CSC Kolua Khurd", 2);
-        JsonObject status = statusOnServer(csc.getIdOnServer());
+        update("CSC Kolua Khurd", 1, 23.2830, 77.3570, 2);
+        JsonObject status = statusOnServer(csc.getIdOnServer(), "2");
         assertEquals("2", status.get("Status_ID").getAsString());
         assertEquals(23.283, status.get("Lat").getAsDouble(), 1e-9);
         assertTrue(backend.storedFile(status.get("Photo1").getAsString()).length > 0);
@@ -207,6 +215,14 @@ public class VillageCscStatusTest {
                 new Intent().putExtra("VillageCscStatusDto", db.villageCscStatusDao().getByCrudBy(101).get(0))).setup().get();
         String shown = TestBackend.texts(rows(history));
         assertTrue(shown, shown.contains("1.") && shown.contains("Complete"));
+        String row = TestBackend.texts(row(Robolectric.buildActivity(VillageCscListActivity.class).setup().get(), "CSC Kolua Khurd"));
+        assertTrue(row, row.contains("Complete") && !row.contains("Under construction"));
+
+        // the next status is stored where the device is then
+        update("CSC Kolua Khurd", 2, 23.2702, 77.3488, 2);
+        JsonObject inUse = statusOnServer(csc.getIdOnServer(), "3");
+        assertEquals(23.2702, inUse.get("Lat").getAsDouble(), 1e-9);
+        assertEquals(77.3488, inUse.get("Long").getAsDouble(), 1e-9);
     }
 
     @Test
@@ -214,7 +230,7 @@ public class VillageCscStatusTest {
         VillageCscStatus csc = register("CSC Bilkhiriya", false);
         assertFalse(csc.isUploaded());
 
-        FragmentActivity update = update("CSC Bilkhiriya", 1);
+        FragmentActivity update = update("CSC Bilkhiriya", 1, 23.2830, 77.3570, 1);
         // one photo: the status is refused and nothing is kept
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(db.villageCscStatusWithImageDao().getWithImageByCrudByAndRange(101, csc.getId()).isEmpty());
@@ -232,7 +248,7 @@ public class VillageCscStatusTest {
         FragmentActivity history = Robolectric.buildActivity(VillageCscStatusHistoryActivity.class,
                 new Intent().putExtra("VillageCscStatusDto", uploaded)).setup().get();
         rows(history).getChildAt(0).findViewById(R.id.uploadData).performClick();
-        JsonObject status = statusOnServer(uploaded.getIdOnServer());
+        JsonObject status = statusOnServer(uploaded.getIdOnServer(), "2");
         assertEquals(23.283, status.get("Lat").getAsDouble(), 1e-9);
         assertEquals(77.357, status.get("Long").getAsDouble(), 1e-9);
     }

@@ -161,12 +161,12 @@ public class CscJobsTest {
         fix.setLatitude(23.2599);
         fix.setLongitude(77.4126);
         fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
 
         // online: the form sends the entry at once
         int seeded = SwachhagrahiRows.of(backend, "cscProgress", "50001").size();
         list.findViewById(R.id.addNewEntry).performClick();
         CSCProgressEntryActivity form = open(list, 0);
+        shadowOf(locations).simulateLocation(fix);
         pick(form, R.id.cscPhysicalStatus, 1);
         assertEquals(View.GONE, form.findViewById(R.id.constructionCompleteLayout).getVisibility());
         form.findViewById(R.id.btnSave).performClick();
@@ -186,6 +186,7 @@ public class CscJobsTest {
         NetworkInfo network = goOffline();
         list.findViewById(R.id.addNewEntry).performClick();
         form = open(list, 0);
+        shadowOf(locations).simulateLocation(fix);
         pick(form, R.id.cscPhysicalStatus, 2);
         assertEquals(View.VISIBLE, form.findViewById(R.id.constructionCompleteLayout).getVisibility());
         form.findViewById(R.id.btnSave).performClick();

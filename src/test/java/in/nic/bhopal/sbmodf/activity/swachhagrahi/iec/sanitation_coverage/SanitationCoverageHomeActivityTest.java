@@ -56,7 +56,6 @@ public class SanitationCoverageHomeActivityTest {
         fix.setLatitude(23.2611);
         fix.setLongitude(77.4102);
         fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
         TestBackend.signIn("sg_kolua");
         SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
         village.setGPID(1001);
@@ -73,6 +72,7 @@ public class SanitationCoverageHomeActivityTest {
         hub.findViewById(R.id.villageEntrance).performClick();
         VillageEntranceActivity form = Robolectric.buildActivity(VillageEntranceActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().visible().get();
+        shadowOf(locations).simulateLocation(fix);
         type(form, R.id.wardAreaCount, "6");
         type(form, R.id.villagePopulation, "1200");
         type(form, R.id.familyCountInVillage, "250");

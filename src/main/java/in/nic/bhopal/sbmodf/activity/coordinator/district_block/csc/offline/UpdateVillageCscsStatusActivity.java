@@ -359,6 +359,9 @@ public class UpdateVillageCscsStatusActivity extends BaseActivity2 implements Vi
 
     private void saveToDatabase(VillageCscStatusWithImage statusImage, String message) {
         database.villageCscStatusWithImageDao().insert(statusImage);
+        // the stored CSC takes the new status as its current one, as the server's CSC does
+        villageCscStatus.setCscStatusId(statusImage.getCscStatusId());
+        database.villageCscStatusDao().insert(villageCscStatus);
         showDialog(this, "Success", message, 1);
     }
 
