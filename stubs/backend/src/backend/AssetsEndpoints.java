@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.List;
 
 import static backend.BackendServer.ok;
@@ -187,12 +188,12 @@ public class AssetsEndpoints {
         return BackendServer.fail("No such asset " + tag.get(idAttribute));
     }
 
-    /** The photos uploaded for one asset, as the photo lists read them. */
-    static JsonObject photos(BackendServer s, String collection, String idField, String id) {
+    /** The photos uploaded for one asset, as the photo lists read them (an uploaded photo's image is base64). */
+    static JsonObject photos(BackendServer s, String collection, String idField, String id) throws Exception {
         JsonArray list = new JsonArray();
         for (JsonElement element : filter(s.collection(collection), idField, id)) {
             JsonObject row = new JsonObject();
-            row.add("Photo_Path", element.getAsJsonObject().get("Photo"));
+            row.addProperty("Photo_Path", Base64.getEncoder().encodeToString(s.storedFile(element.getAsJsonObject().get("Photo").getAsString())));
             row.addProperty("isUploaded", true);
             list.add(row);
         }

@@ -12,6 +12,10 @@ import static in.nic.bhopal.sbmodf.activity.public_class.PublicAssetsTest.pick;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +43,10 @@ public class AssetsHubTest {
     }
 
     /** From the list's row, opens the asset's geotagging, takes a photo at the fix and saves. */
-    private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen) throws Exception {
+    private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen, double lat, double lon) throws Exception {
         list(list).getChildAt(row).findViewById(list instanceof CSCListActivity ? R.id.titleText : R.id.btnGeoTagging).performClick();
         FragmentActivity geotag = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
-        locate(23.4420, 77.3910);
+        locate(lat, lon);
         geotag.findViewById(R.id.addImageLayout).performClick();
         takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);
         geotag.findViewById(screen == CSCGeoTaggingActivity.class ? R.id.btnSaveCSC
@@ -75,7 +79,7 @@ public class AssetsHubTest {
         RecyclerView rows = list(cscs);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("CSC Bilkhiriya"));
-        geotag(cscs, 1, CSCGeoTaggingActivity.class);
+        geotag(cscs, 1, CSCGeoTaggingActivity.class, 23.4420, 77.3910);
 
         JsonObject tag = row(backend.collection("cscsGeoTags"), "CSC_ID", "7002");
         assertEquals("23.442", tag.get("Lat").getAsString());
@@ -86,6 +90,18 @@ public class AssetsHubTest {
         TestBackend.await(() -> list(uploaded).getAdapter().getItemCount() == 2);
         String shown = TestBackend.texts(list(uploaded));
         assertTrue(shown, shown.contains("CSC Bilkhiriya") && shown.contains("Photos uploaded\n1"));
+
+        // opened again, the geotagging shows the photo on the server
+        list(cscs).getChildAt(1).findViewById(R.id.titleText).performClick();
+        FragmentActivity again = Robolectric.buildActivity(CSCGeoTaggingActivity.class, shadowOf(cscs).getNextStartedActivity()).setup().get();
+        RecyclerView photos = again.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        byte[] stored = backend.storedFile(photo.get("Photo").getAsString());
+        Drawable shownPhoto = ((ImageView) photos.getChildAt(0).findViewById(R.id.imageView)).getDrawable();
+        assertTrue(String.valueOf(shownPhoto), shownPhoto instanceof BitmapDrawable);
+        assertEquals(BitmapFactory.decodeByteArray(stored, 0, stored.length).getWidth(), ((BitmapDrawable) shownPhoto).getBitmap().getWidth());
     }
 
     @Test
@@ -95,16 +111,16 @@ public class AssetsHubTest {
         TestBackend.signIn("dc_bhopal");
         Activity fstps = Robolectric.buildActivity(FSTPAssetsActivity.class).setup().get();
         assertEquals(2, list(fstps).getAdapter().getItemCount());
-        geotag(fstps, 1, FSTPGeoTaggingActivity.class);
+        geotag(fstps, 1, FSTPGeoTaggingActivity.class, 23.4420, 77.3910);
         row(backend.collection("fstpsGeoTags"), "FSTP_ID", "7102");
         assertEquals("23.442", row(backend.collection("fstps"), "ID", "7102").get("Latitude").getAsString());
         assertTrue(backend.storedFile(row(backend.collection("fstpPhotos"), "FSTP_ID", "7102").get("Photo").getAsString()).length > 0);
 
         Activity pwmus = Robolectric.buildActivity(PWMUAssetsActivity.class).setup().get();
         assertEquals(2, list(pwmus).getAdapter().getItemCount());
-        geotag(pwmus, 1, PWMUGeoTaggingActivity.class);
+        geotag(pwmus, 1, PWMUGeoTaggingActivity.class, 23.2702, 77.3488);
         row(backend.collection("pwmusGeoTags"), "PWMU_ID", "7202");
-        assertEquals("77.391", row(backend.collection("pwmus"), "ID", "7202").get("Longitude").getAsString());
+        assertEquals("77.3488", row(backend.collection("pwmus"), "ID", "7202").get("Longitude").getAsString());
         assertTrue(backend.storedFile(row(backend.collection("pwmuPhotos"), "PWMU_ID", "7202").get("Photo").getAsString()).length > 0);
 
         FragmentActivity map = Robolectric.buildActivity(CSCOnMapActivity.class).setup().get();
