@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -46,6 +47,8 @@ public class AssetsHubTest {
     private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen, double lat, double lon) throws Exception {
         list(list).getChildAt(row).findViewById(list instanceof CSCListActivity ? R.id.titleText : R.id.btnGeoTagging).performClick();
         FragmentActivity geotag = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
+        // a person takes the photo once the asset's photos on the server have loaded (each screen asks on opening)
+        TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         locate(lat, lon);
         geotag.findViewById(R.id.addImageLayout).performClick();
         takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);
