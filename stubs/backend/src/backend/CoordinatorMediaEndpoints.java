@@ -288,7 +288,7 @@ public class CoordinatorMediaEndpoints {
                 }
                 record.addProperty("published", "1".equals(text(row, "Flag")));
                 record.addProperty("PublishBy", text(row, "Approve_By"));
-                record.addProperty("PublishDate", BackendServer.formatTime(System.currentTimeMillis()));
+                record.addProperty("PublishDate", new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm").format(new java.util.Date())); // as the album list reads it
             }
             return ok("1".equals(text(sent.get(0), "Flag")) ? "Published successfully" : "Unpublished successfully");
         };

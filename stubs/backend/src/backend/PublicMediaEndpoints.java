@@ -23,7 +23,7 @@ public class PublicMediaEndpoints {
         // /{typeId}: 1 photo albums, 2 video albums
         s.route("Portal/GetAlbumDetailsForPublic", call -> rows(published(s, "albums",
                 r -> text(r, "Album_Type_ID").equals(call.segment(0)), "0")));
-        // /{PageNo}/{BPID}[/{FromDate}/{ToDate}] (BPID 0: all; dates ddMMyyyy)
+        // /{PageNo}/{BPID}[/{FromDate}/{ToDate}] (BPID 0: all; dates yyyyMMdd)
         s.route("Portal/GetBestPracticesPublic", call -> rows(page(call.segment(0), published(s, "bestPractices",
                 r -> inRange(text(r, "RegisteredOn"), call.segment(2), call.segment(3)), call.segment(1)))));
         // /{TypeID}/{PageNo}/{TWID}[/{FromDate}/{ToDate}]: trainings (1) or workshops (2)
@@ -71,7 +71,7 @@ public class PublicMediaEndpoints {
         return list;
     }
 
-    /** Whether the date (yyyy-MM-dd..., dd/MM/yyyy...) lies between from and to (ddMMyyyy); true when they are missing. */
+    /** Whether the date (yyyy-MM-dd..., dd/MM/yyyy...) lies between from and to (yyyyMMdd, as the filter sheet sends); true when they are missing. */
     static boolean inRange(String date, String from, String to) {
         if (from == null || to == null) {
             return true;
@@ -81,10 +81,6 @@ public class PublicMediaEndpoints {
             return false;
         }
         String day = date.matches("^\\d{4}.*") ? d.substring(0, 8) : d.substring(4, 8) + d.substring(2, 4) + d.substring(0, 2);
-        return day.compareTo(ymd(from)) >= 0 && day.compareTo(ymd(to)) <= 0;
-    }
-
-    private static String ymd(String ddMMyyyy) {
-        return ddMMyyyy.substring(4, 8) + ddMMyyyy.substring(2, 4) + ddMMyyyy.substring(0, 2);
+        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
     }
 }

@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.public_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,11 @@ import org.robolectric.annotation.Config;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumDetailActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumPhotosActivity;
+import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumVideoDetailActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.album.AlbumVideoLinksActivity;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
 import in.nic.bhopal.sbmodf.helper.player.YoutubePlayerActivity;
 
@@ -52,6 +56,15 @@ public class PublicAlbumActivityTest {
         AlbumPhotosActivity album = Robolectric.buildActivity(AlbumPhotosActivity.class, next).setup().get();
         RecyclerView shown = album.findViewById(R.id.recyclerView);
         TestBackend.await(() -> shown.getAdapter() != null && shown.getChildCount() == 1);
+
+        // its details, to a guest: the photo album's own heading and photo count, no publish button
+        CommonApplicationDB.getInstance(screen).activeUserDao().deleteAll();
+        item.findViewById(R.id.viewDetail).performClick();
+        AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Photos uploaded: 1"));
+        assertTrue(TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Photo album"));
+        assertFalse(detail.isFinishing());
+        assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
     }
 
     /** The video album tile asks for type 2: only the video album, whose button opens its links. */
@@ -75,5 +88,12 @@ public class PublicAlbumActivityTest {
         Intent player = shadowOf(album).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=sbmodf0001", player.getStringExtra("url"));
+
+        CommonApplicationDB.getInstance(screen).activeUserDao().deleteAll();
+        item.findViewById(R.id.viewDetail).performClick();
+        AlbumVideoDetailActivity detail = Robolectric.buildActivity(AlbumVideoDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Added videos 1"));
+        assertFalse(detail.isFinishing());
+        assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
     }
 }

@@ -67,4 +67,16 @@ public class PublicBestPracticeActivityTest {
         TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() == 1
                 && TestBackend.texts(list.getChildAt(0)).contains("[1322]"));
     }
+
+    /** A date range, as the sheet's pickers give it, finds the best practice registered in it. */
+    @Test
+    public void dateRangeShowsTheBestPracticeRegisteredInIt() {
+        PublicBestPracticeActivity screen = TestBackend.openFromHome(R.id.bestPractice_ll);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        PublicTrainingActivityTest.filter(screen, "2026-02-01", "2026-02-28");
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && TestBackend.texts(list.getChildAt(0)).contains("[1322]"));
+    }
 }

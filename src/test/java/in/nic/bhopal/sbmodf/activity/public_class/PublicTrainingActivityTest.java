@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.public_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.TestBackend;
@@ -25,6 +27,7 @@ import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventDetai
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventPhotosActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.training.TrainingWorkshopDetailActivity;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.training.TrainingWorkshopPhotosActivity;
+import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicTrainingActivityTest {
@@ -32,6 +35,7 @@ public class PublicTrainingActivityTest {
     /** The training tile lists the published trainings (type 1) only; a row opens its detail, photos and PDF. */
     @Test
     public void trainingTileListsTrainingsAndOpensDetailPhotosAndPdf() {
+        CommonApplicationDB.getInstance(RuntimeEnvironment.getApplication()).activeUserDao().deleteAll(); // a guest
         PublicTrainingActivity screen = TestBackend.openFromHome(R.id.training_ll);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         TestBackend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
@@ -46,7 +50,10 @@ public class PublicTrainingActivityTest {
         assertEquals(TrainingWorkshopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1331", detail.getStringExtra("id"));
         TrainingWorkshopDetailActivity shownDetail = Robolectric.buildActivity(TrainingWorkshopDetailActivity.class, detail).setup().get();
-        TestBackend.await(() -> TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Janpad Panchayat Phanda"));
+        TestBackend.await(() -> TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Photos uploaded: 1"));
+        assertTrue(TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Janpad Panchayat Phanda"));
+        assertFalse(shownDetail.isFinishing());
+        assertEquals(View.GONE, shownDetail.findViewById(R.id.btnPublish).getVisibility());
         row.findViewById(R.id.viewImage).performClick();
         Intent photos = shadowOf(screen).getNextStartedActivity();
         assertEquals(TrainingWorkshopPhotosActivity.class.getName(), photos.getComponent().getClassName());
@@ -55,7 +62,7 @@ public class PublicTrainingActivityTest {
         assertEquals(PDFViewerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The workshop tile asks for type 2, and a date range outside the workshop's day finds none. */
+    /** The workshop tile asks for type 2; a date range (as the sheet's pickers give it) holding the workshop's day finds it, one outside finds none. */
     @Test
     public void workshopTileListsWorkshopsAndFiltersByDate() {
         PublicTrainingActivity screen = TestBackend.openFromHome(R.id.workShop_ll);
@@ -64,14 +71,22 @@ public class PublicTrainingActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(TestBackend.texts(list.getChildAt(0)).contains("[1332]"));
 
+        filter(screen, "2026-03-01", "2026-03-31");
+        TestBackend.await(() -> TestBackend.texts(screen.findViewById(android.R.id.content)).contains("No workshop found"));
+        filter(screen, "2026-02-01", "2026-02-28");
+        TestBackend.await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1
+                && TestBackend.texts(list.getChildAt(0)).contains("[1332]"));
+    }
+
+    /** Picks the dates in the list's filter sheet and applies them. */
+    static void filter(androidx.fragment.app.FragmentActivity screen, String from, String to) {
         screen.findViewById(R.id.applyFilter).performClick();
-        TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.getView() != null));
         View dialog = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogFragment).findFirst().get().getView();
-        ((EditText) dialog.findViewById(R.id.fromDate)).setText("01-03-2026");
-        ((EditText) dialog.findViewById(R.id.toDate)).setText("31-03-2026");
+        ((EditText) dialog.findViewById(R.id.fromDate)).setText(from);
+        ((EditText) dialog.findViewById(R.id.toDate)).setText(to);
         dialog.findViewById(R.id.apply).performClick();
-        TestBackend.await(() -> TestBackend.texts(screen.findViewById(android.R.id.content)).contains("No workshop found"));
     }
 
     /** The events tile lists the published events; a row opens its detail, photos and document. */

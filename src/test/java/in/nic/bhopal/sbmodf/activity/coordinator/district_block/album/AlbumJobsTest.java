@@ -234,6 +234,11 @@ public class AlbumJobsTest {
         publish.performClick();
         ok();
         TestBackend.await(() -> album.get("published").getAsBoolean());
+        // the public list shows the day it was published
+        RecyclerView guestList = TestBackend.openFromHome(R.id.photoAlbum_ll).findViewById(R.id.list);
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+        TestBackend.await(() -> java.util.stream.IntStream.range(0, guestList.getChildCount()).mapToObj(i -> TestBackend.texts(guestList.getChildAt(i)))
+                .anyMatch(t -> t.contains("Sanitation week (hi)") && t.contains(today + " ")));
 
         home.findViewById(R.id.unPublish).performClick();
         ApproveAlbumsActivity published = open(home, ApproveAlbumsActivity.class);
