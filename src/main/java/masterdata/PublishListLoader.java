@@ -1,6 +1,7 @@
 package masterdata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import app.util.ListTypeToken;
 import app.util.NetworkUtils;
@@ -25,7 +26,7 @@ public abstract class PublishListLoader<T> extends StoredListLoader<T> {
     }
 
     private static String url(String prefix, long ownerId, long sectionId, int page, Object search, String from, String to) {
-        String url = prefix + "/" + ownerId + "/" + sectionId + "/" + page + "/" + search;
+        String url = prefix + "/" + ownerId + "/" + sectionId + "/" + page + "/" + Uri.encode(String.valueOf(search));
         if (from != null && to != null)
             url = url + "/" + from + "/" + to;
         return url;

@@ -56,9 +56,9 @@ public class CoordinatorMediaEndpoints {
         s.route("Portal/GetEventPhotoListbyEventID", call -> rows(select(s, "eventPhotos", r -> text(r, "Event_ID").equals(call.segment(0)))));
         // /{officeId}/{userId}: the signed-in coordinator's event photos
         s.authRoute("Portal/GetAllEventPhotos", call -> rows(select(s, "eventPhotos", r -> text(r, "Insert_By").equals(call.segment(1)))));
-        // /{owner}/{office}/{page}/{lastId}[/{district}/{block}]: the approver's pages, after the last id shown
-        s.authRoute("Portal/GetEventListForPublish", call -> rows(select(s, "events", r -> !published(r) && after(r, call.segment(3)))));
-        s.authRoute("Portal/GetEventListForUnPublish", call -> rows(select(s, "events", r -> published(r) && after(r, call.segment(3)))));
+        // /{owner}/{office}/{page}/{id, or 0}[/{district}/{block}]: the approver's pages (the filter's id only, unless 0)
+        s.authRoute("Portal/GetEventListForPublish", call -> rows(PublicMediaEndpoints.page(call.segment(2), select(s, "events", r -> !published(r) && named(r, call.segment(3))))));
+        s.authRoute("Portal/GetEventListForUnPublish", call -> rows(PublicMediaEndpoints.page(call.segment(2), select(s, "events", r -> published(r) && named(r, call.segment(3))))));
 
         // best practices: the document comes as PdfDoc
         s.authRoute("Portal/RegisterBestPractices", saveAs(s, "bestPractices", "PdfDoc", "Doc_Path"));
@@ -115,9 +115,9 @@ public class CoordinatorMediaEndpoints {
             faq.addProperty("published", !published(faq));
             return ok(published(faq) ? "Published successfully" : "Unpublished successfully");
         });
-        // /{session}/{office}/{page}/{lastId}[/{from}/{to}]: the approver's pages, after the last id shown
-        s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(select(s, "trainingWorkshops", r -> !published(r) && after(r, call.segment(3)))));
-        s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(select(s, "trainingWorkshops", r -> published(r) && after(r, call.segment(3)))));
+        // /{session}/{office}/{page}/{id, or 0}[/{from}/{to}]: the approver's pages (the filter's id only, unless 0)
+        s.authRoute("Portal/GetTrainingWorkshopListForPublish", call -> rows(PublicMediaEndpoints.page(call.segment(2), select(s, "trainingWorkshops", r -> !published(r) && named(r, call.segment(3))))));
+        s.authRoute("Portal/GetTrainingWorkshopListForUnPublish", call -> rows(PublicMediaEndpoints.page(call.segment(2), select(s, "trainingWorkshops", r -> published(r) && named(r, call.segment(3))))));
     }
 
     // ── helpers ───────────────────────────────────────────────────────
@@ -220,8 +220,8 @@ public class CoordinatorMediaEndpoints {
         };
     }
 
-    static boolean after(JsonObject row, String lastId) {
-        return lastId == null || Long.parseLong(text(row, "ID")) > Long.parseLong(lastId);
+    static boolean named(JsonObject row, String id) {
+        return id == null || id.equals("0") || text(row, "ID").equals(id);
     }
 
     /** A record's category name (EventCategory) from the portal categories the forms pick from. */

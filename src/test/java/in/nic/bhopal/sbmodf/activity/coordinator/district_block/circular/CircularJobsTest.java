@@ -187,12 +187,12 @@ public class CircularJobsTest {
     public void theApproveListFiltersByNumberAndByDates() {
         TestBackend.signIn("portal_admin");
         TestBackend.start().collection("circulars").add(com.google.gson.JsonParser.parseString(
-                "{'ID':14009,'Number':'C-56-2026','Circular_Date':'12/03/2026','OfficeID':11,'published':false}").getAsJsonObject());
+                "{'ID':14009,'Number':'C-56/2026','Circular_Date':'12/03/2026','OfficeID':11,'published':false}").getAsJsonObject());
         ApproveCircularsActivity approve = launch(ApproveCircularsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApproveCircularsActivity.class).putExtra("type", 1));
-        String byNumber = filter(approve, "C-56-2026", "", "");
-        assertTrue(byNumber.contains("C-56-2026") && !byNumber.contains("C-55/2026"));
+        String byNumber = filter(approve, "C-56/2026", "", "");
+        assertTrue(byNumber.contains("C-56/2026") && !byNumber.contains("C-55/2026"));
         String january = filter(approve, "", "2026-01-01", "2026-01-31");
-        assertTrue(january.contains("C-55/2026") && !january.contains("C-56-2026"));
+        assertTrue(january.contains("C-55/2026") && !january.contains("C-56/2026"));
     }
 }

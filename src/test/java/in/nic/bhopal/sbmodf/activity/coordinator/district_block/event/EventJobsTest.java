@@ -251,4 +251,34 @@ public class EventJobsTest {
         ok();
         TestBackend.await(() -> !event.get("published").getAsBoolean());
     }
+
+    @Test
+    public void theApproveListLoadsThePageItIsScrolledTo() {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            mine.add(event("Paged event " + i));
+        }
+        try {
+            TestBackend.signIn("portal_admin");
+            ApproveEventsActivity approve = Robolectric.buildActivity(ApproveEventsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ApproveEventsActivity.class).putExtra("type", 1)).setup().visible().get();
+            RecyclerView list = approve.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            // a page at a time: eleven new events do not come on the first
+            assertTrue(list.getAdapter().getItemCount() <= 10);
+            // scrolled to the end until the last one comes, each shows once
+            TestBackend.await(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return approve.events.stream().anyMatch(e -> "Paged event 20".equals(e.getEvent_Title_En()));
+            });
+            rowShowing(approve, "Paged event 20 (hi)");
+            for (JsonObject event : mine) {
+                assertEquals(1, approve.events.stream().filter(e -> e.getEvent_Title_En().equals(event.get("Event_Title_En").getAsString())).count());
+            }
+        } finally {
+            backend.collection("events").removeAll(mine);
+        }
+    }
 }

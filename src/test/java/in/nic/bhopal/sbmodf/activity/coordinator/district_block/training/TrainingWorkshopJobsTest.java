@@ -232,4 +232,39 @@ public class TrainingWorkshopJobsTest {
         assertEquals(1, row.get("TotalTrainingPhoto").getAsInt());
         assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
     }
+
+    @Test
+    public void theApproveListLoadsThePageItIsScrolledTo() {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Subject", "Paged training " + i);
+            row.addProperty("Subject_Hi", "Paged training " + i);
+            row.addProperty("published", false);
+            row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+            mine.add(row);
+        }
+        try {
+            TestBackend.signIn("portal_admin");
+            ApproveTrainingWorkshopsActivity approve = Robolectric.buildActivity(ApproveTrainingWorkshopsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ApproveTrainingWorkshopsActivity.class).putExtra("type", 1)).setup().visible().get();
+            RecyclerView list = approve.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            // a page at a time: eleven new trainings do not come on the first
+            assertTrue(list.getAdapter().getItemCount() <= 10);
+            // scrolled to the end until the last one comes, each shows once
+            TestBackend.await(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return approve.workshops.stream().anyMatch(t -> "Paged training 20".equals(t.getSubject()));
+            });
+            rowShowing(approve, "Paged training 20");
+            for (JsonObject row : mine) {
+                assertEquals(1, approve.workshops.stream().filter(t -> t.getSubject().equals(row.get("Subject").getAsString())).count());
+            }
+        } finally {
+            backend.collection("trainingWorkshops").removeAll(mine);
+        }
+    }
 }
