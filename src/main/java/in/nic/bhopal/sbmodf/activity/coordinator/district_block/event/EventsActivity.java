@@ -216,11 +216,14 @@ public class EventsActivity extends BaseActivity2 {
         EventDoc eventDoc = getEventDoc(item);
         // Only a confirmed upload relinks the document to the server event id and marks it
         // uploaded.
-        if (uploaded) {
-            eventDoc.setEvent_ID(item.getIdOnServer());
-            eventDoc.setUploaded(uploaded);
+        // An event registered without a document has none to relink.
+        if (eventDoc != null) {
+            if (uploaded) {
+                eventDoc.setEvent_ID(item.getIdOnServer());
+                eventDoc.setUploaded(uploaded);
+            }
+            coordinatorDb.eventDocDao().insert(eventDoc);
         }
-        coordinatorDb.eventDocDao().insert(eventDoc);
         // The success dialog appears both for new uploads and for EXIST replies.
         showMessage(this, "Success", msg, 1);
     }
@@ -380,8 +383,13 @@ public class EventsActivity extends BaseActivity2 {
 
     private EventDoc getEventDoc(Event event)
     {
-        // Documents are keyed by the event's server id.
-        return coordinatorDb.eventDocDao().getByEventId(event.getIdOnServer());
+        // Documents are keyed by the event's server id; an event saved offline keeps its own.
+        EventDoc doc = coordinatorDb.eventDocDao().getByEventId(event.getIdOnServer());
+        if (doc == null && event.getDoc_Path() != null) {
+            doc = new EventDoc();
+            doc.setDoc_Path(event.getDoc_Path());
+        }
+        return doc;
     }
 
 

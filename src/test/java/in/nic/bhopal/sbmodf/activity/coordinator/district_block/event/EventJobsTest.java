@@ -252,6 +252,45 @@ public class EventJobsTest {
         TestBackend.await(() -> !event.get("published").getAsBoolean());
     }
 
+
+    @Test
+    public void anEventSavedOfflineIsUploadedWithItsDocumentFromTheOwnList() throws IOException {
+        TestBackend.signIn("dc_bhopal");
+        RegisterEventActivity form = Robolectric.buildActivity(RegisterEventActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterEventActivity.class)).setup().visible().get();
+        MaterialAutoCompleteTextView category = form.findViewById(R.id.category);
+        TestBackend.await(() -> category.getAdapter() != null && category.getAdapter().getCount() > 0);
+        category.setText(category.getAdapter().getItem(0).toString(), false);
+        category.getOnItemClickListener().onItemClick(null, category, 0, 0);
+        for (int id : new int[]{R.id.titleInEng, R.id.titleInHi, R.id.numberOfParticipants, R.id.eventLocation, R.id.eventDescInEng, R.id.eventDescInHi}) {
+            type(form, id, "40");
+        }
+        type(form, R.id.titleInEng, "Offline rally");
+        type(form, R.id.titleInHi, "Offline rally (hi)");
+        type(form, R.id.fromDate, "2026-12-12");
+        type(form, R.id.toDate, "2026-12-12");
+        form.findViewById(R.id.btnSelectPDF).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(file("offline.pdf", "%PDF-1.4 offline\n".getBytes(StandardCharsets.US_ASCII))));
+        TestBackend.await(() -> ((TextView) form.findViewById(R.id.docInPDFFormatMessage2)).getText().length() > 0);
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        ok();
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        EventsActivity list = Robolectric.buildActivity(EventsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventsActivity.class)).setup().visible().get();
+        ((EventViewBinding) DataBindingUtil.getBinding(rowShowing(list, "Offline rally (hi)"))).imageView.performClick();
+        ok();
+        JsonObject saved = saved("events", "Event_Title_En", "Offline rally");
+        assertEquals("%PDF-1.4 offline\n", new String(backend.storedFile(saved.get("Doc_Path").getAsString()), StandardCharsets.US_ASCII));
+        TestBackend.await(() -> CoordinatorDB.getInstance(list).eventDao().getByInsertBy(101).stream()
+                .anyMatch(e -> e.isUploaded() && saved.get("ID").getAsString().equals(e.getIdOnServer())));
+        backend.collection("events").remove(saved);
+    }
     @Test
     public void theApproveListLoadsThePageItIsScrolledTo() {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
