@@ -251,4 +251,73 @@ public class EventJobsTest {
         ok();
         TestBackend.await(() -> !event.get("published").getAsBoolean());
     }
+
+
+    @Test
+    public void anEventSavedOfflineIsUploadedWithItsDocumentFromTheOwnList() throws IOException {
+        TestBackend.signIn("dc_bhopal");
+        RegisterEventActivity form = Robolectric.buildActivity(RegisterEventActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterEventActivity.class)).setup().visible().get();
+        MaterialAutoCompleteTextView category = form.findViewById(R.id.category);
+        TestBackend.await(() -> category.getAdapter() != null && category.getAdapter().getCount() > 0);
+        category.setText(category.getAdapter().getItem(0).toString(), false);
+        category.getOnItemClickListener().onItemClick(null, category, 0, 0);
+        for (int id : new int[]{R.id.titleInEng, R.id.titleInHi, R.id.numberOfParticipants, R.id.eventLocation, R.id.eventDescInEng, R.id.eventDescInHi}) {
+            type(form, id, "40");
+        }
+        type(form, R.id.titleInEng, "Offline rally");
+        type(form, R.id.titleInHi, "Offline rally (hi)");
+        type(form, R.id.fromDate, "2026-12-12");
+        type(form, R.id.toDate, "2026-12-12");
+        form.findViewById(R.id.btnSelectPDF).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(file("offline.pdf", "%PDF-1.4 offline\n".getBytes(StandardCharsets.US_ASCII))));
+        TestBackend.await(() -> ((TextView) form.findViewById(R.id.docInPDFFormatMessage2)).getText().length() > 0);
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        form.findViewById(R.id.btnSave).performClick();
+        ok();
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        EventsActivity list = Robolectric.buildActivity(EventsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventsActivity.class)).setup().visible().get();
+        ((EventViewBinding) DataBindingUtil.getBinding(rowShowing(list, "Offline rally (hi)"))).imageView.performClick();
+        ok();
+        JsonObject saved = saved("events", "Event_Title_En", "Offline rally");
+        assertEquals("%PDF-1.4 offline\n", new String(backend.storedFile(saved.get("Doc_Path").getAsString()), StandardCharsets.US_ASCII));
+        TestBackend.await(() -> CoordinatorDB.getInstance(list).eventDao().getByInsertBy(101).stream()
+                .anyMatch(e -> e.isUploaded() && saved.get("ID").getAsString().equals(e.getIdOnServer())));
+        backend.collection("events").remove(saved);
+    }
+    @Test
+    public void theApproveListLoadsThePageItIsScrolledTo() {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            mine.add(event("Paged event " + i));
+        }
+        try {
+            TestBackend.signIn("portal_admin");
+            ApproveEventsActivity approve = Robolectric.buildActivity(ApproveEventsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ApproveEventsActivity.class).putExtra("type", 1)).setup().visible().get();
+            RecyclerView list = approve.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            // a page at a time: eleven new events do not come on the first
+            assertTrue(list.getAdapter().getItemCount() <= 10);
+            // scrolled to the end until the last one comes, each shows once
+            TestBackend.await(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return approve.events.stream().anyMatch(e -> "Paged event 20".equals(e.getEvent_Title_En()));
+            });
+            rowShowing(approve, "Paged event 20 (hi)");
+            for (JsonObject event : mine) {
+                assertEquals(1, approve.events.stream().filter(e -> e.getEvent_Title_En().equals(event.get("Event_Title_En").getAsString())).count());
+            }
+        } finally {
+            backend.collection("events").removeAll(mine);
+        }
+    }
 }
