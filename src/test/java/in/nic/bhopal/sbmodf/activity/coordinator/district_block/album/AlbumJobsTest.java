@@ -39,6 +39,7 @@ import java.io.IOException;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AlbumBinding;
+import app.databinding.AlbumDetailBinding3;
 import app.databinding.AlbumBinding6;
 import app.databinding.CaptureImageBinding;
 import app.imagepicker.FilePickerSheet;
@@ -250,6 +251,9 @@ public class AlbumJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 2)).setup().visible().get();
         row(list, 0).findViewById(R.id.addVideo).performClick();
         AlbumVideoLinksActivity links = open(list, AlbumVideoLinksActivity.class);
+        // a person adds a link once the screen has said the album has none yet
+        TextView none = ((AlbumDetailBinding3) DataBindingUtil.getBinding(((ViewGroup) links.findViewById(android.R.id.content)).getChildAt(0))).tvMessage;
+        TestBackend.await(() -> links.getString(R.string.no_video_added).equals(none.getText().toString()));
         links.findViewById(R.id.btnSave).performClick();
         AddAlbumVideoLinkActivity add = open(links, AddAlbumVideoLinkActivity.class);
         type(add, R.id.videolink, "https://www.youtube.com/watch?v=abc123XYZ00");
