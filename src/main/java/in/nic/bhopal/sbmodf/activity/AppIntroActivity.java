@@ -141,20 +141,13 @@ public class AppIntroActivity extends BaseActivity {
 
         @Override
         public Fragment createFragment(int position) {
-            // Position 0 is the finish page and 1 the welcome page. From 2 on, slider index is
-            // position minus 2, so 2 maps to 0 and 4 to 2.
-            switch (position) {
-                case 0:
-                    return IntroFinishFragment.newInstance();
-                case 1:
-                    return IntroWelcomeFragment.newInstance();
-                case 2:
-                    return IntroSliderFragment.newInstance(position - leadingPageCount);
-                case 3:
-                    return IntroSliderFragment.newInstance(position - leadingPageCount);
-            }
-
-            return IntroSliderFragment.newInstance(position - leadingPageCount);
+            // Position 0 is the welcome page and the last one the finish page. The slides between
+            // take position minus 1, so 1 maps to 0 and 3 to 2.
+            if (position == 0)
+                return IntroWelcomeFragment.newInstance();
+            if (position == getPageCount() - 1)
+                return IntroFinishFragment.newInstance();
+            return IntroSliderFragment.newInstance(position - 1);
         }
 
         @Override

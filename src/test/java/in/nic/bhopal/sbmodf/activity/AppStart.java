@@ -24,7 +24,7 @@ import in.nic.bhopal.sbmodf.R;
  * The README's start command (not one of the tests: surefire runs it only when named with
  * -Dtest=AppStart). Starts the backend replacement on loopback and runs the app from its launcher
  * under Robolectric on a phone's settings, answering the permission request as a user would, and
- * prints each screen it opens: the splash, the public home, then each screen the home's tiles open;
+ * prints each screen it opens: the intro (first launch), the splash, the public home, then each screen the home's tiles open;
  * then signed in as each role, the hub the home's profile row opens and the homes of its cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,13 @@ public class AppStart {
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXU4CWB1:user/release-keys");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0");
 
-        Activity splash = open(new Intent(app, SplashActivity.class));
+        // the launcher: the intro on first launch, its pages stepped through to the splash
+        Activity intro = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        while (shadowOf(intro).peekNextStartedActivity() == null) {
+            intro.findViewById(R.id.next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity splash = open(shadowOf(intro).getNextStartedActivity());
         splash.findViewById(R.id.btnGo).performClick();
         ShadowActivity shadow = shadowOf(splash);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
