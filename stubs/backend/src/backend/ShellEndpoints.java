@@ -41,6 +41,12 @@ public class ShellEndpoints {
             return ack;
         });
 
+        // the splash's mock-location report: the device as the app sends it (XMLString <ROOT Employeeid Remark>), kept in "fakeEmployees"
+        s.route("Webservices/LOBPaymentService.asmx/RegisterFakeEmp", call -> {
+            for (JsonObject row : BackendServer.xmlRows(call.param("XMLString"))) s.save("fakeEmployees", row);
+            return "Sucesss";
+        });
+
         // a pushed notification's text, by its id
         s.route("FCM/Get_Notification_Details", call -> {
             JsonArray list = new JsonArray();

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.faq.FaqActivity;
@@ -70,6 +75,47 @@ public class SplashActivityTest {
 
         faq.performClick();
         assertEquals(FaqActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The launcher opens the intro: its pages, then the splash; a second launch opens the splash straight away. */
+    @Test
+    public void theLauncherShowsTheIntroOnceThenTheSplash() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppIntroActivity intro = Robolectric.buildActivity(AppIntroActivity.class, launch).setup().get();
+        ViewPager2 pager = intro.findViewById(R.id.viewPager);
+        StringBuilder pages = new StringBuilder();
+        for (int page = 0; page < 5; page++) {
+            int shown = page;
+            TestBackend.await(() -> pager.getCurrentItem() == shown && page(pager) != null);
+            pages.append(TestBackend.texts(page(pager))).append("|");
+            intro.findViewById(R.id.next).performClick();
+        }
+        assertTrue(pages.toString(), pages.toString().startsWith("Welcome"));
+        assertTrue(pages.toString(), pages.toString().contains("भूमिका"));
+        assertTrue(pages.toString(), pages.toString().contains("You are all set"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+
+        AppIntroActivity again = Robolectric.buildActivity(AppIntroActivity.class, launch).setup().get();
+        assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View page(ViewPager2 pager) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** With mock locations on, the splash says so and reports the device to the backend. */
+    @Test
+    public void aMockLocationIsReportedToTheBackend() {
+        BackendServer backend = TestBackend.start();
+        int before = backend.collection("fakeEmployees").size();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "1");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        assertEquals("Please disable Mock Location on your device", ShadowToast.getTextOfLatestToast());
+        TestBackend.await(() -> backend.collection("fakeEmployees").size() > before);
+        assertEquals("Imei:" + Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID),
+                backend.collection("fakeEmployees").get(before).get("Remark").getAsString());
     }
 
     @Test
