@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity {
         String firebaseId = fbPref.getString("regId", "");
         Map params = new ArrayMap();
         params.put("UserID",(loginUser != null ? loginUser.getUserId() : 0L));
-        params.put("UserN", EditTextParser.getTextOrEmpty(binding.remarksInput));
+        params.put("UserN", EditTextParser.getTextOrEmpty(binding.nameInput));
         params.put("IMEI", androidId);
         params.put("LoginResult", (loginUser != null ? "S" : "F") );
         params.put("IPAddress", getDeviceIpAddress() );
