@@ -189,7 +189,7 @@ public class NotificationHelper {
     	// it receives this intent instead of a new instance being started.
     	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
     			Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    	PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_IMMUTABLE);
+    	PendingIntent pendingIntent = PendingIntent.getActivity(context, generateNotificationId(), intent,PendingIntent.FLAG_IMMUTABLE);
 
     	NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,this.channelId);
     	Uri sound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");

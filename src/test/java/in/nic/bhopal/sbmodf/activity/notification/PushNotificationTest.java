@@ -67,5 +67,17 @@ public class PushNotificationTest {
         Intent detail = shadowOf(view).getNextStartedActivity();
         assertEquals("12001", detail.getStringExtra("id"));
         assertTrue(detail.getComponent().getClassName().endsWith("CircularDetailActivity"));
+
+        // a second push: its own notification opens its own item
+        payload.putString("gcm.n.title", "New tender");
+        payload.remove("CircularID");
+        payload.putString("TenderID", "12032");
+        service.deliver(new RemoteMessage(payload));
+        posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification n : posted) {
+            Intent opens = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(n.extras.getString(Notification.EXTRA_TITLE).equals("New tender") ? "12032" : "12001", opens.getStringExtra("moduleId"));
+        }
     }
 }
