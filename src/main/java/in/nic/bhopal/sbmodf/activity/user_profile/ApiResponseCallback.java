@@ -3,6 +3,7 @@ package in.nic.bhopal.sbmodf.activity.user_profile;
 import app.util.ListTypeToken;
 import app.util.MessageUtils;
 
+import app.sync.UserProfileRepository;
 import network.RequestCallback;
 
 import in.nic.bhopal.sbmodf.helper.response.BaseResponseEntity;
@@ -33,8 +34,8 @@ class ApiResponseCallback implements RequestCallback {
             if (!responseEntity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
             } else {
-                // The redraw uses the profile already held in the activity. Nothing is reloaded.
-                activity.refreshProfileView();
+                // The profile is loaded again, so the stored profile and the screen hold the new photo.
+                new UserProfileRepository(activity, activity).refreshUserProfile(activity.profile.getEmployeeId());
             }
         } catch (Exception ex) {
             // A body that cannot be parsed as a ResponseEntity is shown raw to the user.

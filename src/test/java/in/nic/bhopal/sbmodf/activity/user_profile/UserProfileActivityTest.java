@@ -85,6 +85,11 @@ public class UserProfileActivityTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         TestBackend.await(() -> !onServer.get("Photo").getAsString().isEmpty());
         assertTrue(backend.storedFile(onServer.get("Photo").getAsString()).length > 0);
+        // the open screen and a reopened one show the new photo ("View photo" opens it)
+        String photo = onServer.get("Photo").getAsString();
+        TestBackend.await(() -> photo.equals(profile.profile.getPhoto()));
+        assertEquals(photo, Robolectric.buildActivity(UserProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UserProfileActivity.class)).setup().get().profile.getPhoto());
 
         profile.findViewById(R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_back).performClick();
