@@ -55,6 +55,9 @@ class AppSettingsActivity : BaseActivity() {
                 getString(R.string.theme_pref_key)
             )
 
+            // Before any choice the list names the language the screens show (the device's).
+            if (prefLanguage?.value == null) prefLanguage?.value = if (resources.configuration.locale.language == "hi") "hi" else "en"
+
             // Returning true from these listeners lets the ListPreference store the new value.
             prefLanguage?.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { pref, _ ->
                 onLanguagePreferenceChange(pref)

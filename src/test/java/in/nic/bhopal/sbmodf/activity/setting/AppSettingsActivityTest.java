@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import backend.TestBackend;
@@ -55,6 +59,45 @@ public class AppSettingsActivityTest {
         assertEquals("en", again.getResources().getConfiguration().locale.getLanguage());
         TestBackend.await(() -> again.findViewById(R.id.alert).getVisibility() == View.VISIBLE);
         assertTrue(PublicHomeActivityTest.texts(again.findViewById(R.id.alertRecyclerView)).contains("Swachhata Pakhwada"));
+    }
+
+    /** Before any choice the settings name the language shown (English); हिंदी then shows Hindi labels. */
+    @Test
+    public void choosingHindiShowsHindiLabels() {
+        ActivityController<AppSettingsActivity> settings = openSettings();
+        assertEquals("English", language(settings.get()).getSummary().toString());
+
+        choose(settings, R.string.language_title, 1); // हिंदी
+        assertEquals("हिंदी", language(settings.get()).getSummary().toString());
+        assertEquals("सामान्य प्रश्न", faqLabel());
+    }
+
+    /** On a Hindi phone the labels are Hindi and the settings say हिंदी before any choice. */
+    @Test
+    @Config(qualifiers = "hi")
+    public void aHindiPhoneShowsHindiAndTheSettingsSaySo() {
+        assertEquals("सामान्य प्रश्न", faqLabel());
+        assertEquals("हिंदी", language(openSettings().get()).getSummary().toString());
+    }
+
+    private static ActivityController<AppSettingsActivity> openSettings() {
+        TestBackend.start();
+        PublicHomeActivity home = Robolectric.buildActivity(PublicHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicHomeActivity.class)).setup().get();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+        return Robolectric.buildActivity(AppSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    }
+
+    private static String faqLabel() {
+        TestBackend.start();
+        PublicHomeActivity home = Robolectric.buildActivity(PublicHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicHomeActivity.class)).setup().get();
+        return ((TextView) ((ViewGroup) home.findViewById(R.id.faq)).getChildAt(0)).getText().toString();
+    }
+
+    private static Preference language(AppSettingsActivity activity) {
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        return fragment.findPreference(activity.getString(R.string.language_pref_key));
     }
 
     /** Taps the preference titled so, then the entry at the index of its list. */
