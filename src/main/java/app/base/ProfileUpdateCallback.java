@@ -29,12 +29,12 @@ class ProfileUpdateCallback implements RequestCallback {
     public void onSuccess(String code) {
         owner.progress.dismissProgress();
         try {
-            // A parsed success only refreshes the view, and the stored profile is not changed
-            // here. A failure flag shows the server message, and a body that cannot be parsed is
-            // shown raw.
+            // A parsed success loads the profile again, so the stored profile and the sheet get the
+            // new photo. A failure flag shows the server message, and a body that cannot be parsed
+            // is shown raw.
             ResponseEntity rspException = (ResponseEntity) ListTypeToken.fromJson(code, ResponseEntity.class);
             if(rspException.isSuccess()) {
-                owner.showProfile();
+                owner.refreshProfile(owner.user.getUserId());
 
             } else {
                 MessageUtils.showHtmlSnackbar(owner.root, rspException.getMsg());

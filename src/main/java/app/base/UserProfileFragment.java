@@ -62,30 +62,35 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
         if (profile != null) {
             showProfile();
         } else {
-            UserProfileRepository repository = new UserProfileRepository(requireContext(), new ApiCallback() {
-                @Override
-                public void onSuccess(String response, ApiEndpoint endpoint) {
-
-                }
-
-                @Override
-                public void onResult(Object result, ApiEndpoint endpoint) {
-                    // Only the Get_User_Profile result is used. onSuccess and onFailure change
-                    // nothing, so after a failure layoutDetails keeps its layout default.
-                    if(endpoint == ApiEndpoint.Get_User_Profile) {
-                        profile = (UserProfile)result;
-                        showProfile();
-                    }
-                }
-
-                @Override
-                public void onFailure(String message) {
-
-                }
-            });
-
-            repository.refreshUserProfile(userId);
+            refreshProfile(userId);
         }
+    }
+
+    /** Loads the profile from the server into the stored profile, then shows it. */
+    final void refreshProfile(long userId) {
+        UserProfileRepository repository = new UserProfileRepository(requireContext(), new ApiCallback() {
+            @Override
+            public void onSuccess(String response, ApiEndpoint endpoint) {
+
+            }
+
+            @Override
+            public void onResult(Object result, ApiEndpoint endpoint) {
+                // Only the Get_User_Profile result is used. onSuccess and onFailure change
+                // nothing, so after a failure layoutDetails keeps its layout default.
+                if(endpoint == ApiEndpoint.Get_User_Profile) {
+                    profile = (UserProfile)result;
+                    showProfile();
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+
+            }
+        });
+
+        repository.refreshUserProfile(userId);
     }
 
     final void showProfile() {
