@@ -7,11 +7,11 @@ import in.nic.bhopal.sbmodf.db.model.CSCProgressEntry;
 
 import java.util.List;
 
-/** Saved CSC construction progress entries; a row's upload button reports onItemClick. */
+/** Saved CSC construction progress entries; a row's upload button reports onItemClick, its details button onDetailClick (onEntryLongClick). */
 public class CSCProgressEntryAdapter extends EntryAdapter<CSCProgressEntry> {
 
     public interface OnEntryActionListener {
-        default void onDetailClick(CSCProgressEntry entry) { }
+        default void onDetailClick(CSCProgressEntry entry) { onEntryLongClick(entry); }
         default void onItemClick(CSCProgressEntry entry) { onEntryClick(entry); }
         default void onEntryClick(CSCProgressEntry entry) { }
         default void onEntryLongClick(CSCProgressEntry entry) { }

@@ -155,6 +155,19 @@ public final class TestBackend {
         return texts.toString();
     }
 
+    /** Taps the view and waits until the dialog or sheet it opens shows the text; returns what it shows. */
+    public static String opens(View button, String text) {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        button.performClick();
+        String[] shown = {""};
+        await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            shown[0] = latest != before && latest != null && latest.isShowing() ? texts(latest.getWindow().getDecorView()) : "";
+            return shown[0].contains(text);
+        });
+        return shown[0];
+    }
+
     /** FileProvider keeps the folders of the first test's device in a static cache: each test is a new device. */
     private static void forgetFileProviderFolders() {
         try {

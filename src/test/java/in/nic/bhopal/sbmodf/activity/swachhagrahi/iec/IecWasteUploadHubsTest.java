@@ -69,6 +69,9 @@ public class IecWasteUploadHubsTest {
         plan.setInsert_IP("127.0.0.1");
         plan.setIMEI("9c1e5b7a3d2f4e60");
         plan.setInsertDate(System.currentTimeMillis());
+        java.io.File pdf = new java.io.File(iec.getFilesDir(), "plan.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        plan.setPdfPath(pdf.getPath());
         db.villageActionPlanDao().insert(plan);
 
         iec.findViewById(homeCard).performClick();
@@ -87,6 +90,8 @@ public class IecWasteUploadHubsTest {
         RecyclerView plans = upload.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         int stored = TestBackend.start().collection("villageActionPlans").size();
+        plans.getChildAt(0).findViewById(R.id.entryDetails).performClick();
+        assertEquals(pdf.getPath(), shadowOf(upload).getNextStartedActivity().getStringExtra("url"));
         plans.getChildAt(0).findViewById(R.id.entryUpload).performClick();
         TestBackend.await(() -> db.villageActionPlanDao().getByVillageAndType(50001, planType).get(0).isUploaded());
         List<JsonObject> sent = TestBackend.start().collection("villageActionPlans");

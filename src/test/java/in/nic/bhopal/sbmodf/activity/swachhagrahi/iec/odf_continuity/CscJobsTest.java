@@ -102,7 +102,7 @@ public class CscJobsTest {
         CSCRequiredStatusUploadActivity upload = open(uploads, R.id.cscEntry);
         RecyclerView pending = upload.findViewById(R.id.recyclerView);
         assertTrue(TestBackend.texts(pending).contains("Kolua Khurd"));
-        uploadPending(pending);
+        uploadPending(pending, "Families without space for a toilet");
         // the reply has come when the row shows it uploaded
         TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
         assertEquals(1, SwachhagrahiRows.of(backend, "cscRequiredStatus", "50001").size());
@@ -201,7 +201,7 @@ public class CscJobsTest {
         CSCProgressUploadActivity upload = open(uploads, R.id.cscProgressEntry);
         RecyclerView pending = upload.findViewById(R.id.recyclerView);
         assertEquals(3, pending.getAdapter().getItemCount());
-        uploadPending(pending);
+        uploadPending(pending, "पूर्ण");
         TestBackend.await(() -> !TestBackend.texts(pending).contains(app.getString(R.string.entry_not_uploaded)));
         assertSent(backend, seeded + 2, new String[][] {{"Physical_Progress_Status_CSC", "3"}, {"Complete_MonthID", "2"},
                 {"Complete_YearID", "2026"}, {"Lat", "23.2599"}, {"Long", "77.4126"}, {"GPId", "1001"}, {"SwachhaGrahiID", "9001"}});
@@ -273,10 +273,12 @@ public class CscJobsTest {
     }
 
     /** Taps Upload on the list's one entry not uploaded yet. */
-    private void uploadPending(RecyclerView list) {
+    /** Opens the pending entry's details, which show the text, and uploads it. */
+    private void uploadPending(RecyclerView list, String detail) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (TestBackend.texts(row).contains(app.getString(R.string.entry_not_uploaded))) {
+                TestBackend.opens(row.findViewById(R.id.entryDetails), detail);
                 row.findViewById(R.id.entryUpload).performClick();
                 return;
             }

@@ -136,6 +136,7 @@ public class ODFContinuityHomeActivityTest {
         assertEquals(2, pending.getAdapter().getItemCount());
         int position = TestBackend.texts(pending.getChildAt(0)).contains("Sita Bai") ? 0 : 1;
         assertTrue(TestBackend.texts(pending.getChildAt(position)).contains(app.getString(R.string.entry_not_uploaded)));
+        TestBackend.opens(pending.getChildAt(position).findViewById(R.id.entryDetails), "41009988");
         pending.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.entryUpload).performClick();
         List<JsonObject> stored = TestBackend.start().collection("householdsWithoutToilets");
         TestBackend.await(() -> stored.size() == 2);

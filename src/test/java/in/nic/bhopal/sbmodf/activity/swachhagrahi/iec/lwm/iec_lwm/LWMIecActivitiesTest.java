@@ -264,6 +264,7 @@ public class LWMIecActivitiesTest {
         LWMIECUploadActivity upload = follow(hub, LWMIECUploadActivity.class).get();
         View row = row(upload.findViewById(R.id.recyclerView));
         assertTrue(TestBackend.texts(row).contains(type));
+        TestBackend.opens(row.findViewById(R.id.btnDetail), "Sunita Verma");
         int stored = TestBackend.start().collection("iecActivityDetails").size();
         ((IecActivityItemBinding) DataBindingUtil.getBinding(row)).thumbView.performClick();
         IECApplicationDB db = IECApplicationDB.getInstance(upload);

@@ -267,7 +267,9 @@ public class OdfSustainJobsTest {
         }
         List<JsonObject> stored = TestBackend.start().collection("iecActivityDetails");
         int before = stored.size();
-        ((IecActivityItemBinding) DataBindingUtil.getBinding(pending.findViewHolderForAdapterPosition(kept).itemView)).thumbView.performClick();
+        IecActivityItemBinding row = DataBindingUtil.getBinding(pending.findViewHolderForAdapterPosition(kept).itemView);
+        TestBackend.opens(row.iconView, "Use of the toilet");
+        row.thumbView.performClick();
         TestBackend.await(() -> stored.size() == before + 1);
         JsonObject sent = stored.get(before);
         String[][] expected = {{"Category_ID", "1"}, {"Level_ID", "1"}, {"Activity_ID", "1"}, {"Sub_Activity_ID", "111"},

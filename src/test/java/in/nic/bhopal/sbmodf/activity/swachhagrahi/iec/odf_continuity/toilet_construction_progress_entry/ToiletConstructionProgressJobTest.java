@@ -149,6 +149,7 @@ public class ToiletConstructionProgressJobTest {
         while (!TestBackend.texts(pending.getChildAt(position)).contains(app.getString(R.string.entry_not_uploaded))) {
             position++;
         }
+        TestBackend.opens(pending.getChildAt(position).findViewById(R.id.entryDetails), "41002233");
         pending.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.entryUpload).performClick();
         TestBackend.await(() -> stored.size() == before + 2);
         JsonObject sent = stored.get(before + 1);

@@ -317,7 +317,9 @@ public class SWMIecActivitiesTest {
         uploads.findViewById(R.id.iecActivitiesForSWM).performClick();
         SWMIECUploadActivity upload = next(uploads, SWMIECUploadActivity.class);
         RecyclerView pending = rows(upload, R.id.recyclerView);
-        ((IecActivityItemBinding) DataBindingUtil.getBinding(row(pending, upload.getString(R.string.entry_not_uploaded)))).thumbView.performClick();
+        IecActivityItemBinding kept = DataBindingUtil.getBinding(row(pending, upload.getString(R.string.entry_not_uploaded)));
+        TestBackend.opens(kept.iconView, "Sunita Verma");
+        kept.thumbView.performClick();
         TestBackend.await(() -> TestBackend.start().collection("iecActivityDetails").size() > before);
         JsonObject sent = TestBackend.start().collection("iecActivityDetails").get(before);
         TestBackend.await(() -> stored(upload, sent) != null);

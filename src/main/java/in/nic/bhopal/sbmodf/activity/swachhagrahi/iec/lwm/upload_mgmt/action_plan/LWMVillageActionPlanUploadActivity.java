@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.lwm.upload_mgmt.action_plan;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Xml;
@@ -14,6 +15,8 @@ import app.ui.adapter2.VillageActionPlanAdapter;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;
+import app.util.MessageUtils;
+import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -86,7 +89,11 @@ public class LWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
             adapter.setClickListener(new VillageActionPlanAdapter.PlanClickListener() {
                 @Override
                 public void onView(VillageActionPlan item) {
-
+                    String url = ApiUrls.resolveUrl(item.getPdfPath());
+                    if (url != null)
+                        startActivity(new Intent(getApplicationContext(), PDFViewerActivity.class).putExtra("url", url).putExtra("APPLICATION_ID", "in.nic.bhopal.sbmodf").putExtra("FILE_NAME_ONLY", "pdf_" + System.currentTimeMillis()).putExtra("themeColor", themeColor));
+                    else
+                        MessageUtils.showHtmlSnackbar(rootView, getString(R.string.noInfoAvailable));
                 }
 
                 @Override

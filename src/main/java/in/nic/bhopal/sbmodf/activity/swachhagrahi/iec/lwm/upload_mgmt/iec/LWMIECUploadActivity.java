@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.RecyclerPanelBinding2;
 import multipart.MultipartRequest;
 import app.ui.adapter2.IecActivityDetailAdapter;
+import app.fragment.IecActivityFragment;
+import app.iec.IecDetailFragment;
+import individual.IndividualIecActivityFragment;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;
@@ -79,7 +82,10 @@ public class LWMIECUploadActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail item) {
-
+                    // the sheet the entries list of the item's level (individual, community, institution) opens
+                    (item.getLevel_ID() == 1 ? IndividualIecActivityFragment.newInstance(item) : item.getLevel_ID() == 2
+                            ? IecActivityFragment.newInstance(item) : IecDetailFragment.newInstance(item))
+                            .show(getSupportFragmentManager(), IecDetailFragment.TAG);
                 }
 
                 @Override

@@ -24,6 +24,7 @@ import app.databinding.RecyclerBinding3;
 import multipart.MultipartRequest.FilePart;
 
 import adapter.CSCProgressEntryAdapter;
+import csc.CscProgressDetailFragment;
 
 import app.util.ApiUrls;
 import app.util.FileUtils;
@@ -67,7 +68,7 @@ public class CSCProgressUploadActivity extends VillageEntranceActivity2 {
 
                 @Override
                 public void onEntryLongClick(CSCProgressEntry item) {
-
+                    CscProgressDetailFragment.newInstance(item).show(getSupportFragmentManager(), CscProgressDetailFragment.ARG_KEY);
                 }
             });
             binding.list.setAdapter(adapter);

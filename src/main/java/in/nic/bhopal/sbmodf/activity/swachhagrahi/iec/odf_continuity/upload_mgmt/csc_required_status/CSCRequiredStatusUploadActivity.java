@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding;
 import adapter.CscRequiredStatusAdapter;
+import app.csc.CscRequiredDetailFragment;
 import app.util.ApiUrls;
 import app.util.LoginHelper;
 
@@ -57,7 +58,7 @@ public class CSCRequiredStatusUploadActivity extends VillageEntranceActivity2 {
 
                 @Override
                 public void onView(CSCRequiredStatus status) {
-
+                    CscRequiredDetailFragment.newInstance(status).show(getSupportFragmentManager(), CscRequiredDetailFragment.TAG);
                 }
             });
             binding.recyclerView.setAdapter(adapter);

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.RecyclerOnlyBinding;
 import multipart.MultipartRequest;
 import app.ui.adapter2.IecActivityDetailAdapter;
+import app.institute.ui.InstituteDetailFragment;
+import app.odf.OdfCommunityDetailFragment;
+import app.odf2.OdfDetailFragment;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;
@@ -50,10 +53,13 @@ public class ODFIECUploadActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail detail) {
-
+                    // the sheet the entries list of the detail's level (individual, community, institution) opens
+                    (detail.getLevel_ID() == 1 ? OdfDetailFragment.newInstance(detail) : detail.getLevel_ID() == 2
+                            ? OdfCommunityDetailFragment.newInstance(detail) : InstituteDetailFragment.newInstance(detail))
+                            .show(getSupportFragmentManager(), OdfDetailFragment.TAG);
                 }
 
-                // The edit action starts the upload. Viewing does nothing.
+                // The edit action starts the upload.
                 @Override
                 public void onEdit(IECActivityDetail detail) {
                     if (isNetworkAvailable()) {

@@ -15,6 +15,7 @@ import app.util.LoginHelper;
 import app.databinding.RecyclerBinding;
 import multipart.MultipartRequest;
 import app.ui.adapter2.ToiletConstructionProgressAdapter;
+import app.fragment2.ToiletConstructionDetailFragment;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -69,7 +70,7 @@ public class ToiletConstructionProgressUploadActivity extends VillageEntranceAct
             adapter.setListener(new ToiletConstructionProgressAdapter.ToiletProgressAdapterListener() {
                 @Override
                 public void onDetailsClick(ToiletConstructionProgress progress) {
-
+                    ToiletConstructionDetailFragment.newInstance(progress).show(getSupportFragmentManager(), ToiletConstructionDetailFragment.TAG);
                 }
 
                 @Override

@@ -13,6 +13,7 @@ import app.util.LoginHelper;
 
 import app.databinding.RecyclerPanelBinding;
 import app.ui.adapter2.ToiletlessFamilyAdapter;
+import app.ui.detail.ToiletlessFamilyDetailFragment;
 
 import network.BaseRequest;
 import network.RequestData;
@@ -67,7 +68,7 @@ public class ToiletlessFamilyUploadActivity extends VillageEntranceActivity2 {
             adapter.setListener(new ToiletlessFamilyAdapter.ToiletlessFamilyAdapterListener() {
                 @Override
                 public void onDetailsClick(ToiletlessFamily family) {
-
+                    ToiletlessFamilyDetailFragment.newInstance(family).show(getSupportFragmentManager(), ToiletlessFamilyDetailFragment.TAG);
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.upload_mgmt.action_plan;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Xml;
@@ -17,6 +18,8 @@ import network.RequestFactory;
 import app.util.ApiUrls;
 import app.util.FileUtils;
 import app.util.LoginHelper;
+import app.util.MessageUtils;
+import in.nic.bhopal.pdfviewer.PDFViewerActivity;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.VillageActionPlan;
@@ -64,7 +67,11 @@ public class SWMVillageActionPlanUploadActivity extends VillageEntranceActivity2
 
                 @Override
                 public void onView(VillageActionPlan plan) {
-
+                    String url = ApiUrls.resolveUrl(plan.getPdfPath());
+                    if (url != null)
+                        startActivity(new Intent(getApplicationContext(), PDFViewerActivity.class).putExtra("url", url).putExtra("APPLICATION_ID", "in.nic.bhopal.sbmodf").putExtra("FILE_NAME_ONLY", "pdf_" + System.currentTimeMillis()).putExtra("themeColor", themeColor));
+                    else
+                        MessageUtils.showHtmlSnackbar(rootView, getString(R.string.noInfoAvailable));
                 }
             });
             recyclerView.setAdapter(adapter);

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter2.IecActivityDetailAdapter;
+import app.swm.SwmIndividualDetailFragment;
+import app.swm2.SwmInstituteDetailFragment;
+import swm.SwmCommunityDetailFragment;
 import app.databinding.RecyclerBinding6;
 import multipart.MultipartRequest;
 import network.BaseRequest;
@@ -54,6 +57,10 @@ public class SWMIECUploadActivity extends VillageEntranceActivity2 {
             adapter.setListener(new IecActivityDetailAdapter.IecActivityDetailListener() {
                 @Override
                 public void onView(IECActivityDetail detail) {
+                    // the sheet the entries list of the detail's level (individual, community, institution) opens
+                    (detail.getLevel_ID() == 1 ? SwmIndividualDetailFragment.newInstance(detail) : detail.getLevel_ID() == 2
+                            ? SwmCommunityDetailFragment.newInstance(detail) : SwmInstituteDetailFragment.newInstance(detail))
+                            .show(getSupportFragmentManager(), SwmInstituteDetailFragment.TAG);
                 }
 
                 @Override
