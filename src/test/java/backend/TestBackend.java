@@ -153,7 +153,7 @@ public final class TestBackend {
         return texts.toString();
     }
 
-    /** Taps the view and waits until the dialog or sheet it opens shows the text; returns what it shows. */
+    /** Taps the view, waits until the dialog or sheet it opens shows the text and closes it; returns what it showed. */
     public static String opens(View button, String text) {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         button.performClick();
@@ -163,6 +163,8 @@ public final class TestBackend {
             shown[0] = latest != before && latest != null && latest.isShowing() ? texts(latest.getWindow().getDecorView()) : "";
             return shown[0].contains(text);
         });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         return shown[0];
     }
 
