@@ -153,6 +153,21 @@ public final class TestBackend {
         return texts.toString();
     }
 
+    /** Taps the view, waits until the dialog or sheet it opens shows the text and closes it; returns what it showed. */
+    public static String opens(View button, String text) {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        button.performClick();
+        String[] shown = {""};
+        await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            shown[0] = latest != before && latest != null && latest.isShowing() ? texts(latest.getWindow().getDecorView()) : "";
+            return shown[0].contains(text);
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown[0];
+    }
+
     /**
      * Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly).
      * Then waits for the backend's call in progress, so that what the call that met the condition
