@@ -96,9 +96,8 @@ public class FaqManageJobTest {
         assertEquals("2", faq.get("CategoryId").getAsString());
         assertEquals("On the assets screen of the app.", faq.get("FAQ_DescriptionEn").getAsString());
         assertEquals(false, faq.get("published").getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
         // the server's answer shows and the form closes
-        assertEquals("FAQ saved successfully", ShadowToast.getTextOfLatestToast());
+        TestBackend.await(() -> "FAQ saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
     }
 
