@@ -167,6 +167,10 @@ public class CircularJobsTest {
 
     /** Filters the approve list as the sheet does, and returns the rows' texts. */
     private static String filter(ApproveCircularsActivity approve, String number, String from, String to) {
+        RecyclerView rows = approve.findViewById(R.id.recyclerView);
+        // a person filters once the list has loaded: its rows show, and a page it asked for at its end has answered
+        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && (!(boolean) ReflectionHelpers.getField(approve, "hasMorePages") || rows.canScrollVertically(1)));
         approve.findViewById(R.id.applyFilter).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment sheet = approve.getSupportFragmentManager().findFragmentByTag("d");
@@ -175,7 +179,6 @@ public class CircularJobsTest {
         form.nameInput.setText(from);
         form.phoneInput.setText(to);
         form.saveButton.performClick();
-        RecyclerView rows = approve.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -193,8 +196,6 @@ public class CircularJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ApproveCircularsActivity.class).putExtra("type", 1));
         String byNumber = filter(approve, "C-56/2026", "", "");
         assertTrue(byNumber.contains("C-56/2026") && !byNumber.contains("C-55/2026"));
-        // a person filters again once the list's end has answered (its page 2 is empty)
-        TestBackend.await(() -> !(boolean) ReflectionHelpers.getField(approve, "hasMorePages"));
         String january = filter(approve, "", "2026-01-01", "2026-01-31");
         assertTrue(january.contains("C-55/2026") && !january.contains("C-56/2026"));
     }
