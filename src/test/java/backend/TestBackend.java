@@ -168,6 +168,16 @@ public final class TestBackend {
         return shown[0];
     }
 
+    /** Scrolls the list to its end, as a person does to see more, until the condition holds (its pages have come). */
+    public static void scrollToEndUntil(androidx.recyclerview.widget.RecyclerView list, BooleanSupplier condition) {
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return condition.getAsBoolean();
+        });
+    }
+
     /**
      * Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly).
      * Then waits for the backend's call in progress, so that what the call that met the condition

@@ -306,12 +306,7 @@ public class EventJobsTest {
             // a page at a time: eleven new events do not come on the first
             assertTrue(list.getAdapter().getItemCount() <= 10);
             // scrolled to the end until the last one comes, each shows once
-            TestBackend.await(() -> {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                return approve.events.stream().anyMatch(e -> "Paged event 20".equals(e.getEvent_Title_En()));
-            });
+            TestBackend.scrollToEndUntil(list, () -> approve.events.stream().anyMatch(e -> "Paged event 20".equals(e.getEvent_Title_En())));
             rowShowing(approve, "Paged event 20 (hi)");
             for (JsonObject event : mine) {
                 assertEquals(1, approve.events.stream().filter(e -> e.getEvent_Title_En().equals(event.get("Event_Title_En").getAsString())).count());

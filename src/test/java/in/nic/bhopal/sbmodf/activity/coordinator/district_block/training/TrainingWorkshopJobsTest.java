@@ -267,12 +267,7 @@ public class TrainingWorkshopJobsTest {
             // a page at a time: eleven new trainings do not come on the first
             assertTrue(list.getAdapter().getItemCount() <= 10);
             // scrolled to the end until the last one comes, each shows once
-            TestBackend.await(() -> {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                return approve.workshops.stream().anyMatch(t -> "Paged training 20".equals(t.getSubject()));
-            });
+            TestBackend.scrollToEndUntil(list, () -> approve.workshops.stream().anyMatch(t -> "Paged training 20".equals(t.getSubject())));
             rowShowing(approve, "Paged training 20");
             for (JsonObject row : mine) {
                 assertEquals(1, approve.workshops.stream().filter(t -> t.getSubject().equals(row.get("Subject").getAsString())).count());
