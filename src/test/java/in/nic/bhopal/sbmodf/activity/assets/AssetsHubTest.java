@@ -47,8 +47,10 @@ public class AssetsHubTest {
     private static FragmentActivity geotag(Activity list, int row, Class<? extends FragmentActivity> screen, double lat, double lon) throws Exception {
         list(list).getChildAt(row).findViewById(list instanceof CSCListActivity ? R.id.titleText : R.id.btnGeoTagging).performClick();
         FragmentActivity geotag = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
-        // a person takes the photo once the asset's photos on the server have loaded (each screen asks on opening)
-        TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // a person takes the photo once the asset's photos on the server have loaded (each screen asks on
+        // opening, behind its progress dialog; an earlier screen's success dialog may still show)
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> !loading.isShowing());
         locate(lat, lon);
         geotag.findViewById(R.id.addImageLayout).performClick();
         takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);
