@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -56,6 +57,10 @@ public class AssetsHubTest {
         takePhoto(geotag, FilePickerSheet.TAG, R.id.openCamera);
         geotag.findViewById(screen == CSCGeoTaggingActivity.class ? R.id.btnSaveCSC
                 : screen == FSTPGeoTaggingActivity.class ? R.id.btnSaveFSTP : R.id.btnSavePWMU).performClick();
+        // a person reads the screen's answer and taps OK, which closes it
+        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         return geotag;
     }
 
