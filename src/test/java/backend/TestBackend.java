@@ -125,7 +125,12 @@ public final class TestBackend {
 
     /** Chooses the drop-down's item of that text as a user does. */
     public static void pick(Activity form, int id, String text) {
-        AutoCompleteTextView view = form.findViewById(id);
+        pick((AutoCompleteTextView) form.findViewById(id), text);
+    }
+
+    /** Chooses the drop-down's item of that text once the drop-down has its items, as a user does. */
+    public static void pick(AutoCompleteTextView view, String text) {
+        await(() -> view.getAdapter() != null && view.getAdapter().getCount() > 0);
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
             if (view.getAdapter().getItem(i).toString().equals(text)) {
                 view.setText(text, false);

@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odfplus_sustain;
 
+import static backend.TestBackend.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -230,15 +231,5 @@ public class OdfPlusCommunityJobTest {
     private static void pickAt(AutoCompleteTextView view, int position) {
         view.setText(view.getAdapter().getItem(position).toString(), false);
         view.getOnItemClickListener().onItemClick(null, view, position, position);
-    }
-
-    private static void pick(AutoCompleteTextView view, String text) {
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(text)) {
-                pickAt(view, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not offered");
     }
 }

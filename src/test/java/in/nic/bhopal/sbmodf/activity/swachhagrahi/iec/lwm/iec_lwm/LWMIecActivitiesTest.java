@@ -94,9 +94,9 @@ public class LWMIecActivitiesTest {
         list.findViewById(R.id.addNewEntry).performClick();
         LWMCommunityLevelActivity form = follow(list, LWMCommunityLevelActivity.class).get();
         VillageCscStatusTest.locate(23.2611, 77.4102);
-        pick(form.findViewById(R.id.districtDropdown), "Other special activity");
+        TestBackend.pick(form.findViewById(R.id.districtDropdown), "Other special activity");
         assertEquals(View.VISIBLE, form.findViewById(R.id.container).getVisibility());
-        pick(form.findViewById(R.id.categoryDropdown), "Grey water message");
+        TestBackend.pick(form.findViewById(R.id.categoryDropdown), "Grey water message");
         ((TextView) form.findViewById(R.id.remarksInput)).setText("25");
         takePhoto(form);
         shadowOf(form).clearNextStartedActivities();
@@ -304,24 +304,11 @@ public class LWMIecActivitiesTest {
         return Robolectric.buildActivity(screen, next).setup().visible();
     }
 
-    /** Picks the drop-down's item with this text, as a user taps it. */
-    static void pick(AutoCompleteTextView view, String item) {
-        TestBackend.await(() -> view.getAdapter() != null && view.getAdapter().getCount() > 0);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(item)) {
-                view.setText(item, false);
-                view.getOnItemClickListener().onItemClick(null, view, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(item + " is not offered");
-    }
-
     /** Picks the drop-down's item at this position; returns its text. */
     static String pick(AutoCompleteTextView view, int position) {
         TestBackend.await(() -> view.getAdapter() != null && view.getAdapter().getCount() > position);
         String item = view.getAdapter().getItem(position).toString();
-        pick(view, item);
+        TestBackend.pick(view, item);
         return item;
     }
 

@@ -1,5 +1,6 @@
 package in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.iec_swm;
 
+import static backend.TestBackend.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -80,17 +80,6 @@ public class SWMIecActivitiesTest {
             intent = shadowOf(from).getNextStartedActivity();
         } while (!intent.getComponent().getClassName().equals(cls.getName()));
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
-    }
-
-    static void pick(AutoCompleteTextView view, String item) {
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (view.getAdapter().getItem(i).toString().equals(item)) {
-                view.setText(item, false);
-                view.getOnItemClickListener().onItemClick(null, view, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(item + " not offered");
     }
 
     static void takePhotos(FragmentActivity form, int count) throws Exception {
