@@ -17,11 +17,15 @@ import com.google.gson.JsonElement;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.CheckboxFormBinding;
+import app.network.RequestManager;
+import app.network2.ApiClient;
 import app.util.ApiUrls;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.PublicHomeActivity;
@@ -184,26 +188,53 @@ public final class TestBackend {
     }
 
     /**
-     * Runs the main looper until the condition holds (30 s at most: a loaded machine answers slowly).
-     * Then waits for the backend's call in progress, so that what the call that met the condition
-     * stores is there whole.
+     * Runs the main looper until the condition holds once the screen has settled (30 s at most: a
+     * loaded machine answers slowly): as a person waits, the calls the app sent by itself (a list's
+     * next page, the masters a sign-in stores) are answered and handled first. Then waits for the
+     * backend's call in progress, so that what the call that met the condition stores is there whole.
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer from the backend replacement in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+        while (callsOut() > 0 || !condition.getAsBoolean()) {
+            pause(end);
         }
         synchronized (start()) {
             // the backend answers one call at a time: none is half stored now
         }
+    }
+
+    private static void pause(long end) {
+        if (System.currentTimeMillis() > end) {
+            throw new AssertionError("no answer from the backend replacement in time");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * The app's Retrofit (ApiClient) and Volley (RequestManager) calls sent and not yet handled;
+     * what they answered and posted to the main looper is handled first.
+     */
+    private static int callsOut() {
+        int out = 0;
+        retrofit2.Retrofit retrofit = ReflectionHelpers.getStaticField(ApiClient.class, "retrofit");
+        if (retrofit != null) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            out += calls.runningCallsCount() + calls.queuedCallsCount();
+        }
+        RequestManager volley = ReflectionHelpers.getStaticField(RequestManager.class, "instance");
+        if (volley != null) {
+            Set<?> requests = ReflectionHelpers.getField(volley.getRequestQueue(), "mCurrentRequests");
+            synchronized (requests) {
+                out += requests.size();
+            }
+        }
+        // a call that ended has posted its answer: handle it, which may send the next call
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
     }
 }
