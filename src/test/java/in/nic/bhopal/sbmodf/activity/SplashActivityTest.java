@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +78,12 @@ public class SplashActivityTest {
         assertEquals(FaqActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The launcher opens the intro: its pages, then the splash; a second launch opens the splash straight away. */
+    /**
+     * The launcher opens the intro: its pages, then the splash; a second launch opens the splash straight away.
+     * Once it has opened the splash the intro is not on the way back: Back on the public home leaves the app.
+     */
     @Test
-    public void theLauncherShowsTheIntroOnceThenTheSplash() {
+    public void theLauncherShowsTheIntroOnceThenTheSplash() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppIntroActivity intro = Robolectric.buildActivity(AppIntroActivity.class, launch).setup().get();
         ViewPager2 pager = intro.findViewById(R.id.viewPager);
@@ -97,6 +101,7 @@ public class SplashActivityTest {
 
         AppIntroActivity again = Robolectric.buildActivity(AppIntroActivity.class, launch).setup().get();
         assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue((app.getPackageManager().getActivityInfo(launch.getComponent(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
     }
 
     private static View page(ViewPager2 pager) {

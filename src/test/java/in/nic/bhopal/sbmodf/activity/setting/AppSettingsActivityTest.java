@@ -78,6 +78,7 @@ public class AppSettingsActivityTest {
     public void aHindiPhoneShowsHindiAndTheSettingsSaySo() {
         assertEquals("सामान्य प्रश्न", faqLabel());
         assertEquals("हिंदी", language(openSettings().get()).getSummary().toString());
+        assertEquals("नाम", RuntimeEnvironment.getApplication().getString(R.string.trn_name));
     }
 
     private static ActivityController<AppSettingsActivity> openSettings() {

@@ -76,6 +76,10 @@ public class ComplaintListActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                // the next page once the list is scrolled to its end, until a page comes back empty
+                if (reloading && !recyclerView.canScrollVertically(1)) {
+                    loadNextPage();
+                }
             }
         });
         binding.fab.setOnClickListener(this::openRegisterIssue);
@@ -162,8 +166,9 @@ public class ComplaintListActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(adapter);
             }
         } else {
-            // An empty or null result leaves the list with no adapter.
-            binding.recyclerView.setAdapter(null);
+            // An empty or null page ends the list; only an empty first page leaves it with no adapter.
+            reloading = false;
+            if (page == 1) binding.recyclerView.setAdapter(null);
         }
     }
 

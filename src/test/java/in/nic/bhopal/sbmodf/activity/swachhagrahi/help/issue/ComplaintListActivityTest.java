@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.picker.FileSelectorBottomSheet;
@@ -97,6 +99,43 @@ public class ComplaintListActivityTest {
         rows.getAdapter().bindViewHolder(rows.findViewHolderForAdapterPosition(0), 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("Resolved"));
+    }
+
+    /** A user with 16 complaints sees the first 10, then, scrolled to the end of the list, the other 6. */
+    @Test
+    public void sixteenComplaintsShowOnceScrolled() {
+        long userId = TestBackend.signIn("sg_kolua").getUserId();
+        List<JsonObject> complaints = TestBackend.start().collection("complaints");
+        List<JsonObject> added = new ArrayList<>();
+        long mine = complaints.stream().filter(c -> c.get("CRUD_By").getAsString().equals(String.valueOf(userId))).count();
+        for (long i = mine; i < 16; i++) {
+            JsonObject complaint = complaints.get(0).deepCopy();
+            complaint.addProperty("ID", 72100 + i);
+            complaint.addProperty("KeyID", 72100 + i);
+            complaint.addProperty("Remark", "Complaint " + (i + 1));
+            added.add(complaint);
+        }
+        complaints.addAll(added);
+        try {
+            SwachhagrahiHomeActivity home = Robolectric.buildActivity(SwachhagrahiHomeActivity.class).setup().get();
+            home.findViewById(R.id.rlHelp).performClick();
+            ComplaintListActivity list = Robolectric.buildActivity(ComplaintListActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+
+            // scrolled to its end, the list loads the other 6; the empty page after them ends it and keeps the rows
+            TestBackend.scrollToEndUntil(rows, () -> rows.getAdapter().getItemCount() == 16);
+            TestBackend.scrollToEndUntil(rows, () -> !list.reloading);
+            assertEquals(16, rows.getAdapter().getItemCount());
+            // at its end the list shows the 16th row: the oldest complaint, of the data file
+            rows.scrollToPosition(15);
+            shadowOf(Looper.getMainLooper()).idle();
+            String last = TestBackend.texts(rows.getChildAt(rows.getChildCount() - 1));
+            assertTrue(last, last.startsWith("16\n") && last.contains("Kolua Kalan has no water supply"));
+        } finally {
+            complaints.removeAll(added);
+        }
     }
 
     /** Without an attachment the form says so and sends nothing. */
