@@ -77,7 +77,9 @@ public class CoordinatorMediaEndpoints {
         s.authRoute("Portal/RegisterTrainings", saveAs(s, "trainingWorkshops", training));
         s.authRoute("Portal/UpdateTrainings", update(s, "trainingWorkshops", "TID", training));
         s.authRoute("Portal/GetTrainingWorkshopList", call -> rows(select(s, "trainingWorkshops", r -> text(r, "Insert_By").equals(call.segment(0)))));
-        s.route("Portal/GetTrainingWorkshopDetailsByID", call -> details(s, "trainingWorkshops", call.segment(0),
+        // also a trainer's training (its Photos): the progress photos are kept under the training's id
+        s.route("Portal/GetTrainingWorkshopDetailsByID", call -> details(s, find(s, "trainingWorkshops", call.segment(0)) != null
+                ? "trainingWorkshops" : "trainings", call.segment(0),
                 "TWDetails", "TWImages", "trainingWorkshopPhotos", "TrainingWorkshop_ID"));
         s.authRoute("Portal/PublishTraining", publish(s, "trainingWorkshops"));
         s.authRoute("Portal/AddTrainingPhoto", photo(s, "trainingWorkshopPhotos", "TrainingID", "TrainingWorkshop_ID",

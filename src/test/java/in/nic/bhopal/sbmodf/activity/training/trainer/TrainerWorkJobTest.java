@@ -94,6 +94,12 @@ public class TrainerWorkJobTest {
                 new Intent(home, TrainingListActivity.class).putExtra("Type", "pending_for_review")).setup().visible().get();
         TestBackend.await(() -> rowOf(pendingOwn.findViewById(R.id.rvTraining), "Greywater management") != null);
         assertTrue(TestBackend.texts(rowOf(pendingOwn.findViewById(R.id.rvTraining), "Greywater management")).contains("Photos\n1\n"));
+        // and its Photos show that photo, as the trainer sent it
+        rowOf(pendingOwn.findViewById(R.id.rvTraining), "Greywater management").findViewById(R.id.btnUploadPhoto).performClick();
+        TrainingPreviewActivity photos = Robolectric.buildActivity(TrainingPreviewActivity.class,
+                shadowOf(pendingOwn).getNextStartedActivity()).setup().visible().get();
+        RecyclerView shown = photos.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1 && shown.getChildCount() == 1);
 
         // the janpad user finds the progress pending review
         TestBackend.signIn("jp_phanda");
