@@ -63,6 +63,9 @@ public class PublicAlbumActivityTest {
         AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Photos uploaded: 1"));
         assertTrue(TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Photo album"));
+        assertTrue(TestBackend.texts(detail.findViewById(R.id.topLayout)).contains("स्वच्छता पखवाड़ा, भोपाल")); // the card shows the album
+        RecyclerView detailPhotos = detail.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> detailPhotos.getChildCount() == 1 && detailPhotos.getChildAt(0).getHeight() > 0);
         assertFalse(detail.isFinishing());
         assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
     }
@@ -93,6 +96,10 @@ public class PublicAlbumActivityTest {
         item.findViewById(R.id.viewDetail).performClick();
         AlbumVideoDetailActivity detail = Robolectric.buildActivity(AlbumVideoDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> TestBackend.texts(detail.findViewById(android.R.id.content)).contains("Added videos 1"));
+        assertTrue(TestBackend.texts(detail.findViewById(R.id.topLayout)).contains("ओडीएफ प्लस जागरूकता फिल्म"));
+        RecyclerView detailLinks = detail.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> detailLinks.getChildCount() == 1 && detailLinks.getChildAt(0).getHeight() > 0);
+        assertTrue(TestBackend.texts(detailLinks.getChildAt(0)).contains("Segregation at source"));
         assertFalse(detail.isFinishing());
         assertEquals(View.GONE, detail.findViewById(R.id.btnPublish).getVisibility());
     }

@@ -52,6 +52,8 @@ public class PublicTrainingActivityTest {
         TrainingWorkshopDetailActivity shownDetail = Robolectric.buildActivity(TrainingWorkshopDetailActivity.class, detail).setup().get();
         TestBackend.await(() -> TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Photos uploaded: 1"));
         assertTrue(TestBackend.texts(shownDetail.findViewById(android.R.id.content)).contains("Janpad Panchayat Phanda"));
+        RecyclerView detailPhotos = shownDetail.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> detailPhotos.getChildCount() == 1 && detailPhotos.getChildAt(0).getHeight() > 0);
         assertFalse(shownDetail.isFinishing());
         assertEquals(View.GONE, shownDetail.findViewById(R.id.btnPublish).getVisibility());
         row.findViewById(R.id.viewImage).performClick();

@@ -242,9 +242,7 @@ public class TrainingWorkshopJobsTest {
         photos.onResume();
         RecyclerView shown = photos.findViewById(R.id.recyclerView);
         TestBackend.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
-        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        shown.layout(0, 0, 1080, 1920);
-        assertTrue(shown.getChildCount() == 1 && shown.getChildAt(0).getHeight() > 0);
+        TestBackend.await(() -> shown.getChildCount() == 1 && shown.getChildAt(0).getHeight() > 0);
     }
 
     @Test
