@@ -35,7 +35,8 @@ public class AlbumListLoader extends StoredListLoader<Album> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces this owner's uploaded albums of this type; what the server sends is uploaded. Other
+     * types and owners, and the albums not yet uploaded, are kept so that they can still be sent.
      */
     @Override
     protected void store(String rows) {
@@ -43,7 +44,8 @@ public class AlbumListLoader extends StoredListLoader<Album> {
         for (Album album : albums)
             album.setUploaded(true);
         database.runInTransaction(() -> {
-            database.albumDao().deleteAll();
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Album WHERE Album_Type_ID = ? AND Insert_By = ? AND uploaded = 1",
+                    new Object[]{albumTypeId, ownerId});
             database.albumDao().insertAll(albums);
         });
     }

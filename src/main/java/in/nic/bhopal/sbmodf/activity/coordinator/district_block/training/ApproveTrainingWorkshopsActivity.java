@@ -134,7 +134,8 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
 
     /**
      * The first non-empty batch builds the adapter over the shared list. Later batches append and
-     * scroll to the first new row. A null or empty batch detaches the adapter.
+     * scroll to the first new row. A null or empty first batch detaches the adapter; an empty later
+     * batch leaves the rows shown.
      */
     @SuppressLint("NotifyDataSetChanged")
     private void showWorkshops(List<TrainingWorkshop> workshopList) {
@@ -267,7 +268,7 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
 
                 binding.recyclerView.setAdapter(adapter);
             }
-        } else {
+        } else if (pageIndex == 1) {
             binding.recyclerView.setAdapter(null);
         }
     }

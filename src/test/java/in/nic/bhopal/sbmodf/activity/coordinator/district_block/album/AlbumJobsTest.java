@@ -243,6 +243,36 @@ public class AlbumJobsTest {
         TestBackend.await(() -> db.albumPhotoDao().getByAlbumId(albumId).stream().allMatch(p -> p.isUploaded()));
     }
 
+    /** A photo album saved on the phone offline is still there, to be uploaded, once the video album list has loaded. */
+    @Test
+    public void aPhotoAlbumSavedOfflineIsUploadedAfterTheVideoAlbumsLoad() {
+        TestBackend.signIn("dc_bhopal");
+        AlbumsActivity list = Robolectric.buildActivity(AlbumsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
+        TestBackend.await(() -> list.findViewById(R.id.progress).getVisibility() == View.GONE);
+        ConnectivityManager network = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        list.findViewById(R.id.addNewEntry).performClick();
+        RegisterAlbumActivity form = open(list, RegisterAlbumActivity.class);
+        type(form, R.id.titleInEng, "Offline ward drive");
+        type(form, R.id.titleInHi, "Offline ward abhiyan");
+        type(form, R.id.albumDescInEng, "Photos of the ward");
+        type(form, R.id.albumDescInHi, "Ward ke photo");
+        form.findViewById(R.id.btnSave).performClick();
+        ok();
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        AlbumsActivity videos = Robolectric.buildActivity(AlbumsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 2)).setup().visible().get();
+        TestBackend.await(() -> videos.findViewById(R.id.progress).getVisibility() == View.GONE);
+        AlbumsActivity again = Robolectric.buildActivity(AlbumsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
+        ((AlbumBinding6) DataBindingUtil.getBinding(rowShowing(again, "Offline ward abhiyan"))).coverImage.performClick();
+        assertEquals("Photos of the ward", saved("albums", "Title_En", "Offline ward drive").get("Subject").getAsString());
+    }
+
     @Test
     public void addVideoLinkToAVideoAlbum() {
         TestBackend.signIn("dc_bhopal");

@@ -33,9 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import app.databinding.TrainingWorkshopItemBindingBase;
+import app.network.RequestManager;
+import com.android.volley.RequestQueue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -258,6 +261,11 @@ public class TrainingWorkshopJobsTest {
             row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
             mine.add(row);
         }
+        // the pages of the list the app has had answered
+        int[] answered = {0};
+        RequestQueue.RequestFinishedListener<Object> counter = request -> answered[0] += request.getUrl().contains("GetTrainingWorkshopListForPublish") ? 1 : 0;
+        RequestQueue queue = RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        queue.addRequestFinishedListener(counter);
         try {
             TestBackend.signIn("portal_admin");
             ApproveTrainingWorkshopsActivity approve = Robolectric.buildActivity(ApproveTrainingWorkshopsActivity.class,
@@ -268,11 +276,19 @@ public class TrainingWorkshopJobsTest {
             assertTrue(list.getAdapter().getItemCount() <= 10);
             // scrolled to the end until the last one comes, each shows once
             TestBackend.scrollToEndUntil(list, () -> approve.workshops.stream().anyMatch(t -> "Paged training 20".equals(t.getSubject())));
-            rowShowing(approve, "Paged training 20");
             for (JsonObject row : mine) {
                 assertEquals(1, approve.workshops.stream().filter(t -> t.getSubject().equals(row.get("Subject").getAsString())).count());
             }
+            // at the end, the page past the last is asked for and comes back empty; the rows stay and the last is published
+            TestBackend.scrollToEndUntil(list, () -> {
+                int asked = ReflectionHelpers.getField(approve, "pageIndex");
+                return asked > (approve.workshops.size() + 9) / 10 && answered[0] == asked;
+            });
+            rowShowing(approve, "Paged training 20").findViewById(R.id.editDetail).performClick();
+            ok();
+            TestBackend.await(() -> mine.get(10).get("published").getAsBoolean());
         } finally {
+            queue.removeRequestFinishedListener(counter);
             backend.collection("trainingWorkshops").removeAll(mine);
         }
     }
