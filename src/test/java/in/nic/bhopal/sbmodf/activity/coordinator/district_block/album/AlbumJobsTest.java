@@ -271,6 +271,8 @@ public class AlbumJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), AlbumsActivity.class).putExtra("ALBUM_TYPE_ID", 1)).setup().visible().get();
         ((AlbumBinding6) DataBindingUtil.getBinding(rowShowing(again, "Offline ward abhiyan"))).coverImage.performClick();
         assertEquals("Photos of the ward", saved("albums", "Title_En", "Offline ward drive").get("Subject").getAsString());
+        // the phone keeps it as uploaded once the answer has come
+        TestBackend.await(() -> CoordinatorDB.getInstance(again).albumDao().getAlbums(1, 101).stream().anyMatch(a -> a.isUploaded() && "Offline ward drive".equals(a.getTitle_En())));
     }
 
     @Test

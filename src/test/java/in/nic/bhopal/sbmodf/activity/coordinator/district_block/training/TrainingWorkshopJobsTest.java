@@ -284,7 +284,9 @@ public class TrainingWorkshopJobsTest {
             });
             rowShowing(approve, "Paged training 20").findViewById(R.id.editDetail).performClick();
             ok();
-            TestBackend.await(() -> mine.get(10).get("published").getAsBoolean());
+            // published, it leaves the list
+            TestBackend.await(() -> approve.workshops.stream().noneMatch(t -> "Paged training 20".equals(t.getSubject())));
+            assertTrue(mine.get(10).get("published").getAsBoolean());
         } finally {
             queue.removeRequestFinishedListener(counter);
             backend.collection("trainingWorkshops").removeAll(mine);
