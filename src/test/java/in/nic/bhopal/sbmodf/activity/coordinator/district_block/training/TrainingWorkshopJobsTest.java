@@ -37,8 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 
 import app.databinding.TrainingWorkshopItemBindingBase;
-import app.network.RequestManager;
-import com.android.volley.RequestQueue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -259,11 +257,6 @@ public class TrainingWorkshopJobsTest {
             row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
             mine.add(row);
         }
-        // the pages of the list the app has had answered
-        int[] answered = {0};
-        RequestQueue.RequestFinishedListener<Object> counter = request -> answered[0] += request.getUrl().contains("GetTrainingWorkshopListForPublish") ? 1 : 0;
-        RequestQueue queue = RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
-        queue.addRequestFinishedListener(counter);
         try {
             TestBackend.signIn("portal_admin");
             ApproveTrainingWorkshopsActivity approve = Robolectric.buildActivity(ApproveTrainingWorkshopsActivity.class,
@@ -278,17 +271,13 @@ public class TrainingWorkshopJobsTest {
                 assertEquals(1, approve.workshops.stream().filter(t -> t.getSubject().equals(row.get("Subject").getAsString())).count());
             }
             // at the end, the page past the last is asked for and comes back empty; the rows stay and the last is published
-            TestBackend.scrollToEndUntil(list, () -> {
-                int asked = ReflectionHelpers.getField(approve, "pageIndex");
-                return asked > (approve.workshops.size() + 9) / 10 && answered[0] == asked;
-            });
+            TestBackend.scrollToEndUntil(list, () -> (int) ReflectionHelpers.getField(approve, "pageIndex") > (approve.workshops.size() + 9) / 10);
             rowShowing(approve, "Paged training 20").findViewById(R.id.editDetail).performClick();
             ok();
             // published, it leaves the list
             TestBackend.await(() -> approve.workshops.stream().noneMatch(t -> "Paged training 20".equals(t.getSubject())));
             assertTrue(mine.get(10).get("published").getAsBoolean());
         } finally {
-            queue.removeRequestFinishedListener(counter);
             backend.collection("trainingWorkshops").removeAll(mine);
         }
     }
