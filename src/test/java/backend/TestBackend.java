@@ -217,9 +217,16 @@ public final class TestBackend {
 
     /**
      * The app's Retrofit (ApiClient) and Volley (RequestManager) calls sent and not yet handled;
-     * what they answered and posted to the main looper is handled first.
+     * what they answered and posted to the main looper is handled first, and the calls that sends are counted too.
      */
     private static int callsOut() {
+        int out = callsSent();
+        // a call that ended has posted its answer: handle it, which may send the next call
+        shadowOf(Looper.getMainLooper()).idle();
+        return out + callsSent();
+    }
+
+    private static int callsSent() {
         int out = 0;
         retrofit2.Retrofit retrofit = ReflectionHelpers.getStaticField(ApiClient.class, "retrofit");
         if (retrofit != null) {
@@ -233,8 +240,6 @@ public final class TestBackend {
                 out += requests.size();
             }
         }
-        // a call that ended has posted its answer: handle it, which may send the next call
-        shadowOf(Looper.getMainLooper()).idle();
         return out;
     }
 }

@@ -73,7 +73,8 @@ public class UserProfileActivityTest {
         assertEquals("dc.new@example.org", onServer.get("EmailId").getAsString());
         sheet.dismiss();
 
-        // a picture file as the picker's result
+        // a picture file as the picker's result (the backend may hold a photo sent before)
+        String before = onServer.get("Photo").getAsString();
         profile.findViewById(R.id.editImage).performClick();
         DialogFragment picker = sheet(profile, FilePickerSheet.TAG);
         picker.getView().findViewById(R.id.browse).performClick();
@@ -83,7 +84,7 @@ public class UserProfileActivityTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        TestBackend.await(() -> !onServer.get("Photo").getAsString().isEmpty());
+        TestBackend.await(() -> !onServer.get("Photo").getAsString().equals(before));
         assertTrue(backend.storedFile(onServer.get("Photo").getAsString()).length > 0);
         // the open screen and a reopened one show the new photo ("View photo" opens it)
         String photo = onServer.get("Photo").getAsString();
