@@ -168,7 +168,9 @@ public class ComplaintListActivity extends BaseActivity {
         } else {
             // An empty or null page ends the list; only an empty first page leaves it with no adapter.
             reloading = false;
-            if (page == 1) binding.recyclerView.setAdapter(null);
+            if (page == 1) {
+                binding.recyclerView.setAdapter(null);
+            }
         }
     }
 
