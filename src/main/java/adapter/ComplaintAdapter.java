@@ -63,11 +63,12 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
         binding.setName(temp);
         binding.setComplaint(dto);
         String filePath = dto.getFilePath();
-        // With no file path, the icon and its click listener are not set for this row.
+        // With no file path, the icon and its click listener are cleared for this row.
         if (filePath != null){
-            // The extension keeps its dot, e.g. "scan.PDF" gives ".PDF". A path with no dot makes
-            // lastIndexOf return -1, and substring then throws StringIndexOutOfBoundsException.
-            String extension = filePath.substring(filePath.lastIndexOf("."));
+            // The extension keeps its dot, e.g. "scan.PDF" gives ".PDF". A path with no dot gives
+            // an empty extension.
+            int dot = filePath.lastIndexOf(".");
+            String extension = dot >= 0 ? filePath.substring(dot) : "";
             // Case is ignored, so ".pdf" and ".PDF" both get the PDF icon; every other extension
             // gets the image icon.
             if (extension.equalsIgnoreCase(".pdf")){
@@ -76,6 +77,9 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 binding.imageView.setImageResource(R.drawable.ic_image_color);
             }
             binding.imageView.setOnClickListener(v -> onFileClicked(dto, extension, v));
+        } else {
+            binding.imageView.setImageDrawable(null);
+            binding.imageView.setOnClickListener(null);
         }
         binding.getRoot().setOnClickListener(v -> onItemClicked(dto, v));
         // The title view triggers the primary action, separately from the whole-row tap.
