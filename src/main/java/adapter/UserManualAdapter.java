@@ -99,6 +99,7 @@ public class UserManualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void bindManual(UserManual m) {
            // Any exception while filling the row is printed and the row may be left partly filled.
            try {
+               EventItemBinding binding = DataBindingUtil.getBinding(itemView);
                binding.dateText.setText(String.valueOf(getAdapterPosition()+1));
                binding.descriptionText.setText(m.getDocumentTitleHi());
                binding.subtitleText.setText(m.getDescriptionHi());
