@@ -103,9 +103,8 @@ public class AlbumMediaLoader {
         if(mediaType==1){
             photos=loadLocalPhotos();
             if(!ListUtils.isListEmpty(photos)){
-                // Stored rows are checked by albumId, but the rows returned are read by localId.
-                // Long.valueOf throws NumberFormatException if localId is not numeric.
-                photos=database.albumPhotoDao().getByAlbumId(Long.valueOf(localId));
+                // Stored rows are checked and returned by albumId.
+                photos=database.albumPhotoDao().getByAlbumId(albumId);
                 callback.onSuccess(photos);
                 return;
             }
@@ -117,7 +116,7 @@ public class AlbumMediaLoader {
         }else{
             videos=loadLocalVideos();
             if(!ListUtils.isListEmpty(videos)){
-                videos=database.albumVideoLinkDao().getByAlbumId(Long.valueOf(localId));
+                videos=database.albumVideoLinkDao().getByAlbumId(albumId);
                 callback.onSuccess(videos);
                 return;
             }
