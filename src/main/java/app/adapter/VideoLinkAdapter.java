@@ -52,6 +52,8 @@ public class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.Vide
 
         // Links that are neither YouTube nor start with "http" change no thumbnail views.
         if (UrlUtil.isYoutubeUrl(link.getVideo_Link())) {
+            binding.playIcon.setVisibility(View.GONE);
+            binding.videoThumbnail.setVisibility(View.VISIBLE);
             binding.videoThumbnail.initialize(context.getString(R.string.google_maps_key), new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
