@@ -36,8 +36,8 @@ public class BindingListAdapter<T> extends BaseAdapter<BindingListAdapter.Bindin
     @Override
     public BindingListAdapter.BindingViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        // This overwrites the adapter's single binding field, so bind writes to whichever binding
-        // was inflated most recently.
+        // This overwrites the adapter's single binding field; each holder keeps the binding of
+        // its own inflated row.
         binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
         return new BindingViewHolder(binding.getRoot());
     }
@@ -55,8 +55,11 @@ public class BindingListAdapter<T> extends BaseAdapter<BindingListAdapter.Bindin
     }
 
     class BindingViewHolder < T > extends BaseAdapter.BaseViewHolder {
+        private final ViewDataBinding binding;
+
         public BindingViewHolder(View itemView) {
             super(itemView);
+            binding = DataBindingUtil.getBinding(itemView);
         }
 
         public  void bind(T item, ValueHolder<T> holder) {
