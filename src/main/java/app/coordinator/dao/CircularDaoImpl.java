@@ -274,14 +274,14 @@ public final class CircularDaoImpl implements CircularDao {
       _stmt.bindLong(7, category);
       _stmt.bindLong(8, officeID);
       if (imei == null) {
-        _stmt.bindNull(9);
-      } else {
-        _stmt.bindString(9, imei);
-      }
-      if (insert_ip == null) {
         _stmt.bindNull(10);
       } else {
-        _stmt.bindString(10, insert_ip);
+        _stmt.bindString(10, imei);
+      }
+      if (insert_ip == null) {
+        _stmt.bindNull(9);
+      } else {
+        _stmt.bindString(9, insert_ip);
       }
       if (idOnServer == null) {
         _stmt.bindNull(11);
