@@ -254,7 +254,7 @@ public final class VcMinuteDaoImpl implements VCMinuteDao {
    */
   @Override
   public void updateByIdOnServer(String vcNo, String vcDate, String vcSubject, String vcSubjectHi,
-      String filePath, int docType, int categoryId, long officeId, String imei, String insertIp,
+      String filePath, int docType, int categoryId, long officeId, String insertIp, String imei,
       String idOnServer) {
     final SupportSQLiteStatement _stmt = __updatePreparedStmtOfUpdateByIdOnServer.acquire();
     __db.beginTransaction();
