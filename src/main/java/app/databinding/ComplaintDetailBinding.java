@@ -112,8 +112,8 @@ public class ComplaintDetailBinding extends ComplaintItemBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mCategoryView, deptName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, statusStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, statusStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, categoryName);
         }
         if ((dirtyFlags & 5) != 0) {
