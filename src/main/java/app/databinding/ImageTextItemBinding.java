@@ -93,9 +93,9 @@ public class ImageTextItemBinding extends ViewModelBaseBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, title);
             ScreenItem.loadImage(mIconView, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, description);
         }
     }
 
