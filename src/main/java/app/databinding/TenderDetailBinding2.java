@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import java.math.BigDecimal;
+
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
 public class TenderDetailBinding2 extends TenderDetailBinding {
@@ -252,18 +254,18 @@ public class TenderDetailBinding2 extends TenderDetailBinding {
           : in.nic.bhopal.sbmodf.R.drawable.ic_upload_new);
       // Gives e.g. "A To B", or "null To null" for missing dates.
       String periodPrefix = tenderFromDate + " To ";
-      // Double.toString formatting: 1500 shows as "1500.0", and values of 10^7 or more switch to
-      // exponent form, e.g. "1.0E7". The same holds for EMD and document cost.
-      tenderValueValueText = String.valueOf(tenderTender_Value);
+      // Plain decimal formatting: 1500 shows as "1500" and 10^7 as "10000000". The same holds for
+      // EMD and document cost.
+      tenderValueValueText = plainAmount(tenderTender_Value);
       String publishStatus = tenderPublished ? "Published" : "UnPublished";
       boolean docPathMissing = tenderDoc_Path == null;
       // Resources come from valueTwo. The tender number fills the tenderNo_Text format string.
       Resources resources = valueTwo.getResources();
       tenderNoText = resources.getString(in.nic.bhopal.sbmodf.R.string.tenderNo_Text, tenderNumber);
-      emdValueText = String.valueOf(tenderTender_EMD);
+      emdValueText = plainAmount(tenderTender_EMD);
       // an id of 0 means the tender is not saved yet
       boolean notSaved = tenderId == 0;
-      documentCostValueText = String.valueOf(tenderTender_Document_Cost);
+      documentCostValueText = plainAmount(tenderTender_Document_Cost);
       if ((dirtyFlags & 0x3L) != 0) {
         dirtyFlags |= docPathMissing ? 0x200L : 0x100L;
       }
@@ -301,6 +303,9 @@ public class TenderDetailBinding2 extends TenderDetailBinding {
         TextViewBindingAdapter.setText(this.valueThree, publishStatusText);
         this.secondaryButton.setVisibility(secondaryButtonVisibility);
     }
+  }
+  private static String plainAmount(double amount) {
+    return BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
   }
   // dirty flag values
   /* flag mapping
