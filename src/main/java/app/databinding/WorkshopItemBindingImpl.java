@@ -159,8 +159,8 @@ public class WorkshopItemBindingImpl extends TrainingWorkshopBinding5{
 
                 // All three texts are written only when the workshop changed or a full rebind was
                 // requested.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, workshopDateRange);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, anyCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, anyCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, workshopDateRange);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueText, workshopLocation);
             }
     }
