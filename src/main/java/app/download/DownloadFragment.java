@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -56,7 +57,11 @@ public class DownloadFragment extends Fragment
     private void onDownloaded(File file)
     {
         downloadedFile = file;
-        requireActivity().runOnUiThread(openFileTask);
+        FragmentActivity activity = getActivity();
+        if (activity != null)
+        {
+            activity.runOnUiThread(openFileTask);
+        }
     }
 
     /**
