@@ -58,8 +58,8 @@ public class DownloadTask
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            // Only a 200 response is written to disk. Any other status ends the task with no
-            // callback and no message.
+            // Only a 200 response is written to disk. Any other status closes the dialog and
+            // shows an error message.
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
                 FileOutputStream fos = new FileOutputStream(targetPath);
@@ -86,11 +86,17 @@ public class DownloadTask
                 // The callback runs on the download thread, not on the UI thread.
                 callback.onFinished(new File(targetPath));
             }
+            else
+            {
+                activity.runOnUiThread(() -> dismissDialog());
+                showError("Error : HTTP " + urlConnection.getResponseCode());
+            }
         }
         catch (final Exception e)
         {
             // Every exception from connecting, reading or writing lands here and is shown as a
             // toast.
+            activity.runOnUiThread(() -> dismissDialog());
             showError("Error : MalformedURLException " + e);
             e.printStackTrace();
         }
