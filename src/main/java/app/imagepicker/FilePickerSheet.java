@@ -43,8 +43,24 @@ public class FilePickerSheet extends BottomSheetDialogFragment {
     String[] suffixes;
     Context context;
     private FileResultListener listener;
+
+    public FilePickerSheet() {
+    }
+
     private FilePickerSheet(FileResultListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context hostContext) {
+        super.onAttach(hostContext);
+        if (listener == null) {
+            if (getParentFragment() instanceof FileResultListener) {
+                listener = (FileResultListener) getParentFragment();
+            } else if (hostContext instanceof FileResultListener) {
+                listener = (FileResultListener) hostContext;
+            }
+        }
     }
 
     /**
@@ -167,7 +183,10 @@ public class FilePickerSheet extends BottomSheetDialogFragment {
             // Uses the context stored in onCreateView because this runs after dismiss().
             path = ImageUtils.resolveUrl(context, path);
         }
-        listener.onFileSelected(path, fileName);
+        // A sheet recreated by the framework has a listener only when its host is one.
+        if (listener != null) {
+            listener.onFileSelected(path, fileName);
+        }
     }
 
     @Override
