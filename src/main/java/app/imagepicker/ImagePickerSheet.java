@@ -35,6 +35,10 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
      */
     private int imageType = 1001;
 
+    public ImagePickerSheet() {
+        // Used by the framework when it recreates the sheet.
+    }
+
     private ImagePickerSheet(ImageResultListener listener) {
         this.listener = listener;
     }
@@ -71,7 +75,15 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
                 // Only the first file is used. The sheet closes only after a successful pick.
                 File imagePath = imageFiles.get(0);
                 String selectedImagePath = ImageUtils.resolveUrl(getContext(), imagePath.toString());
-                listener.onImageSelected(selectedImagePath);
+                ImageResultListener target = listener;
+                if (target == null && getParentFragment() instanceof ImageResultListener) {
+                    target = (ImageResultListener) getParentFragment();
+                } else if (target == null && getActivity() instanceof ImageResultListener) {
+                    target = (ImageResultListener) getActivity();
+                }
+                if (target != null) {
+                    target.onImageSelected(selectedImagePath);
+                }
                 dismiss();
             }
 
@@ -98,8 +110,8 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The arguments are set by newInstance, which every instance goes through because the
-        // constructor is private.
+        // The arguments are set by newInstance, and the framework restores them when it
+        // recreates the sheet.
         imageType = getArguments().getInt(IMAGE_TYPE);
         binding = FragmentCaptureImageBinding.inflate(inflater, container, false);
         binding.captureButton.setOnClickListener(view -> launchCamera(view));
