@@ -64,9 +64,11 @@ class CscImageCallback implements RequestCallback {
                 // than merged.
                 activity.database.villageCscStatusWithImageDao().deleteByCrudBy(activity.uid);
                 activity.database.villageCscStatusWithImageDao().insertAll(statuses);
+                MessageUtils.showHtmlSnackbar(activity.view, "Master data downloaded successfully");
+            } else {
+                // The server's message is shown when the server reports failure.
+                MessageUtils.showHtmlSnackbar(activity.view, response.getMsg());
             }
-            // The message is shown even when the server reports failure.
-            MessageUtils.showHtmlSnackbar(activity.view, "Master data downloaded successfully");
         } catch (Exception exception) {
             exception.printStackTrace();
             MessageUtils.showHtmlSnackbar(activity.view, result);
