@@ -60,6 +60,7 @@ class CscStatusCallback implements RequestCallback {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.progressDialog.dismiss();
             MessageUtils.showHtmlSnackbar(activity.view, result);
         }
     }
