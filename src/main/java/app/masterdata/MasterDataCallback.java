@@ -50,6 +50,7 @@ class MasterDataCallback implements RequestCallback {
             ResponseEntity response = ListTypeToken.fromJson(result, ResponseEntity.class);
 
             if (!response.isSuccess()) {
+                activity.progressDialog.dismiss();
                 MessageUtils.showHtmlSnackbar(activity.view, response.getMsg());
             } else {
                 String data = response.getData();
@@ -68,6 +69,7 @@ class MasterDataCallback implements RequestCallback {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.progressDialog.dismiss();
             MessageUtils.showHtmlSnackbar(activity.view, result);
         }
     }
