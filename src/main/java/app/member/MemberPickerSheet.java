@@ -73,6 +73,11 @@ public class MemberPickerSheet extends BottomSheetDialogFragment {
         if (!valid) {
             return;
         }
+        if (listener == null && getParentFragment() instanceof OnMemberPickedListener) {
+            listener = (OnMemberPickedListener) getParentFragment();
+        } else if (listener == null && getActivity() instanceof OnMemberPickedListener) {
+            listener = (OnMemberPickedListener) getActivity();
+        }
         if (listener != null) {
             listener.onMemberPicked(new ActiveMember(name, gender.getID(), mobile));
         }

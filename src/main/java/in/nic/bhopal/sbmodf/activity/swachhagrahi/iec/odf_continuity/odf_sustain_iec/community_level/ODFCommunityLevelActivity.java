@@ -64,7 +64,7 @@ import village.VillageEntranceActivity2;
  * other activity needs a target audience count and two photos. Activity 6 also needs a
  * sub-activity.
  */
-public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implements View.OnClickListener {
+public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implements View.OnClickListener, MemberPickerSheet.OnMemberPickedListener {
 
     EntryFormBinding binding;
     List<ActivityType> activityTypes;
@@ -136,6 +136,12 @@ public class ODFCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private void openMemberPicker() {
         MemberPickerSheet.newInstance((ActiveMember activeMember) -> addMember(activeMember))
                 .show(getSupportFragmentManager(), MemberPickerSheet.TAG);
+    }
+
+    // A member sheet restored after the screen is recreated hands its member on through here.
+    @Override
+    public void onMemberPicked(ActiveMember activeMember) {
+        addMember(activeMember);
     }
 
     private void addMember(ActiveMember activeMember) {
