@@ -113,14 +113,18 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
                 binding.buttonTwo.setVisibility(View.GONE);
 
                 // The SWM lock date goes in labelOne and the LWM lock date goes in statusText.
-                // When a date is null, that view keeps its previous text.
+                // When a date is null, that view is cleared.
                 if (village.getSWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getSWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.labelOne.setText(regDate);
+                } else {
+                    binding.labelOne.setText("");
                 }
                 if (village.getLWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getLWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.statusText.setText(regDate);
+                } else {
+                    binding.statusText.setText("");
                 }
             }
 
@@ -135,10 +139,14 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
                 if (village.getSWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getSWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.labelOne.setText(regDate);
+                } else {
+                    binding.labelOne.setText("");
                 }
                 if (village.getLWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getLWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.statusText.setText(regDate);
+                } else {
+                    binding.statusText.setText("");
                 }
             }
 
@@ -151,10 +159,14 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
                 if (village.getSWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getSWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.labelOne.setText(regDate);
+                } else {
+                    binding.labelOne.setText("");
                 }
                 if (village.getLWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getLWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.statusText.setText(regDate);
+                } else {
+                    binding.statusText.setText("");
                 }
             }
 
@@ -186,10 +198,14 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
                 if (village.getSWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getSWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.labelOne.setText(regDate);
+                } else {
+                    binding.labelOne.setText("");
                 }
                 if (village.getLWM_AP_Lock_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getLWM_AP_Lock_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.statusText.setText(regDate);
+                } else {
+                    binding.statusText.setText("");
                 }
             }
 
@@ -215,11 +231,15 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
                 if (village.getSWM_AP_Reg_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getSWM_AP_Reg_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.labelOne.setText(regDate);
+                } else {
+                    binding.labelOne.setText("");
                 }
 
                 if (village.getLWM_AP_Reg_Date() != null) {
                     String regDate = DateUtils.convertDateFormat(village.getLWM_AP_Reg_Date(), "yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy");
                     binding.statusText.setText(regDate);
+                } else {
+                    binding.statusText.setText("");
                 }
             }
 
