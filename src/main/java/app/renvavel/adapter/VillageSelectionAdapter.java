@@ -112,10 +112,12 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
             binding.setVillage(village);
 
             // Turns yyyy-MM-dd'T'HH:mm:ss into dd/MM/yyyy and drops the time. When Selection_Date
-            // is null, blockText is not set here and keeps whatever text it already had.
+            // is null, blockText is cleared.
             if (village.getSelection_Date() != null) {
                 String date = DateUtils.convertDateFormat(village.getSelection_Date(), "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy");
                 binding.blockText.setText(date);
+            } else {
+                binding.blockText.setText("");
             }
 
             // Every branch sets visibility explicitly because a recycled row may have been bound
