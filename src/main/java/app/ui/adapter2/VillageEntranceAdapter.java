@@ -40,6 +40,7 @@ public class VillageEntranceAdapter extends RecyclerView.Adapter<VillageEntrance
         // The list is kept by reference, not copied. Outside changes to it appear only after the
         // adapter is notified, and position must stay below entrances.size().
         VillageEntrance entrance = entrances.get(position);
+        VillageEntranceBinding5 binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setEntrance(entrance);
         binding.getRoot().setOnClickListener(v -> onItemClicked(entrance, v));
         binding.iconImage.setOnClickListener(v -> onUploadClicked(entrance, v));
