@@ -21,6 +21,9 @@ public class PhotoUpdateConfirmationFragment extends BaseBottomSheetFragment {
     private ConfirmListener listener;
     private String path;
 
+    public PhotoUpdateConfirmationFragment() {
+    }
+
     private PhotoUpdateConfirmationFragment(ConfirmListener listener) {
         this.listener = listener;
     }
@@ -39,7 +42,9 @@ public class PhotoUpdateConfirmationFragment extends BaseBottomSheetFragment {
      */
     private void onConfirmClicked(View view) {
         dismiss();
-        listener.onConfirm();
+        if (listener != null) {
+            listener.onConfirm();
+        }
     }
 
     private void onCancelClicked(View view) {
@@ -47,8 +52,8 @@ public class PhotoUpdateConfirmationFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * The path goes in the arguments under "path". The listener is kept only in the field set by
-     * the private constructor.
+     * The path goes in the arguments under "path". The listener is kept in the field set by the
+     * private constructor; after recreation it is taken from the parent fragment or activity.
      */
     public static PhotoUpdateConfirmationFragment newInstance(String path, ConfirmListener listener) {
         PhotoUpdateConfirmationFragment fragment = new PhotoUpdateConfirmationFragment(listener);
@@ -63,6 +68,11 @@ public class PhotoUpdateConfirmationFragment extends BaseBottomSheetFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.path = getArguments().getString("path");
+        }
+        if (listener == null && getParentFragment() instanceof ConfirmListener) {
+            listener = (ConfirmListener) getParentFragment();
+        } else if (listener == null && getActivity() instanceof ConfirmListener) {
+            listener = (ConfirmListener) getActivity();
         }
     }
 
