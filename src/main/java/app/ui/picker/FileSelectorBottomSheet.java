@@ -39,6 +39,9 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
     String[] suffixes;
     private FileSelectedListener listener;
 
+    public FileSelectorBottomSheet() {
+    }
+
     private FileSelectorBottomSheet(FileSelectedListener listener) {
         this.listener = listener;
     }
@@ -53,7 +56,10 @@ public class FileSelectorBottomSheet extends BottomSheetDialogFragment {
         if (!path.contains("pdf")) {
             url = ImageUtils.resolveUrl(context, resolvedUri);
         }
-        listener.onFileSelected(url, path);
+        // A sheet restored after recreation has no listener.
+        if (listener != null) {
+            listener.onFileSelected(url, path);
+        }
     }
 
     private void onCreatePdfClicked(View view) {
