@@ -4,7 +4,7 @@ public class ApiUrls {
     // Settings read at start-up (system properties) so that runs and tests can point the app at another backend.
     public static String siteBaseUrl = System.getProperty("sbmodf.site.url", "https://www.swachh.mp.gov.in");
 
-    public static String notificationUrl = System.getProperty("sbmodf.notification.url", "http://panchparmeshwar.mp.gov.in/WebService/WebServiceMobile.asmx/Get_Notification");
+    public static String notificationUrl = System.getProperty("sbmodf.notification.url", "https://panchparmeshwar.mp.gov.in/WebService/WebServiceMobile.asmx/Get_Notification");
 
     public static final String appNotificationUrl = siteBaseUrl + "/Webservices/MobileApp.asmx/Get_App_Notification";
 
