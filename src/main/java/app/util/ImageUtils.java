@@ -138,7 +138,7 @@ public class ImageUtils {
 		// Nothing is loaded when resolveUrl gives null or empty, and the view keeps its current
 		// content.
 		if (resolvedUrl != null && !resolvedUrl.isEmpty()){
-			Glide.with(context).load(url.trim())
+			Glide.with(context).load(resolvedUrl.trim())
 				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.skipMemoryCache(true)
 				.into(imageView);
