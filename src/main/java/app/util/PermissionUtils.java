@@ -93,7 +93,7 @@ public class PermissionUtils {
 	 */
 	public static void requestPermissions(Object context, int requestId, String... permissions) {
 		if (context instanceof Activity)
-			ActivityCompat.requestPermissions((AppCompatActivity) context, permissions, requestId);
+			ActivityCompat.requestPermissions((Activity) context, permissions, requestId);
 		else if (context instanceof Fragment)
 			((Fragment) context).requestPermissions(permissions, requestId);
 	}
