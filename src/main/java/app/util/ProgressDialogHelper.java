@@ -51,8 +51,8 @@ public class ProgressDialogHelper {
 			progressBar.setVisibility(View.VISIBLE);
 			progressBar.setIndeterminate(true);
 
-			dialog.setCancelable(true);
-			dialog.setCanceledOnTouchOutside(true);
+			dialog.setCancelable(setCancelable);
+			dialog.setCanceledOnTouchOutside(setCancelable);
 			dialog.show();
 		} catch (WindowManager.BadTokenException e) {
 			e.printStackTrace();
