@@ -175,7 +175,7 @@ public class ShareUtils {
         boardIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<Uri>(bmpUris));
         boardIntent.setType("image/*");
         boardIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        boardIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        boardIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         boardIntent.putExtra(Intent.EXTRA_TEXT, text);
         try {
             context.startActivity(Intent.createChooser(boardIntent, "Share using..."));
