@@ -72,6 +72,7 @@ public class UriFileCopier implements Callable<String> {
                 }
                 outputStream.flush();
                 outputStream.close();
+                inputStream.close();
                 return filePath;
             } else {
                 inputStream.close();
