@@ -23,7 +23,13 @@ public class IntRangeValidator extends Validator {
             return false;
         }
 
-        int number = Integer.parseInt(val);
+        int number;
+        try {
+            number = Integer.parseInt(val);
+        } catch (NumberFormatException e) {
+            setMessageResId(ErrorMessages.invalidNumber);
+            return false;
+        }
         if (number < 1) {
             setMessageResId(ErrorMessages.invalidNumber);
             return false;
