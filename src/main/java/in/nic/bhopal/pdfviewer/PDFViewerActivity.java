@@ -53,10 +53,11 @@ public class PDFViewerActivity extends AppCompatActivity
                 // The saved file gets the same ".pdf" name as the fragment's copy below.
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".pdf");
                 DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-                dm.enqueue(request);
-                // The query filters by status only, not by the id returned from enqueue. The poll
+                long downloadId = dm.enqueue(request);
+                // The query filters by status and by the id returned from enqueue. The poll
                 // task reads the cursor once, one second later.
                 DownloadManager.Query q = new DownloadManager.Query();
+                q.setFilterById(downloadId);
                 q.setFilterByStatus(27);
                 Cursor c = dm.query(q);
                 Timer timer = new Timer();
