@@ -117,6 +117,7 @@ public class AppIntroActivity extends BaseActivity {
     // 処理概要：スプラッシュを開く
     private void openSplash() {
         startActivity(new Intent(getApplicationContext(), SplashActivity.class));
+        finish();
     }
 
     // 処理概要：次へボタンを更新
