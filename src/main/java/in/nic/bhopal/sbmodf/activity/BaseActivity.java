@@ -168,7 +168,7 @@ public class BaseActivity extends AppCompatActivity {
         // Only acts on this class's own request code, and only when the first permission was
         // granted.
         if (requestCode == this.requestCode && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
+            telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
