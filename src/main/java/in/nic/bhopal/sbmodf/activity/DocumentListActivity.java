@@ -55,6 +55,7 @@ public class DocumentListActivity extends BaseActivity {
      */
     int pageNumber = 0;
     boolean canLoadMore = false;
+    boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,6 +183,7 @@ public class DocumentListActivity extends BaseActivity {
     void loadNextPage() {
         if (isNetworkAvailable()) {
             pageNumber++;
+            isLoading = true;
             requestDocuments();
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
@@ -255,7 +257,7 @@ public class DocumentListActivity extends BaseActivity {
 
                 // canScrollVertically(1) is false once the list reaches the bottom, which triggers
                 // the next page.
-                if (canLoadMore && !recyclerView.canScrollVertically(1))
+                if (canLoadMore && !isLoading && !recyclerView.canScrollVertically(1))
                     loadNextPage();
             }
         });

@@ -23,11 +23,13 @@ class ResponseHandler implements RequestCallback {
 
     @Override
     public void onError(String response) {
+        activity.isLoading = false;
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
 
     @Override
     public void onSuccess(String response) {
+        activity.isLoading = false;
         ResponseEntity entity;
         List data;
 
