@@ -70,7 +70,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             binding.contentMgmt.setVisibility(View.GONE);
         }
 
-        if(isZpUser() || isJanpadUser() || isTrainer()){
+        if(isZpUser() || isJanpadUser() || isTrainer() || isDistrictCoordinator() || isPortalAdmin()){
             binding.trainingMgmt.setVisibility(View.VISIBLE);
         }
 
