@@ -211,6 +211,17 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     @Override
+    protected void onDestroy() {
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
@@ -258,10 +269,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                             == PackageManager.PERMISSION_GRANTED) {
 
                         // Avoids building a second client when onMapReady already connected one.
-                        if (apiClient == null) {
+                        // Before the map is ready, onMapReady connects instead.
+                        if (apiClient == null && googleMap != null) {
                             connectApiClient();
                         }
-                        googleMap.setMyLocationEnabled(true);
+                        if (googleMap != null) {
+                            googleMap.setMyLocationEnabled(true);
+                        }
                     }
                 } else {
 
