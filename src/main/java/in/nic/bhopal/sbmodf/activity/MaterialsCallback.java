@@ -26,11 +26,13 @@ class MaterialsCallback implements RequestCallback {
 
     @Override
     public void onError(String message) {
+        materialsActivity.loading = false;
         MessageUtils.showHtmlSnackbar(materialsActivity.rootView, message);
     }
 
     @Override
     public void onSuccess(String message) {
+        materialsActivity.loading = false;
         try {
             ResponseEntity e = ListTypeToken.fromJson(message, ResponseEntity.class);
             if (e.isSuccess()) {

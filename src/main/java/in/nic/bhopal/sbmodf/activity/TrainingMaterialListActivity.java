@@ -37,6 +37,7 @@ public class TrainingMaterialListActivity extends BaseActivity {
     List<TrainingMaterialDto> materials = new ArrayList<>();
     int pageNumber = 0;
     boolean refreshing = false;
+    boolean loading = false;
 
     /**
      * New rows are appended to the list the adapter already holds. An empty or null page ends the
@@ -131,7 +132,7 @@ public class TrainingMaterialListActivity extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // the next page once the list is scrolled to its end, until a page comes back empty
-                if (refreshing && !recyclerView.canScrollVertically(1)) {
+                if (refreshing && !loading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -143,6 +144,7 @@ public class TrainingMaterialListActivity extends BaseActivity {
             // The page counter only advances when a request is actually started. Offline, it stays
             // unchanged.
             pageNumber += 1;
+            loading = true;
             requestAccessToken();
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
