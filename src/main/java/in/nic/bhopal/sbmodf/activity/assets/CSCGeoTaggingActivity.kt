@@ -32,6 +32,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
     private var longitude = 0.0
     private var existingPhotoCount = 0
     private var uploadedCount = 0
+    private var uploadError: String? = null
 
     private var capturedPhotos = ArrayList<TrainingPhoto>()
     private val MAX_PHOTOS = 5
@@ -71,6 +72,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
         adapter.setRemoveListener(object : Base64ImageAdapter.Base64ImageRemoveListener {
             override fun onRemove(pos: Int) {
                 capturedPhotos.removeAt(pos);
+                if (pos < existingPhotoCount) existingPhotoCount--
                 adapter.notifyDataSetChanged();
                 updateAddButtonVisibility()
             }
@@ -136,18 +138,22 @@ class CSCGeoTaggingActivity : BaseActivity() {
                     override fun onSuccess(jsonObject: JsonObject) {
                         Log.e("result",jsonObject.toString()+" kk")
                         uploadedCount++
+                        if (!jsonObject["Result"]?.asString.equals("00", true)) {
+                            uploadError = jsonObject["Message"]?.asString ?: jsonObject.toString()
+                        }
                         if (capturedPhotos.size - existingPhotoCount == uploadedCount) {
                             appConfig.dismissProgress()
-                            showSuccessDialog()
+                            uploadError?.let { showAlert(it) } ?: showSuccessDialog()
                         }
                     }
 
                     override fun onFailure(e: Throwable) {
-                        // A failed upload still counts, so the success dialog appears once all are done
+                        // A failed upload still counts, so the result is shown once all are done
                         uploadedCount++
+                        uploadError = e.message ?: e.toString()
                         if (capturedPhotos.size - existingPhotoCount == uploadedCount) {
                             appConfig.dismissProgress()
-                            showSuccessDialog()
+                            uploadError?.let { showAlert(it) } ?: showSuccessDialog()
                         }
                     }
 
@@ -203,6 +209,7 @@ private fun updateAddButtonVisibility() {
 
 private fun uploadPendingPhotos() {
     uploadedCount = 0
+    uploadError = null
     for (i in 0 until capturedPhotos.size) {
         if (!capturedPhotos[i].isUploaded) {
             uploadPhoto(capturedPhotos[i])
