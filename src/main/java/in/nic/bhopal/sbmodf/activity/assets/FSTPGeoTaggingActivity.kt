@@ -36,6 +36,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
     private var capturedImages = ArrayList<TrainingPhoto>()
     private var maxPhotos = 5
     private var uploadedCount = 0
+    private var uploadError: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,6 +123,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
             override fun onRemove(position: Int) {
                 // Removing a photo drops the count below maxPhotos, so updateAddButton shows the
                 // add card again.
+                if (position < preUploadedCount) preUploadedCount--
                 capturedImages.removeAt(position)
                 adapter.notifyDataSetChanged()
                 updateAddButton()
@@ -206,6 +208,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
         // Reset before each round, because every upload callback adds one and the finish check
         // compares against this count.
         uploadedCount=0
+        uploadError = null
         for (i in capturedImages.indices) {
             // Only entries with isUploaded false are sent. Every upload is started at once, and
             // the callbacks may arrive in any order.
@@ -235,19 +238,25 @@ class FSTPGeoTaggingActivity : BaseActivity() {
         override fun onSuccess(jsonObject: JsonObject) {
             Log.e("result", jsonObject.toString()+ " kk")
             activity.uploadedCount +=1
+            if (!jsonObject["Result"]?.asString.equals("00", true)) {
+                activity.uploadError = jsonObject["Message"]?.asString ?: jsonObject.toString()
+            }
            // Only photos added on this device are counted: with 2 photos loaded from the server
            // and 5 in the list, the dialog appears after the 3rd upload answers.
            if (activity.capturedImages.size - activity.preUploadedCount == activity.uploadedCount){
                 activity.appConfig.dismissProgress()
-                activity.showSuccessDialog()
+                val error = activity.uploadError
+                if (error != null) activity.showAlert(error) else activity.showSuccessDialog()
             }
         }
 
         override fun onFailure(t: Throwable) {
             activity.uploadedCount +=1
+            activity.uploadError = t.message ?: t.toString()
             if (activity.capturedImages.size - activity.preUploadedCount == activity.uploadedCount){
                 activity.appConfig.dismissProgress()
-                activity.showSuccessDialog()
+                val error = activity.uploadError
+                if (error != null) activity.showAlert(error) else activity.showSuccessDialog()
             }
         }
     }
@@ -318,7 +327,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
         }
         override fun onFailure(t: Throwable) {
             activity.appConfig.dismissProgress()
-            activity.showAlert(t.message!!)
+            activity.showAlert(t.message ?: t.toString())
         }
     }
 
