@@ -34,8 +34,7 @@ class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelpe
     private lateinit var googleMap: GoogleMap
 
     /**
-     * This stays 0.0 until the first location update arrives, so an early search sends 0,0 as the
-     * position.
+     * This stays 0.0 until the first location update arrives, and a search is refused until then.
      */
     private var latitude = 0.0
     private var longitude = 0.0
@@ -95,8 +94,8 @@ class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelpe
     }
 
     /**
-     * The checks run in this order: distance present, at least one facility type ticked, then
-     * network.
+     * The checks run in this order: distance present, at least one facility type ticked, location
+     * known, then network.
      */
     private fun onSearchClicked(view: View) {
         var showMessage: String
@@ -108,6 +107,8 @@ class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelpe
             showMessage = getString(R.string.provide_distance)
         } else if (!includeCsc && !includeFstp && !includePwmu) {
             showMessage = getString(R.string.please_check_csc_fstp_pwmu)
+        } else if (latitude == 0.0 && longitude == 0.0) {
+            showMessage = getString(R.string.assets_location_not_available)
         } else if (isNetworkAvailable()){
             try {
                 distance = inputDistance.toDouble()
