@@ -36,6 +36,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
     private var longitude: Double = 0.0
     private var preUploadedCount: Int = 0
     private var uploadCounter: Int = 0
+    private var uploadError: String? = null
     private lateinit var pwmuData: AssetsPWMUData
     private var capturedImages: ArrayList<TrainingPhoto> = ArrayList<TrainingPhoto>()
     private val maxImages: Int = 5
@@ -172,9 +173,9 @@ class PWMUGeoTaggingActivity : BaseActivity() {
                             // "00" is the success code. Any other code shows the server's Message
                             // to the user.
                             if ("00".equals(res, ignoreCase = true)) {
-                                // Only photos added after the fetch are pending. If there are
+                                // Only photos not yet uploaded are pending. If there are
                                 // none, the details save alone finishes the flow.
-                                if (capturedImages.size - preUploadedCount > 0)
+                                if (capturedImages.count { !it.isUploaded } > 0)
                                     uploadPendingPhotos()
                                 else {
                                     showUpdateSuccessDialog()
@@ -220,22 +221,27 @@ class PWMUGeoTaggingActivity : BaseActivity() {
                     override fun onSuccess(result: JsonObject) {
                         Log.e("result", "$result kk")
                         uploadCounter++
-                        if (capturedImages.size - preUploadedCount == uploadCounter) {
+                        if (!result["Result"]?.asString.equals("00", true)) {
+                            uploadError = result["Message"]?.asString ?: result.toString()
+                        }
+                        if (capturedImages.count { !it.isUploaded } == uploadCounter) {
                             appConfig.dismissProgress()
 
-                            showUpdateSuccessDialog()
+                            if (uploadError != null) showAlert(uploadError!!)
+                            else showUpdateSuccessDialog()
                         }
                     }
 
                     override fun onError(error: Throwable) {
-                        // Counted exactly like success so the progress dialog is still dismissed
-                        // when an upload fails.
+                        // Counted like success so the progress dialog is still dismissed
+                        // when an upload fails; the error is shown instead of success.
+                        uploadError = error.message ?: error.toString()
                         uploadCounter++
 
-                        if (capturedImages.size - preUploadedCount == uploadCounter) {
+                        if (capturedImages.count { !it.isUploaded } == uploadCounter) {
                             appConfig.dismissProgress()
 
-                            showUpdateSuccessDialog()
+                            showAlert(uploadError!!)
                         }
                     }
                 }
@@ -247,6 +253,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
         // Reset before each batch so that a second submit counts its uploads from zero rather than
         // adding to the previous total.
         uploadCounter = 0
+        uploadError = null
         for (photo in capturedImages) {
             if (!photo.isUploaded) {
                 uploadPhoto(photo)
