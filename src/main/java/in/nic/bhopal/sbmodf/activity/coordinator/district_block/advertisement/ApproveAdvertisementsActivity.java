@@ -84,6 +84,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
             } else {
                 // This is the first non-empty page of a load, so a new adapter is built over
                 // this.advertisements.
+                if (this.advertisements == null) this.advertisements = new ArrayList<>();
                 this.advertisements.addAll(advertisements);
                 adapter = new AdvertisementAdapter(this.advertisements, this);
                 adapter.setListener(new AdvertisementAdapter.AdvertisementListener() {
@@ -356,6 +357,7 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
      */
     private void loadNextPage() {
         if (isInternetAvailable()) {
+            canLoadMore = false;
             pageIndex++;
             loadAdvertisements();
         } else {
@@ -396,14 +398,18 @@ public class ApproveAdvertisementsActivity extends BaseActivity2 {
                     else
                         showMessage(getString(R.string.noInfoAvailable));
                 }
+                canLoadMore = true;
                 // Runs for every page, including an empty first page, which detaches the adapter.
                 appendAdvertisements(data);
             }
 
             @Override
             public void onError(String message) {
+                canLoadMore = true;
                 if (pageIndex == 1)
                     showMessage(message);
+                else
+                    pageIndex--;
             }
         });
     }
