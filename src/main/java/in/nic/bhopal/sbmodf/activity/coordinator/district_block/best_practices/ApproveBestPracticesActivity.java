@@ -430,6 +430,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
      * Loads the page in pageNo with the current filters and practice type.
      */
     public void fetchPractices() {
+        canLoadMore = false;
         new BestPracticeListLoader(this, userId, user.getOfficeId(), pageNo, searchId
                 , dateFrom, dateTo, practiceType)
                 .load(new LoadCallback<List<BestPractice>>() {
@@ -444,6 +445,7 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                                       showPracticeList(bestPractices);
                                   }
                               }
+                              canLoadMore = !ListUtils.isListEmpty(bestPractices);
                               updateList(bestPractices);
                           }
 
@@ -452,7 +454,10 @@ public class ApproveBestPracticesActivity extends BaseActivity2 {
                               // Errors on pages after the first are not shown.
                               if (pageNo == 1) {
                                   showMessage(message);
+                              } else {
+                                  pageNo--;
                               }
+                              canLoadMore = true;
                           }
                       }
                 );
