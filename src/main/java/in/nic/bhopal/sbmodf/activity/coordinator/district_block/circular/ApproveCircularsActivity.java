@@ -64,6 +64,7 @@ public class ApproveCircularsActivity extends BaseActivity2 {
      * Gates scroll-triggered loading. Reset and filtering set it to true.
      */
     private boolean hasMorePages = false;
+    private boolean isLoading = false;
     private int type;
 
     private void showPublishConfirmation(final Circular obj, final int adapterPosition) {
@@ -278,7 +279,7 @@ public class ApproveCircularsActivity extends BaseActivity2 {
                     super.onScrolled(recyclerView, dx, dy);
                     // canScrollVertically(1) is false at the bottom of the list, which triggers
                     // the next page.
-                    if (hasMorePages && !recyclerView.canScrollVertically(1)) {
+                    if (hasMorePages && !isLoading && !recyclerView.canScrollVertically(1)) {
                         loadNextPage();
                     }
                 }
@@ -340,10 +341,12 @@ public class ApproveCircularsActivity extends BaseActivity2 {
     }
 
     public void fetchCirculars() {
+        isLoading = true;
         CircularListLoader loader = new CircularListLoader(this, userId, currentUser.getOfficeId(),  pageIndex, searchKey, fromDate, toDate, type);
         loader.load(new LoadCallback<List<Circular>>() {
             @Override
             public void onSuccess(List<Circular> result) {
+                isLoading = false;
                 // Only the first page decides between the empty message and the list. Later pages
                 // just append.
                 if (pageIndex == 1) {
@@ -358,6 +361,7 @@ public class ApproveCircularsActivity extends BaseActivity2 {
 
             @Override
             public void onError(String msg) {
+                isLoading = false;
                 // Errors on later pages are dropped so the rows already shown stay visible.
                 if (pageIndex == 1) {
                     showMessage(msg);
