@@ -130,7 +130,7 @@ public class CircularDetailActivity extends BaseActivity2 {
             
             @Override
             public void onFailure(Throwable th) {
-            
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
         });
     }
@@ -222,6 +222,10 @@ public class CircularDetailActivity extends BaseActivity2 {
      * each download distinct.
      */
     private void onDocumentClick(View v) {
+        
+        if (circular == null) {
+            return;
+        }
         
         String url = ApiUrls.resolveUrl(circular.getDoc_Path());
         
