@@ -235,7 +235,7 @@ public class CircularsActivity extends BaseActivity2 {
     /**
      * Writes one ROWS element under ROOT, for example <ROOT><ROWS Circular_No="7"
      * Circular_Date="..." Subject="..." ... /></ROOT>. Appending "" turns null fields into the
-     * text "null", but IMEI is passed through unchanged. A serializer error is only logged, and
+     * text "null". A serializer error is only logged, and
      * the partial output is returned.
      */
     private String buildCircularXml(Circular circular) {
@@ -257,7 +257,7 @@ public class CircularsActivity extends BaseActivity2 {
             serializer.attribute("", "Insert_By", circular.getInsert_By() + "");
             serializer.attribute("", "OfficeID", circular.getOfficeID() + "");
             serializer.attribute("", "Insert_IP", circular.getInsert_IP() + "");
-            serializer.attribute("", "IMEI", circular.getIMEI());
+            serializer.attribute("", "IMEI", circular.getIMEI() + "");
             
             serializer.endTag("", "ROWS");
             serializer.endTag("", "ROOT");
