@@ -54,7 +54,7 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
     List<String> photoPaths = new ArrayList<>();
     Event event;
     /**
-     * Starts at 1. loadEventInfo raises it to the number of slots left out of five.
+     * Starts at 1. loadEventInfo sets it to the number of slots left out of five.
      */
     int maxPhotos = 1;
 
@@ -96,7 +96,9 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void onAddClick(View view) {
-        pickImages();
+        if (photoPaths.size() < maxPhotos) {
+            pickImages();
+        }
     }
 
     @Override
@@ -273,9 +275,13 @@ public class AddEventPhotoActivity extends BaseActivity2 implements View.OnClick
         // An event holds at most five photos, counting those already stored
         if (count < 5) {
             // Example: 3 stored photos leave 5 - 3 = 2 slots. With 5 or more stored, maxPhotos
-            // stays at 1.
+            // is 0.
             maxPhotos = 5 - count;
+        } else {
+            maxPhotos = 0;
         }
+
+        updateAddButton();
     }
 
     /**
