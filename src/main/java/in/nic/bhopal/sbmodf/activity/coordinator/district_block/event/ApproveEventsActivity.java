@@ -61,6 +61,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
     private String districtCode, blockCode;
     List<Event> events;
     private boolean hasMore = false;
+    private boolean loading = false;
     private int type;
 
 
@@ -360,7 +361,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(1) is false once the list cannot scroll further down, which
                 // is the trigger for the next page.
-                if (hasMore && !recyclerView.canScrollVertically(1)) {
+                if (hasMore && !loading && !recyclerView.canScrollVertically(1)) {
                     loadMore();
                 }
             }
@@ -399,10 +400,15 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
     public void loadEvents() {
         // The loader captures the current page, filters and type at the moment it is created.
+        loading = true;
         new EventListLoader(this, userId, user.getOfficeId(), pageNumber, lastEventId, districtCode, blockCode, type)
                 .load(new LoadCallback<List<Event>>() {
                     @Override
                     public void onSuccess(List<Event> list) {
+                        loading = false;
+                        if (ListUtils.isListEmpty(list)) {
+                            hasMore = false;
+                        }
                         // Only the first page decides between the list and the "no info" screen.
                         // Later pages just append.
                         if (pageNumber == 1) {
@@ -417,6 +423,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(String message) {
+                        loading = false;
                         // Errors on later pages are not shown, so the rows already on screen
                         // remain.
                         if (pageNumber == 1) {
