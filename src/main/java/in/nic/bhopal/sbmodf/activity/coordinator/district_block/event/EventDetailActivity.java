@@ -224,6 +224,7 @@ public class EventDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable error) {
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
         });
 
