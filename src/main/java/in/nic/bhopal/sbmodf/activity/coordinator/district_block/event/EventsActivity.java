@@ -175,7 +175,7 @@ public class EventsActivity extends BaseActivity2 {
             serializer.attribute("", "Insert_IP", String.valueOf(item.getInsert_IP()));
             serializer.attribute("", "NumberOfParticipants", String.valueOf(item.getNumber_of_Participants()));
             serializer.attribute("", "Location", String.valueOf(item.getLocation()));
-            serializer.attribute("", "IMEI", item.getIMEI());
+            serializer.attribute("", "IMEI", String.valueOf(item.getIMEI()));
 
             serializer.endTag("", "ROWS");
             serializer.endTag("", "ROOT");
