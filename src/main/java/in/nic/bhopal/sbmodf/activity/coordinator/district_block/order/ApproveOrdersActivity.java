@@ -73,6 +73,8 @@ public class ApproveOrdersActivity extends BaseActivity2 {
 
     private boolean hasMorePages = false;
 
+    private boolean isLoading = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,7 +223,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
 
     private void loadNextPage() {
         if (hasInternet()) {
-            // pageNo is advanced before the request and is not rolled back if the request fails.
+            // pageNo is advanced before the request and is rolled back if a later page fails.
             pageNo++;
             loadOrders();
         } else {
@@ -240,10 +242,12 @@ public class ApproveOrdersActivity extends BaseActivity2 {
      */
     public void loadOrders() {
         OrderListLoader loader = new OrderListLoader(this, userId, user.getOfficeId(), pageNo, searchKey, fromDate, toDate, orderType);
+        isLoading = true;
         loader.load(
                 new LoadCallback<List<OrderDetail>>() {
                     @Override
                     public void onSuccess(List<OrderDetail> result) {
+                        isLoading = false;
                         // This reads the field when the response arrives, not the value at request
                         // time.
                         if (pageNo == 1) {
@@ -258,10 +262,13 @@ public class ApproveOrdersActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(String error) {
+                        isLoading = false;
                         // Errors on later pages are not shown, so rows already loaded stay on
                         // screen.
                         if (pageNo == 1) {
                             showErrorMessage(error);
+                        } else {
+                            pageNo--;
                         }
                     }
                 }
@@ -274,7 +281,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(1) is false once the list is at its bottom edge.
-                if (hasMorePages && !recyclerView.canScrollVertically(1)) {
+                if (hasMorePages && !isLoading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -355,7 +362,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
 
     //Publish Order
     final void handleExistingOrder(OrderDetail orderDetail, String message, boolean publish) {
-        loadOrders();
+        applyFilter(searchKey, fromDate, toDate);
     }
 
 
