@@ -121,7 +121,7 @@ public class OrderDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showError(getString(R.string.noInfoAvailable));
             }
         });
     }
