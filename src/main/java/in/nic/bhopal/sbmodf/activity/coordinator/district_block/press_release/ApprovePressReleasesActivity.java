@@ -57,8 +57,8 @@ public class ApprovePressReleasesActivity extends BaseActivity2 {
     List<PressRelease> pressReleases;
     private long searchId;
     private String searchFilterOne, searchFilterTwo;
-    private int pageNumber = 0, type;
-    private boolean canLoadMore = false;
+    private int pageNumber = 0, type, requestGeneration = 0;
+    private boolean canLoadMore = false, isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class ApprovePressReleasesActivity extends BaseActivity2 {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (canLoadMore && !recyclerView.canScrollVertically(1)) {
+                if (canLoadMore && !isLoading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -196,10 +196,14 @@ public class ApprovePressReleasesActivity extends BaseActivity2 {
      * call.
      */
     public void fetchPressReleases() {
+        final int generation = ++requestGeneration;
+        isLoading = true;
         PressReleaseRepository pressReleaseRepository = new PressReleaseRepository(this, userId, user.getOfficeId(), pageNumber, searchId, searchFilterOne, searchFilterTwo, type);
         pressReleaseRepository.load(new LoadCallback<List<PressRelease>>() {
             @Override
             public void onSuccess(List<PressRelease> data) {
+                if (generation != requestGeneration) return;
+                isLoading = false;
                 // Only page 1 switches between the list and the no-info message. Later pages are
                 // only appended.
                 if (pageNumber == 1) {
@@ -214,9 +218,13 @@ public class ApprovePressReleasesActivity extends BaseActivity2 {
 
             @Override
             public void onError(String message) {
+                if (generation != requestGeneration) return;
+                isLoading = false;
                 // Errors on later pages are not shown, and the rows already loaded remain.
                 if (pageNumber == 1) {
                     showMessage(message);
+                } else {
+                    pageNumber = pageNumber - 1;
                 }
             }
         });
