@@ -63,6 +63,10 @@ public class ApproveTendersActivity extends BaseActivity2 {
      * is true.
      */
     private boolean hasMorePages = false;
+    /**
+     * True while a page request is running, so the scroll listener does not start another one.
+     */
+    private boolean isLoading = false;
     private String fromDate, toDate;
     private String filterKey;
     private int tenderType;
@@ -332,7 +336,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled to its end
-                if (hasMorePages && !recyclerView.canScrollVertically(1)) {
+                if (hasMorePages && !isLoading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -409,9 +413,10 @@ public class ApproveTendersActivity extends BaseActivity2 {
 
     /**
      * pageNo is read when the callback runs, not when the request starts. An error on a page after
-     * the first is not shown.
+     * the first is shown in a snackbar and that page is requested again on the next scroll.
      */
     public void fetchTenders() {
+        isLoading = true;
         ServerTenderLoader loader = new ServerTenderLoader(
                 this, userId, user.getOfficeId(),
                 pageNo, filterKey, fromDate, toDate, tenderType
@@ -420,6 +425,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
         loader.load(new LoadCallback<List<Tender>>() {
             @Override
             public void onSuccess(List<Tender> data) {
+                isLoading = false;
                 if (pageNo == 1) {
                     // An empty first page shows the message and then still goes through
                     // setTenderList, which detaches the adapter.
@@ -433,8 +439,13 @@ public class ApproveTendersActivity extends BaseActivity2 {
 
             @Override
             public void onError(String message) {
-                if (pageNo == 1)
+                isLoading = false;
+                if (pageNo == 1) {
                     showMessage(message);
+                } else {
+                    pageNo--;
+                    MessageUtils.showHtmlSnackbar(rootView, message);
+                }
             }
         });
     }
