@@ -215,8 +215,10 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
         // as 0.
         tender.setCategory_ID(categoryId);
         // Copies the server id from the tender being edited, so the request updates that record.
-        // This needs the "TENDER" extra to be present.
-        tender.setIdOnServer(this.tender.getIdOnServer());
+        // Without the "TENDER" extra the server id is left unset.
+        if (this.tender != null) {
+            tender.setIdOnServer(this.tender.getIdOnServer());
+        }
         tender.setIssuedBy(publisherId);
 
         // docPath is null unless a PDF was picked that passed the size check.
@@ -448,7 +450,7 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
                 tender.getPhone(),
                 tender.getMobile(),
                 tender.getAddress(),
-                tender.getDoc_Path() != null ? tender.getDoc_Path() : this.tender.getDoc_Path(),
+                tender.getDoc_Path() != null ? tender.getDoc_Path() : (this.tender != null ? this.tender.getDoc_Path() : null),
                 tender.getTender_Value(),
                 tender.getTender_EMD(),
                 tender.getTender_Document_Cost(),
