@@ -63,6 +63,8 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
      */
     private int pageIndex = 0;
     private boolean canLoadMore = false;
+    private boolean isLoading = false;
+    private int requestToken = 0;
     /**
      * Numeric filter option. It stays 0 when the filter gives none or the value does not parse as
      * a long.
@@ -123,6 +125,8 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
         searchKeyOne = null;
         searchKeyTwo = null;
         canLoadMore = true;
+        requestToken++;
+        isLoading = false;
         if (workshops == null) {
             workshops = new ArrayList<>();
         } else {
@@ -370,6 +374,8 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
 
         pageIndex = 0;
         canLoadMore = true;
+        requestToken++;
+        isLoading = false;
         if (workshops != null && workshops.size() > 0) {
             workshops.clear();
         }
@@ -423,7 +429,7 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (canLoadMore) {
+                if (canLoadMore && !isLoading) {
                     if (!recyclerView.canScrollVertically(1)) {
                         loadNextPage();
                     }
@@ -474,6 +480,8 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
      * again when the response arrives.
      */
     public void loadWorkshops() {
+        final int token = ++requestToken;
+        isLoading = true;
         WorkshopFetcher workshopFetcher = new WorkshopFetcher(this,
                 sessionId, user.getOfficeId(),
                 pageIndex, lastId,
@@ -483,6 +491,10 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
         workshopFetcher.loadWorkshops(new LoadCallback<List<TrainingWorkshop>>() {
             @Override
             public void onSuccess(List<TrainingWorkshop> trainingWorkshops) {
+                if (token != requestToken) {
+                    return;
+                }
+                isLoading = false;
                 // Only the first page decides between the empty message and the content. Every
                 // page is then handed to showWorkshops.
                 if (pageIndex == 1) {
@@ -497,9 +509,15 @@ public class ApproveTrainingWorkshopsActivity extends BaseActivity2 {
 
             @Override
             public void onError(String msg) {
+                if (token != requestToken) {
+                    return;
+                }
+                isLoading = false;
                 // Errors on later pages leave the rows already shown as they are.
                 if (pageIndex == 1) {
                     showError(msg);
+                } else {
+                    pageIndex--;
                 }
             }
         });
