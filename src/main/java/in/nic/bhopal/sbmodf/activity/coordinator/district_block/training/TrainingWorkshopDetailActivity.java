@@ -114,6 +114,9 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
      */
     private void shareWorkshop(View view) {
 
+        if (workshop == null) {
+            return;
+        }
         String type = workshop.getTypeId() == 1 ? "[प्रशिक्षण/Training]" :
                 "[कार्यशाला/Workshop]";
 
@@ -298,6 +301,7 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable t) {
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
 
         });
