@@ -338,6 +338,8 @@ public class TrainingWorkshopPhotosActivity
                 @Override
                 public void onSuccess(List<TrainingWorkshopPhoto> _photos) {
                     photos = _photos;
+                    photoCount = photos.size();
+                    updatePhotoCountLabel();
                     displayPhotoList();
                 }
 
