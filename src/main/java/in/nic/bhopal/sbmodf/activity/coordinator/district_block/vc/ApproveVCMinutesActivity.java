@@ -68,6 +68,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     private boolean hasMorePages = false;
     private int pageNumber = 0;
     private int type;
+    private boolean isLoading = false;
 
     /**
      * Restores the default filter ("0", no dates) and empties the list. pageNumber stays 0 until a
@@ -380,9 +381,9 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // canScrollVertically(1) is false once the list is at its bottom edge. Every
-                // scroll event there while hasMorePages is true requests another page.
-                if (hasMorePages && !recyclerView.canScrollVertically(1))
+                // canScrollVertically(1) is false once the list is at its bottom edge. A scroll
+                // event there while hasMorePages is true and no page is loading requests another page.
+                if (hasMorePages && !isLoading && !recyclerView.canScrollVertically(1))
                     loadNextPage();
             }
         });
@@ -413,7 +414,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     /**
      * Sends the current page number, filter and type. The callbacks treat pageNumber 1 as the
      * first page: it decides between the content view and the no-data or error message. Errors on
-     * later pages are not shown.
+     * later pages are shown in a snackbar and the page is requested again on the next scroll.
      */
     public void loadPage() {
         VcMinuteListRequest loadListRequest = new VcMinuteListRequest(this,
@@ -424,9 +425,11 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
                 filterDateFrom,
                 filterDateTo,
                 type);
+        isLoading = true;
         loadListRequest.load(new LoadCallback<List<VCMinute>>() {
             @Override
             public void onSuccess(List<VCMinute> object) {
+                isLoading = false;
                 if (pageNumber == 1) {
                     if (object == null || object.size() == 0)
                         showError(getString(R.string.noInfoAvailable));
@@ -438,8 +441,13 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
 
             @Override
             public void onError(String errorMsg) {
+                isLoading = false;
                 if (pageNumber == 1)
                     showError(errorMsg);
+                else {
+                    pageNumber--;
+                    MessageUtils.showHtmlSnackbar(rootView, errorMsg);
+                }
             }
 
         });
