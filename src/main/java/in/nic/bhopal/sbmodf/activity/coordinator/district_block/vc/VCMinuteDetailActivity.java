@@ -146,7 +146,7 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
         });
 
