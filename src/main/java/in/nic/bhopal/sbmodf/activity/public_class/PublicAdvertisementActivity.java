@@ -55,8 +55,8 @@ public class PublicAdvertisementActivity extends BaseActivity {
     private PublicAdvertisementAdapter adapter;
 
     /**
-     * Set true by resetList and applyFilter. While it is true, reaching the bottom of the list
-     * requests the next page.
+     * Set true by resetList, applyFilter and when a non-empty page arrives, and false while a page
+     * request is pending. While it is true, reaching the bottom of the list requests the next page.
      */
     private boolean canLoadMore = false;
 
@@ -107,6 +107,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     final void showAdvertisements(List<Advertisement> list) {
         if (!ListUtils.isListEmpty(list)) {
+            canLoadMore = true;
             // A non-empty list means this is a later page. Otherwise the adapter is built once
             // over this same list, so later pages only append and notify.
             if (!ListUtils.isListEmpty(advertisements)) {
@@ -164,6 +165,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
     }
 
     private void fetchToken() {
+        canLoadMore = false;
         LoginHelper.refreshSession(getApplicationContext(), accessToken -> {
             requestAdvertisements(accessToken);
         });
