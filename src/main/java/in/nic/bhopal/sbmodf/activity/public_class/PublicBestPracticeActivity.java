@@ -61,6 +61,8 @@ public class PublicBestPracticeActivity extends BaseActivity {
      */
     private boolean hasMoreData = false;
 
+    private boolean isLoading = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,7 +95,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list can no longer scroll down
-                if (hasMoreData && !recyclerView.canScrollVertically(1)) {
+                if (hasMoreData && !isLoading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -273,12 +275,14 @@ public class PublicBestPracticeActivity extends BaseActivity {
     }
 
     private void fetchPractices() {
+        isLoading = true;
         // Only the first page updates the empty and error state
         if (this.blockId != null && this.villageId != null){
             ApiRequests.submitRecordFields(this.pageNumber, this.districtId, this.blockId, this.villageId,
                     new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject response) {
+                    isLoading = false;
                     Log.e("public Best Practice", response + " k");
                     try {
                         if (response != null) {
@@ -325,6 +329,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable error) {
+                    isLoading = false;
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
                     }
@@ -334,6 +339,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
             ApiRequests.fetchRecordByIdAndName(this.pageNumber,this.districtId, new ApiCallback(){
                 @Override
                 public void onSuccess(JsonObject response) {
+                    isLoading = false;
                     Log.e("public Best Practice", response + " k");
                     try {
                         if (response != null) {
@@ -374,6 +380,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable error) {
+                    isLoading = false;
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
                     }
