@@ -71,6 +71,7 @@ public class PublicCircularActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     final void showCirculars(List<Circular> list) {
         final RecyclerView recyclerView = binding.recycler;
+        loadMoreEnabled = !ListUtils.isListEmpty(list);
 
         if (!ListUtils.isListEmpty(list)) {
 
@@ -127,7 +128,7 @@ public class PublicCircularActivity extends BaseActivity {
                 recyclerView.setAdapter(adapter);
             }
 
-        } else {
+        } else if (ListUtils.isListEmpty(circulars)) {
             recyclerView.setAdapter(null);
         }
 
@@ -219,6 +220,7 @@ public class PublicCircularActivity extends BaseActivity {
     void loadNextPage() {
         if (isNetworkAvailable()) {
             pageNumber++;
+            loadMoreEnabled = false;
             requestTokenAndFetch();
         } else{
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
