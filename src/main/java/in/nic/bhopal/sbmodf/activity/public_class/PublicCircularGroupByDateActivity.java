@@ -108,11 +108,12 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
                 }
             });
             binding.recyclerView.setAdapter(adapter);
-            // Only a non-empty list reaches here. An empty one just drops the adapter and leaves
-            // the panels as they are.
+            // Only a non-empty list reaches here. An empty one drops the adapter and shows the
+            // "no information" message.
             showContent(headers);
         } else {
            binding.recyclerView.setAdapter(null);
+           showContent(headers);
         }
     }
 
