@@ -52,6 +52,7 @@ public class PublicOrderActivity extends BaseActivity {
      */
     final void appendOrders(List result) {
         if (!ListUtils.isListEmpty(result)) {
+            canLoadMore = true;
             if (!ListUtils.isListEmpty(orders)) {
                 // Next page: append and keep the scroll position at the first new item
                 int currentSize = adapter.getItemCount();
@@ -99,7 +100,10 @@ public class PublicOrderActivity extends BaseActivity {
                 binding.listView.setAdapter(adapter);
             }
         } else {
-            binding.listView.setAdapter(null);
+            canLoadMore = false;
+            if (ListUtils.isListEmpty(orders)) {
+                binding.listView.setAdapter(null);
+            }
         }
     }
 
@@ -191,6 +195,7 @@ public class PublicOrderActivity extends BaseActivity {
             // to. Without a network the page is left unchanged, so the next scroll asks for the
             // same page again.
             pageNumber++;
+            canLoadMore = false;
             fetchAccessToken();
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
