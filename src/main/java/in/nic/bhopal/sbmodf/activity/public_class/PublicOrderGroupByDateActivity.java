@@ -4,6 +4,7 @@ import fragment.DistrictOfficeFilterFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.ArrayMap;
 import android.view.View;
 
@@ -93,7 +94,12 @@ public class PublicOrderGroupByDateActivity extends BaseActivity {
                     }
                 }
             });
+            RecyclerView.LayoutManager layoutManager = binding.itemList.getLayoutManager();
+            Parcelable scrollState = (pageNumber > 1 && layoutManager != null) ? layoutManager.onSaveInstanceState() : null;
             binding.itemList.setAdapter(adapter);
+            if (scrollState != null) {
+                layoutManager.onRestoreInstanceState(scrollState);
+            }
             showOrderList(list);
         } else {
             binding.itemList.setAdapter(null);
