@@ -50,8 +50,8 @@ public class PublicTenderActivity extends BaseActivity {
     int pageIndex = 0;
     private String category, fromDate, toDate;
     /**
-     * Only resetPaging and applyFilter set this, always to true. Each scroll that reaches the
-     * bottom therefore asks for another page.
+     * resetPaging and applyFilter set this to true; an empty page sets it to false. While true,
+     * each scroll that reaches the bottom asks for another page.
      */
     private boolean canLoadMore = false;
 
@@ -145,8 +145,11 @@ public class PublicTenderActivity extends BaseActivity {
                 binding.itemList.setAdapter(adapter);
             }
         } else {
-            // An empty or null page removes the adapter from the list view, whichever page it is.
-            binding.itemList.setAdapter(null);
+            // An empty or null page ends paging; the adapter is removed only when nothing is listed.
+            canLoadMore = false;
+            if (ListUtils.isListEmpty(tenders)) {
+                binding.itemList.setAdapter(null);
+            }
         }
     }
 
