@@ -59,6 +59,7 @@ public class PublicTrainingActivity extends BaseActivity {
      * while it is true.
      */
     private boolean canLoadMore = false;
+    private boolean isLoading = false;
 
     private String districtId;
     private String fromDate;
@@ -110,7 +111,7 @@ public class PublicTrainingActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Not allow futher scroll down is true so new data is load
-                if (canLoadMore && !recyclerView.canScrollVertically(1)) {
+                if (canLoadMore && !isLoading && !recyclerView.canScrollVertically(1)) {
                     loadMore();
                 }
             }
@@ -152,6 +153,7 @@ public class PublicTrainingActivity extends BaseActivity {
 
 
     private void fetchWorkshops() {
+        isLoading = true;
         // Both dates are needed for the date-range request. If either is missing, only typeId,
         // page and districtId are sent.
         if (fromDate != null && toDate != null) {
@@ -159,6 +161,7 @@ public class PublicTrainingActivity extends BaseActivity {
             ApiRequests.submitRecordIdsAndFields(typeId, pageNumber, districtId, fromDate,toDate, new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject res) {
+                    isLoading = false;
                     Log.e("public Training", res+" k");
                     try {
                         if (res != null) {
@@ -209,10 +212,13 @@ public class PublicTrainingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable error) {
+                    isLoading = false;
                     // Failures on later pages are dropped silently, so the rows already shown stay
                     // visible.
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
+                    } else {
+                        pageNumber--;
                     }
                 }
             });
@@ -221,6 +227,7 @@ public class PublicTrainingActivity extends BaseActivity {
             ApiRequests.fetchRecordByIdsAndText(typeId, pageNumber, districtId, new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject res) {
+                    isLoading = false;
                     Log.e("public Training", res+" k");
                     try {
                         if (res != null) {
@@ -264,8 +271,11 @@ public class PublicTrainingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable error) {
+                    isLoading = false;
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
+                    } else {
+                        pageNumber--;
                     }
                 }
             });
