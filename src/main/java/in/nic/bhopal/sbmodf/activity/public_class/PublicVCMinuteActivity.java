@@ -72,6 +72,7 @@ public class PublicVCMinuteActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             // Incremented before the request, so the 0 set by resetList becomes page 1.
             pageNumber++;
+            canLoadMore = false;
             requestToken();
         } else {
             // This is always a snackbar, even when no page has been loaded yet.
@@ -158,8 +159,9 @@ public class PublicVCMinuteActivity extends BaseActivity {
 
     final void displayMinutes(List minuteList) {
         // The first non-empty batch after resetList builds the adapter, and later batches append
-        // to minutes. An empty or null batch removes the adapter on any page.
+        // to minutes. An empty or null batch removes the adapter only when nothing is shown yet.
         if (!ListUtils.isListEmpty(minuteList)) {
+            canLoadMore = true;
             if (!ListUtils.isListEmpty(minutes)) {
                 // Taken before addAll, so it is the position of the first new row. For example, 20
                 // shown plus 20 new gives 20.
@@ -204,7 +206,7 @@ public class PublicVCMinuteActivity extends BaseActivity {
                 });
                 binding.recyclerView.setAdapter(minuteAdapter);
             }
-        } else {
+        } else if (ListUtils.isListEmpty(minutes)) {
             binding.recyclerView.setAdapter(null);
         }
     }
