@@ -4,6 +4,7 @@ import fragment.DistrictOfficeFilterFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.ArrayMap;
 import android.view.View;
 
@@ -105,7 +106,10 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
                         MessageUtils.showHtmlSnackbar(rootView, getResources().getString(R.string.doc_not_available));
                 }
             });
+            RecyclerView.LayoutManager lm = binding.recycler.getLayoutManager();
+            Parcelable scrollState = lm != null ? lm.onSaveInstanceState() : null;
             binding.recycler.setAdapter(adapter);
+            if(scrollState != null) lm.onRestoreInstanceState(scrollState);
             showMinutes(minutes);
         }else{
             binding.recycler.setAdapter(null);
