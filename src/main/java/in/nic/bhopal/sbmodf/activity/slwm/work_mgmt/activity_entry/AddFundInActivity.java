@@ -367,7 +367,7 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
                 return;
             }
 
-            if (valCost == 0) {
+            if (valCost <= 0) {
                 showFieldError(binding.editThird, getString(R.string.provide_valid_cost));
                 return;
             } else {
@@ -385,7 +385,7 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
                 return;
             }
 
-            if (valUnit == 0) {
+            if (valUnit <= 0) {
                 showFieldError(binding.editFirst,getString(R.string.provide_valid_no_of_unit));
                 return;
             } else
