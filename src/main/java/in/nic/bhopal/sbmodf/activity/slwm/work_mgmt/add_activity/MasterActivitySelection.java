@@ -95,8 +95,8 @@ public class MasterActivitySelection extends BaseActivity {
     }
 
     /**
-     * This is also called from onResume. That includes the first start, before any panchayat is
-     * chosen, when selectedGpId is still 0.
+     * This is also called from onResume. That happens only once a panchayat has been chosen, so
+     * selectedGpId is no longer 0.
      */
     private void loadVillages() {
         ApiRequests.fetchRecordRange(selectedGpId, currentUser.getLbId(), new ApiCallback() {
@@ -253,6 +253,8 @@ public class MasterActivitySelection extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadVillages();
+        if (selectedGpId > 0) {
+            loadVillages();
+        }
     }
 }
