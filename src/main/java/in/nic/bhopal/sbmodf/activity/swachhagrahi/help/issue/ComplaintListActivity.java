@@ -45,6 +45,7 @@ public class ComplaintListActivity extends BaseActivity {
      */
     int page = 0;
     boolean reloading = false;
+    boolean loading = false;
 
     public ComplaintListActivity() {
         complaints = new ArrayList<>();
@@ -77,7 +78,7 @@ public class ComplaintListActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // the next page once the list is scrolled to its end, until a page comes back empty
-                if (reloading && !recyclerView.canScrollVertically(1)) {
+                if (reloading && !loading && !recyclerView.canScrollVertically(1)) {
                     loadNextPage();
                 }
             }
@@ -115,6 +116,7 @@ public class ComplaintListActivity extends BaseActivity {
 
     @SuppressLint("NotifyDataSetChanged")
     final void showComplaints(List<ComplaintDto> complaints) {
+        loading = false;
         // Once the list holds items the adapter exists, because it is created the first time items
         // are added. Later pages are appended to the same list, and the view scrolls to the first
         // new row: with 20 rows and 10 new ones it scrolls to position 20.
@@ -189,6 +191,7 @@ public class ComplaintListActivity extends BaseActivity {
     }
 
     final void showError(String error) {
+        loading = false;
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyState.progress.setVisibility(View.GONE);
         binding.searchBar.errorLayout.setVisibility(View.VISIBLE);
@@ -198,6 +201,7 @@ public class ComplaintListActivity extends BaseActivity {
     void loadNextPage() {
         if (isNetworkAvailable()) {
             page++;//increase page
+            loading = true;
             fetchToken();
         } else {
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
