@@ -27,7 +27,15 @@ class ComplaintListResponseListener implements RequestCallback {
         // keeps the rows already loaded.
         if (activity.page == 1) {
             activity.showError(response);
+        } else {
+            onLaterPageFailed();
         }
+    }
+
+    private void onLaterPageFailed() {
+        activity.page--;
+        activity.loading = false;
+        activity.binding.emptyState.progress.setVisibility(View.GONE);
     }
 
     @Override
@@ -46,12 +54,16 @@ class ComplaintListResponseListener implements RequestCallback {
             } else {
                 if (activity.page == 1) {
                     activity.showError(activity.getString(R.string.noInfoAvailable));
+                } else {
+                    onLaterPageFailed();
                 }
             }
         } catch (Exception exp) {
             exp.printStackTrace();
             if (activity.page == 1) {
                 activity.showError(exp.getMessage());
+            } else {
+                onLaterPageFailed();
             }
         }
     }
