@@ -142,12 +142,18 @@ public class RegisterIssueActivity extends SwachhagrahiSyncActivity implements V
     // -------------------------------------------------------------------------
 
     private void pickPdf() {
-        // Accepts a PDF or any image type. This picker sets pdfPath straight from the chosen path,
-        // with no size check.
+        // Accepts a PDF or any image type. This picker sets pdfPath from the chosen path when the
+        // file is within the same 10 MB limit.
         FileSelectorBottomSheet.newInstance(
                 new FileSelectorBottomSheet.FileSelectedListener() {
                     @Override
                     public void onFileSelected(String filePath, String fileName) {
+                        if (filePath != null && new File(filePath).length() / 1024.0 > 10.0 * 1024) {
+                            pdfPath = null;
+                            binding.label.setText("");
+                            MessageUtils.showToast(getApplicationContext(), getString(R.string.selectedFileSizeCannotBeMoreThan_10mb));
+                            return;
+                        }
                         pdfPath = filePath;
                         binding.label.setText(filePath);
                     }
