@@ -79,12 +79,14 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
     int levelId = 3;
 
     /**
-     * This only checks anything for the two-photo type, which needs the audience count and photos.
-     * Every other type passes here because isCommonDetailsValid checks it.
+     * This only checks anything for the two-photo type, which needs the sub-activity, audience
+     * count and photos. Every other type passes here because isCommonDetailsValid checks it.
      */
     private boolean isHodDetailsValid() {
         return !isTwoPhotoActivity()
-                || (!FormValidator.hasError(new RequiredValidator(binding.countEdit))
+                || (!FormValidator.hasErrors(
+                        new RequiredValidator(binding.districtDropdown),
+                        new RequiredValidator(binding.countEdit))
                 && hasValidPhotos());
     }
 
@@ -331,8 +333,11 @@ public class LWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
                 : R.string.activityPhoto_One;
 
         binding.subtitle.setText(photoMessageRes);
-        // The sub-activity list is reloaded for the new type, but subActivityId keeps the old pick
-        // until a new item is chosen.
+        // The sub-activity list is reloaded for the new type, and the old pick is cleared until a
+        // new item is chosen.
+        subActivityId = 0;
+        binding.districtDropdown.setText("", false);
+        binding.villageDropdown.setText("", false);
         loadSubActivities();
     }
 
