@@ -193,7 +193,7 @@ public class LWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
 
             @Override
             public void onPdfClick(VillageActionPlan plan) {
-                Log.e("url", plan.getPdfPath());
+                Log.e("url", String.valueOf(plan.getPdfPath()));
                 // A null URL from resolveUrl shows a snackbar instead of the viewer. The file name
                 // includes the current time, so each open gets a distinct name.
                 String fulPath = ApiUrls.resolveUrl(plan.getPdfPath());
