@@ -329,6 +329,9 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
      */
     private void onActivityTypeSelected(AdapterView<?> parent, View view, int position, long id) {
         activityId = activityTypes.get(position).getId();
+        subActivityId = 0;
+        binding.districtDropdown.setText("", false);
+        binding.villageDropdown.setText("", false);
         binding.contentLayout.setVisibility(isInstitutionActivity() ? View.GONE : View.VISIBLE);
         binding.footerLayout.setVisibility(isInstitutionActivity() ? View.VISIBLE : View.GONE);
         photoLimit = isInstitutionActivity() ? 2 : 1;
