@@ -145,8 +145,10 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
         isToiletAvailable = (position == 0);
         binding.inputLayout.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
         binding.labelB.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
-        if (!isToiletAvailable)
+        if (!isToiletAvailable) {
             binding.dropdownF.setText("");
+            isToiletUsable = false;
+        }
     }
 
     private void onToiletUsableSelected(AdapterView<?> parent, View view, int position, long id) {
