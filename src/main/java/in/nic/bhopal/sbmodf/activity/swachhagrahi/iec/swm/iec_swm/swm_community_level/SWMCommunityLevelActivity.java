@@ -289,9 +289,8 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         detail.setCategory_ID(categoryId);
         detail.setLevel_ID(levelId);
         detail.setActivity_ID(activityId);
-        // Set for every activity. Types 10, 11 and 13 set it again below. For other types it still
-        // carries whatever was last picked.
-        detail.setSub_Activity_ID(subActivityId);
+        // Set to 0 for every activity. Types 10, 11 and 13 set the picked id below.
+        detail.setSub_Activity_ID(0);
 
         // Only the block for the current activity runs. Fields for other types keep
         // IECActivityDetail's own values and are still written to the XML.
