@@ -205,7 +205,7 @@ public class SWMVillageActionPlanEntriesActivity extends VillageEntranceActivity
 
                 @Override
                 public void onViewPdfClick(VillageActionPlan villageActionPlan) {
-                    Log.e("url",villageActionPlan.getPdfPath());
+                    Log.e("url",String.valueOf(villageActionPlan.getPdfPath()));
                     String url= ApiUrls.resolveUrl(villageActionPlan.getPdfPath());
                     // A path that resolves to no URL shows the no-info message instead of opening
                     // the viewer.
