@@ -54,9 +54,9 @@ public final class ClusterLockCallback implements ApiCallback {
     @Override
     public void onFailure(Throwable t) {
         ManageClusterActivity.getProgressDialog(activity).dismissProgress();
-        // t and its message must both be non-null, or this throws before the alert is shown.
+        // t must be non-null. A missing message falls back to the not_locked text.
         String message = t.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = activity.getString(R.string.not_locked);
         ManageClusterActivity.showAlertMessage(activity, message);
     }
 }
