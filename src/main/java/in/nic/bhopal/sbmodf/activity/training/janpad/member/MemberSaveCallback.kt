@@ -27,12 +27,12 @@ class MemberSaveCallback(
                 activity.onSaveFailed(message)
 
         } catch (e: Exception) {
-            activity.onSaveFailed(e.message!!)
+            activity.onSaveFailed(e.message ?: e.toString())
         }
     }
 
     override fun onFailure(t: Throwable) {
         activity.getProgressDialog().dismissProgress()
-        activity.onSaveFailed(t.message!!)
+        activity.onSaveFailed(t.message ?: t.toString())
     }
 }
