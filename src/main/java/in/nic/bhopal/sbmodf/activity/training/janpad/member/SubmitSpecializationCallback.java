@@ -72,6 +72,6 @@ public final class SubmitSpecializationCallback implements ApiCallback {
     @Override
     public void onFailure(@NonNull Throwable t) {
         AddMemberSpecializationActivity.getProgressDialog(activity).dismissProgress();
-        AddMemberSpecializationActivity.displayAlert(activity,Objects.requireNonNull(t.getMessage()));
+        AddMemberSpecializationActivity.displayAlert(activity,Objects.toString(t.getMessage(), t.toString()));
     }
 }
