@@ -184,7 +184,7 @@ private class MemberAddCallback(private val activity: AddMemberToTMUActivity): A
 
     override fun onFailure(t: Throwable) {
         activity.appConfig.dismissProgress()
-        activity.showAlert(t.message!!)
+        activity.showAlert(t.message ?: t.toString())
     }
     }
 
