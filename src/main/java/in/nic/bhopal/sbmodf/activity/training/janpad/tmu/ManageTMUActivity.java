@@ -119,7 +119,9 @@ public final class ManageTMUActivity extends BaseActivity {
         @Override
         public void onFailure(Throwable t) {
             appConfig.dismissProgress();
-            showAlertMessage(Objects.requireNonNull(t.getMessage()));
+            if (t != null && t.getMessage() != null) {
+                showAlertMessage(t.getMessage());
+            }
         }
     }
 
