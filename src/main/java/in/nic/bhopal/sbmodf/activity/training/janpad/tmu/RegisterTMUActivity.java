@@ -359,8 +359,8 @@ public final class RegisterTMUActivity extends BaseActivity {
                             // With exactly one type it is selected without a user click. setText
                             // with false skips filtering, and no item-click event fires, so
                             // onTmuTypeSelected does not run. The DTMU code and layout are
-                            // therefore set by hand below. A single non-DTMU type leaves the code
-                            // text unset.
+                            // therefore set by hand below. Other types are passed to
+                            // onTmuTypeSelected directly, and CTMU also loads clusters.
                             if (list3.size() == 1) {
                                 RegisterTMUActivity registerTMUActivity4 = this.activity;
                                 List list4 = RegisterTMUActivity.access$getTmuTypeList$p(registerTMUActivity4);
@@ -377,6 +377,11 @@ public final class RegisterTMUActivity extends BaseActivity {
                                     TMUType tMUType3 = RegisterTMUActivity.access$getSelectedType$p(this.activity);
                                     textView.setText(stringBuilder.append(tMUType3.getCode()).append('/').append(RegisterTMUActivity.access$getUser(this.activity).getDistrictId()).toString());
                                     RegisterTMUActivity.access$applyDefaultVisibility(this.activity);
+                                } else {
+                                    RegisterTMUActivity.onTmuTypeSelected(this.activity, null, null, 0, 0L);
+                                    if (tMUType2.getCode().equals("CTMU")) {
+                                        RegisterTMUActivity.access$loadClusters(this.activity);
+                                    }
                                 }
                             } else {
                                 // Clusters are fetched only when several types are offered, before
