@@ -77,7 +77,7 @@ public final class ResetPasswordCallback implements ApiCallback {
         Log.e("@@USER2", "onSuccess: " + t.getMessage());
         ManageRegisteredTrainerActivity.getProgressHelper(activity).dismissProgress();
 
-        final String message = t.getMessage();
+        final String message = t.getMessage() != null ? t.getMessage() : t.toString();
         Intrinsics.checkNotNull(message);
 
         ManageRegisteredTrainerActivity.showError(activity, message);
