@@ -261,6 +261,12 @@ class RegisterTrainingActivity : BaseActivity() {
             return false
         }
 
+        // The type must come from a dropdown pick, not only from typed text.
+        if (!this::selectedType.isInitialized) {
+            binding.actvTrainingType.error = getString(R.string.select)
+            return false
+        }
+
         // The category dialog appears only after every required field has passed.
         if (!validateCategorySelected()) {
             return false
@@ -405,7 +411,7 @@ class RegisterTrainingActivity : BaseActivity() {
         val typeId = selectedType.typeId
         val typeHi = selectedType.typeHi
         val email = binding.etEmail.text.toString().trim()
-        val participants = binding.etParticipants.text.toString().toInt()
+        val participants = binding.etParticipants.text.toString().trim().toInt()
         val userId = currentUser.userId.toInt()
         val instructorName = binding.etInstructorName.text.toString().trim()
         val instructorNumber = binding.etInstructorNumber.text.toString().trim()
