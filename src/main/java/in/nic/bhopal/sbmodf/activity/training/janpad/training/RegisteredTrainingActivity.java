@@ -325,14 +325,19 @@ public final class RegisteredTrainingActivity extends BaseActivity {
             // Runs the resume path again to reload the list, or to show the offline text, so the
             // forwarded training's new state appears.
             trainingActivity.onResume();
-            trainingActivity.showOptionDialog(trainingActivity.getString(R.string.alert),
-                    trainingActivity.getString(R.string.training_forwarded_success), 2);
+            final boolean forwarded = jsonObject != null && jsonObject.has("Result")
+                    && !jsonObject.get("Result").isJsonNull()
+                    && "00".equals(jsonObject.get("Result").getAsString());
+            if (forwarded) {
+                trainingActivity.showOptionDialog(trainingActivity.getString(R.string.alert),
+                        trainingActivity.getString(R.string.training_forwarded_success), 2);
+            }
         }
 
         @Override
         public void onFailure(final Throwable t) {
             getLoadingDialog(trainingActivity).dismissProgress();
-            showAlert(trainingActivity, Objects.requireNonNull(t.getMessage()));
+            showAlert(trainingActivity, Objects.toString(t.getMessage(), String.valueOf(t)));
         }
     }
 
