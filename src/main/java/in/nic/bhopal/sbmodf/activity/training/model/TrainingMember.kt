@@ -85,8 +85,8 @@ data class TrainingMember(
 ) :
     Serializable {
     // Shows the member's name wherever the object is turned into text. A member with no name
-    // throws NullPointerException here instead of printing "null".
+    // is shown as an empty string.
     override fun toString(): String {
-        return memberName!!
+        return memberName ?: ""
     }
 }
