@@ -41,6 +41,7 @@ class TrainingPreviewActivity : BaseActivity() {
     private var latitude = 0.0
     private var longitude = 0.0
     private var uploadedCount = 0
+    private var uploadError: String? = null
 
     private val photos = ArrayList<TrainingPhoto>()
     private val maxPhotos = 5
@@ -178,7 +179,7 @@ class TrainingPreviewActivity : BaseActivity() {
                             if (rows != null && rows.has("TWImages")) {
                                 val images = rows["TWImages"].asJsonArray
                                 // Recorded before the loop adds these images; the pending count is
-                                // photos.size minus this value.
+                                // the number of photos not yet uploaded.
                                 setServerImageCount(images.size())
                                 if (images.size() > 0) {
                                     for (imageElement in images) {
@@ -228,7 +229,7 @@ class TrainingPreviewActivity : BaseActivity() {
                             if (result.equals("00", true)) {
                                 // Example: 2 server photos and 5 in the list means 3 uploads; with
                                 // none pending the success dialog shows at once.
-                                if (photos.size - getServerImageCount() > 0) {
+                                if (pendingPhotoCount() > 0) {
                                     uploadPendingPhotos(trainingId)
                                 } else {
                                     showSuccessDialog()
@@ -252,6 +253,7 @@ class TrainingPreviewActivity : BaseActivity() {
     private fun uploadPendingPhotos(trainingId: Int) {
         // Reset before the loop so the completion check in uploadPhoto counts only this batch.
         uploadedCount = 0
+        uploadError = null
         for (i in photos.indices) {
             if (!photos[i].isUploaded)
                 uploadPhoto(createPhotoRecord(i, trainingId))
@@ -297,27 +299,38 @@ class TrainingPreviewActivity : BaseActivity() {
                     override fun onResponse(jsonObject: JsonObject) {
                         Log.e("result", "$jsonObject kk")
 
-                        // Every answer, success or error, counts toward the total, so the success
-                        // dialog appears once every pending upload has returned, whatever the
-                        // outcome.
+                        // Every answer, success or error, counts toward the total, so the outcome
+                        // appears once every pending upload has returned; any failure is shown as
+                        // an alert instead of the success dialog.
+                        if (!jsonObject["Result"]?.asString.equals("00", true)) {
+                            uploadError = jsonObject["Message"]?.asString ?: jsonObject.toString()
+                        }
                         uploadedCount++
                         // Finish once every pending photo has been answered
-                        if (photos.size - getServerImageCount() == uploadedCount) {
+                        if (pendingPhotoCount() == uploadedCount) {
                             appConfig.dismissProgress()
-                            showSuccessDialog()
+                            finishUploads()
                         }
                     }
 
                     override fun onError(t: Throwable) {
+                        uploadError = t.message ?: t.toString()
                         uploadedCount++
-                        if (photos.size - getServerImageCount() == uploadedCount) {
+                        if (pendingPhotoCount() == uploadedCount) {
                             appConfig.dismissProgress()
-                            showSuccessDialog()
+                            finishUploads()
                         }
                     }
                 }
             )
         }
+    }
+
+    private fun pendingPhotoCount(): Int = photos.count { !it.isUploaded }
+
+    private fun finishUploads() {
+        val error = uploadError
+        if (error != null) showAlert(error) else showSuccessDialog()
     }
 
     private fun showAlert(message: String) {
