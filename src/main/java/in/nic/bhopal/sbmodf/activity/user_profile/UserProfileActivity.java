@@ -200,8 +200,11 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void viewPhoto(View view) {
-        // The stored photo value is appended to siteBaseUrl. This needs a profile to be loaded, or
-        // the call fails.
+        // The stored photo value is appended to siteBaseUrl. This does nothing until a profile is
+        // loaded.
+        if (profile == null) {
+            return;
+        }
         ImageUtils.showImageUrlNoCache(view.getContext(), ApiUrls.siteBaseUrl + profile.getPhoto());
     }
 
