@@ -47,6 +47,9 @@ public class BestPractice implements Parcelable {
         // Each boolean travels as one byte: 1 for true, 0 for false.
         uploaded = in.readByte() != 0;
         published = in.readByte() != 0;
+        OfficeID = in.readLong();
+        RegisteredBy = in.readString();
+        RegisteredOn = in.readString();
     }
 
     @Override
@@ -64,6 +67,9 @@ public class BestPractice implements Parcelable {
         dest.writeString(VideoLink);
         dest.writeByte((byte) (uploaded ? 1 : 0));
         dest.writeByte((byte) (published ? 1 : 0));
+        dest.writeLong(OfficeID);
+        dest.writeString(RegisteredBy);
+        dest.writeString(RegisteredOn);
     }
 
     @Override
@@ -88,6 +94,9 @@ public class BestPractice implements Parcelable {
         VideoLink = in.readString();
         uploaded = in.readByte() != 0;
         published = in.readByte() != 0;
+        OfficeID = in.readLong();
+        RegisteredBy = in.readString();
+        RegisteredOn = in.readString();
     }
 
     /**
