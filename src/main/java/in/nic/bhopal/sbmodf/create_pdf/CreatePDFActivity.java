@@ -314,12 +314,13 @@ public class CreatePDFActivity extends AppCompatActivity implements PdfCreationC
         AppUtils.getInstance().makeSnackbar(this, R.string.snackbar_pdfCreated).show();
         outputPdfPath = path;
         Log.e("pdf path", outputPdfPath + " kkk");
+        String outFileName = pdfOptions.getOutFileName();
         resetOptions();
         // The caller receives the PDF path and file name as the "path" and "fileName" extras,
         // together with RESULT_OK.
         Intent intent = new Intent();
         intent.putExtra("path", outputPdfPath);
-        intent.putExtra("fileName", pdfOptions.getOutFileName());
+        intent.putExtra("fileName", outFileName);
         setResult(RESULT_OK, intent);
         finish();
     }
