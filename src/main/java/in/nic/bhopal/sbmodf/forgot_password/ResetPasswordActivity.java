@@ -98,6 +98,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onResponse(Call<RequestPinResponse> call, Response<RequestPinResponse> response) {
                 RequestPinResponse responseModel = response.body();
+                if (responseModel == null) {
+                    MessageUtils.showToast(getApplicationContext(), response.message());
+                    return;
+                }
                 // Only a "SUCCESS" result keeps the RequestID and moves to page 1. The server
                 // message is shown in every case.
                 if (responseModel.Result.response.equals("SUCCESS")) {
@@ -138,9 +142,13 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
                 ResetPasswordResponse responseModel = response.body();
+                if (responseModel == null) {
+                    MessageUtils.showToast(getApplicationContext(), response.message());
+                    return;
+                }
                 // Only a "SUCCESS" result closes the screen. Any other result shows the message
                 // and leaves the form for another try.
-                if (responseModel.Result.response.equals("SUCCESS")) {
+                if (responseModel.Result != null && "SUCCESS".equals(responseModel.Result.response)) {
                     MessageUtils.showToast(getApplicationContext(), responseModel.Message);
                     finish();
                 } else {
