@@ -42,6 +42,8 @@ public class SliderView extends FrameLayout implements Runnable {
     private long scrollTimeMillis = 2000;
     // for back and forth: whether the next step goes to the right
     private boolean forward = true;
+    // whether a caller started the cycle and has not stopped it
+    private boolean cycleStarted;
 
     public SliderView(Context context) {
         this(context, null);
@@ -98,12 +100,28 @@ public class SliderView extends FrameLayout implements Runnable {
      * The first step comes one scroll time from now; later ones follow while auto cycling is on.
      */
     public void startAutoCycle() {
+        cycleStarted = true;
         handler.removeCallbacks(this);
         handler.postDelayed(this, scrollTimeMillis);
     }
 
     public void stopAutoCycle() {
+        cycleStarted = false;
         handler.removeCallbacks(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cycleStarted && autoCycle) {
+            startAutoCycle();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
