@@ -52,6 +52,8 @@ public class UserLoginWorker extends Worker {
     public Result doWork() {
         if (user !=null && DateUtils.parseDate(user.getTokenExpiresAt(), "dd/MM/yyyy hh:mm:ss") < System.currentTimeMillis()){
             loginSucceeded = login();
+        } else {
+            loginSucceeded = true;
         }
         Data data = new Data.Builder().build();
 
