@@ -127,10 +127,10 @@ public class IndicatorAnimator {
         int heightToCoordinate = CoordinateUtils.getCoordinate(config, heightValueTo);
 
         int paddingLeft = config.getPaddingLeft();
-        int paddingTop = config.getMaxWidth();
-        // For any orientation other than HORIZONTAL, the value from getMaxWidth replaces
+        int paddingTop = config.getPaddingTop();
+        // For HORIZONTAL orientation, the top padding replaces
         // paddingLeft as the offset.
-        if(config.getOrientation() != Orientation.HORIZONTAL){
+        if(config.getOrientation() == Orientation.HORIZONTAL){
             paddingLeft = paddingTop;
         }
 
