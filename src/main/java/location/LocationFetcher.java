@@ -58,6 +58,7 @@ public class LocationFetcher {
         if (providers.isEmpty()) {
             return;
         }
+        stop();
         updateListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
