@@ -119,6 +119,7 @@ public class FilterFragment extends BaseBottomSheetFragment {
             // Only an id was entered. The dates are passed as null, not as empty strings, so the
             // listener can tell that no date range was given.
             if (!filter_emp_id.equalsIgnoreCase("0") && filter_from_date.isEmpty() && filter_to_date.isEmpty()) {
+                if (listener == null) return;
                 listener.onFilter(filter_emp_id, null, null);
             } else {
                 boolean valid = hasDifferentDates();
