@@ -43,13 +43,23 @@ public class VideoThumbnailLoader {
 
     private static void loadFrame(String videoUrl, Handler handler, ImageView thumbnail) {
         MediaMetadataRetriever frameRetriever = new MediaMetadataRetriever();
-        // An empty header map is passed, so the URL is opened with no extra request headers.
-        frameRetriever.setDataSource(videoUrl, new HashMap<String, String>());
-        retriever = frameRetriever;
-        Bitmap bitmap = frameRetriever.getFrameAtTime();
-        // Views may only be touched on the main thread, so the frame is handed back through the
-        // main-looper handler.
-        handler.post(() -> showBitmap(bitmap, thumbnail));
+        try {
+            // An empty header map is passed, so the URL is opened with no extra request headers.
+            frameRetriever.setDataSource(videoUrl, new HashMap<String, String>());
+            retriever = frameRetriever;
+            Bitmap bitmap = frameRetriever.getFrameAtTime();
+            // Views may only be touched on the main thread, so the frame is handed back through the
+            // main-looper handler.
+            handler.post(() -> showBitmap(bitmap, thumbnail));
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+        } finally {
+            try {
+                frameRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -64,14 +74,6 @@ public class VideoThumbnailLoader {
             executor.execute(() -> loadFrame(videoUrl, handler, thumbnail));
         } catch (Exception ex) {
             ex.printStackTrace();
-        } finally {
-            if (retriever != null) {
-                try {
-                    retriever.release();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 }
