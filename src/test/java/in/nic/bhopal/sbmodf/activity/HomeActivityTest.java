@@ -37,7 +37,7 @@ public class HomeActivityTest {
         Map<String, Map<Integer, Class<?>>> roles = new LinkedHashMap<>();
         roles.put("dc_bhopal", cards(R.id.contentMgmt, CoordinatorHomeActivity.class,
                 R.id.cscStatusInVillage, VillageCscConstructionStatusHomeActivity.class,
-                R.id.assetsMgmt, AssetsHomeActivity.class));
+                R.id.trainingMgmt, TrainingMgmtHomeJanpadActivity.class, R.id.assetsMgmt, AssetsHomeActivity.class));
         roles.put("bc_phanda", cards(R.id.districtBlockCoordinator, CoordinatorHomeActivity.class,
                 R.id.cscStatusInVillage, VillageCscConstructionStatusHomeActivity.class));
         roles.put("sg_kolua", cards(R.id.rlSwachhagrahi, SwachhagrahiManualActivity.class));
@@ -48,7 +48,7 @@ public class HomeActivityTest {
                 R.id.assetsMgmt, AssetsHomeActivity.class));
         roles.put("trainer_one", cards(R.id.trainingMgmt, TrainingMgmtHomeTrainerActivity.class));
         roles.put("portal_admin", cards(R.id.contentMgmt, CoordinatorHomeActivity.class,
-                R.id.assetsMgmt, AssetsHomeActivity.class));
+                R.id.trainingMgmt, TrainingMgmtHomeJanpadActivity.class, R.id.assetsMgmt, AssetsHomeActivity.class));
         int[] all = {R.id.rlSwachhagrahi, R.id.cscStatusInVillage, R.id.districtBlockCoordinator,
                 R.id.contentMgmt, R.id.wasteMgmt, R.id.trainingMgmt, R.id.assetsMgmt};
 
