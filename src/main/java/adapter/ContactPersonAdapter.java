@@ -43,6 +43,7 @@ public class ContactPersonAdapter extends RecyclerView.Adapter<ContactPersonAdap
         // Position indexes the list directly and must lie in 0 to getItemCount() - 1.
         ContactPerson contact = contacts.get(position);
         String temp = String.valueOf(position + 1);
+        ObjectBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setSelection(contact);
     }
 
