@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -186,5 +189,19 @@ public class MemberJobTest {
         ViewRegisteredMemberActivity registered = Robolectric.buildActivity(ViewRegisteredMemberActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> rowOf(registered.findViewById(R.id.rvTraining), "Geeta Bai") != null);
+    }
+
+    /** The photo's confirmation sheet, open while the screen is turned, comes back with the screen. */
+    @Test
+    public void photoConfirmationComesBackWhenTheScreenIsTurned() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PhotoUpdateConfirmationFragment.newInstance("/photo.jpg", () -> { })
+                .show(screen.get().getSupportFragmentManager(), PhotoUpdateConfirmationFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = screen.get().getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView();
+        assertTrue(TestBackend.texts(sheet).contains(screen.get().getString(R.string.trn_photo_confirm)));
+        sheet.findViewById(R.id.btnYes).performClick();
     }
 }
