@@ -18,6 +18,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
+import app.databinding.EntryFormBinding;
 import app.databinding.IecActivityItemBinding;
 import app.imagepicker.ImagePickerSheet;
 import app.member.MemberPickerSheet;
@@ -155,6 +158,24 @@ public class OdfSustainJobsTest {
         DialogFragment detail = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(OdfCommunityDetailFragment.TAG);
         String sheet = TestBackend.texts(detail.getView());
         assertTrue(sheet, sheet.contains("Ramesh Patel") && sheet.contains("9"));
+    }
+
+    /** A member entered in the sheet after the screen is turned is still added to the form. */
+    @Test
+    public void memberEnteredAfterTurningTheScreenIsAdded() {
+        IECActivitiesODFSustainHomeActivity menu = openMenu();
+        menu.findViewById(R.id.communityLevelActivities).performClick();
+        ODFCommunityLevelEntriesActivity entries = follow(menu, ODFCommunityLevelEntriesActivity.class);
+        entries.findViewById(R.id.addNewEntry).performClick();
+        ActivityController<ODFCommunityLevelActivity> screen = Robolectric.buildActivity(ODFCommunityLevelActivity.class,
+                shadowOf(entries).getNextStartedActivity()).setup().visible();
+        screen.get().findViewById(R.id.addActiveMember).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterMember(screen.get(), "Sunita Devi", "9826011111");
+        EntryFormBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(form.memberRecycler.getAdapter() != null && form.memberRecycler.getAdapter().getItemCount() == 1);
     }
 
     /** A community meeting with its audience and two photos, kept offline, is sent from the community list. */
@@ -375,6 +396,11 @@ public class OdfSustainJobsTest {
     static void addMember(FragmentActivity form, String name, String mobile) {
         form.findViewById(R.id.addActiveMember).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        enterMember(form, name, mobile);
+    }
+
+    /** Fills in the open member sheet and submits it. */
+    static void enterMember(FragmentActivity form, String name, String mobile) {
         View sheet = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag(MemberPickerSheet.TAG)).requireView();
         ((TextView) sheet.findViewById(R.id.activeMemberName)).setText(name);
         AutoCompleteTextView gender = sheet.findViewById(R.id.gender);
