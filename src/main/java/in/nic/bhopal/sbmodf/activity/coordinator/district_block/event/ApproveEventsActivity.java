@@ -340,10 +340,10 @@ public class ApproveEventsActivity extends BaseActivity2 {
     }
 
     /**
-     * Reloads the current page with the current filters.
+     * Reloads from page 1 with the current filters.
      */
     final void onEventExists(Event event, String message, boolean exists) {
-        loadEvents();
+        applyFilter(String.valueOf(lastEventId), districtCode, blockCode);
     }
 
     /**

@@ -46,7 +46,7 @@ class PublishCallback implements RequestCallback {
                     activity.adapter.notifyItemRemoved(position);
                 }
             } else {
-                // An EXIST code reloads the current page instead of showing the message.
+                // An EXIST code reloads the list instead of showing the message.
                 if (response.getResponseCode().equals(ResponseCode.EXIST)) {
                     activity.onEventExists(event, response.getMsg(), true);
                 } else {

@@ -360,10 +360,10 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     }
 
     /**
-     * Reloads the page at the current pageNumber without clearing the list first.
+     * Clears the list and reloads from page 1 with the current filter.
      */
     final void retryAfterConflict(final VCMinute vcMinute, String msg, boolean isRemove) {
-        loadPage();
+        applyFilter(filterNumber, filterDateFrom, filterDateTo);
     }
 
     /**

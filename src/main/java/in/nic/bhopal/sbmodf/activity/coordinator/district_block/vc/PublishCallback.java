@@ -36,8 +36,7 @@ class PublishCallback implements RequestCallback {
         try {
             ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (responseEntity.isSuccess() == false) {
-                // An EXIST response reloads the current page instead of showing the server
-                // message.
+                // An EXIST response reloads the list instead of showing the server message.
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
                     activity.retryAfterConflict(vcMinute, responseEntity.getMsg(), true);
                 } else {
