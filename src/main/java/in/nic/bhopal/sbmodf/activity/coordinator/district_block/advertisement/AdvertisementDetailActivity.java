@@ -158,7 +158,7 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
         });
     }

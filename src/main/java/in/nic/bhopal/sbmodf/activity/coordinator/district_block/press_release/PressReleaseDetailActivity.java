@@ -117,7 +117,7 @@ public class PressReleaseDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showErrorAndFinish(getString(R.string.noInfoAvailable));
             }
         });
     }

@@ -122,8 +122,8 @@ public class TenderDetailActivity extends BaseActivity2 {
 
     /**
      * Fetches the tender by tenderId. Success needs Result "00" plus a Rows object holding a
-     * TenderDetails array, and only its first element is used. onFailure leaves the screen
-     * unchanged.
+     * TenderDetails array, and only its first element is used. onFailure shows the no-info
+     * message and closes the screen.
      */
     private void loadTender() {
 
@@ -173,7 +173,7 @@ public class TenderDetailActivity extends BaseActivity2 {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showErrorAndExit(getString(R.string.noInfoAvailable));
             }
         });
     }
