@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 
@@ -162,5 +164,41 @@ public class OrderJobsTest {
         confirm(published, "Unpublish");
         TestBackend.await(() -> !record("orders", "Number", "O-66/2026").get("published").getAsBoolean());
         assertFalse(publicRead("GetOrdersPublic", "PageNumber=1&OrderNo=O-66/2026").contains("Deployment of sanitation workers"));
+    }
+
+    @Test
+    public void aLaterPageThatFailsComesAgainOnTheNextScroll() {
+        BackendServer backend = TestBackend.start();
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            JsonObject row = record("orders", "Number", "O-66/2026").deepCopy();
+            row.addProperty("Number", "P-" + i + "/2026");
+            row.addProperty("Subject", "Paged order " + i);
+            row.addProperty("published", false);
+            row.addProperty("idOnServer", String.valueOf(backend.save("orders", row)));
+            mine.add(row);
+        }
+        String path = "Portal/GetOrderListForPublish";
+        BackendServer.Handler served = ReflectionHelpers.<java.util.Map<String, BackendServer.Handler>>getField(backend, "routes").get(path);
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        // the second page fails once, as a busy server answers
+        backend.authRoute(path, call -> "2".equals(call.segment(2)) && failed.compareAndSet(false, true)
+                ? new BackendServer.Status(500, BackendServer.fail("Server busy")) : served.handle(call));
+        try {
+            TestBackend.signIn("portal_admin");
+            ApproveOrdersActivity approve = launch(ApproveOrdersActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ApproveOrdersActivity.class).putExtra("type", 1));
+            RecyclerView list = approve.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            TestBackend.scrollToEndUntil(list, failed::get);
+            // scrolled on, the failed page comes, and each order shows once
+            TestBackend.scrollToEndUntil(list, () -> approve.orders.stream().anyMatch(o -> "Paged order 20".equals(o.getSubject())));
+            for (JsonObject row : mine) {
+                assertEquals(1, approve.orders.stream().filter(o -> row.get("Subject").getAsString().equals(o.getSubject())).count());
+            }
+        } finally {
+            backend.authRoute(path, served);
+            backend.collection("orders").removeAll(mine);
+        }
     }
 }
