@@ -153,7 +153,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
                 });
                 binding.recyclerView.setAdapter(adapter);
             }
-        } else binding.recyclerView.setAdapter(null);
+        } else if (ListUtils.isListEmpty(advertisements)) binding.recyclerView.setAdapter(null);
     }
 
     private void refresh(){
