@@ -50,8 +50,9 @@ public class PublicTenderActivity extends BaseActivity {
     int pageIndex = 0;
     private String category, fromDate, toDate;
     /**
-     * resetPaging and applyFilter set this to true; an empty page sets it to false. While true,
-     * each scroll that reaches the bottom asks for another page.
+     * resetPaging, applyFilter and a non-empty page set this to true; a pending request and an
+     * empty page set it to false. While true, each scroll that reaches the bottom asks for another
+     * page.
      */
     private boolean canLoadMore = false;
 
@@ -95,6 +96,7 @@ public class PublicTenderActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     final void showTenders(List<Tender> itemList) {
         if (!ListUtils.isListEmpty(itemList)) {
+            canLoadMore = true;
             if (!ListUtils.isListEmpty(tenders)) {
                 int previousSize = adapter.getItemCount();
                 tenders.addAll(itemList);
@@ -167,6 +169,7 @@ public class PublicTenderActivity extends BaseActivity {
     }
 
     private void fetchTenders() {
+        canLoadMore = false;
         Context context = getApplicationContext();
         // refreshSession hands the token to requestTenders.
         LoginHelper.refreshSession(context,
