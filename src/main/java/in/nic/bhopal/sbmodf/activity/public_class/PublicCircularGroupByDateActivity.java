@@ -4,6 +4,7 @@ import fragment.DistrictOfficeFilterFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.ArrayMap;
 import android.view.View;
 
@@ -107,7 +108,12 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
                     }
                 }
             });
+            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+            Parcelable scrollState = (pageNumber > 1 && layoutManager != null) ? layoutManager.onSaveInstanceState() : null;
             binding.recyclerView.setAdapter(adapter);
+            if (scrollState != null) {
+                layoutManager.onRestoreInstanceState(scrollState);
+            }
             // Only a non-empty list reaches here. An empty one drops the adapter and shows the
             // "no information" message.
             showContent(headers);
