@@ -103,6 +103,7 @@ public class PublicOrderGroupByDateActivity extends BaseActivity {
             showOrderList(list);
         } else {
             binding.itemList.setAdapter(null);
+            showOrderList(list);
         }
     }
 

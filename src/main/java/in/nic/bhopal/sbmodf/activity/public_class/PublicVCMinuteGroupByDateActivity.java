@@ -113,6 +113,7 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
             showMinutes(minutes);
         }else{
             binding.recycler.setAdapter(null);
+            showMinutes(minutes);
         }
     }
 
