@@ -45,6 +45,7 @@ class CircularResponseListener implements RequestCallback {
                 if (activity.pageNumber == 1 && finalList!=null && finalList.size()>0){
                     activity.binding.fab.setVisibility(View.VISIBLE);
                 }
+                activity.canLoadMore = !finalList.isEmpty();
                 // Add to List
                 activity.circulars.addAll(finalList);
                 // The whole accumulated list is re-sorted after each page, so buildHeaders always

@@ -46,6 +46,7 @@ class GroupByDateResponseListener implements RequestCallback {
                     }
                 }
                 // A null list throws here and is handled by the catch like any other failure.
+                activity.canLoadMore = !orders.isEmpty();
                 activity.orders.addAll(orders);
                 // The whole accumulated list is re-sorted, newest date first. Collections.sort is
                 // stable, so orders on the same date keep their arrival order. A date that fails

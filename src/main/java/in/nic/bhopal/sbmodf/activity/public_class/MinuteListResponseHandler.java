@@ -40,6 +40,7 @@ class MinuteListResponseHandler implements RequestCallback {
                 List<VCMinute> minutes = ListTypeToken.fromJsonList((envelope.getData().toString()), VCMinute.class);
                 // The filter button appears only when the first page returns rows.
                 if(owner.pageNumber==1&&minutes!=null&&minutes.size()>0) owner.binding.fab.setVisibility(View.VISIBLE);
+                owner.hasMore = !minutes.isEmpty();
                 owner.minutes.addAll(minutes);
                 // Sorting after appending can move rows from a later page between rows already
                 // shown.

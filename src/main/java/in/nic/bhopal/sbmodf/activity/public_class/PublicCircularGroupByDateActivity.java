@@ -51,7 +51,7 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
     List<Circular> circulars = new ArrayList<>();
     int pageNumber=0;
     private String fromDate, toDate, circularNo;
-    private boolean canLoadMore=false;
+    boolean canLoadMore=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +181,7 @@ public class PublicCircularGroupByDateActivity extends BaseActivity {
     }
 
     void fetchCirculars() {
+        canLoadMore=false;
         // The request runs only once a session token is delivered to the callback, and it goes
         // into the Bearer header.
         LoginHelper.refreshSession(getApplicationContext(), this::fetchCircularsWithToken);

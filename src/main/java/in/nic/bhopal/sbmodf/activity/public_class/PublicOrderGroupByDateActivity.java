@@ -51,7 +51,7 @@ public class PublicOrderGroupByDateActivity extends BaseActivity {
 
     List<OrderDetail> orders = new ArrayList<>();
     int pageNumber = 0;
-    private boolean canLoadMore = false;
+    boolean canLoadMore = false;
     private String orderNo;
     private String fromDate;
     private String toDate;
@@ -340,6 +340,7 @@ public class PublicOrderGroupByDateActivity extends BaseActivity {
     }
 
     void fetchAccessToken() {
+        canLoadMore = false;
         LoginHelper.refreshSession(getApplicationContext(), accessToken -> {
             fetchOrders(accessToken);
         });

@@ -57,10 +57,10 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
     private String toDate;
 
     /**
-     * The scroll listener requests another page only while this is true; reset and filter set it
-     * back to true.
+     * The scroll listener requests another page only while this is true; reset, filter and a
+     * non-empty page set it to true, and a pending request sets it to false.
      */
-    private boolean hasMore = false;
+    boolean hasMore = false;
 
     @Data
     public class VCHeaderModel {
@@ -314,6 +314,7 @@ public class PublicVCMinuteGroupByDateActivity extends BaseActivity {
      * A session refresh runs before every page fetch, and the fetch uses the token it returns.
      */
     void refreshSessionAndFetch(){
+        hasMore = false;
         final PublicVCMinuteGroupByDateActivity activity=this;
         LoginHelper.refreshSession(getApplicationContext(),(token)->activity.fetchMinutes(token));
     }
