@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
@@ -88,6 +89,31 @@ public class GPBhawanEntriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String detail = TestBackend.texts(again.getSupportFragmentManager().findFragmentByTag(MiriNixDetailFragment.TAG).getView());
         assertTrue(detail, detail.contains("Toilet available?\nYes\n") && detail.contains(sent.get("KeyID").getAsString()));
+    }
+
+    /** A toilet first marked available and usable, then marked not available, is sent as not usable. */
+    @Test
+    public void toiletMarkedNotAvailableIsSentAsNotUsable() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
+        TestBackend.openIecHub();
+        GPBhawanEntryActivity form = Robolectric.buildActivity(GPBhawanEntryActivity.class,
+                new Intent(app, GPBhawanEntryActivity.class)).setup().visible().get();
+        TestBackend.await(() -> form.blackWaterTypes != null);
+        pick(form, R.id.toiletAvailableStatus, 0);
+        pick(form, R.id.toiletUsableStatus, 0);
+        pick(form, R.id.toiletAvailableStatus, 1);
+        pick(form, R.id.liquidWasteDisposalArrangement, 0);
+        pick(form, R.id.solidWasteDisposalArrangement, 0);
+        pick(form, R.id.greyWaterDisposalArrangement, 0);
+        pick(form, R.id.blackWaterDisposalArrangement, 0);
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        List<JsonObject> gpBhawans = TestBackend.start().collection("gpBhawans");
+        JsonObject sent = gpBhawans.get(gpBhawans.size() - 1);
+        assertEquals("0", sent.get("Is_toilet_available").getAsString());
+        assertEquals("0", sent.get("Is_toilet_usable").getAsString());
     }
 
     /** Leaves the phone's IEC database and the backend's gpBhawans as the next test expects them. */
