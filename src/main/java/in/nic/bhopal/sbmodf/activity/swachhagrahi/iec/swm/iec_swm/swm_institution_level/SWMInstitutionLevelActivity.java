@@ -340,6 +340,9 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      */
     private void onActivityTypeSelected(AdapterView<?> parent, View view, int position, long id) {
         activityTypeId = activityTypes.get(position).getId();
+        subActivityId = 0;
+        binding.districtDropdown.setText("", false);
+        binding.gpDropdown.setText("", false);
         binding.buttonRow.setVisibility(isSpecialActivity() ? View.GONE : View.VISIBLE);
         binding.detailsContainer.setVisibility(isSpecialActivity() ? View.VISIBLE : View.GONE);
         requiredPhotos = isSpecialActivity() ? 2 : 1;
