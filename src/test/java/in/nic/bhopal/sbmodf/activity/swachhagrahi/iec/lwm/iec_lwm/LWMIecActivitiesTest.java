@@ -288,6 +288,33 @@ public class LWMIecActivitiesTest {
         }
     }
 
+    /** Institution level: a sub-activity picked under one type is not kept when the two-photo type is picked instead. */
+    @Test
+    public void institutionTwoPhotoTypeAsksForItsOwnSubActivity() throws Exception {
+        IECActivitiesLWMHomeActivity menu = openMenu();
+        menu.findViewById(R.id.institutionLevelActivities).performClick();
+        LWMInstitutionLevelEntriesActivity list = follow(menu, LWMInstitutionLevelEntriesActivity.class).get();
+        list.findViewById(R.id.addNewEntry).performClick();
+        LWMInstitutionLevelActivity form = follow(list, LWMInstitutionLevelActivity.class).get();
+        VillageCscStatusTest.locate(23.2611, 77.4102);
+        pick(form.findViewById(R.id.activityType), 1);
+        pick(form.findViewById(R.id.discussionSubject), 0);
+        pick(form.findViewById(R.id.activityType), 0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.otherLayout).getVisibility());
+        pick(form.findViewById(R.id.institutionType), 0);
+        ((TextView) form.findViewById(R.id.numberOfParticipants)).setText("30");
+        takePhoto(form);
+        takePhoto(form);
+        shadowOf(form).clearNextStartedActivities();
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+
+        pick(form.findViewById(R.id.activitySubType), 0);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(LWMInstitutionPreviewActivity.class.getName(),
+                shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
     /** The hub's LWM card, then its IEC activities card: the level menu. */
     static IECActivitiesLWMHomeActivity openMenu() throws Exception {
         VillageCscStatusTest.device();
