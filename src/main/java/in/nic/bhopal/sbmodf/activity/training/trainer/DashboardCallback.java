@@ -67,7 +67,7 @@ public final class DashboardCallback implements ApiCallback {
         } catch (Exception e) {
             // The exception message itself becomes the alert text.
             Log.e("@@USER2", "onSuccess: " + e.getMessage());
-            activity.showErrorMessage(Objects.requireNonNull(e.getMessage()));
+            activity.showErrorMessage(Objects.toString(e.getMessage(), e.toString()));
         }
     }
 
@@ -75,6 +75,6 @@ public final class DashboardCallback implements ApiCallback {
     public void onFailure(@NonNull Throwable t) {
         Log.e("@@USER2", "onSuccess: " + t.getMessage());
         activity.getAppConfig().dismissProgress();
-        activity.showErrorMessage(Objects.requireNonNull(t.getMessage()));
+        activity.showErrorMessage(Objects.toString(t.getMessage(), t.toString()));
     }
 }

@@ -119,7 +119,7 @@ class TrainingPreviewActivity : BaseActivity() {
             )
             fileSheet.show(supportFragmentManager, FilePickerSheet.TAG)
         } catch (ex: Exception) {
-            showAlert(ex.message!!)
+            showAlert(ex.message ?: ex.toString())
         }
     }
 
@@ -238,13 +238,13 @@ class TrainingPreviewActivity : BaseActivity() {
                                 showAlert(message)
                             }
                         } catch (e: Exception) {
-                            showAlert(e.message!!)
+                            showAlert(e.message ?: e.toString())
                         }
                     }
 
                     override fun onError(t: Throwable) {
                         appConfig.dismissProgress()
-                        showAlert(t.message!!)
+                        showAlert(t.message ?: t.toString())
                     }
                 })
         }

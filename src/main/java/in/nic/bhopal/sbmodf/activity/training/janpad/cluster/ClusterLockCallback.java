@@ -44,9 +44,8 @@ public final class ClusterLockCallback implements ApiCallback {
         } catch (Exception e) {
             Log.e("TAG", "onSuccess: " + e.getMessage());
             String message = e.getMessage();
-            // The caught exception must carry a message. A null one makes requireNonNull throw
-            // NullPointerException out of this handler before any alert.
-            Objects.requireNonNull(message);
+            // A caught exception without a message falls back to the not_locked text.
+            if (message == null) message = activity.getString(R.string.not_locked);
             ManageClusterActivity.showAlertMessage(activity, message);
         }
     }

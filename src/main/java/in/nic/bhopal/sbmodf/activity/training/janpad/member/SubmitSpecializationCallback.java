@@ -65,7 +65,7 @@ public final class SubmitSpecializationCallback implements ApiCallback {
             } else
                 AddMemberSpecializationActivity.displayAlert(activity,message);
         } catch (Exception e) {
-            AddMemberSpecializationActivity.displayAlert(activity,Objects.requireNonNull(e.getMessage()));
+            AddMemberSpecializationActivity.displayAlert(activity,Objects.toString(e.getMessage(), e.toString()));
         }
     }
 

@@ -178,7 +178,7 @@ private class MemberAddCallback(private val activity: AddMemberToTMUActivity): A
                 activity.showAlert(message)
             }
         } catch (e: Exception) {
-            activity.showAlert(e.message!!)
+            activity.showAlert(e.message ?: e.toString())
         }
     }
 

@@ -112,7 +112,9 @@ public final class ManageTMUActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 Log.e("TAG", "onSuccess: " + e.getMessage());
-                showAlertMessage(Objects.requireNonNull(e.getMessage()));
+                if (e.getMessage() != null) {
+                    showAlertMessage(e.getMessage());
+                }
             }
         }
 

@@ -208,13 +208,13 @@ class ManageTMUMemberActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("TAG", "onSuccess: " + e.message)
-                activity.showAlertMessage(e.message!!)
+                activity.showAlertMessage(e.message ?: e.toString())
             }
         }
 
         override fun onFailure(t: Throwable) {
             activity.appConfig.dismissProgress()
-            activity.showAlertMessage(t.message!!)
+            activity.showAlertMessage(t.message ?: t.toString())
         }
     }
 }

@@ -50,7 +50,7 @@ public final class LockTrainerCallback implements ApiCallback {
         } catch (Exception e) {
             Log.e("TAG", "onSuccess: " + e.getMessage());
 
-            final String message = e.getMessage();
+            final String message = e.getMessage() != null ? e.getMessage() : e.toString();
             Intrinsics.checkNotNull(message);
             ManageRegisteredTrainerActivity.showError(activity, message);
         }

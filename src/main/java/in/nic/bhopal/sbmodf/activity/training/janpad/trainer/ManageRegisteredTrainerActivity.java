@@ -283,7 +283,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                     FilePickerSheet.TAG
             );
         } catch (Exception e) {
-            final String message = e.getMessage();
+            final String message = e.getMessage() != null ? e.getMessage() : e.toString();
             Intrinsics.checkNotNull(message);
             showErrorMessage(message);
         }

@@ -44,7 +44,7 @@ public final class PhotoUploadCallback implements ApiCallback {
 
         ManageRegisteredTrainerActivity.getProgressHelper(activity).dismissProgress();
 
-        final String message = t.getMessage();
+        final String message = t.getMessage() != null ? t.getMessage() : t.toString();
         Intrinsics.checkNotNull(message);
         ManageRegisteredTrainerActivity.showError(activity, message);
     }

@@ -113,14 +113,14 @@ class PreviewRegisterTrainerActivity :BaseActivity() {
                             showAlert(message)
                         }
                     }catch (ex:Exception){
-                        showAlert(ex.message!!)
+                        showAlert(ex.message ?: ex.toString())
                     }
 
                 }
 
                 override fun onFailure(throwable: Throwable) {
                     appConfig.dismissProgress()
-                    showAlert(throwable.message!!)
+                    showAlert(throwable.message ?: throwable.toString())
                 }
             })
         }

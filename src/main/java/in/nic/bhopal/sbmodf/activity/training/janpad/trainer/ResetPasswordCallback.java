@@ -63,7 +63,7 @@ public final class ResetPasswordCallback implements ApiCallback {
         } catch (Exception e) {
             Log.e("@@USER2", "onSuccess: " + e.getMessage());
 
-            final String message = e.getMessage();
+            final String message = e.getMessage() != null ? e.getMessage() : e.toString();
             Intrinsics.checkNotNull(message);
 
             ManageRegisteredTrainerActivity.showError(activity, message);

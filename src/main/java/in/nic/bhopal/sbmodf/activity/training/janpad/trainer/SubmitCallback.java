@@ -64,13 +64,13 @@ public final class SubmitCallback implements ApiCallback {
                 activity.displayAlert(msg);
             }
         } catch (Exception e) {
-            activity.displayAlert(Objects.requireNonNull(e.getMessage()));
+            activity.displayAlert(Objects.toString(e.getMessage(), e.toString()));
         }
     }
 
     @Override
     public void onFailure(@NonNull Throwable t) {
         activity.getProgressDialog().dismissProgress();
-        activity.displayAlert(Objects.requireNonNull(t.getMessage()));
+        activity.displayAlert(Objects.toString(t.getMessage(), t.toString()));
     }
 }

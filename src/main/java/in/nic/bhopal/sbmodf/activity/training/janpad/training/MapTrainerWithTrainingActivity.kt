@@ -272,13 +272,13 @@ class MapTrainerWithTrainingActivity : BaseActivity() {
                     activity.showAlertMessage(resMsg)
                 }
             } catch (e: Exception) {
-                activity.showAlertMessage(e.message!!)
+                activity.showAlertMessage(e.message ?: e.toString())
             }
         }
 
         override fun onFailure(t: Throwable) {
             activity.appConfig.dismissProgress()
-            activity.showAlertMessage(t.message!!)
+            activity.showAlertMessage(t.message ?: t.toString())
         }
 
         private fun navigateToRegistered(activity: MapTrainerWithTrainingActivity, dialog: AlertDialogHandle?) {

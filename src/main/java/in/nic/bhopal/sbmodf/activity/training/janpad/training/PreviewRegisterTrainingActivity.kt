@@ -111,13 +111,13 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
                     activity.showErrorMessage(msg)
                 }
             } catch (e: Exception) {
-                activity.showErrorMessage(e.message!!)
+                activity.showErrorMessage(e.message ?: e.toString())
             }
         }
 
         override fun onFailure(t: Throwable) {
             activity.appConfig.dismissProgress()
-            activity.showErrorMessage(t.message!!)
+            activity.showErrorMessage(t.message ?: t.toString())
         }
     }
 
