@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -96,5 +97,25 @@ public class TmuJobTest {
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
         TestBackend.await(() -> rowOf(view.findViewById(R.id.recyclerView), "CTMU/5001") != null);
         assertNotNull(rowOf(view.findViewById(R.id.recyclerView), "Cluster TMU"));
+    }
+
+    @Test
+    public void anOfficeOfferingOnlyBlockTmuRegistersItWithItsCode() {
+        BackendServer backend = TestBackend.start();
+        // the block office is offered the block TMU only
+        JsonElement clusterType = backend.table("tmuTypes").remove(2);
+        try {
+            TestBackend.signIn("jp_phanda");
+            RegisterTMUActivity form = Robolectric.buildActivity(RegisterTMUActivity.class).setup().get();
+            AutoCompleteTextView type = form.findViewById(R.id.ddTMUType);
+            TestBackend.await(() -> type.getText().toString().equals("Block TMU"));
+            ((EditText) form.findViewById(R.id.noOfMemberInTMU)).setText("4");
+            form.findViewById(R.id.btnPreviewTMU).performClick();
+            TestBackend.await(() -> record(backend, "tmus", "MembersTobeRegistered", "4") != null);
+            assertEquals("BTMU/101", record(backend, "tmus", "MembersTobeRegistered", "4").get("TMUCode").getAsString());
+        } finally {
+            backend.table("tmuTypes").add(clusterType);
+            backend.collection("tmus").removeIf(t -> t.get("MembersTobeRegistered").getAsInt() == 4);
+        }
     }
 }
