@@ -119,7 +119,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
 
                     override fun onFailure(e: Throwable) {
                         appConfig.dismissProgress()
-                        showAlert(e.message!!)
+                        showAlert(e.message ?: e.toString())
                     }
 
                 })

@@ -192,7 +192,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
 
                     override fun onError(error: Throwable) {
                         appConfig.dismissProgress()
-                        showAlert(error.message!!)
+                        showAlert(error.message ?: error.toString())
                     }
                 }
             )
