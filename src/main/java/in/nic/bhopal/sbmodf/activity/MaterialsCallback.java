@@ -13,7 +13,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 import java.util.List;
 
 /**
- * Handles training-material responses. The JSON body is parsed in onSuccess, while onError only
+ * Handles training-material responses. The JSON body is parsed in onSuccess, while onError
  * shows its message as a snackbar.
  */
 class MaterialsCallback implements RequestCallback {
@@ -27,6 +27,7 @@ class MaterialsCallback implements RequestCallback {
     @Override
     public void onError(String message) {
         materialsActivity.loading = false;
+        materialsActivity.pageNumber -= 1;
         MessageUtils.showHtmlSnackbar(materialsActivity.rootView, message);
     }
 

@@ -365,6 +365,8 @@ public class ApproveCircularsActivity extends BaseActivity2 {
                 // Errors on later pages are dropped so the rows already shown stay visible.
                 if (pageIndex == 1) {
                     showMessage(msg);
+                } else {
+                    pageIndex -= 1;
                 }
             }
         });
