@@ -112,6 +112,14 @@ public class AssetsHubTest {
         Drawable shownPhoto = ((ImageView) photos.getChildAt(0).findViewById(R.id.imageView)).getDrawable();
         assertTrue(String.valueOf(shownPhoto), shownPhoto instanceof BitmapDrawable);
         assertEquals(BitmapFactory.decodeByteArray(stored, 0, stored.length).getWidth(), ((BitmapDrawable) shownPhoto).getBitmap().getWidth());
+
+        // the photo on the server swapped for a new one: the new one is sent
+        photos.getChildAt(0).findViewById(R.id.remove).performClick();
+        locate(23.4420, 77.3910);
+        again.findViewById(R.id.addImageLayout).performClick();
+        takePhoto(again, FilePickerSheet.TAG, R.id.openCamera);
+        again.findViewById(R.id.btnSaveCSC).performClick();
+        TestBackend.await(() -> backend.collection("cscPhotos").stream().filter(p -> p.get("CSC_ID").getAsString().equals("7002")).count() == 2);
     }
 
     @Test
