@@ -332,6 +332,8 @@ public class PublicBestPracticeActivity extends BaseActivity {
                     isLoading = false;
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
+                    } else {
+                        pageNumber--;
                     }
                 }
             });
@@ -383,6 +385,8 @@ public class PublicBestPracticeActivity extends BaseActivity {
                     isLoading = false;
                     if (pageNumber == 1) {
                         showMessage("" + error.getMessage());
+                    } else {
+                        pageNumber--;
                     }
                 }
             });
