@@ -92,7 +92,9 @@ public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnCl
     }
 
     private void onAddPhotoClick(View v) {
-        pickPhoto();
+        if (photoPaths.size() < maxPhotos) {
+            pickPhoto();
+        }
     }
 
     @Override
@@ -261,12 +263,16 @@ public class AddTrainingPhotoActivity extends BaseActivity2 implements View.OnCl
         }
         // A training holds at most five photos; only the remaining slots may be added
         int p=CoordinatorDB.getInstance(this).trainingWorkshopPhotoDao().countByWorkshopId(workshop.getIdOnServer());
-        // Example: 3 stored photos give maxPhotos 2; with 5 or more stored, the field keeps its
-        // initial 1.
+        // Example: 3 stored photos give maxPhotos 2; with 5 or more stored, maxPhotos is 0.
         if(p<5)
         {
             maxPhotos =(5-p);
         }
+        else
+        {
+            maxPhotos = 0;
+        }
+        updateRemoveButtonVisibility();
     }
 
     private TrainingWorkshopPhoto buildPhoto(int index) {
