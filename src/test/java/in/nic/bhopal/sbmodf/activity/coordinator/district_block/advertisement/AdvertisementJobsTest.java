@@ -160,4 +160,24 @@ public class AdvertisementJobsTest {
         TestBackend.await(() -> !record("advertisements", "Number", "A-99/2026").get("published").getAsBoolean());
         assertFalse(publicRead("GetAdvertisementsPublic", "PageNumber=1&AdvertisementNo=A-99/2026").contains("Applications for wall painting work"));
     }
+
+    @Test
+    public void theApproveListOpenedOfflineShowsTheFilteredRowsOnceOnline() {
+        TestBackend.signIn("portal_admin");
+        TestBackend.start().collection("advertisements").add(com.google.gson.JsonParser.parseString(
+                "{'ID':14059,'Number':'A-57/2026','Date':'12/03/2026','OfficeID':11,'published':false}").getAsJsonObject());
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ApproveAdvertisementsActivity approve = launch(ApproveAdvertisementsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApproveAdvertisementsActivity.class).putExtra("type", 1));
+        shadowOf(network).setActiveNetworkInfo(online);
+        approve.findViewById(R.id.applyFilter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.databinding.TextInputFormBinding2 form = androidx.databinding.DataBindingUtil.getBinding(
+                approve.getSupportFragmentManager().findFragmentByTag("d").getView());
+        form.emailInput.setText("A-57/2026");
+        form.saveButton.performClick();
+        assertTrue(texts(row(approve.findViewById(R.id.recyclerView), 0)).contains("A-57/2026"));
+    }
 }
