@@ -143,13 +143,13 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
   }
 
   /**
-   * Binding follows the placeholder order in the SQL, not the parameter order. iMEI comes before
-   * insert_IP here, but Insert_IP is placeholder 10 and IMEI is 11.
+   * Binding follows the placeholder order in the SQL. insert_IP comes before iMEI, as in
+   * PressReleaseDao: Insert_IP is placeholder 10 and IMEI is 11.
    */
   @Override
   public void update(final String date, final String title, final String title_Hi,
       final String subject, final String subject_Hi, final String doc_Path, final int issuedBy,
-      final int category_ID, final long officeID, final String iMEI, final String insert_IP,
+      final int category_ID, final long officeID, final String insert_IP, final String iMEI,
       final String idOnServer) {
     final SupportSQLiteStatement _stmt = __updateAdapterOfPressRelease.acquire();
     __db.beginTransaction();

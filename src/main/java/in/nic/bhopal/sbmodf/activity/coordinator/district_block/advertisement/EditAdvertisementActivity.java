@@ -460,8 +460,8 @@ public class EditAdvertisementActivity extends BaseActivity2 implements View.OnC
                 advertisement.getIssuedBy(),
                 advertisement.getCategory_ID(),
                 advertisement.getOfficeID(),
-                advertisement.getInsert_IP(),
                 advertisement.getIMEI(),
+                advertisement.getInsert_IP(),
                 advertisement.getIdOnServer());
         // The success dialog opens inside the transaction callback.
         showAlertDialog(this, "Success", message, 1);

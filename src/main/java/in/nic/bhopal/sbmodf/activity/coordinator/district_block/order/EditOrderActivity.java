@@ -396,8 +396,8 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
                 order.getIssuedBy(),
                 order.getCategory_ID(),
                 order.getOfficeID(),
-                order.getInsert_IP(),
                 order.getIMEI(),
+                order.getInsert_IP(),
                 order.getIdOnServer()
         );
         showSuccessDialog(this, "Success", successMsg, 1);
