@@ -2,6 +2,7 @@ package in.nic.bhopal.sbmodf.coordinator_db;
 
 import static org.junit.Assert.assertEquals;
 
+import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
 import java.util.List;
@@ -32,5 +33,20 @@ public class CoordinatorDBTest {
         assertEquals("Twin pit latrines", mine.get(0).getTitle_En());
         assertEquals(2000, mine.get(0).getTender_Value(), 0);
         assertEquals(0, db.tenderDao().getByInsertBy(6).size());
+    }
+
+    @Test
+    public void anEditedCircularKeepsItsIpAndDeviceIdInTheirOwnColumns() {
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        Circular circular = new Circular(7, 1);
+        circular.setIdOnServer("C-4");
+        db.circularDao().insert(circular);
+
+        db.circularDao().updateByIdOnServer("C/12", "10/01/2026", "Cleanliness drive", null, null, 1, 2, 1,
+                "10.0.2.15", "a1b2c3d4e5f60718", "C-4");
+
+        Circular edited = db.circularDao().getByInsertBy(7).get(0);
+        assertEquals("10.0.2.15", edited.getInsert_IP());
+        assertEquals("a1b2c3d4e5f60718", edited.getIMEI());
     }
 }
