@@ -101,6 +101,31 @@ public class ComplaintListActivityTest {
         assertTrue(TestBackend.texts(rows.getChildAt(1)).contains("Resolved"));
     }
 
+    /** A complaint whose document has no extension is listed like the others. */
+    @Test
+    public void aComplaintWhoseDocumentHasNoExtensionIsListed() {
+        long userId = TestBackend.signIn("sg_kolua").getUserId();
+        List<JsonObject> complaints = TestBackend.start().collection("complaints");
+        JsonObject complaint = complaints.get(0).deepCopy();
+        complaint.addProperty("ID", 72200);
+        complaint.addProperty("KeyID", 72200);
+        complaint.addProperty("CRUD_By", userId);
+        complaint.addProperty("Remark", "Scanned letter of the sarpanch");
+        complaint.addProperty("DocumentPath", "ApplicationData/Swachhagrahi/complaint-72200");
+        complaints.add(complaint);
+        try {
+            SwachhagrahiHomeActivity home = Robolectric.buildActivity(SwachhagrahiHomeActivity.class).setup().get();
+            home.findViewById(R.id.rlHelp).performClick();
+            ComplaintListActivity list = Robolectric.buildActivity(ComplaintListActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+            assertTrue(TestBackend.texts(rows.getChildAt(0)).contains("Scanned letter of the sarpanch"));
+        } finally {
+            complaints.remove(complaint);
+        }
+    }
+
     /** A user with 16 complaints sees the first 10, then, scrolled to the end of the list, the other 6. */
     @Test
     public void sixteenComplaintsShowOnceScrolled() {
