@@ -68,6 +68,9 @@ public class EventDetailActivity extends BaseActivity2 {
     private List<EventPhoto> photos;
     private boolean isPublic=false;
     private void shareEvent(View v) {
+        if (event == null) {
+            return;
+        }
         String event_title = "";
         String event_subject = "";
         // Prefers the Hindi title and subject when they are non-empty and falls back to the
