@@ -62,6 +62,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
     List<Event> events;
     private boolean hasMore = false;
     private boolean loading = false;
+    private int requestGeneration = 0;
     private int type;
 
 
@@ -400,11 +401,13 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
     public void loadEvents() {
         // The loader captures the current page, filters and type at the moment it is created.
+        final int generation = ++requestGeneration;
         loading = true;
         new EventListLoader(this, userId, user.getOfficeId(), pageNumber, lastEventId, districtCode, blockCode, type)
                 .load(new LoadCallback<List<Event>>() {
                     @Override
                     public void onSuccess(List<Event> list) {
+                        if (generation != requestGeneration) return;
                         loading = false;
                         if (ListUtils.isListEmpty(list)) {
                             hasMore = false;
@@ -423,6 +426,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(String message) {
+                        if (generation != requestGeneration) return;
                         loading = false;
                         // Errors on later pages are not shown, so the rows already on screen
                         // remain.

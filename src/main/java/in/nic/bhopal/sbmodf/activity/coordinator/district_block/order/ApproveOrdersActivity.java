@@ -74,6 +74,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
     private boolean hasMorePages = false;
 
     private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,11 +243,13 @@ public class ApproveOrdersActivity extends BaseActivity2 {
      */
     public void loadOrders() {
         OrderListLoader loader = new OrderListLoader(this, userId, user.getOfficeId(), pageNo, searchKey, fromDate, toDate, orderType);
+        final int generation = ++requestGeneration;
         isLoading = true;
         loader.load(
                 new LoadCallback<List<OrderDetail>>() {
                     @Override
                     public void onSuccess(List<OrderDetail> result) {
+                        if (generation != requestGeneration) return;
                         isLoading = false;
                         // This reads the field when the response arrives, not the value at request
                         // time.
@@ -262,6 +265,7 @@ public class ApproveOrdersActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(String error) {
+                        if (generation != requestGeneration) return;
                         isLoading = false;
                         // Errors on later pages are not shown, so rows already loaded stay on
                         // screen.

@@ -67,6 +67,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
      * True while a page request is running, so the scroll listener does not start another one.
      */
     private boolean isLoading = false;
+    private int requestGeneration = 0;
     private String fromDate, toDate;
     private String filterKey;
     private int tenderType;
@@ -416,6 +417,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
      * the first is shown in a snackbar and that page is requested again on the next scroll.
      */
     public void fetchTenders() {
+        final int generation = ++requestGeneration;
         isLoading = true;
         ServerTenderLoader loader = new ServerTenderLoader(
                 this, userId, user.getOfficeId(),
@@ -425,6 +427,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
         loader.load(new LoadCallback<List<Tender>>() {
             @Override
             public void onSuccess(List<Tender> data) {
+                if (generation != requestGeneration) return;
                 isLoading = false;
                 if (pageNo == 1) {
                     // An empty first page shows the message and then still goes through
@@ -439,6 +442,7 @@ public class ApproveTendersActivity extends BaseActivity2 {
 
             @Override
             public void onError(String message) {
+                if (generation != requestGeneration) return;
                 isLoading = false;
                 if (pageNo == 1) {
                     showMessage(message);

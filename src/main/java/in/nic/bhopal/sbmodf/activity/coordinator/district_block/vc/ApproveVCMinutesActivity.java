@@ -69,6 +69,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
     private int pageNumber = 0;
     private int type;
     private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     /**
      * Restores the default filter ("0", no dates) and empties the list. pageNumber stays 0 until a
@@ -425,10 +426,12 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
                 filterDateFrom,
                 filterDateTo,
                 type);
+        final int generation = ++requestGeneration;
         isLoading = true;
         loadListRequest.load(new LoadCallback<List<VCMinute>>() {
             @Override
             public void onSuccess(List<VCMinute> object) {
+                if (generation != requestGeneration) return;
                 isLoading = false;
                 if (pageNumber == 1) {
                     if (object == null || object.size() == 0)
@@ -441,6 +444,7 @@ public class ApproveVCMinutesActivity extends BaseActivity2 {
 
             @Override
             public void onError(String errorMsg) {
+                if (generation != requestGeneration) return;
                 isLoading = false;
                 if (pageNumber == 1)
                     showError(errorMsg);
