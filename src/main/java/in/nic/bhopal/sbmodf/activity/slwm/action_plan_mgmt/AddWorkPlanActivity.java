@@ -74,9 +74,11 @@ public class AddWorkPlanActivity extends BaseActivity
     protected void onResume()
     {
         // Reloads villages on every resume, so changes made in an update screen show when the user
-        // returns. The first resume runs with gpId still 0.
+        // returns. The first resume, with gpId still 0, loads nothing.
         super.onResume();
-        loadVillages();
+        if (gpId > 0) {
+            loadVillages();
+        }
     }
 
     /**

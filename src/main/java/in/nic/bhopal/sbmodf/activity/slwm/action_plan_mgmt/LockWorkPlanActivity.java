@@ -72,8 +72,10 @@ public class LockWorkPlanActivity extends BaseActivity
     {
         super.onResume();
         // Also the reload point after a successful lock: LockResponseHandler calls onResume to
-        // fetch the list again.
-        loadVillages();
+        // fetch the list again. Nothing loads until a gram panchayat is chosen.
+        if (gpId > 0) {
+            loadVillages();
+        }
     }
 
     private void loadGramPanchayats()

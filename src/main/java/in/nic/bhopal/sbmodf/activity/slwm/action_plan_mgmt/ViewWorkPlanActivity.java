@@ -67,9 +67,10 @@ public class ViewWorkPlanActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // On the first resume no gram panchayat has been picked yet, so this request carries 0 as
-        // the id.
-        loadVillages();
+        // On the first resume no gram panchayat has been picked yet, so nothing is requested.
+        if (selectedGpId > 0) {
+            loadVillages();
+        }
     }
 
     private void loadGramPanchayats() {

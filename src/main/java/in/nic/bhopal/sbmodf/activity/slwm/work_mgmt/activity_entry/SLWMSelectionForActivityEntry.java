@@ -215,8 +215,10 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, such as after an entry screen closes, so the
-        // list is refetched. It also runs right after onCreate, when gramPanchayatId is still 0.
-        loadVillages();
+        // list is refetched. Right after onCreate, when gramPanchayatId is still 0, nothing loads.
+        if (gramPanchayatId > 0) {
+            loadVillages();
+        }
     }
 
     private void showVillages() {
