@@ -149,10 +149,11 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
         isToiletAvailable = i == 0;
         binding.tilVillage.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
 
-        // Clearing the text makes the required check fail if the field is shown again.
-        // isToiletUsable keeps its last value.
+        // Clearing the text makes the required check fail if the field is shown again. A toilet
+        // that is not available is not usable either.
         if (!isToiletAvailable) {
             binding.actvBlock.setText("");
+            isToiletUsable = false;
         }
     }
 

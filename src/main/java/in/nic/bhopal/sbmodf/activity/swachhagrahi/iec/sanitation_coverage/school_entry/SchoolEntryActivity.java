@@ -181,6 +181,7 @@ public class SchoolEntryActivity extends VillageEntranceActivity2 implements Vie
         binding.inputLayout.setVisibility(isToiletAvailable ? View.VISIBLE : View.GONE);
         if (!isToiletAvailable) {
             binding.seventhDropdown.setText("");
+            isToiletUsable = false;
         }
     }
 
