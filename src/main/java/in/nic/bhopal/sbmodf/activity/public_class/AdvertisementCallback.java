@@ -79,6 +79,9 @@ class AdvertisementCallback implements ApiCallback {
     public void onFailure(Throwable t) {
         if (activity.pageNumber == 1){
             activity.showMessage(t.getMessage());
+        } else {
+            activity.pageNumber--;
+            activity.canLoadMore = true;
         }
     }
 }

@@ -25,6 +25,9 @@ class CircularCallback implements RequestCallback {
     public void onError(String response) {
         if (owner.pageNumber==1) {
             owner.showMessage(response);
+        } else {
+            owner.pageNumber--;
+            owner.loadMoreEnabled = true;
         }
     }
 

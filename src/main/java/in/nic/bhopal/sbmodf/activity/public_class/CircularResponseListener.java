@@ -26,6 +26,9 @@ class CircularResponseListener implements RequestCallback {
         // Only the first page puts the response text on the full-screen panel.
         if (activity.pageNumber == 1) {
             activity.showError(response);
+        } else {
+            activity.pageNumber--;
+            activity.canLoadMore = true;
         }
     }
 

@@ -29,6 +29,9 @@ class GroupByDateResponseListener implements RequestCallback {
     public void onError(String result) {
         if (activity.pageNumber == 1) {
             activity.showMessage(result);
+        } else {
+            activity.pageNumber--;
+            activity.canLoadMore = true;
         }
     }
 

@@ -28,6 +28,10 @@ class MinuteListResponseHandler implements RequestCallback {
         // Only a failed first page is shown to the user; later page failures leave the loaded rows
         // in place.
         if(owner.pageNumber==1) owner.showMessage(raw);
+        else{
+            owner.pageNumber--;
+            owner.hasMore = true;
+        }
     }
 
     @Override

@@ -26,6 +26,9 @@ class MinuteResponseCallback implements RequestCallback {
     public void onError(String error) {
         if (activity.pageNumber == 1) {
             activity.showMessage(error);
+        } else {
+            activity.pageNumber--;
+            activity.canLoadMore = true;
         }
     }
 

@@ -25,6 +25,9 @@ class OrderResponseListener implements RequestCallback {
     public void onError(String result) {
         if (activity.pageNumber == 1) {
             activity.showMessage(result);
+        } else {
+            activity.pageNumber--;
+            activity.canLoadMore = true;
         }
     }
 

@@ -55,10 +55,11 @@ public class PublicAdvertisementActivity extends BaseActivity {
     private PublicAdvertisementAdapter adapter;
 
     /**
-     * Set true by resetList, applyFilter and when a non-empty page arrives, and false while a page
-     * request is pending. While it is true, reaching the bottom of the list requests the next page.
+     * Set true by resetList, applyFilter and when a non-empty page arrives or a later page fails,
+     * and false while a page request is pending. While it is true, reaching the bottom of the list
+     * requests the next page.
      */
-    private boolean canLoadMore = false;
+    boolean canLoadMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -44,7 +44,7 @@ public class PublicOrderActivity extends BaseActivity {
 
     private List<OrderDetail> orders = new ArrayList<>();
     int pageNumber = 0;
-    private boolean canLoadMore = false;
+    boolean canLoadMore = false;
 
     /**
      * Takes one page of orders. The adapter is built on the first non-empty page over the orders

@@ -50,11 +50,11 @@ public class PublicTenderActivity extends BaseActivity {
     int pageIndex = 0;
     private String category, fromDate, toDate;
     /**
-     * resetPaging, applyFilter and a non-empty page set this to true; a pending request and an
-     * empty page set it to false. While true, each scroll that reaches the bottom asks for another
-     * page.
+     * resetPaging, applyFilter, a non-empty page and a failed later page set this to true; a
+     * pending request and an empty page set it to false. While true, each scroll that reaches the
+     * bottom asks for another page.
      */
-    private boolean canLoadMore = false;
+    boolean canLoadMore = false;
 
     private void loadNextPage() {
         if (isNetworkAvailable()) {

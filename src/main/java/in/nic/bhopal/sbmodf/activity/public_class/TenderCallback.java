@@ -89,6 +89,9 @@ class TenderCallback implements ApiCallback {
   public void onError(Throwable throwable) {
     if (owner.pageIndex == 1) {
       owner.showMessage(throwable.getMessage());
+    } else {
+      owner.pageIndex--;
+      owner.canLoadMore = true;
     }
   }
 }
