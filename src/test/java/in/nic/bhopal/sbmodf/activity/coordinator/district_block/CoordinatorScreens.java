@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -68,8 +69,10 @@ public final class CoordinatorScreens {
         System.arraycopy("%PDF-1.4\n".getBytes(), 0, data, 0, 9);
         Files.write(pdf.toPath(), data);
         Robolectric.setupContentProvider(Picker.class, "picker");
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://picker/" + pdf.getName())));
+        Uri picked = Uri.parse("content://picker/" + pdf.getName());
+        // the bytes are read from a plain stream, which Robolectric can close on this JDK
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(data));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         TestBackend.await(done);
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -75,6 +76,9 @@ public class ComplaintListActivityTest {
         File pdf = new File(form.getExternalFilesDir(null), "issue.pdf");
         Files.copy(new File("stubs/backend/files/ApplicationData/Swachhagrahi/complaint-72001.pdf").toPath(), pdf.toPath());
         Uri picked = FileProvider.getUriForFile(form, "in.nic.bhopal.sbmodf.provider", pdf);
+        // the bytes are read from a plain stream, which Robolectric can close on this JDK
+        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         TextView label = form.findViewById(R.id.complaintDetailInPDFFormat);
         TestBackend.await(() -> label.getText().toString().endsWith("issue.pdf"));
