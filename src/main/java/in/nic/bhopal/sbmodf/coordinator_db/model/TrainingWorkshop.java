@@ -40,8 +40,7 @@ public class TrainingWorkshop implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
-     * a field on one side only shifts every later read. TotalTrainingPhoto, shareURL and
-     * sharePhoto are not carried, so they come back as 0 or null.
+     * a field on one side only shifts every later read.
      */
     protected TrainingWorkshop(Parcel in) {
         id = in.readInt();
@@ -63,6 +62,9 @@ public class TrainingWorkshop implements Parcelable {
         published = in.readByte() != 0;
         RegisteredBy = in.readString();
         RegisteredOn = in.readString();
+        TotalTrainingPhoto = in.readInt();
+        shareURL = in.readString();
+        sharePhoto = in.readString();
     }
 
     /**
@@ -88,6 +90,9 @@ public class TrainingWorkshop implements Parcelable {
         published = in.readByte() != 0;
         RegisteredBy = in.readString();
         RegisteredOn = in.readString();
+        TotalTrainingPhoto = in.readInt();
+        shareURL = in.readString();
+        sharePhoto = in.readString();
     }
 
     public static final Creator<TrainingWorkshop> CREATOR = new Creator<TrainingWorkshop>() {
@@ -130,6 +135,9 @@ public class TrainingWorkshop implements Parcelable {
         dest.writeByte((byte) (published ? 1 : 0));
         dest.writeString(RegisteredBy);
         dest.writeString(RegisteredOn);
+        dest.writeInt(TotalTrainingPhoto);
+        dest.writeString(shareURL);
+        dest.writeString(sharePhoto);
     }
 
     /**
