@@ -87,10 +87,10 @@ public class IndicatorAnimator {
     }
 
     private void createColorAnimation(){
-        int unselectedColor = config.getDuration();;
+        int unselectedColor = config.getUnselectedColor();;
         // setColors takes the selected color first and the unselected one second.
-        int selectedColor = config.getGravity();
-        long duration = config.getDelay();
+        int selectedColor = config.getSelectedColor();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getColorAnimation()
@@ -111,15 +111,15 @@ public class IndicatorAnimator {
     }
 
     private void createDropAnimation(){
-        // When isEnabled, the range runs from getRadius to getShadow; otherwise from getSpanCount
-        // to getRadius.
-        int heightValueFrom = config.isEnabled()
-                ? config.getRadius()
-                : config.getSpanCount();
+        // When isInteractiveAnimation, the range runs from getSelectedPosition to
+        // getSelectingPosition; otherwise from getLastSelectedPosition to getSelectedPosition.
+        int heightValueFrom = config.isInteractiveAnimation()
+                ? config.getSelectedPosition()
+                : config.getLastSelectedPosition();
 
-        int heightValueTo = config.isEnabled()
-                ? config.getShadow()
-                : config.getRadius();
+        int heightValueTo = config.isInteractiveAnimation()
+                ? config.getSelectingPosition()
+                : config.getSelectedPosition();
 
         // Both ends are passed through CoordinateUtils.getCoordinate with the same config before
         // use.
@@ -134,9 +134,9 @@ public class IndicatorAnimator {
             paddingLeft = paddingTop;
         }
 
-        int width = config.getEndIndex();
+        int width = config.getRadius();
 
-        long duration = config.getDelay();
+        long duration = config.getAnimationDuration();
 
         // With width 10 and paddingLeft 4, the third and fourth dimension arguments are 34 and 14,
         // and width 10 is last.
@@ -156,11 +156,11 @@ public class IndicatorAnimator {
     }
 
     private void createFillAnimation(){
-        int unselectedColor = config.getDuration();;
-        int selectedColor = config.getGravity();
-        int radius = config.getEndIndex();
-        int stroke = config.getPaddingBottom();
-        long duration = config.getDelay();
+        int unselectedColor = config.getUnselectedColor();;
+        int selectedColor = config.getSelectedColor();
+        int radius = config.getRadius();
+        int stroke = config.getStroke();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getFillAnimation()
@@ -177,12 +177,12 @@ public class IndicatorAnimator {
     }
 
     private void createScaleAnimation(){
-        int unselectedColor = config.getDuration();;
-        int selectedColor = config.getGravity();
+        int unselectedColor = config.getUnselectedColor();;
+        int selectedColor = config.getSelectedColor();
 
-        int radius = config.getEndIndex();
+        int radius = config.getRadius();
         float scaleFactor = config.getScale();
-        long duration = config.getDelay();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getScaleAnimation()
@@ -199,12 +199,12 @@ public class IndicatorAnimator {
     }
 
     private void createScaleDownAnimation(){
-        int unselectedColor = config.getDuration();;
-        int selectedColor = config.getGravity();
+        int unselectedColor = config.getUnselectedColor();;
+        int selectedColor = config.getSelectedColor();
 
-        int radius = config.getEndIndex();
+        int radius = config.getRadius();
         float scaleFactor = config.getScale();
-        long duration = config.getDelay();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getScaleDownAnimation()
@@ -221,18 +221,18 @@ public class IndicatorAnimator {
     }
 
     private void createSlideAnimation(){
-        int coordinateFromValue = config.isEnabled()
-                ? config.getRadius()
-                : config.getSpanCount();
+        int coordinateFromValue = config.isInteractiveAnimation()
+                ? config.getSelectedPosition()
+                : config.getLastSelectedPosition();
 
-        int coordinateToValue = config.isEnabled()
-                ? config.getShadow()
-                : config.getRadius();
+        int coordinateToValue = config.isInteractiveAnimation()
+                ? config.getSelectingPosition()
+                : config.getSelectedPosition();
 
         int coordinateFrom = CoordinateUtils.getCoordinate(config, coordinateFromValue);
         int coordinateTo = CoordinateUtils.getCoordinate(config, coordinateToValue);
 
-        long duration = config.getDelay();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getSlideAnimation()
@@ -249,18 +249,18 @@ public class IndicatorAnimator {
     }
 
     private void createSwapAnimation(){
-        int coordinateFromValue = config.isEnabled()
-                ? config.getRadius()
-                : config.getSpanCount();
+        int coordinateFromValue = config.isInteractiveAnimation()
+                ? config.getSelectedPosition()
+                : config.getLastSelectedPosition();
 
-        int coordinateToValue = config.isEnabled()
-                ? config.getShadow()
-                : config.getRadius();
+        int coordinateToValue = config.isInteractiveAnimation()
+                ? config.getSelectingPosition()
+                : config.getSelectedPosition();
 
         int coordinateFrom = CoordinateUtils.getCoordinate(config, coordinateFromValue);
         int coordinateTo = CoordinateUtils.getCoordinate(config, coordinateToValue);
 
-        long duration = config.getDelay();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getSwapAnimation()
@@ -277,21 +277,21 @@ public class IndicatorAnimator {
     }
 
     private void createThinWormAnimation(){
-        int coordinateFromValue = config.isEnabled()
-                ? config.getRadius()
-                : config.getSpanCount();
+        int coordinateFromValue = config.isInteractiveAnimation()
+                ? config.getSelectedPosition()
+                : config.getLastSelectedPosition();
 
-        int coordinateToValue = config.isEnabled()
-                ? config.getShadow()
-                : config.getRadius();
+        int coordinateToValue = config.isInteractiveAnimation()
+                ? config.getSelectingPosition()
+                : config.getSelectedPosition();
 
         int coordinateFrom = CoordinateUtils.getCoordinate(config, coordinateFromValue);
         int coordinateTo = CoordinateUtils.getCoordinate(config, coordinateToValue);
 
         // Compares the raw values, not the coordinates; equal values give false.
         boolean isRightSide = coordinateToValue > coordinateFromValue;
-        int radiusPx = config.getEndIndex();
-        long duration = config.getDelay();
+        int radiusPx = config.getRadius();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getThinWormAnimation()
@@ -309,20 +309,20 @@ public class IndicatorAnimator {
     }
 
     private void createWormAnimation(){
-        int coordinateFromValue = config.isEnabled()
-                ? config.getRadius()
-                : config.getSpanCount();
+        int coordinateFromValue = config.isInteractiveAnimation()
+                ? config.getSelectedPosition()
+                : config.getLastSelectedPosition();
 
-        int coordinateToValue = config.isEnabled()
-                ? config.getShadow()
-                : config.getRadius();
+        int coordinateToValue = config.isInteractiveAnimation()
+                ? config.getSelectingPosition()
+                : config.getSelectedPosition();
 
         int coordinateFrom = CoordinateUtils.getCoordinate(config, coordinateFromValue);
         int coordinateTo = CoordinateUtils.getCoordinate(config, coordinateToValue);
 
         boolean isRightSide = coordinateToValue > coordinateFromValue;
-        int radiusPx = config.getEndIndex();
-        long duration = config.getDelay();
+        int radiusPx = config.getRadius();
+        long duration = config.getAnimationDuration();
 
         AnimatorHelper animation = factory
                 .getWormAnimation()

@@ -7,10 +7,7 @@ import app.widget.indicator.IndicatorConfig;
 import app.widget.indicator.Orientation;
 
 /**
- * Common part of the indicator layers: the paint they draw with and the indicator's settings
- * (dot radius in endIndex, stroke in paddingBottom, selected colour in gravity, unselected colour
- * in duration; the selected position in radius, the one being selected in shadow, the one last
- * selected in spanCount).
+ * Common part of the indicator layers: the paint they draw with and the indicator's settings.
  */
 abstract class BaseLayer {
 
@@ -28,8 +25,8 @@ abstract class BaseLayer {
 
     /** Draws a dot in the unselected colour at its place. */
     void drawUnselected(Canvas canvas, int x, int y) {
-        paint.setColor(config.getDuration());
-        canvas.drawCircle(x, y, config.getEndIndex(), paint);
+        paint.setColor(config.getUnselectedColor());
+        canvas.drawCircle(x, y, config.getRadius(), paint);
     }
 
     /**
@@ -38,10 +35,10 @@ abstract class BaseLayer {
      * the selected one and the one last selected.
      */
     int forwardPosition() {
-        return config.isEnabled() ? config.getShadow() : config.getRadius();
+        return config.isInteractiveAnimation() ? config.getSelectingPosition() : config.getSelectedPosition();
     }
 
     int reversePosition() {
-        return config.isEnabled() ? config.getRadius() : config.getSpanCount();
+        return config.isInteractiveAnimation() ? config.getSelectedPosition() : config.getLastSelectedPosition();
     }
 }

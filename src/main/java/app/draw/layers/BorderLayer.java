@@ -21,13 +21,13 @@ public class BorderLayer extends BaseLayer {
             return;
         }
         ColorValue v = (ColorValue) value;
-        int color = config.getDuration();
+        int color = config.getUnselectedColor();
         if (position == forwardPosition()) {
             color = v.getColor();
         } else if (position == reversePosition()) {
             color = v.getReverseColor();
         }
         paint.setColor(color);
-        canvas.drawCircle(x, y, config.getEndIndex(), paint);
+        canvas.drawCircle(x, y, config.getRadius(), paint);
     }
 }

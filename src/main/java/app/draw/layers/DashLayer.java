@@ -25,9 +25,9 @@ public class DashLayer extends BaseLayer {
             return;
         }
         ShapeValue v = (ShapeValue) value;
-        int color = config.getDuration();
-        float radius = config.getEndIndex();
-        int stroke = config.getPaddingBottom();
+        int color = config.getUnselectedColor();
+        float radius = config.getRadius();
+        int stroke = config.getStroke();
         if (position == forwardPosition()) {
             color = v.getColor();
             radius = v.getRadius();
@@ -38,8 +38,8 @@ public class DashLayer extends BaseLayer {
             stroke = v.getReverseStroke();
         }
         strokePaint.setColor(color);
-        strokePaint.setStrokeWidth(config.getPaddingBottom());
-        canvas.drawCircle(x, y, config.getEndIndex(), strokePaint);
+        strokePaint.setStrokeWidth(config.getStroke());
+        canvas.drawCircle(x, y, config.getRadius(), strokePaint);
         strokePaint.setStrokeWidth(stroke);
         canvas.drawCircle(x, y, radius, strokePaint);
     }

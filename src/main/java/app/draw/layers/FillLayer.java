@@ -22,8 +22,8 @@ public class FillLayer extends BaseLayer {
             return;
         }
         ShapeValue v = (ShapeValue) value;
-        float radius = config.getEndIndex() * scaleOf(position);
-        int color = config.getDuration();
+        float radius = config.getRadius() * scaleOf(position);
+        int color = config.getUnselectedColor();
         if (position == forwardPosition()) {
             radius = v.getRadius();
             color = v.getColor();

@@ -25,7 +25,7 @@ public class GlowLayer extends BaseLayer {
             return;
         }
         TripleCounter v = (TripleCounter) value;
-        int radius = config.getEndIndex();
+        int radius = config.getRadius();
         int half = barHeight(v) / 2;
         if (horizontal()) {
             rect.set(v.getFirst(), y - half, v.getSecond(), y + half);
@@ -33,11 +33,11 @@ public class GlowLayer extends BaseLayer {
             rect.set(x - half, v.getFirst(), x + half, v.getSecond());
         }
         drawUnselected(canvas, x, y);
-        paint.setColor(config.getGravity());
+        paint.setColor(config.getSelectedColor());
         canvas.drawRoundRect(rect, radius, radius, paint);
     }
 
     int barHeight(TripleCounter value) {
-        return config.getEndIndex() * 2;
+        return config.getRadius() * 2;
     }
 }

@@ -23,18 +23,18 @@ public class GradientLayer extends BaseLayer {
         }
         TripleCounter v = (TripleCounter) value;
         int coordinate = horizontal() ? x : y;
-        int color = config.getDuration();
+        int color = config.getUnselectedColor();
         if (position == forwardPosition()) {
             coordinate = v.getFirst();
-            color = config.getGravity();
+            color = config.getSelectedColor();
         } else if (position == reversePosition()) {
             coordinate = v.getSecond();
         }
         paint.setColor(color);
         if (horizontal()) {
-            canvas.drawCircle(coordinate, y, config.getEndIndex(), paint);
+            canvas.drawCircle(coordinate, y, config.getRadius(), paint);
         } else {
-            canvas.drawCircle(x, coordinate, config.getEndIndex(), paint);
+            canvas.drawCircle(x, coordinate, config.getRadius(), paint);
         }
     }
 }

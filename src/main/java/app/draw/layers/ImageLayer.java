@@ -23,7 +23,7 @@ public class ImageLayer extends BaseLayer {
         }
         TripleCounter v = (TripleCounter) value;
         drawUnselected(canvas, x, y);
-        paint.setColor(config.getGravity());
+        paint.setColor(config.getSelectedColor());
         if (horizontal()) {
             canvas.drawCircle(v.getFirst(), v.getSecond(), v.getThird(), paint);
         } else {

@@ -20,17 +20,17 @@ public class ShadowLayer extends BaseLayer {
     }
 
     public void draw(Canvas canvas, int position, boolean isSelectedItem, int x, int y) {
-        float radius = config.getEndIndex();
+        float radius = config.getRadius();
         AnimationType type = config.getTransition();
         if ((type == AnimationType.SCALE && !isSelectedItem) || (type == AnimationType.SCALE_DOWN && isSelectedItem)) {
             radius *= config.getScale();
         }
         Paint drawPaint = paint;
-        if (type == AnimationType.FILL && position != config.getRadius()) {
+        if (type == AnimationType.FILL && position != config.getSelectedPosition()) {
             drawPaint = strokePaint;
-            drawPaint.setStrokeWidth(config.getPaddingBottom());
+            drawPaint.setStrokeWidth(config.getStroke());
         }
-        drawPaint.setColor(position == config.getRadius() ? config.getGravity() : config.getDuration());
+        drawPaint.setColor(position == config.getSelectedPosition() ? config.getSelectedColor() : config.getUnselectedColor());
         canvas.drawCircle(x, y, radius, drawPaint);
     }
 }

@@ -23,11 +23,11 @@ public class StrokeLayer extends BaseLayer {
         }
         int coordinate = ((TripleCounter) value).getFirst();
         drawUnselected(canvas, x, y);
-        paint.setColor(config.getGravity());
+        paint.setColor(config.getSelectedColor());
         if (horizontal()) {
-            canvas.drawCircle(coordinate, y, config.getEndIndex(), paint);
+            canvas.drawCircle(coordinate, y, config.getRadius(), paint);
         } else {
-            canvas.drawCircle(x, coordinate, config.getEndIndex(), paint);
+            canvas.drawCircle(x, coordinate, config.getRadius(), paint);
         }
     }
 }

@@ -40,11 +40,11 @@ public class CoordinateUtils {
     }
 
     private static int getAlongCoordinate(IndicatorConfig config, int position) {
-        int radius = config.getEndIndex();
-        int stroke = config.getPaddingBottom();
-        int padding = config.getMinWidth();
+        int radius = config.getRadius();
+        int stroke = config.getStroke();
+        int padding = config.getSpacing();
         int coordinate = 0;
-        for (int i = 0; i < config.getPageLimit(); i++) {
+        for (int i = 0; i < config.getCount(); i++) {
             coordinate += radius + stroke;
             if (position == i) {
                 return coordinate;
@@ -55,7 +55,7 @@ public class CoordinateUtils {
     }
 
     private static int getAcrossCoordinate(IndicatorConfig config) {
-        int radius = config.getEndIndex();
+        int radius = config.getRadius();
         return config.getTransition() == AnimationType.DROP ? radius * 3 : radius;
     }
 }

@@ -82,17 +82,17 @@ public class AttributeReader {
         // With the attribute absent, the default ordinal maps to Off.
         int visibility = typedArray.getInt(9, VisibilityMode.Off.ordinal());
         VisibilityMode visibilityMode = toDisplayMode(visibility);
-        config.setDelay(duration);
-        config.setEnabled(animate);
+        config.setAnimationDuration(duration);
+        config.setInteractiveAnimation(animate);
         config.setTransition(transition);
-        config.setVisibilityMode(visibilityMode);
+        config.setRtlMode(visibilityMode);
     }
 
     private void readColors(TypedArray typedArray) {
         int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
         int duration = typedArray.getColor(12, Color.parseColor("#ffffff"));
-        config.setDuration(unselected);
-        config.setGravity(duration);
+        config.setUnselectedColor(unselected);
+        config.setSelectedColor(duration);
     }
 
     private void readLayout(TypedArray typedArray) {
@@ -106,15 +106,15 @@ public class AttributeReader {
         // Clamped to [0, pageLimit - 1] when pageLimit > 0; e.g. pageLimit 3 turns 5 into 2 and -4
         // into 0. Otherwise only the lower bound applies.
         startIndex = startIndex < 0 ? 0 : (pageLimit > 0 ? (startIndex > (pageLimit - 1) ? (pageLimit - 1) : startIndex) : startIndex);
-        config.setSelectedIndex(selectedPosition);
-        config.setVisible(visible);
-        config.setAnimated(autoVisible);
-        config.setPageLimit(pageLimit);
-        // The same clamped index goes into radius, shadow and spanCount, which IndicatorRenderer
-        // compares against item positions.
-        config.setRadius(startIndex);
-        config.setShadow(startIndex);
-        config.setSpanCount(startIndex);
+        config.setViewPagerId(selectedPosition);
+        config.setAutoVisibility(visible);
+        config.setDynamicCount(autoVisible);
+        config.setCount(pageLimit);
+        // The same clamped index goes into the selected, selecting and last selected positions,
+        // which IndicatorRenderer compares against item positions.
+        config.setSelectedPosition(startIndex);
+        config.setSelectingPosition(startIndex);
+        config.setLastSelectedPosition(startIndex);
     }
 
     private void readSizes(TypedArray typedArray) {
@@ -132,11 +132,11 @@ public class AttributeReader {
         // Stroke cannot exceed the radius, and it is zeroed unless the transition is FILL.
         strokeWidth = strokeWidth > radius ? radius : strokeWidth;
         strokeWidth = config.getTransition() == AnimationType.FILL ? strokeWidth : 0;
-        config.setEndIndex(radius);
+        config.setRadius(radius);
         config.setOrientation(orientation);
-        config.setMinWidth(padding);
+        config.setSpacing(padding);
         config.setScale(scaleFactor);
-        config.setPaddingBottom(strokeWidth);
+        config.setStroke(strokeWidth);
     }
 
     public void readAttributes(Context context, AttributeSet attrs) {

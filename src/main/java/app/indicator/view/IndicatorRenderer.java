@@ -14,7 +14,7 @@ import app.draw.layer.LayerRenderer;
 import app.widget.indicator.IndicatorConfig;
 
 /**
- * Draws one item per page, up to pageLimit, at coordinates computed from the config.
+ * Draws one item per page, up to count, at coordinates computed from the config.
  */
 public class IndicatorRenderer
 {
@@ -35,12 +35,12 @@ public class IndicatorRenderer
     }
 
     private void drawItem(Canvas canvas, final int position, final int coordinateX, final int coordinateY) {
-        boolean isAnimEnabled = config.isEnabled();
-        int startIndex = this.config.getRadius();
-        int shadow = this.config.getShadow();
-        int endIndex = this.config.getSpanCount();
-        // When animation is off, an item is highlighted at the radius or spanCount index. When it
-        // is on, the radius or shadow index is used.
+        boolean isAnimEnabled = config.isInteractiveAnimation();
+        int startIndex = this.config.getSelectedPosition();
+        int shadow = this.config.getSelectingPosition();
+        int endIndex = this.config.getLastSelectedPosition();
+        // When animation is off, an item is highlighted at the selected or last selected position.
+        // When it is on, the selected or selecting position is used.
         boolean animate = (!isAnimEnabled && (position == startIndex || position == endIndex)) | (isAnimEnabled && (position == startIndex || position == shadow));
         // Dimensions are set first because both drawing paths draw at this position.
         drawer.setDimensions(position, coordinateX, coordinateY);
@@ -94,8 +94,8 @@ public class IndicatorRenderer
     }
 
     public void draw(Canvas canvas) {
-        final int count = this.config.getPageLimit();
-        // A pageLimit of zero or less draws nothing.
+        final int count = this.config.getCount();
+        // A count of zero or less draws nothing.
         for (int position = 0; position < count; position++) {
             int coordinateX = CoordinateUtils.getXCoordinate(this.config, position);
             int coordinateY = CoordinateUtils.getYCoordinate(this.config, position);

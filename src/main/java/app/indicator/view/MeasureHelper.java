@@ -21,10 +21,10 @@ public class MeasureHelper {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        int pageLimit = config.getPageLimit();
-        int endIndex = config.getEndIndex();
-        int paddingBottom = config.getPaddingBottom();
-        int minWidth = config.getMinWidth();
+        int pageLimit = config.getCount();
+        int endIndex = config.getRadius();
+        int paddingBottom = config.getStroke();
+        int minWidth = config.getSpacing();
         int maxWidth = config.getMaxWidth();
         int padRight = config.getPaddingRight();
         int padLeft = config.getPaddingLeft();
@@ -90,8 +90,8 @@ public class MeasureHelper {
         w2 = w2 < 0 ? 0 : w2;
         h2 = h2 < 0 ? 0 : h2;
 
-        config.setStartIndex(w2);
-        config.setOffset(h2);
+        config.setWidth(w2);
+        config.setHeight(h2);
         return new Pair<Integer, Integer>(w2, h2);
     }
 

@@ -3,47 +3,47 @@ package app.widget.indicator;
 import app.indicator.anim.AnimationType;
 
 /**
- * Mutable settings for a page indicator. Getters for transition, visibility mode and orientation
+ * Mutable settings for a page indicator. Getters for transition, RTL mode and orientation
  * fill in a default when the field is null.
  */
 public class IndicatorConfig {
-    private boolean enabled;
+    private boolean interactiveAnimation;
     private AnimationType transition;
-    private boolean animated;
+    private boolean dynamicCount;
 
-    private VisibilityMode visibilityMode;
+    private VisibilityMode rtlMode;
 
-    private int startIndex;
-    private int endIndex;
+    private int width;
+    private int radius;
     private int paddingTop;
-    private int paddingBottom;
+    private int stroke;
     private int paddingLeft;
     private int paddingRight;
     private int padding;
-    private int offset;
+    private int height;
 
     private float scale;
 
-    private int gravity;
-    private int minWidth;
+    private int selectedColor;
+    private int spacing;
     private int maxWidth;
-    private int spanCount;
-    private int shadow;
-    private long delay;
-    private int radius;
-    private int pageLimit;
+    private int lastSelectedPosition;
+    private int selectingPosition;
+    private long animationDuration;
+    private int selectedPosition;
+    private int count;
     /**
-     * Starts at -1 rather than 0 until setSelectedIndex is called.
+     * Starts at -1 rather than 0 until setViewPagerId is called.
      */
-    private int selectedIndex = -1;
-    private int duration;
-    private boolean visible;
+    private int viewPagerId = -1;
+    private int unselectedColor;
+    private boolean autoVisibility;
     private Orientation orientation;
 
     public IndicatorConfig() {
-        // Page limit defaults to 3. Every other numeric setting starts at zero and every boolean
+        // Count defaults to 3. Every other numeric setting starts at zero and every boolean
         // at false.
-        this.pageLimit = 3;
+        this.count = 3;
     }
 
     public AnimationType getTransition() {
@@ -55,88 +55,88 @@ public class IndicatorConfig {
         return transition;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setInteractiveAnimation(boolean interactiveAnimation) {
+        this.interactiveAnimation = interactiveAnimation;
     }
 
     public void setTransition(AnimationType transition) {
         this.transition = transition;
     }
 
-    public void setAnimated(boolean animated) {
-        this.animated = animated;
+    public void setDynamicCount(boolean dynamicCount) {
+        this.dynamicCount = dynamicCount;
     }
 
-    public int getPageLimit() {
-        return pageLimit;
+    public int getCount() {
+        return count;
     }
 
-    public void setPageLimit(int pageLimit) {
-        this.pageLimit = pageLimit;
-    }
-
-    public void setEndIndex(int endIndex) {
-        this.endIndex = endIndex;
-    }
-
-    public void setStartIndex(int startIndex) {
-        this.startIndex = startIndex;
-    }
-
-    public VisibilityMode getVisibilityMode() {
-        // A null mode is replaced by Off and stored.
-        if (visibilityMode == null) {
-            visibilityMode = VisibilityMode.Off;
-        }
-        return visibilityMode;
-    }
-
-    public void setVisibilityMode(VisibilityMode visibilityMode) {
-        this.visibilityMode = visibilityMode;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
-    }
-
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
-    public void setGravity(int gravity) {
-        this.gravity = gravity;
-    }
-
-    public void setShadow(int shadow) {
-        this.shadow = shadow;
-    }
-
-    public void setDelay(long delay) {
-        this.delay = delay;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public void setRadius(int radius) {
         this.radius = radius;
     }
 
-    public int getRadius() {
-        return radius;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
-    public void setOffset(int offset) {
-        this.offset = offset;
+    public VisibilityMode getRtlMode() {
+        // A null mode is replaced by Off and stored.
+        if (rtlMode == null) {
+            rtlMode = VisibilityMode.Off;
+        }
+        return rtlMode;
     }
 
-    public int getShadow() {
-        return shadow;
+    public void setRtlMode(VisibilityMode rtlMode) {
+        this.rtlMode = rtlMode;
+    }
+
+    public int getLastSelectedPosition() {
+        return lastSelectedPosition;
+    }
+
+    public void setLastSelectedPosition(int lastSelectedPosition) {
+        this.lastSelectedPosition = lastSelectedPosition;
+    }
+
+    public int getUnselectedColor() {
+        return unselectedColor;
+    }
+
+    public void setUnselectedColor(int unselectedColor) {
+        this.unselectedColor = unselectedColor;
+    }
+
+    public void setSelectedColor(int selectedColor) {
+        this.selectedColor = selectedColor;
+    }
+
+    public void setSelectingPosition(int selectingPosition) {
+        this.selectingPosition = selectingPosition;
+    }
+
+    public void setAnimationDuration(long animationDuration) {
+        this.animationDuration = animationDuration;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getSelectingPosition() {
+        return selectingPosition;
     }
 
     public Orientation getOrientation() {
@@ -155,12 +155,12 @@ public class IndicatorConfig {
         return scale;
     }
 
-    public int getPaddingBottom() {
-        return paddingBottom;
+    public int getStroke() {
+        return stroke;
     }
 
-    public void setPaddingBottom(int paddingBottom) {
-        this.paddingBottom = paddingBottom;
+    public void setStroke(int stroke) {
+        this.stroke = stroke;
     }
 
     public int getPaddingRight() {
@@ -171,12 +171,12 @@ public class IndicatorConfig {
         this.paddingRight = paddingRight;
     }
 
-    public int getMinWidth() {
-        return minWidth;
+    public int getSpacing() {
+        return spacing;
     }
 
-    public void setMinWidth(int minWidth) {
-        this.minWidth = minWidth;
+    public void setSpacing(int spacing) {
+        this.spacing = spacing;
     }
 
     public void setScale(float scale) {
@@ -191,8 +191,8 @@ public class IndicatorConfig {
         this.maxWidth = maxWidth;
     }
 
-    public int getEndIndex() {
-        return endIndex;
+    public int getRadius() {
+        return radius;
     }
 
     public int getPaddingTop() {
@@ -219,35 +219,35 @@ public class IndicatorConfig {
         this.padding = padding;
     }
 
-    public int getGravity() {
-        return gravity;
+    public int getSelectedColor() {
+        return selectedColor;
     }
 
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
+    public void setViewPagerId(int viewPagerId) {
+        this.viewPagerId = viewPagerId;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
+    public int getViewPagerId() {
+        return viewPagerId;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isAutoVisibility() {
+        return autoVisibility;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setAutoVisibility(boolean autoVisibility) {
+        this.autoVisibility = autoVisibility;
     }
 
-    public boolean isAnimated() {
-        return animated;
+    public boolean isDynamicCount() {
+        return dynamicCount;
     }
 
-    public long getDelay() {
-        return delay;
+    public long getAnimationDuration() {
+        return animationDuration;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isInteractiveAnimation() {
+        return interactiveAnimation;
     }
 }

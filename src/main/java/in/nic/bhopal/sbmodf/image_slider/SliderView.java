@@ -172,30 +172,30 @@ public class SliderView extends FrameLayout implements Runnable {
 
         PageDots(Context context) {
             super(context);
-            config.setEndIndex(DensityUtils.dpToPx(4));
-            config.setMinWidth(DensityUtils.dpToPx(6));
+            config.setRadius(DensityUtils.dpToPx(4));
+            config.setSpacing(DensityUtils.dpToPx(6));
             config.setScale(0.7f);
-            config.setGravity(Color.WHITE);
-            config.setDuration(Color.parseColor("#80ffffff"));
+            config.setSelectedColor(Color.WHITE);
+            config.setUnselectedColor(Color.parseColor("#80ffffff"));
             config.setTransition(AnimationType.SCALE);
-            config.setDelay(350);
-            config.setPageLimit(0);
+            config.setAnimationDuration(350);
+            config.setCount(0);
         }
 
         void setCount(int count) {
-            config.setPageLimit(count);
-            config.setSpanCount(0);
-            config.setRadius(0);
-            config.setShadow(0);
+            config.setCount(count);
+            config.setLastSelectedPosition(0);
+            config.setSelectedPosition(0);
+            config.setSelectingPosition(0);
             requestLayout();
             invalidate();
         }
 
         // the page left stays highlighted until the animation hands it back
         void select(int position) {
-            config.setSpanCount(config.getRadius());
-            config.setRadius(position);
-            config.setShadow(position);
+            config.setLastSelectedPosition(config.getSelectedPosition());
+            config.setSelectedPosition(position);
+            config.setSelectingPosition(position);
             player.start();
             invalidate();
         }
