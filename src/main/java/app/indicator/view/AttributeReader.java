@@ -73,48 +73,48 @@ public class AttributeReader {
 
     private void readAnimation(TypedArray typedArray) {
 
-        boolean animate = typedArray.getBoolean(5, false);
+        boolean interactiveAnimation = typedArray.getBoolean(5, false);
         int duration = typedArray.getInt(0, 350);
         // Defaults to 350 when absent; negative values are clamped to 0.
         duration = duration < 0 ? 0 : duration;
-        int repeatDelay = typedArray.getInt(1, AnimationType.NONE.ordinal());
-        AnimationType transition = toAnimationType(repeatDelay);
+        int animationType = typedArray.getInt(1, AnimationType.NONE.ordinal());
+        AnimationType transition = toAnimationType(animationType);
         // With the attribute absent, the default ordinal maps to Off.
-        int visibility = typedArray.getInt(9, VisibilityMode.Off.ordinal());
-        VisibilityMode visibilityMode = toDisplayMode(visibility);
+        int rtlMode = typedArray.getInt(9, VisibilityMode.Off.ordinal());
+        VisibilityMode visibilityMode = toDisplayMode(rtlMode);
         config.setAnimationDuration(duration);
-        config.setInteractiveAnimation(animate);
+        config.setInteractiveAnimation(interactiveAnimation);
         config.setTransition(transition);
         config.setRtlMode(visibilityMode);
     }
 
     private void readColors(TypedArray typedArray) {
         int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
-        int duration = typedArray.getColor(12, Color.parseColor("#ffffff"));
+        int selectedColor = typedArray.getColor(12, Color.parseColor("#ffffff"));
         config.setUnselectedColor(unselected);
-        config.setSelectedColor(duration);
+        config.setSelectedColor(selectedColor);
     }
 
     private void readLayout(TypedArray typedArray) {
-        int selectedPosition = typedArray.getResourceId(15, -1);
-        boolean visible = typedArray.getBoolean(2, true);
-        boolean autoVisible = typedArray.getBoolean(4, false);
-        int pageLimit = typedArray.getInt(3, -1);
+        int viewPagerId = typedArray.getResourceId(15, -1);
+        boolean autoVisibility = typedArray.getBoolean(2, true);
+        boolean dynamicCount = typedArray.getBoolean(4, false);
+        int count = typedArray.getInt(3, -1);
         // -1 means the attribute was absent, in which case 3 items are used.
-        pageLimit = pageLimit == -1 ? 3 : pageLimit;
-        int startIndex = typedArray.getInt(11, 0);
-        // Clamped to [0, pageLimit - 1] when pageLimit > 0; e.g. pageLimit 3 turns 5 into 2 and -4
+        count = count == -1 ? 3 : count;
+        int selectedPosition = typedArray.getInt(11, 0);
+        // Clamped to [0, count - 1] when count > 0; e.g. count 3 turns 5 into 2 and -4
         // into 0. Otherwise only the lower bound applies.
-        startIndex = startIndex < 0 ? 0 : (pageLimit > 0 ? (startIndex > (pageLimit - 1) ? (pageLimit - 1) : startIndex) : startIndex);
-        config.setViewPagerId(selectedPosition);
-        config.setAutoVisibility(visible);
-        config.setDynamicCount(autoVisible);
-        config.setCount(pageLimit);
+        selectedPosition = selectedPosition < 0 ? 0 : (count > 0 ? (selectedPosition > (count - 1) ? (count - 1) : selectedPosition) : selectedPosition);
+        config.setViewPagerId(viewPagerId);
+        config.setAutoVisibility(autoVisibility);
+        config.setDynamicCount(dynamicCount);
+        config.setCount(count);
         // The same clamped index goes into the selected, selecting and last selected positions,
         // which IndicatorRenderer compares against item positions.
-        config.setSelectedPosition(startIndex);
-        config.setSelectingPosition(startIndex);
-        config.setLastSelectedPosition(startIndex);
+        config.setSelectedPosition(selectedPosition);
+        config.setSelectingPosition(selectedPosition);
+        config.setLastSelectedPosition(selectedPosition);
     }
 
     private void readSizes(TypedArray typedArray) {

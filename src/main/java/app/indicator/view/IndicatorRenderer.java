@@ -35,13 +35,13 @@ public class IndicatorRenderer
     }
 
     private void drawItem(Canvas canvas, final int position, final int coordinateX, final int coordinateY) {
-        boolean isAnimEnabled = config.isInteractiveAnimation();
-        int startIndex = this.config.getSelectedPosition();
-        int shadow = this.config.getSelectingPosition();
-        int endIndex = this.config.getLastSelectedPosition();
-        // When animation is off, an item is highlighted at the selected or last selected position.
-        // When it is on, the selected or selecting position is used.
-        boolean animate = (!isAnimEnabled && (position == startIndex || position == endIndex)) | (isAnimEnabled && (position == startIndex || position == shadow));
+        boolean interactiveAnimation = config.isInteractiveAnimation();
+        int selectedPosition = this.config.getSelectedPosition();
+        int selectingPosition = this.config.getSelectingPosition();
+        int lastSelectedPosition = this.config.getLastSelectedPosition();
+        // Without interactive animation, an item is highlighted at the selected or last selected
+        // position. With it, the selected or selecting position is used.
+        boolean animate = (!interactiveAnimation && (position == selectedPosition || position == lastSelectedPosition)) | (interactiveAnimation && (position == selectedPosition || position == selectingPosition));
         // Dimensions are set first because both drawing paths draw at this position.
         drawer.setDimensions(position, coordinateX, coordinateY);
         // Without an animation value, even a highlighted item takes the static drawShadow path.

@@ -21,29 +21,29 @@ public class MeasureHelper {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        int pageLimit = config.getCount();
-        int endIndex = config.getRadius();
-        int paddingBottom = config.getStroke();
-        int minWidth = config.getSpacing();
+        int count = config.getCount();
+        int radius = config.getRadius();
+        int stroke = config.getStroke();
+        int spacing = config.getSpacing();
         int maxWidth = config.getMaxWidth();
         int padRight = config.getPaddingRight();
         int padLeft = config.getPaddingLeft();
         int padTop = config.getPaddingTop();
 
-        int paddingBottom1 = endIndex * 2;
+        int diameter = radius * 2;
         int w = 0;
         int h = 0;
 
         Orientation orientation = config.getOrientation();
 
-        // With pageLimit 0 the content size stays 0 and only padding counts.
-        if (pageLimit != 0)
+        // With count 0 the content size stays 0 and only padding counts.
+        if (count != 0)
         {
 
-            // Example: endIndex 6, paddingBottom 1, minWidth 8, pageLimit 3 gives w = 36 + 6 + 16
+            // Example: radius 6, stroke 1, spacing 8, count 3 gives w = 36 + 6 + 16
             // = 58 and h = 12 + 1 = 13.
-            w = (paddingBottom1 * pageLimit) + (paddingBottom * 2 * pageLimit) + (minWidth * (pageLimit - 1));
-            h = paddingBottom1 + paddingBottom;
+            w = (diameter * count) + (stroke * 2 * count) + (spacing * (count - 1));
+            h = diameter + stroke;
 
             // Vertical layout swaps width and height
             if (orientation != Orientation.HORIZONTAL) {
