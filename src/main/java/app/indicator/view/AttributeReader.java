@@ -16,8 +16,7 @@ import app.widget.indicator.Orientation;
 import app.widget.indicator.VisibilityMode;
 
 /**
- * Copies indicator attributes into IndicatorConfig; each numeric index is a position in
- * R.styleable.PageIndicator.
+ * Copies indicator attributes (R.styleable.PageIndicator) into IndicatorConfig.
  */
 public class AttributeReader {
 
@@ -73,14 +72,14 @@ public class AttributeReader {
 
     private void readAnimation(TypedArray typedArray) {
 
-        boolean interactiveAnimation = typedArray.getBoolean(5, false);
-        int duration = typedArray.getInt(0, 350);
+        boolean interactiveAnimation = typedArray.getBoolean(R.styleable.PageIndicator_indicator_interactiveAnimation, false);
+        int duration = typedArray.getInt(R.styleable.PageIndicator_indicator_animationDuration, 350);
         // Defaults to 350 when absent; negative values are clamped to 0.
         duration = duration < 0 ? 0 : duration;
-        int animationType = typedArray.getInt(1, AnimationType.NONE.ordinal());
+        int animationType = typedArray.getInt(R.styleable.PageIndicator_indicator_animationType, AnimationType.NONE.ordinal());
         AnimationType transition = toAnimationType(animationType);
         // With the attribute absent, the default ordinal maps to Off.
-        int rtlMode = typedArray.getInt(9, VisibilityMode.Off.ordinal());
+        int rtlMode = typedArray.getInt(R.styleable.PageIndicator_indicator_rtlMode, VisibilityMode.Off.ordinal());
         VisibilityMode visibilityMode = toDisplayMode(rtlMode);
         config.setAnimationDuration(duration);
         config.setInteractiveAnimation(interactiveAnimation);
@@ -89,20 +88,20 @@ public class AttributeReader {
     }
 
     private void readColors(TypedArray typedArray) {
-        int unselected = typedArray.getColor(14, Color.parseColor("#33ffffff"));
-        int selectedColor = typedArray.getColor(12, Color.parseColor("#ffffff"));
+        int unselected = typedArray.getColor(R.styleable.PageIndicator_indicator_unselectedColor, Color.parseColor("#33ffffff"));
+        int selectedColor = typedArray.getColor(R.styleable.PageIndicator_indicator_selectedColor, Color.parseColor("#ffffff"));
         config.setUnselectedColor(unselected);
         config.setSelectedColor(selectedColor);
     }
 
     private void readLayout(TypedArray typedArray) {
-        int viewPagerId = typedArray.getResourceId(15, -1);
-        boolean autoVisibility = typedArray.getBoolean(2, true);
-        boolean dynamicCount = typedArray.getBoolean(4, false);
-        int count = typedArray.getInt(3, -1);
+        int viewPagerId = typedArray.getResourceId(R.styleable.PageIndicator_indicator_viewPager, -1);
+        boolean autoVisibility = typedArray.getBoolean(R.styleable.PageIndicator_indicator_autoVisibility, true);
+        boolean dynamicCount = typedArray.getBoolean(R.styleable.PageIndicator_indicator_dynamicCount, false);
+        int count = typedArray.getInt(R.styleable.PageIndicator_indicator_count, -1);
         // -1 means the attribute was absent, in which case 3 items are used.
         count = count == -1 ? 3 : count;
-        int selectedPosition = typedArray.getInt(11, 0);
+        int selectedPosition = typedArray.getInt(R.styleable.PageIndicator_indicator_select, 0);
         // Clamped to [0, count - 1] when count > 0; e.g. count 3 turns 5 into 2 and -4
         // into 0. Otherwise only the lower bound applies.
         selectedPosition = selectedPosition < 0 ? 0 : (count > 0 ? (selectedPosition > (count - 1) ? (count - 1) : selectedPosition) : selectedPosition);
@@ -118,17 +117,17 @@ public class AttributeReader {
     }
 
     private void readSizes(TypedArray typedArray) {
-        int orientationIndex = typedArray.getInt(6, Orientation.HORIZONTAL.ordinal());
+        int orientationIndex = typedArray.getInt(R.styleable.PageIndicator_indicator_orientation, Orientation.HORIZONTAL.ordinal());
         // Any value other than 0 gives VERTICAL.
         Orientation orientation = orientationIndex == 0 ? Orientation.HORIZONTAL : Orientation.VERTICAL;
-        int radius = (int) typedArray.getDimension(8, DensityUtils.dpToPx(6));
+        int radius = (int) typedArray.getDimension(R.styleable.PageIndicator_indicator_radius, DensityUtils.dpToPx(6));
         radius = radius < 0 ? 0 : radius;
-        int padding = (int) typedArray.getDimension(7, DensityUtils.dpToPx(8));
+        int padding = (int) typedArray.getDimension(R.styleable.PageIndicator_indicator_padding, DensityUtils.dpToPx(8));
         padding = padding < 0 ? 0 : padding;
-        float scaleFactor = typedArray.getFloat(10, 0.7f);
+        float scaleFactor = typedArray.getFloat(R.styleable.PageIndicator_indicator_scaleFactor, 0.7f);
         // Clamped to [0.3, 1]; e.g. 1.5 becomes 1 and 0.1 becomes 0.3.
         scaleFactor = scaleFactor < 0.3f ? 0.3f : (scaleFactor > 1 ? 1 : scaleFactor);
-        int strokeWidth = (int) typedArray.getDimension(13, DensityUtils.dpToPx(1));
+        int strokeWidth = (int) typedArray.getDimension(R.styleable.PageIndicator_indicator_strokeWidth, DensityUtils.dpToPx(1));
         // Stroke cannot exceed the radius, and it is zeroed unless the transition is FILL.
         strokeWidth = strokeWidth > radius ? radius : strokeWidth;
         strokeWidth = config.getTransition() == AnimationType.FILL ? strokeWidth : 0;
