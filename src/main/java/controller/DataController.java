@@ -9,39 +9,39 @@ import app.indicator.data.AnimationValue;
 public class DataController implements AnimationFactory.AnimationListener {
     private DataStore store;
     private ChangeListener listener;
-    private Player requests;
+    private Player player;
 
     /**
-     * The store must exist before the Player, which takes its report and reports results back to
+     * The store must exist before the Player, which takes its config and reports results back to
      * this controller.
      */
     DataController(ChangeListener listener) {
         this.listener = listener;
         this.store = new DataStore();
-        this.requests = new Player(this.store.getReport(), this);
+        this.player = new Player(this.store.getConfig(), this);
     }
 
     @Override
-    public void onValueUpdate(AnimationValue request) {
+    public void onValueUpdate(AnimationValue value) {
         // Store updates before notifying, so the listener reads the new state; a null listener is
         // skipped.
-        this.store.update(request);
+        this.store.update(value);
 
         if (this.listener != null) {
             this.listener.onDataChanged();
         }
     }
 
-    public Player getRequests() {
-        return this.requests;
+    public Player getPlayer() {
+        return this.player;
     }
 
     public DataStore getStore() {
         return this.store;
     }
 
-    public IndicatorConfig getReport() {
-        return this.store.getReport();
+    public IndicatorConfig getConfig() {
+        return this.store.getConfig();
     }
 
     interface ChangeListener {

@@ -7,16 +7,16 @@ import app.indicator.view.IndicatorRenderer;
 import app.widget.indicator.IndicatorConfig;
 
 /**
- * Keeps a page indicator's settings (its report) and the renderer that draws them; each animation
+ * Keeps a page indicator's settings and the renderer that draws them; each animation
  * value reaches the renderer through update.
  */
 public class DataStore {
 
-    private final IndicatorConfig report = new IndicatorConfig();
-    private final IndicatorRenderer renderer = new IndicatorRenderer(report);
+    private final IndicatorConfig config = new IndicatorConfig();
+    private final IndicatorRenderer renderer = new IndicatorRenderer(config);
 
-    public IndicatorConfig getReport() {
-        return report;
+    public IndicatorConfig getConfig() {
+        return config;
     }
 
     public void update(AnimationValue value) {

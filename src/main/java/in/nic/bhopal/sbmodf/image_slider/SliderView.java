@@ -166,7 +166,7 @@ public class SliderView extends FrameLayout implements Runnable {
      */
     private static final class PageDots extends View implements AnimationFactory.AnimationListener {
         private final DataStore store = new DataStore();
-        private final IndicatorConfig config = store.getReport();
+        private final IndicatorConfig config = store.getConfig();
         private final Player player = new Player(config, this);
         private final MeasureHelper measureHelper = new MeasureHelper();
 
