@@ -9,29 +9,29 @@ import app.widget.indicator.IndicatorConfig;
  * Every call is ignored when no animator is held.
  */
 public class Player {
-    private IndicatorAnimator player;
+    private IndicatorAnimator animator;
 
     public Player(IndicatorConfig config, AnimationFactory.AnimationListener listener) {
-        player = new IndicatorAnimator(config, listener);
+        animator = new IndicatorAnimator(config, listener);
     }
 
     /**
      * Ends any running animation before reset so playback starts from the beginning.
      */
     public void start() {
-        if(player != null) {
-            player.endAnimation();
-            player.reset();
+        if(animator != null) {
+            animator.endAnimation();
+            animator.reset();
         }
     }
 
     public void pause() {
-        if(player != null)
-            player.endAnimation();
+        if(animator != null)
+            animator.endAnimation();
     }
 
-    public void setVolume(float volume) {
-        if(player != null)
-            player.setProgress(volume);
+    public void setProgress(float progress) {
+        if(animator != null)
+            animator.setProgress(progress);
     }
 }
