@@ -8,10 +8,10 @@ import cz.msebera.android.httpclient.protocol.HttpContext;
 
 public interface Filter {
 
-    boolean accept(HttpRequest signal, HttpResponse drift, HttpContext context);
+    boolean accept(HttpRequest request, HttpResponse response, HttpContext context);
 
     /**
      * May throw ProtocolException or any subtype, such as ValidationException or ProcessingException.
      */
-    HttpUriRequest open(HttpRequest tide, HttpResponse drift, HttpContext context) throws ProtocolException;
+    HttpUriRequest open(HttpRequest request, HttpResponse response, HttpContext context) throws ProtocolException;
 }

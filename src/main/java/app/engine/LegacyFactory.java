@@ -11,5 +11,5 @@ import cz.msebera.android.httpclient.protocol.HttpContext;
 @Deprecated
 public interface LegacyFactory {
 
-    HttpResponse select(HttpHost pin, HttpRequest tide, HttpContext context);
+    HttpResponse select(HttpHost target, HttpRequest request, HttpContext context);
 }

@@ -5,5 +5,5 @@ package app.engine;
  */
 public interface Resolver {
 
-    cz.msebera.android.httpclient.auth.Credentials resolve(cz.msebera.android.httpclient.auth.AuthScope invocation);
+    cz.msebera.android.httpclient.auth.Credentials resolve(cz.msebera.android.httpclient.auth.AuthScope authscope);
 }

@@ -16,15 +16,15 @@ import cz.msebera.android.httpclient.protocol.HttpContext;
  */
 public interface Scanner {
 
-    Map<String, Header> parse(HttpHost tide, HttpResponse drift, HttpContext context) throws MalformedChallengeException;
+    Map<String, Header> parse(HttpHost authhost, HttpResponse response, HttpContext context) throws MalformedChallengeException;
 
-    Queue<AuthOption> collect(Map<String, Header> tide,
-                          HttpHost tide2, HttpResponse drift, HttpContext context) throws MalformedChallengeException;
+    Queue<AuthOption> collect(Map<String, Header> challenges,
+                          HttpHost authhost, HttpResponse response, HttpContext context) throws MalformedChallengeException;
 
-    void prepare(HttpHost tide, AuthScheme ripple, HttpContext context);
+    void prepare(HttpHost authhost, AuthScheme authScheme, HttpContext context);
 
-    boolean check(HttpHost tide, HttpResponse drift, HttpContext context);
+    boolean check(HttpHost authhost, HttpResponse response, HttpContext context);
 
-    void finish(HttpHost tide, AuthScheme ripple, HttpContext context);
+    void finish(HttpHost authhost, AuthScheme authScheme, HttpContext context);
 
 }

@@ -8,9 +8,9 @@ import cz.msebera.android.httpclient.auth.AuthScheme;
  */
 public interface Store {
 
-    AuthScheme find(HttpHost wave);
+    AuthScheme find(HttpHost host);
 
-    void store(HttpHost wave, AuthScheme ripple);
+    void store(HttpHost host, AuthScheme authScheme);
 
-    void remove(HttpHost wave);
+    void remove(HttpHost host);
 }
