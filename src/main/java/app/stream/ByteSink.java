@@ -15,7 +15,7 @@ public interface ByteSink {
 
     void write(byte[] b, int off, int len) throws IOException;
 
-    void writeFrom(CharArrayBuffer buffChain) throws IOException;
+    void writeFrom(CharArrayBuffer buffer) throws IOException;
 
     /**
      * Flush is a separate call, so earlier writes may stay buffered until it runs.

@@ -13,7 +13,7 @@ public interface ByteSource {
 
     int read(byte[] array, int offset, int length) throws IOException;
 
-    int readInto(CharArrayBuffer buffChain) throws IOException;
+    int readInto(CharArrayBuffer buffer) throws IOException;
 
     /**
      * Deprecated; reports only a boolean, not how many bytes were skipped.

@@ -7,8 +7,8 @@ import cz.msebera.android.httpclient.HttpMessage;
 public interface Sink<T extends HttpMessage> {
 
     /**
-     * May throw IOException, so callers must handle a failure per buffer.
+     * May throw IOException, so callers must handle a failure per message.
      */
-    void accept(T buff) throws IOException;
+    void accept(T message) throws IOException;
 
 }

@@ -3,7 +3,7 @@ package app.stream;
 import cz.msebera.android.httpclient.HttpMessage;
 
 /**
- * Bounded to p_2, so callers get a p_2 subtype without casting.
+ * Bounded to HttpMessage, so callers get an HttpMessage subtype without casting.
  */
 public interface Supplier<T extends HttpMessage> {
 
