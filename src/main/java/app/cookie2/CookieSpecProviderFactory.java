@@ -48,7 +48,7 @@ public class CookieSpecProviderFactory implements CookieSpecProvider,
             String[] patterns = null;
             if (param != null) {
                 patterns = new String[param.size()];
-                patterns = (String[]) param.toArray(patterns);
+                patterns = param.toArray(patterns);
             }
             final boolean singleHeader = params.getBooleanParameter(
                     "http.protocol.single-cookie-header", false);

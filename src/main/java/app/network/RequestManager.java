@@ -57,7 +57,7 @@ public class RequestManager {
         // ms. One request can take about 270 s before failing.
         request.setRetryPolicy(new DefaultRetryPolicy(90000,
                 1,
-                (float) 1f));
+                1f));
         getRequestQueue().add(request);
     }
 
