@@ -32,8 +32,7 @@ public abstract class AbstractAuthScheme extends AuthSchemeBase {
     
     @Override
     public String getRealm() {
-        String realm = getParameter("realm");
-        return realm;
+        return getParameter("realm");
     }
 
     @Override
