@@ -20,5 +20,5 @@ public abstract class AuthChallengeHandler {
         this.headerName = headerName;
     }
 
-    abstract Collection<String> getHeaderValues(RequestConfig headers);
+    abstract Collection<String> getPreferredAuthSchemes(RequestConfig config);
 }

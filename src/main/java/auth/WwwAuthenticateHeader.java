@@ -14,10 +14,10 @@ public class WwwAuthenticateHeader extends AuthChallengeHandler {
     }
 
     /**
-     * Returns every value of the header, so a repeated header gives each challenge separately.
+     * Returns the target host's preferred authentication schemes from the request config.
      */
     @Override
-    Collection<String> getHeaderValues(RequestConfig headers) {
-        return headers.getTargetPreferredAuthSchemes();
+    Collection<String> getPreferredAuthSchemes(RequestConfig config) {
+        return config.getTargetPreferredAuthSchemes();
     }
 }
