@@ -6,9 +6,9 @@ import java.awt.Color;
 
 public class AlignedLabel extends DrawableBase {
 
-    protected Color icon;
+    protected Color lineColor;
 
-    protected float scale = 1f;
+    protected float lineWidth = 1f;
     protected float widthPercent = 100f;
     protected int alignment = 6;
 
@@ -24,11 +24,11 @@ public class AlignedLabel extends DrawableBase {
 
     public void drawContent(PdfContentByte pdfcs, float x, float x2, float y) {
 
-        float arrowWidthPc = getWidthPercent();
-        float arrowWidth = 0F;
+        float percentage = getWidthPercent();
+        float width = 0F;
         // a negative percentage is taken as an absolute width
-        if (arrowWidthPc < 0F) arrowWidth = -getWidthPercent();
-        else arrowWidth = (x2 - x) * getWidthPercent() / 100F;
+        if (percentage < 0F) width = -getWidthPercent();
+        else width = (x2 - x) * getWidthPercent() / 100F;
 
         // 0 aligns left, 2 aligns right, any other value centres
         float freeSpace = 0F;
@@ -38,15 +38,15 @@ public class AlignedLabel extends DrawableBase {
         if (alignment != 0) {
             freeSpace = x2 - x;
             if (alignment != 2) {
-                freeSpace = (freeSpace - arrowWidth) / 2F;
-            } else freeSpace = freeSpace - arrowWidth;
+                freeSpace = (freeSpace - width) / 2F;
+            } else freeSpace = freeSpace - width;
         }
-        pdfcs.setLineWidth(getScale());
-        if (this.getIcon() != null) pdfcs.setColorStroke(this.getIcon());
+        pdfcs.setLineWidth(getLineWidth());
+        if (this.getLineColor() != null) pdfcs.setColorStroke(this.getLineColor());
 
-        // This is one horizontal line at y plus offset, and its thickness is the scale.
+        // This is one horizontal line at y plus offset, and its thickness is the line width.
         pdfcs.moveTo(x + freeSpace, y + this.offset);
-        pdfcs.lineTo(freeSpace + arrowWidth + x, y + this.offset);
+        pdfcs.lineTo(freeSpace + width + x, y + this.offset);
         pdfcs.stroke();
     }
 
@@ -54,12 +54,12 @@ public class AlignedLabel extends DrawableBase {
         return alignment;
     }
 
-    public Color getIcon() {
-        return icon;
+    public Color getLineColor() {
+        return lineColor;
     }
 
-    public float getScale() {
-        return scale;
+    public float getLineWidth() {
+        return lineWidth;
     }
 
     public float getWidthPercent() {
