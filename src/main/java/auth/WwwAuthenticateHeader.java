@@ -2,6 +2,7 @@ package auth;
 
 import java.util.Collection;
 
+import cz.msebera.android.httpclient.HttpStatus;
 import cz.msebera.android.httpclient.client.config.RequestConfig;
 
 public class WwwAuthenticateHeader extends AuthChallengeHandler {
@@ -10,7 +11,7 @@ public class WwwAuthenticateHeader extends AuthChallengeHandler {
 
     public WwwAuthenticateHeader() {
         // 401 Unauthorized answers carry the challenge in this header
-        super(401, "WWW-Authenticate");
+        super(HttpStatus.SC_UNAUTHORIZED, "WWW-Authenticate");
     }
 
     /**

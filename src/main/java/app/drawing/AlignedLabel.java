@@ -1,5 +1,6 @@
 package app.drawing;
 
+import com.lowagie.text.Element;
 import com.lowagie.text.pdf.PdfContentByte;
 
 import java.awt.Color;
@@ -10,7 +11,7 @@ public class AlignedLabel extends DrawableBase {
 
     protected float lineWidth = 1f;
     protected float widthPercent = 100f;
-    protected int alignment = 6;
+    protected int alignment = Element.ALIGN_BOTTOM;
 
 
     @Override
@@ -35,9 +36,9 @@ public class AlignedLabel extends DrawableBase {
         int alignment = getAlignment();
         // With x=0, x2=200 and 50 percent, the line is 100 wide. Centred, it starts at 50;
         // right-aligned, it starts at 100.
-        if (alignment != 0) {
+        if (alignment != Element.ALIGN_LEFT) {
             freeSpace = x2 - x;
-            if (alignment != 2) {
+            if (alignment != Element.ALIGN_RIGHT) {
                 freeSpace = (freeSpace - width) / 2F;
             } else freeSpace = freeSpace - width;
         }

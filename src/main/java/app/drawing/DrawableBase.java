@@ -45,6 +45,6 @@ public abstract class DrawableBase implements Drawer, Element {
 
     @Override
     public int type() {
-        return 55;
+        return Element.YMARK;
     }
 }

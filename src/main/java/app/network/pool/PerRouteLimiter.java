@@ -2,6 +2,7 @@ package app.network.pool;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import cz.msebera.android.httpclient.conn.params.ConnPerRouteBean;
 import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 import cz.msebera.android.httpclient.util.Args;
 
@@ -20,7 +21,7 @@ public final class PerRouteLimiter implements PerRouteLimit{
 
 	public PerRouteLimiter() {
 		// Routes without their own entry get a limit of two unless another default is given.
-		this(2);
+		this(ConnPerRouteBean.DEFAULT_MAX_CONNECTIONS_PER_ROUTE);
 	}
 
 	public PerRouteLimiter(int defaultMaxPerRoute) {
