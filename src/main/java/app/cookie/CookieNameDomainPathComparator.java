@@ -10,7 +10,7 @@ public class CookieNameDomainPathComparator implements Serializable, Comparator<
     @Override
     public int compare(Cookie cookie, Cookie cookie2) {
         String normalizedDomain2;
-        String str;
+        String normalizedPath;
         int compareTo = cookie.getName().compareTo(cookie2.getName());
         if (compareTo == 0) {
             String domain = cookie.getDomain();
@@ -36,14 +36,14 @@ public class CookieNameDomainPathComparator implements Serializable, Comparator<
         // A null path counts as "/"; paths compare case-sensitively.
         String path = cookie.getPath();
         if (path == null) {
-            str = "/";
+            normalizedPath = "/";
         } else {
-            str = path;
+            normalizedPath = path;
         }
         String path2 = cookie2.getPath();
         if (path2 == null) {
             path2 = "/";
         }
-        return str.compareTo(path2);
+        return normalizedPath.compareTo(path2);
     }
 }
