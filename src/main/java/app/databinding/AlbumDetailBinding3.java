@@ -71,15 +71,15 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
    * swapped argument still compiles.
    */
   protected AlbumDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, ImageView coverImage, TextView subtitleView, TextView countView,
+      TextView btnSave, ImageView coverImage, TextView subtitleView, TextView tvMessage,
       TextView dateView, ImageView thumbnailImage, TextView authorView, RecyclerView recyclerView,
       AppBarLayout appBar, TextView descriptionView, TextView tagView, Toolbar toolbar,
-      TextView emptyView, View divider) {
+      TextView tvVideoCount, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSave = titleView;
+    this.btnSave = btnSave;
     this.coverImage = coverImage;
     this.subtitleView = subtitleView;
-    this.tvMessage = countView;
+    this.tvMessage = tvMessage;
     this.dateView = dateView;
     this.thumbnailImage = thumbnailImage;
     this.authorView = authorView;
@@ -88,7 +88,7 @@ public abstract class AlbumDetailBinding3 extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.tagView = tagView;
     this.toolbar = toolbar;
-    this.tvVideoCount = emptyView;
+    this.tvVideoCount = tvVideoCount;
     this.divider = divider;
   }
 

@@ -32,45 +32,45 @@ public abstract class AssetsFstpItemBinding extends ViewDataBinding {
     public final TextView valueText8;
 
     protected AssetsFstpItemBinding(Object object, View root, int visibility
-            , TextView textView
-            , LinearLayout linearLayout
-            , LinearLayout linearLayout1
-            , LinearLayout linearLayout2
-            , LinearLayout linearLayout3
-            , LinearLayout linearLayout4
-            , LinearLayout linearLayout5
-            , LinearLayout linearLayout6
-            , LinearLayout linearLayout7
-            , TextView textView1
-            , TextView textView2
-            , TextView textView3
-            , TextView textView4
-            , TextView textView5
-            , TextView textView6
-            , TextView textView7
-            , TextView textView8) {
+            , TextView titleText
+            , LinearLayout layoutFirst
+            , LinearLayout layoutSecond
+            , LinearLayout layoutThird
+            , LinearLayout layoutFourth
+            , LinearLayout layoutFifth
+            , LinearLayout layoutSixth
+            , LinearLayout layoutSeventh
+            , LinearLayout layoutEighth
+            , TextView valueText1
+            , TextView valueText2
+            , TextView valueText3
+            , TextView valueText4
+            , TextView valueText5
+            , TextView valueText6
+            , TextView valueText7
+            , TextView valueText8) {
         // Arguments map by position. The first TextView is the title, the eight LinearLayouts
         // become layoutFirst to layoutEighth in order, and the remaining eight TextViews become
         // valueText1 to valueText8. Adding or removing a row means changing the parameter list and
         // every caller together.
         super(object, root, visibility);
-        this.titleText = textView;
-        this.layoutFirst = linearLayout;
-        this.layoutSecond = linearLayout1;
-        this.layoutThird = linearLayout2;
-        this.layoutFourth = linearLayout3;
-        this.layoutFifth = linearLayout4;
-        this.layoutSixth = linearLayout5;
-        this.layoutSeventh = linearLayout6;
-        this.layoutEighth = linearLayout7;
-        this.valueText1 = textView1;
-        this.valueText2 = textView2;
-        this.valueText3 = textView3;
-        this.valueText4 = textView4;
-        this.valueText5 = textView5;
-        this.valueText6 = textView6;
-        this.valueText7 = textView7;
-        this.valueText8 = textView8;
+        this.titleText = titleText;
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.layoutFourth = layoutFourth;
+        this.layoutFifth = layoutFifth;
+        this.layoutSixth = layoutSixth;
+        this.layoutSeventh = layoutSeventh;
+        this.layoutEighth = layoutEighth;
+        this.valueText1 = valueText1;
+        this.valueText2 = valueText2;
+        this.valueText3 = valueText3;
+        this.valueText4 = valueText4;
+        this.valueText5 = valueText5;
+        this.valueText6 = valueText6;
+        this.valueText7 = valueText7;
+        this.valueText8 = valueText8;
     }
 
     /**

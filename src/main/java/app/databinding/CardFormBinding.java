@@ -71,32 +71,32 @@ public abstract class CardFormBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and ordered differently from the fields. The six
-     * TextInputEditTexts and four TextViews sit in scattered spots, for example ageInput comes
+     * TextInputEditTexts and four TextViews sit in scattered spots, for example etTitleHi comes
      * next to last. A misordered call therefore still compiles but fills the wrong field.
      */
     protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView cardView, TextInputEditText nameInput, TextInputEditText phoneInput,
-        TextView labelText, ImageView iconImage, MaterialAutoCompleteTextView districtDropdown,
-        TextInputEditText addressInput, TextInputEditText pincodeInput, TextView titleText,
-        TextView subtitleText, MaterialAutoCompleteTextView blockDropdown, AppBarLayout appBar,
-        TextView footerText, TextInputEditText remarksInput, TextInputEditText ageInput,
+        CardView cardView, TextInputEditText etDate, TextInputEditText etAdNumber,
+        TextView btnSave, ImageView btnSelectFile, MaterialAutoCompleteTextView actvCategory,
+        TextInputEditText etSubject, TextInputEditText etSubjectHi, TextView titleText,
+        TextView tvFileName, MaterialAutoCompleteTextView actvPublisher, AppBarLayout appBar,
+        TextView footerText, TextInputEditText etTitle, TextInputEditText etTitleHi,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.etDate = nameInput;
-        this.etAdNumber = phoneInput;
-        this.btnSave = labelText;
-        this.btnSelectFile = iconImage;
-        this.actvCategory = districtDropdown;
-        this.etSubject = addressInput;
-        this.etSubjectHi = pincodeInput;
+        this.etDate = etDate;
+        this.etAdNumber = etAdNumber;
+        this.btnSave = btnSave;
+        this.btnSelectFile = btnSelectFile;
+        this.actvCategory = actvCategory;
+        this.etSubject = etSubject;
+        this.etSubjectHi = etSubjectHi;
         this.titleText = titleText;
-        this.tvFileName = subtitleText;
-        this.actvPublisher = blockDropdown;
+        this.tvFileName = tvFileName;
+        this.actvPublisher = actvPublisher;
         this.appBar = appBar;
         this.footerText = footerText;
-        this.etTitle = remarksInput;
-        this.etTitleHi = ageInput;
+        this.etTitle = etTitle;
+        this.etTitleHi = etTitleHi;
         this.toolbar = toolbar;
     }
 }

@@ -74,31 +74,31 @@ public abstract class CardFormBinding3 extends ViewDataBinding {
    * TextInputEditText or TextView arguments still compiles but binds them to the wrong fields.
    */
   protected CardFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, TextView titleText, ImageView imageView,
-      MaterialAutoCompleteTextView dropdown, TextView summaryText, TextView detailText,
-      TextInputEditText nameInput, TextInputEditText contactInput, TextInputEditText addressInput,
-      TextInputEditText ageInput, TextInputEditText dateInput, AppBarLayout appBarLayout,
-      TextView headerText, TextInputEditText codeInput, TextInputEditText amountInput,
-      TextInputEditText noteInput, Toolbar toolbar) {
+      CardView cardView, TextView btnSave, ImageView pickPdfButton,
+      MaterialAutoCompleteTextView categoryDropdown, TextView summaryText, TextView pdfNameText,
+      TextInputEditText subjectInput, TextInputEditText subjectHiInput, TextInputEditText locationInput,
+      TextInputEditText fromDateInput, TextInputEditText participantsInput, AppBarLayout appBarLayout,
+      TextView headerText, TextInputEditText titleEnInput, TextInputEditText titleHiInput,
+      TextInputEditText toDateInput, Toolbar toolbar) {
     // This must come before the assignments. The base class keeps the root view and the count of
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.btnSave = titleText;
-    this.pickPdfButton = imageView;
-    this.categoryDropdown = dropdown;
+    this.btnSave = btnSave;
+    this.pickPdfButton = pickPdfButton;
+    this.categoryDropdown = categoryDropdown;
     this.summaryText = summaryText;
-    this.pdfNameText = detailText;
-    this.subjectInput = nameInput;
-    this.subjectHiInput = contactInput;
-    this.locationInput = addressInput;
-    this.fromDateInput = ageInput;
-    this.participantsInput = dateInput;
+    this.pdfNameText = pdfNameText;
+    this.subjectInput = subjectInput;
+    this.subjectHiInput = subjectHiInput;
+    this.locationInput = locationInput;
+    this.fromDateInput = fromDateInput;
+    this.participantsInput = participantsInput;
     this.appBarLayout = appBarLayout;
     this.headerText = headerText;
-    this.titleEnInput = codeInput;
-    this.titleHiInput = amountInput;
-    this.toDateInput = noteInput;
+    this.titleEnInput = titleEnInput;
+    this.titleHiInput = titleHiInput;
+    this.toDateInput = toDateInput;
     this.toolbar = toolbar;
   }
 }

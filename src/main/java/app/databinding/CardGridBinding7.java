@@ -34,18 +34,18 @@ public abstract class CardGridBinding7 extends ViewDataBinding {
      * Views are passed by position. Seven parameters are CardView, so a swapped argument compiles
      * and attaches the wrong card.
      */
-    protected CardGridBinding7(Object _bindingComponent, View _root, int localFieldCount, CardView cardFive,
-            CardView cardFour, CardView cardOne, CardView cardSeven, CardView cardSix, AppBarLayout appBar,
-            Toolbar toolbar, CardView cardThree, CardView cardTwo) {
+    protected CardGridBinding7(Object _bindingComponent, View _root, int localFieldCount, CardView assetsMgmt,
+            CardView contentMgmt, CardView cscStatusInVillage, CardView districtBlockCoordinator, CardView rlSwachhagrahi, AppBarLayout appBar,
+            Toolbar toolbar, CardView trainingMgmt, CardView wasteMgmt) {
         super(_bindingComponent, _root, localFieldCount);
         this.appBar = appBar;
-        this.assetsMgmt = cardFive;
-        this.contentMgmt = cardFour;
-        this.cscStatusInVillage = cardOne;
-        this.districtBlockCoordinator = cardSeven;
-        this.rlSwachhagrahi = cardSix;
-        this.trainingMgmt = cardThree;
-        this.wasteMgmt = cardTwo;
+        this.assetsMgmt = assetsMgmt;
+        this.contentMgmt = contentMgmt;
+        this.cscStatusInVillage = cscStatusInVillage;
+        this.districtBlockCoordinator = districtBlockCoordinator;
+        this.rlSwachhagrahi = rlSwachhagrahi;
+        this.trainingMgmt = trainingMgmt;
+        this.wasteMgmt = wasteMgmt;
         this.toolbar = toolbar;
     }
 }

@@ -41,21 +41,21 @@ public abstract class CoordinatorCardBinding extends ViewDataBinding {
      * compiles.
      */
     protected CoordinatorCardBinding(Object bindingComponent, View root, int localFieldCount
-        , CardView cardRoot, TextView categoryView, TextView itemIdView, TextView issuedByView, TextView dateView
-        , View divider, View bottomDivider, TextView subtitleView, TextView detailView, TextView countView
+        , CardView cardView, TextView categoryView, TextView idText, TextView issuedByText, TextView publishDateText
+        , View divider, View bottomDivider, TextView subtitleText, TextView subjectEnglishText, TextView categoryText
         , View separator, ImageButton shareButton, MaterialButton actionButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardRoot;
+        this.cardView = cardView;
         this.categoryView = categoryView;
-        this.idText = itemIdView;
-        this.issuedByText = issuedByView;
-        this.publishDateText = dateView;
+        this.idText = idText;
+        this.issuedByText = issuedByText;
+        this.publishDateText = publishDateText;
         this.divider = divider;
         this.bottomDivider = bottomDivider;
-        this.subtitleText = subtitleView;
-        this.subjectEnglishText = detailView;
-        this.categoryText = countView;
+        this.subtitleText = subtitleText;
+        this.subjectEnglishText = subjectEnglishText;
+        this.categoryText = categoryText;
         this.separator = separator;
         this.shareButton = shareButton;
         this.actionButton = actionButton;

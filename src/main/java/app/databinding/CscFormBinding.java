@@ -71,46 +71,46 @@ public abstract class CscFormBinding extends ViewDataBinding {
   /**
    * Arguments are positional, so a subclass must pass each view in the slot of the same name. Many
    * slots share the type TextInputEditText, so swapping two of them still compiles and puts text
-   * in the wrong field. question7 is an AppBarLayout, and question7Remark is the text field beside
+   * in the wrong field. question7 is an AppBarLayout, and documentCostInput is the text field beside
    * it.
    */
   protected CscFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardContainer, TextInputEditText cscName, TextView divider13, ImageView image,
-      MaterialAutoCompleteTextView operatedBy, TextInputEditText question1,
-      TextInputEditText question10, TextInputEditText question11, TextView question12,
-      TextView question13, TextInputEditText question2, TextInputEditText question3,
-      MaterialAutoCompleteTextView question4, TextInputEditText question5,
-      TextInputEditText question6, AppBarLayout question7, TextInputEditText question7Remark,
-      TextInputEditText question8, TextInputEditText question9, TextInputEditText textInputEditText4,
-      TextView textView82, TextInputEditText website, TextInputEditText website2,
-      TextInputEditText textInputEditText5, Toolbar toolbar) {
+      CardView cardContainer, TextInputEditText addressInput, TextView btnSave, ImageView attachButton,
+      MaterialAutoCompleteTextView categoryDropdown, TextInputEditText contactPersonInput,
+      TextInputEditText subjectInput, TextInputEditText subjectHiInput, TextView question12,
+      TextView filePathLabel, TextInputEditText emailInput, TextInputEditText fromDateInput,
+      MaterialAutoCompleteTextView publisherDropdown, TextInputEditText mobileInput,
+      TextInputEditText phoneInput, AppBarLayout question7, TextInputEditText documentCostInput,
+      TextInputEditText emdInput, TextInputEditText tenderNumberInput, TextInputEditText tenderValueInput,
+      TextView textView82, TextInputEditText titleEnInput, TextInputEditText titleHiInput,
+      TextInputEditText toDateInput, Toolbar toolbar) {
     // The base constructor must run before any field is set. It receives the root view and the
     // local field count.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContainer = cardContainer;
-    this.addressInput = cscName;
-    this.btnSave = divider13;
-    this.attachButton = image;
-    this.categoryDropdown = operatedBy;
-    this.contactPersonInput = question1;
-    this.subjectInput = question10;
-    this.subjectHiInput = question11;
+    this.addressInput = addressInput;
+    this.btnSave = btnSave;
+    this.attachButton = attachButton;
+    this.categoryDropdown = categoryDropdown;
+    this.contactPersonInput = contactPersonInput;
+    this.subjectInput = subjectInput;
+    this.subjectHiInput = subjectHiInput;
     this.question12 = question12;
-    this.filePathLabel = question13;
-    this.emailInput = question2;
-    this.fromDateInput = question3;
-    this.publisherDropdown = question4;
-    this.mobileInput = question5;
-    this.phoneInput = question6;
+    this.filePathLabel = filePathLabel;
+    this.emailInput = emailInput;
+    this.fromDateInput = fromDateInput;
+    this.publisherDropdown = publisherDropdown;
+    this.mobileInput = mobileInput;
+    this.phoneInput = phoneInput;
     this.question7 = question7;
-    this.documentCostInput = question7Remark;
-    this.emdInput = question8;
-    this.tenderNumberInput = question9;
-    this.tenderValueInput = textInputEditText4;
+    this.documentCostInput = documentCostInput;
+    this.emdInput = emdInput;
+    this.tenderNumberInput = tenderNumberInput;
+    this.tenderValueInput = tenderValueInput;
     this.textView82 = textView82;
-    this.titleEnInput = website;
-    this.titleHiInput = website2;
-    this.toDateInput = textInputEditText5;
+    this.titleEnInput = titleEnInput;
+    this.titleHiInput = titleHiInput;
+    this.toDateInput = toDateInput;
     this.toolbar = toolbar;
   }
 }

@@ -36,7 +36,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
   public final CardView cardBottom;
 
   /**
-   * progressInfo is a nested binding, so its own views are reached through it, not through this
+   * villageLayout is a nested binding, so its own views are reached through it, not through this
    * class.
    */
   @NonNull
@@ -49,7 +49,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
   protected DetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardTop, TextView textLabel, TextView textValue, CardView cardMiddle,
       TextView textStatus, AppBarLayout appBar, Toolbar toolbar, CardView cardBottom,
-      SwachhagrahiVillageBinding2 progressInfo) {
+      SwachhagrahiVillageBinding2 villageLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardTop = cardTop;
     this.textLabel = textLabel;
@@ -59,6 +59,6 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.cardBottom = cardBottom;
-    this.villageLayout = progressInfo;
+    this.villageLayout = villageLayout;
   }
 }

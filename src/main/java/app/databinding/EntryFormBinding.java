@@ -53,30 +53,30 @@ public abstract class EntryFormBinding extends ViewDataBinding {
      * runtime.
      */
     protected EntryFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView headerText, TextInputEditText inputOne, MaterialAutoCompleteTextView dropdownOne,
-            MaterialAutoCompleteTextView dropdownTwo, MaterialButton submitButton, CardView card,
-            TextView infoText, ImageView icon, TextInputEditText inputTwo,
-            LinearLayout layoutOne, TextInputEditText inputThree, LinearLayout layoutTwo,
-            RecyclerView listOne, RecyclerView listTwo, LinearLayout layoutThree,
-            TextInputLayout inputLayout, AppBarLayout appBar, TextView titleText,
+            TextView headerText, TextInputEditText inputOne, MaterialAutoCompleteTextView subActivityDropdown,
+            MaterialAutoCompleteTextView activityDropdown, MaterialButton addMemberButton, CardView photoCaptureLayout,
+            TextView saveButton, ImageView captureImageButton, TextInputEditText nigraniMembersCountInput,
+            LinearLayout nigraniSamitiLayout, TextInputEditText targetAudienceCountInput, LinearLayout targetAudienceLayout,
+            RecyclerView memberRecycler, RecyclerView photoRecycler, LinearLayout membersLayout,
+            TextInputLayout subActivityLayout, AppBarLayout appBar, TextView titleText,
             Toolbar toolbar, SwachhagrahiVillageBinding2 model) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.inputOne = inputOne;
-        this.subActivityDropdown = dropdownOne;
-        this.activityDropdown = dropdownTwo;
-        this.addMemberButton = submitButton;
-        this.photoCaptureLayout = card;
-        this.saveButton = infoText;
-        this.captureImageButton = icon;
-        this.nigraniMembersCountInput = inputTwo;
-        this.nigraniSamitiLayout = layoutOne;
-        this.targetAudienceCountInput = inputThree;
-        this.targetAudienceLayout = layoutTwo;
-        this.memberRecycler = listOne;
-        this.photoRecycler = listTwo;
-        this.membersLayout = layoutThree;
-        this.subActivityLayout = inputLayout;
+        this.subActivityDropdown = subActivityDropdown;
+        this.activityDropdown = activityDropdown;
+        this.addMemberButton = addMemberButton;
+        this.photoCaptureLayout = photoCaptureLayout;
+        this.saveButton = saveButton;
+        this.captureImageButton = captureImageButton;
+        this.nigraniMembersCountInput = nigraniMembersCountInput;
+        this.nigraniSamitiLayout = nigraniSamitiLayout;
+        this.targetAudienceCountInput = targetAudienceCountInput;
+        this.targetAudienceLayout = targetAudienceLayout;
+        this.memberRecycler = memberRecycler;
+        this.photoRecycler = photoRecycler;
+        this.membersLayout = membersLayout;
+        this.subActivityLayout = subActivityLayout;
         this.appBar = appBar;
         this.titleText = titleText;
         this.toolbar = toolbar;

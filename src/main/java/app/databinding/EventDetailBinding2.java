@@ -48,10 +48,6 @@ public abstract class EventDetailBinding2 extends ViewDataBinding {
     public final TextView valueTwo;
     public final TextView labelThree;
     public final TextView valueThree;
-    /**
-     * Filled from the constructor's last parameter, bottomDivider, not from a parameter of its own
-     * name.
-     */
     public final View footerDivider;
 
     public final LinearLayout rowContainer;
@@ -100,7 +96,7 @@ public abstract class EventDetailBinding2 extends ViewDataBinding {
             LinearLayout rowContainer,
             TextView extraLabel,
             TextView extraValue,
-            View bottomDivider
+            View footerDivider
     ) {
         super(bindingComponent, root, localFieldCount);
 
@@ -120,7 +116,7 @@ public abstract class EventDetailBinding2 extends ViewDataBinding {
 
         // Comes from the final parameter. As a final field it must be set exactly once in the
         // constructor, wherever the line sits.
-        this.footerDivider = bottomDivider;
+        this.footerDivider = footerDivider;
         this.detailLayout = detailLayout;
         this.subtitleView = subtitleView;
 

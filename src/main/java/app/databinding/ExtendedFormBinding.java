@@ -76,7 +76,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
             TextInputEditText emailInput, MaterialAutoCompleteTextView stateDropdown, TextInputEditText nameInput,
             TextInputEditText numberInput, TextInputEditText phoneInput, AppBarLayout appBar, TextView errorText,
             TextInputEditText remarksInput, TextInputEditText alternatePhoneInput, Toolbar toolbar,
-            TextInputEditText detailInput, SwachhagrahiVillageBinding2 includedLayout, TextInputEditText countInput,
+            TextInputEditText detailInput, SwachhagrahiVillageBinding2 includedToolbar, TextInputEditText countInput,
             TextInputEditText totalInput, MaterialAutoCompleteTextView districtDropdown) {
         // The constructor takes eleven TextInputEditText arguments and three
         // MaterialAutoCompleteTextView arguments, and their order differs from the field order
@@ -100,7 +100,7 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
         this.alternatePhoneInput = alternatePhoneInput;
         this.toolbar = toolbar;
         this.detailInput = detailInput;
-        this.includedToolbar = includedLayout;
+        this.includedToolbar = includedToolbar;
         this.countInput = countInput;
         this.totalInput = totalInput;
         this.districtDropdown = districtDropdown;

@@ -68,27 +68,27 @@ public abstract class FormAppBarBinding extends ViewDataBinding {
    * so a swap compiles silently and wires inputs to the wrong fields.
    */
   protected FormAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, TextView titleText, ImageView image,
-      MaterialAutoCompleteTextView dropdownOne, TextInputEditText inputOne,
-      TextInputEditText inputTwo, TextView labelOne, TextView labelTwo,
-      MaterialAutoCompleteTextView dropdownTwo, TextInputEditText inputThree, AppBarLayout appBar,
-      TextView labelThree, TextInputEditText inputFour, TextInputEditText inputFive,
+      CardView card, TextView btnSave, ImageView btnBrowse,
+      MaterialAutoCompleteTextView categoryDropdown, TextInputEditText etSubject,
+      TextInputEditText etSubjectHi, TextView labelOne, TextView tvFileName,
+      MaterialAutoCompleteTextView publisherDropdown, TextInputEditText etDate, AppBarLayout appBar,
+      TextView labelThree, TextInputEditText etTitle, TextInputEditText etTitleHi,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.btnSave = titleText;
-    this.btnBrowse = image;
-    this.categoryDropdown = dropdownOne;
-    this.etSubject = inputOne;
-    this.etSubjectHi = inputTwo;
+    this.btnSave = btnSave;
+    this.btnBrowse = btnBrowse;
+    this.categoryDropdown = categoryDropdown;
+    this.etSubject = etSubject;
+    this.etSubjectHi = etSubjectHi;
     this.labelOne = labelOne;
-    this.tvFileName = labelTwo;
-    this.publisherDropdown = dropdownTwo;
-    this.etDate = inputThree;
+    this.tvFileName = tvFileName;
+    this.publisherDropdown = publisherDropdown;
+    this.etDate = etDate;
     this.appBar = appBar;
     this.labelThree = labelThree;
-    this.etTitle = inputFour;
-    this.etTitleHi = inputFive;
+    this.etTitle = etTitle;
+    this.etTitleHi = etTitleHi;
     this.toolbar = toolbar;
   }
 }

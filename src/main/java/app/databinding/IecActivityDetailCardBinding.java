@@ -37,50 +37,50 @@ public abstract class IecActivityDetailCardBinding extends ViewDataBinding {
     protected IECActivityDetail mIecActivityDetail;
 
     protected IecActivityDetailCardBinding(Object object, View root, int visibility
-            , TextView textView
-            , TextView textView1
-            , TextView textView2
-            , TextView textView3
-            , TextView textView4
-            , TextView textView5
-            , TextView textView6
-            , TextView textView7
-            , ImageView imageView
+            , TextView titleText
+            , TextView dateText
+            , TextView nameText
+            , TextView statusText
+            , TextView labelText
+            , TextView fromDateText
+            , TextView toDateText
+            , TextView numberText
+            , ImageView iconImage
             , View dividerFirst
             , View dividerSecond
             , View dividerThird
             , View dividerFourth
-            , TextView textView8
-            , TextView textView9
-            , TextView textView10
-            , TextView textView11
-            , ImageView imageView2
+            , TextView countText
+            , TextView detailText
+            , TextView actionText
+            , TextView subActivityText
+            , ImageView badgeImage
             , CardView cardView
-            , TextView textView12) {
+            , TextView extraText) {
         // The positional mapping differs from IecActivityDetailItemBinding. Here the ninth
-        // TextView (textView8) becomes countText and the tenth becomes detailText, the reverse of
+        // TextView parameter is countText and the tenth is detailText, the reverse of
         // the item layout. Callers must not assume one order fits both.
         super(object, root, visibility);
-        this.titleText = textView;
-        this.dateText = textView1;
-        this.nameText = textView2;
-        this.statusText = textView3;
-        this.labelText = textView4;
-        this.fromDateText = textView5;
-        this.toDateText = textView6;
-        this.numberText = textView7;
-        this.iconImage = imageView;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.nameText = nameText;
+        this.statusText = statusText;
+        this.labelText = labelText;
+        this.fromDateText = fromDateText;
+        this.toDateText = toDateText;
+        this.numberText = numberText;
+        this.iconImage = iconImage;
         this.dividerFirst = dividerFirst;
         this.dividerSecond = dividerSecond;
         this.dividerThird = dividerThird;
         this.dividerFourth = dividerFourth;
-        this.countText = textView8;
-        this.detailText = textView9;
-        this.actionText = textView10;
-        this.subActivityText = textView11;
-        this.badgeImage = imageView2;
+        this.countText = countText;
+        this.detailText = detailText;
+        this.actionText = actionText;
+        this.subActivityText = subActivityText;
+        this.badgeImage = badgeImage;
         this.cardView = cardView;
-        this.extraText = textView12;
+        this.extraText = extraText;
     }
 
     /**

@@ -36,49 +36,49 @@ public abstract class IecActivityDetailItemBinding extends ViewDataBinding {
     protected IECActivityDetail activityDetail;
 
     protected IecActivityDetailItemBinding(Object object, View root, int visibility
-            , TextView textView
-            , TextView textView1
-            , TextView textView2
-            , TextView textView3
-            , TextView textView4
-            , TextView textView5
-            , TextView textView6
-            , TextView textView7
-            , TextView textView8
-            , TextView textView9
-            , ImageView imageView
-            , View view
-            , TextView textView10
-            , TextView textView11
-            , TextView textView12
-            , TextView textView13
-            , ImageView imageView2
+            , TextView titleText
+            , TextView dateText
+            , TextView nameText
+            , TextView statusText
+            , TextView labelText
+            , TextView fromDateText
+            , TextView toDateText
+            , TextView numberText
+            , TextView idText
+            , TextView locationText
+            , ImageView iconImage
+            , View divider
+            , TextView detailText
+            , TextView countText
+            , TextView actionText
+            , TextView footerText
+            , ImageView badgeImage
             , CardView cardView
-            , TextView textView14
+            , TextView extraText
             ) {
         // Views are assigned by position, not in field order. For example, the eleventh TextView
-        // (textView10) becomes detailText and the twelfth becomes countText. Reordering parameters
+        // parameter is detailText and the twelfth is countText. Reordering parameters
         // silently swaps which view each field refers to.
         super(object, root, visibility);
-        this.titleText = textView;
-        this.dateText = textView1;
-        this.nameText = textView2;
-        this.statusText = textView3;
-        this.labelText = textView4;
-        this.fromDateText = textView5;
-        this.toDateText = textView6;
-        this.numberText = textView7;
-        this.idText = textView8;
-        this.locationText = textView9;
-        this.iconImage = imageView;
-        this.divider = view;
-        this.detailText = textView10;
-        this.countText = textView11;
-        this.actionText = textView12;
-        this.footerText = textView13;
-        this.badgeImage = imageView2;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.nameText = nameText;
+        this.statusText = statusText;
+        this.labelText = labelText;
+        this.fromDateText = fromDateText;
+        this.toDateText = toDateText;
+        this.numberText = numberText;
+        this.idText = idText;
+        this.locationText = locationText;
+        this.iconImage = iconImage;
+        this.divider = divider;
+        this.detailText = detailText;
+        this.countText = countText;
+        this.actionText = actionText;
+        this.footerText = footerText;
+        this.badgeImage = badgeImage;
         this.cardView = cardView;
-        this.extraText = textView14;
+        this.extraText = extraText;
     }
 
     /**

@@ -22,26 +22,26 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final TextView valueText7;
 
     protected ItemTextBinding(Object object, View root, int visibility
-            , TextView textView
-            , ImageView imageView
-            , TextView textView1
-            , TextView textView2
-            , TextView textView3
-            , TextView textView4
-            , TextView textView5
-            , TextView textView6
-            , TextView textView7) {
+            , TextView titleText
+            , ImageView iconImage
+            , TextView valueText1
+            , TextView valueText2
+            , TextView valueText3
+            , TextView valueText4
+            , TextView valueText5
+            , TextView valueText6
+            , TextView valueText7) {
         // The ImageView comes second, between the title and the value texts. The seven following
         // TextViews fill valueText1 to valueText7 in order.
         super(object, root, visibility);
-        this.titleText = textView;
-        this.iconImage = imageView;
-        this.valueText1 = textView1;
-        this.valueText2 = textView2;
-        this.valueText3 = textView3;
-        this.valueText4 = textView4;
-        this.valueText5 = textView5;
-        this.valueText6 = textView6;
-        this.valueText7 = textView7;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.valueText1 = valueText1;
+        this.valueText2 = valueText2;
+        this.valueText3 = valueText3;
+        this.valueText4 = valueText4;
+        this.valueText5 = valueText5;
+        this.valueText6 = valueText6;
+        this.valueText7 = valueText7;
     }
 }

@@ -24,12 +24,10 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     /* AUTO-GENERATED FIELDS END */
 
     /* AUTO-GENERATED METHODS START */
-    protected ItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mcq, TextView title) {
+    protected ItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Here mcq goes to nameText and title goes to valueText. This title is the TextView
-        // parameter, which hides the String field of the same name.
-        this.nameText = mcq;
-        this.valueText = title;
+        this.nameText = nameText;
+        this.valueText = valueText;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list screen. Header and progress are nested bindings of included layouts, and
- * tvEmpty is a separate view from rvList.
+ * tvTitle is a separate view from recyclerView.
  */
 abstract public class ListScreenBinding9 extends ViewDataBinding {
 
@@ -18,19 +18,19 @@ abstract public class ListScreenBinding9 extends ViewDataBinding {
         public final android.widget.TextView tvTitle;
 
    protected ListScreenBinding9(Object bindingComponent, View root, int localFieldCount
-        , app.databinding.ItemHeaderBinding includeHeader
-        , app.databinding.ProgressBarBinding includeProgress
-        , androidx.recyclerview.widget.RecyclerView rvList
+        , app.databinding.ItemHeaderBinding noDataLayout
+        , app.databinding.ProgressBarBinding progressLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.TextView tvEmpty
+        , android.widget.TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-         this.noDataLayout = includeHeader;
-         this.progressLayout = includeProgress;
-         this.recyclerView = rvList;
+         this.noDataLayout = noDataLayout;
+         this.progressLayout = progressLayout;
+         this.recyclerView = recyclerView;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
-         this.tvTitle = tvEmpty;
+         this.tvTitle = tvTitle;
     }
 }

@@ -19,16 +19,16 @@ public abstract class MaterialCardItemBinding extends ViewDataBinding {
     public final TextView labelText;
 
     protected MaterialCardItemBinding(Object object, View root, int visibility
-            , MaterialCardView materialCardView
-            , ImageView imageView
-            , TextView textView
-            , LinearLayout linearLayout) {
+            , MaterialCardView cardView
+            , ImageView iconImage
+            , TextView labelText
+            , LinearLayout contentLayout) {
         // Parameter order differs from field order: the card comes first, then the icon, the label
         // and the layout.
         super(object, root, visibility);
-        this.cardView = materialCardView;
-        this.iconImage = imageView;
-        this.labelText = textView;
-        this.contentLayout = linearLayout;
+        this.cardView = cardView;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.contentLayout = contentLayout;
     }
 }

@@ -26,8 +26,8 @@ abstract public class ParticipantListBinding extends ViewDataBinding {
         , app.databinding.ItemHeaderBinding includeHeader
         , android.widget.TextView tvEmpty
         , app.databinding.ProgressBarBinding includeProgress
-        , androidx.recyclerview.widget.RecyclerView rvParticipants
-        , com.google.android.material.button.MaterialButton btnAdd
+        , androidx.recyclerview.widget.RecyclerView list
+        , com.google.android.material.button.MaterialButton submitButton
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
@@ -35,8 +35,8 @@ abstract public class ParticipantListBinding extends ViewDataBinding {
          this.includeHeader = includeHeader;
          this.tvEmpty = tvEmpty;
          this.includeProgress = includeProgress;
-         this.list = rvParticipants;
-         this.submitButton = btnAdd;
+         this.list = list;
+         this.submitButton = submitButton;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
     }

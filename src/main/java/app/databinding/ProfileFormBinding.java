@@ -130,22 +130,22 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   protected ProfileFormBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final TextInputLayout nameLayout,
       final TextInputLayout ageLayout, final AppBarLayout appBar,
-      final View divider, final MaterialButton saveButton,
-      final MaterialAutoCompleteTextView genderDropdown,
-      final MaterialAutoCompleteTextView stateDropdown,
-      final TextInputEditText firstNameInput,
-      final TextInputEditText middleNameInput,
-      final TextInputEditText lastNameInput,
+      final View divider, final MaterialButton btnSubmit,
+      final MaterialAutoCompleteTextView actvCategory,
+      final MaterialAutoCompleteTextView actvTrainingType,
+      final TextInputEditText etInstructorNumber,
+      final TextInputEditText etInstructorName,
+      final TextInputEditText etToDate,
       final TextInputEditText fatherNameInput,
-      final TextInputEditText motherNameInput,
-      final TextInputEditText mobileInput, final TextInputEditText emailInput,
-      final TextInputEditText addressInput,
-      final TextInputEditText pincodeInput,
+      final TextInputEditText etParticipants,
+      final TextInputEditText etFromDate, final TextInputEditText etEmail,
+      final TextInputEditText etAddress,
+      final TextInputEditText etPincode,
       final TextInputLayout pincodeLayout, final TextView dobView,
       final TextInputLayout districtLayout, final TextInputLayout blockLayout,
       final TextInputLayout villageLayout, final Toolbar toolbar,
-      final ChipGroup chipGroup, final MaterialCardView photoCard,
-      final TextInputLayout categoryLayout, final TextView labelOne,
+      final ChipGroup chipGroupCategories, final MaterialCardView layoutCategories,
+      final TextInputLayout categoryLayout, final TextView tvDays,
       final TextInputLayout extraLayoutOne,
       final TextInputLayout extraLayoutTwo,
       final TextInputLayout extraLayoutThree,
@@ -163,28 +163,28 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.ageLayout = ageLayout;
     this.appBar = appBar;
     this.divider = divider;
-    this.btnSubmit = saveButton;
-    this.actvCategory = genderDropdown;
-    this.actvTrainingType = stateDropdown;
-    this.etInstructorNumber = firstNameInput;
-    this.etInstructorName = middleNameInput;
-    this.etToDate = lastNameInput;
+    this.btnSubmit = btnSubmit;
+    this.actvCategory = actvCategory;
+    this.actvTrainingType = actvTrainingType;
+    this.etInstructorNumber = etInstructorNumber;
+    this.etInstructorName = etInstructorName;
+    this.etToDate = etToDate;
     this.fatherNameInput = fatherNameInput;
-    this.etParticipants = motherNameInput;
-    this.etFromDate = mobileInput;
-    this.etEmail = emailInput;
-    this.etAddress = addressInput;
-    this.etPincode = pincodeInput;
+    this.etParticipants = etParticipants;
+    this.etFromDate = etFromDate;
+    this.etEmail = etEmail;
+    this.etAddress = etAddress;
+    this.etPincode = etPincode;
     this.pincodeLayout = pincodeLayout;
     this.dobView = dobView;
     this.districtLayout = districtLayout;
     this.blockLayout = blockLayout;
     this.villageLayout = villageLayout;
     this.toolbar = toolbar;
-    this.chipGroupCategories = chipGroup;
-    this.layoutCategories = photoCard;
+    this.chipGroupCategories = chipGroupCategories;
+    this.layoutCategories = layoutCategories;
     this.categoryLayout = categoryLayout;
-    this.tvDays = labelOne;
+    this.tvDays = tvDays;
     this.extraLayoutOne = extraLayoutOne;
     this.extraLayoutTwo = extraLayoutTwo;
     this.extraLayoutThree = extraLayoutThree;

@@ -30,13 +30,13 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
      * Arguments are positional and must stay in the order of the fields they fill.
      */
     protected RecyclerToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     ItemHeaderBinding headerLayout, TextView titleText, ProgressBarBinding emptyState,
-                                     RecyclerView itemList, AppBarLayout appBar, Toolbar toolbar) {
+                                     ItemHeaderBinding headerLayout, TextView titleText, ProgressBarBinding progressLayout,
+                                     RecyclerView recyclerView, AppBarLayout appBar, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
-        this.progressLayout = emptyState;
-        this.recyclerView = itemList;
+        this.progressLayout = progressLayout;
+        this.recyclerView = recyclerView;
         this.appBar = appBar;
         this.toolbar = toolbar;
     }

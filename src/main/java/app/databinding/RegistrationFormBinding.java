@@ -160,41 +160,41 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
      * binds the wrong view. Add any new view at the same position in every caller.
      */
     protected RegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, View divider, MaterialButton submitButton,
-        MaterialAutoCompleteTextView genderDropdown, TextInputLayout genderLayout,
-        TextInputLayout typeLayout, MaterialAutoCompleteTextView typeDropdown,
-        MaterialAutoCompleteTextView villageDropdown, TextInputLayout villageLayout,
-        MaterialAutoCompleteTextView panchayatDropdown, TextInputLayout panchayatLayout,
+        AppBarLayout appBar, View divider, MaterialButton btnSubmit,
+        MaterialAutoCompleteTextView actBlock, TextInputLayout genderLayout,
+        TextInputLayout typeLayout, MaterialAutoCompleteTextView actVillage,
+        MaterialAutoCompleteTextView actDistrict, TextInputLayout villageLayout,
+        MaterialAutoCompleteTextView actWard, TextInputLayout panchayatLayout,
         TextView titleText, TextView subtitleText, TextInputLayout dateLayout, TextView dateText,
-        TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText emailInput,
-        TextInputEditText addressInput, TextInputEditText pincodeInput,
+        TextInputEditText etDateOfBirth, TextInputEditText etEmail, TextInputEditText etMobile,
+        TextInputEditText etName, TextInputEditText etAddress,
         TextInputLayout pincodeLayout, TextView label1, TextView label2, TextView label3,
         TextView label4, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextView errorText,
         TextInputLayout emailLayout, TextView helpText1, TextView helpText2, RadioButton maleRadio,
-        RadioButton femaleRadio, RadioGroup genderGroup, LinearLayout firstSection,
+        RadioButton femaleRadio, RadioGroup radioGroupGender, LinearLayout firstSection,
         LinearLayout secondSection, LinearLayout thirdSection, LinearLayout fourthSection,
         Toolbar toolbar, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.divider = divider;
-        this.btnSubmit = submitButton;
-        this.actBlock = genderDropdown;
+        this.btnSubmit = btnSubmit;
+        this.actBlock = actBlock;
         this.genderLayout = genderLayout;
         this.typeLayout = typeLayout;
-        this.actVillage = typeDropdown;
-        this.actDistrict = villageDropdown;
+        this.actVillage = actVillage;
+        this.actDistrict = actDistrict;
         this.villageLayout = villageLayout;
-        this.actWard = panchayatDropdown;
+        this.actWard = actWard;
         this.panchayatLayout = panchayatLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateLayout = dateLayout;
         this.dateText = dateText;
-        this.etDateOfBirth = nameInput;
-        this.etEmail = phoneInput;
-        this.etMobile = emailInput;
-        this.etName = addressInput;
-        this.etAddress = pincodeInput;
+        this.etDateOfBirth = etDateOfBirth;
+        this.etEmail = etEmail;
+        this.etMobile = etMobile;
+        this.etName = etName;
+        this.etAddress = etAddress;
         this.pincodeLayout = pincodeLayout;
         this.label1 = label1;
         this.label2 = label2;
@@ -208,7 +208,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.helpText2 = helpText2;
         this.maleRadio = maleRadio;
         this.femaleRadio = femaleRadio;
-        this.radioGroupGender = genderGroup;
+        this.radioGroupGender = radioGroupGender;
         this.firstSection = firstSection;
         this.secondSection = secondSection;
         this.thirdSection = thirdSection;

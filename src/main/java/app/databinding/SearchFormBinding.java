@@ -72,7 +72,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       final TextInputLayout inputLayout,
       final MaterialAutoCompleteTextView sixthDropdown,
       final MaterialAutoCompleteTextView seventhDropdown,
-      final Toolbar toolbar, final SwachhagrahiVillageBinding2 headerInclude) {
+      final Toolbar toolbar, final SwachhagrahiVillageBinding2 villageLayout) {
     // The superclass call runs first, then each final reference is stored once.
     super(bindingComponent, root, localFieldCount);
     this.searchInput = searchInput;
@@ -89,6 +89,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     this.sixthDropdown = sixthDropdown;
     this.seventhDropdown = seventhDropdown;
     this.toolbar = toolbar;
-    this.villageLayout = headerInclude;
+    this.villageLayout = villageLayout;
   }
 }

@@ -50,7 +50,7 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
 	 * reordering among them compiles, and since a dropdown is also a TextView, it even fits the
 	 * labelText slot.
 	 */
-	protected SelectionFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, MaterialAutoCompleteTextView dropdownOne, ImageView imageView, MaterialAutoCompleteTextView dropdownTwo, MaterialAutoCompleteTextView dropdownThree, MaterialAutoCompleteTextView dropdownFour, TextInputEditText inputText, MaterialAutoCompleteTextView dropdownFive, ImageView imageTwo, AppBarLayout appBar, TextView statusText, Toolbar toolbar, SwachhagrahiVillageBinding2 includeBinding) {
+	protected SelectionFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, MaterialAutoCompleteTextView dropdownOne, ImageView imageView, MaterialAutoCompleteTextView dropdownTwo, MaterialAutoCompleteTextView dropdownThree, MaterialAutoCompleteTextView dropdownFour, TextInputEditText inputText, MaterialAutoCompleteTextView dropdownFive, ImageView imageTwo, AppBarLayout appBar, TextView statusText, Toolbar toolbar, SwachhagrahiVillageBinding2 villageLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.labelText = labelText;
 		this.dropdownOne = dropdownOne;
@@ -64,6 +64,6 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
 		this.appBar = appBar;
 		this.statusText = statusText;
 		this.toolbar = toolbar;
-		this.villageLayout = includeBinding;
+		this.villageLayout = villageLayout;
 	}
 }

@@ -35,13 +35,13 @@ public abstract class SummaryListBinding extends ViewDataBinding {
    */
   protected SummaryListBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final TextView titleView, final TextView valueView,
-      final ItemHeaderBinding summaryInclude, final RecyclerView listView,
+      final ItemHeaderBinding summaryInclude, final RecyclerView recyclerView,
       final AppBarLayout appBar, final Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.valueView = valueView;
     this.summaryInclude = summaryInclude;
-    this.recyclerView = listView;
+    this.recyclerView = recyclerView;
     this.appBar = appBar;
     this.toolbar = toolbar;
   }

@@ -31,10 +31,10 @@ public abstract class SwmStaticDetailBinding extends ViewDataBinding {
   public final CardView totalLayoutCard;
 
   protected SwmStaticDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView countText, CardView datalayoutCard, AppBarLayout maibToolbar, TextView statusText,
+      TextView titleText, CardView datalayoutCard, AppBarLayout maibToolbar, TextView statusText,
       Toolbar toolbar, CardView totalLayoutCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = countText;
+    this.titleText = titleText;
     this.datalayoutCard = datalayoutCard;
     this.maibToolbar = maibToolbar;
     this.statusText = statusText;

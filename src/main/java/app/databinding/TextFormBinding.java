@@ -76,7 +76,7 @@ public abstract class TextFormBinding extends ViewDataBinding {
       MaterialAutoCompleteTextView dropdownTwo, TextInputLayout layoutTwo, TextView labelOne,
       TextView labelTwo, TextInputEditText editText, TextInputLayout layoutThree,
       LinearLayout container, TextView textView, Toolbar toolbar, TextView labelThree,
-      TextView labelFour) {
+      TextView codeText) {
     // Java requires this call first. The base class stores the root view and listener count before
     // any field is set.
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,6 +98,6 @@ public abstract class TextFormBinding extends ViewDataBinding {
     this.textView = textView;
     this.toolbar = toolbar;
     this.labelThree = labelThree;
-    this.codeText = labelFour;
+    this.codeText = codeText;
   }
 }

@@ -11,8 +11,8 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     /**
      * The subclass passes the mapped input view here, and it is exposed as textInput.
      */
-    protected TextInputBinding2(Object obj, View view, int i, TextInputEditText textInputEditText) {
+    protected TextInputBinding2(Object obj, View view, int i, TextInputEditText textInput) {
         super(obj, view, i);
-        this.textInput = textInputEditText;
+        this.textInput = textInput;
     }
 }

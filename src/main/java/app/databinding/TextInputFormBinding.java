@@ -65,34 +65,34 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
 
   /**
    * Five TextInputEditText and two label parameters share types, so misordered arguments still
-   * compile. input3 arrives before appBar, and input4 and input5 come after statusText.
+   * compile. etDate arrives before appBar, and etTitle and etTitleHi come after statusText.
    */
   protected TextInputFormBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount, @NonNull final CardView card,
-      @NonNull final TextView titleText, @NonNull final ImageView imageView,
-      @NonNull final MaterialAutoCompleteTextView dropdown1,
-      @NonNull final TextInputEditText input1, @NonNull final TextInputEditText input2,
-      @NonNull final TextView label1, @NonNull final TextView label2,
-      @NonNull final MaterialAutoCompleteTextView dropdown2,
-      @NonNull final TextInputEditText input3, @NonNull final AppBarLayout appBar,
-      @NonNull final TextView statusText, @NonNull final TextInputEditText input4,
-      @NonNull final TextInputEditText input5, @NonNull final Toolbar toolbar) {
+      @NonNull final TextView btnSave, @NonNull final ImageView btnBrowse,
+      @NonNull final MaterialAutoCompleteTextView categoryDropdown,
+      @NonNull final TextInputEditText etSubject, @NonNull final TextInputEditText etSubjectHi,
+      @NonNull final TextView label1, @NonNull final TextView tvFileName,
+      @NonNull final MaterialAutoCompleteTextView publisherDropdown,
+      @NonNull final TextInputEditText etDate, @NonNull final AppBarLayout appBar,
+      @NonNull final TextView statusText, @NonNull final TextInputEditText etTitle,
+      @NonNull final TextInputEditText etTitleHi, @NonNull final Toolbar toolbar) {
     // The superclass call comes first; the field count passes through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.btnSave = titleText;
-    this.btnBrowse = imageView;
-    this.categoryDropdown = dropdown1;
-    this.etSubject = input1;
-    this.etSubjectHi = input2;
+    this.btnSave = btnSave;
+    this.btnBrowse = btnBrowse;
+    this.categoryDropdown = categoryDropdown;
+    this.etSubject = etSubject;
+    this.etSubjectHi = etSubjectHi;
     this.label1 = label1;
-    this.tvFileName = label2;
-    this.publisherDropdown = dropdown2;
-    this.etDate = input3;
+    this.tvFileName = tvFileName;
+    this.publisherDropdown = publisherDropdown;
+    this.etDate = etDate;
     this.appBar = appBar;
     this.statusText = statusText;
-    this.etTitle = input4;
-    this.etTitleHi = input5;
+    this.etTitle = etTitle;
+    this.etTitleHi = etTitleHi;
     this.toolbar = toolbar;
   }
 }

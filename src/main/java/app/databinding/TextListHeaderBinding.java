@@ -38,12 +38,12 @@ public abstract class TextListHeaderBinding extends ViewDataBinding {
 
   protected TextListHeaderBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount, @NonNull final TextView titleText,
-      @NonNull final ItemHeaderBinding headerView, @NonNull final RecyclerView recyclerView,
+      @NonNull final ItemHeaderBinding errorLayout, @NonNull final RecyclerView recyclerView,
       @NonNull final TextView emptyText, @NonNull final AppBarLayout appBar,
       @NonNull final Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.errorLayout = headerView;
+    this.errorLayout = errorLayout;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
     this.appBar = appBar;

@@ -44,7 +44,7 @@ public abstract class TmuModelBinding extends ViewDataBinding {
      * must match the fields, because a swap compiles unnoticed. Each view is assigned once here
      * and never replaced.
      */
-    protected TmuModelBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, MaterialCardView cardView, ImageView iconImage, View divider, ImageView thumbnailImage, LinearLayout containerOne, LinearLayout containerTwo, LinearLayout containerThree, LinearLayout containerFour, LinearLayout containerFive, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven) {
+    protected TmuModelBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, MaterialCardView cardView, ImageView iconImage, View divider, ImageView thumbnailImage, LinearLayout rowCluster, LinearLayout rowOffice, LinearLayout rowDistrict, LinearLayout rowTotalMembers, LinearLayout containerFive, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -52,10 +52,10 @@ public abstract class TmuModelBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.divider = divider;
         this.thumbnailImage = thumbnailImage;
-        this.rowCluster = containerOne;
-        this.rowOffice = containerTwo;
-        this.rowDistrict = containerThree;
-        this.rowTotalMembers = containerFour;
+        this.rowCluster = rowCluster;
+        this.rowOffice = rowOffice;
+        this.rowDistrict = rowDistrict;
+        this.rowTotalMembers = rowTotalMembers;
         this.containerFive = containerFive;
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;

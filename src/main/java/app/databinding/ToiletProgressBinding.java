@@ -52,23 +52,23 @@ public abstract class ToiletProgressBinding extends ViewDataBinding {
      * Passing two same-typed views in each other's place would compile but bind the wrong view.
      */
     protected ToiletProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView statusIcon, ImageView uploadIcon, TextView titleText
-            , TextView subtitleText, View divider, TextView dateText
+            , ImageView statusIcon, ImageView uploadStatusImage, TextView titleText
+            , TextView villageNameText, View divider, TextView dateText
             , ImageView editIcon, ImageView deleteIcon, View bottomDivider
-            , TextView countText, TextView valueText, TextView labelText) {
+            , TextView familyIdText, TextView headNameText, TextView idOnServerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusIcon = statusIcon;
-        this.uploadStatusImage = uploadIcon;
+        this.uploadStatusImage = uploadStatusImage;
         this.titleText = titleText;
-        this.villageNameText = subtitleText;
+        this.villageNameText = villageNameText;
         this.divider = divider;
         this.dateText = dateText;
         this.editIcon = editIcon;
         this.deleteIcon = deleteIcon;
         this.bottomDivider = bottomDivider;
-        this.familyIdText = countText;
-        this.headNameText = valueText;
-        this.idOnServerText = labelText;
+        this.familyIdText = familyIdText;
+        this.headNameText = headNameText;
+        this.idOnServerText = idOnServerText;
     }
     /**
      * Null is accepted, so implementations must cope with having no progress value.

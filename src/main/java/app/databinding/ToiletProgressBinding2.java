@@ -47,7 +47,7 @@ public abstract class ToiletProgressBinding2 extends ViewDataBinding {
       TextView txtTitle, TextView txtSubtitle, TextView txtDate, TextView txtCount,
       TextView txtStatus, TextView txtLabel, TextView txtValue, ImageView imgStatus,
       TextView txtNote, TextView txtAmount, View divider1, View divider2, View divider3,
-      View divider4, TextView txtTotal, TextView txtPending, TextView txtPendingLabel,
+      View divider4, TextView txtTotal, TextView txtPending, TextView txtFamilyId,
       ImageView imgIcon, TextView txtDetail, CardView cardView, TextView txtFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitle = txtTitle;
@@ -66,7 +66,7 @@ public abstract class ToiletProgressBinding2 extends ViewDataBinding {
     this.divider4 = divider4;
     this.txtTotal = txtTotal;
     this.txtPending = txtPending;
-    this.txtFamilyId = txtPendingLabel;
+    this.txtFamilyId = txtFamilyId;
     this.imgIcon = imgIcon;
     this.txtDetail = txtDetail;
     this.cardView = cardView;

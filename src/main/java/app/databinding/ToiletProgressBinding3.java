@@ -44,7 +44,7 @@ public abstract class ToiletProgressBinding3 extends ViewDataBinding {
     /* AUTO-GENERATED METHODS START */
     protected ToiletProgressBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout container, TextView nameText, TextView valueText, RecyclerView itemList, AppBarLayout appBar,
-            TextView emptyText, Toolbar toolbar, SwachhagrahiVillageBinding2 includedLayout) {
+            TextView emptyText, Toolbar toolbar, SwachhagrahiVillageBinding2 villageLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.nameText = nameText;
@@ -53,7 +53,7 @@ public abstract class ToiletProgressBinding3 extends ViewDataBinding {
         this.appBar = appBar;
         this.emptyText = emptyText;
         this.toolbar = toolbar;
-        this.villageLayout = includedLayout;
+        this.villageLayout = villageLayout;
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class ToiletlessFamilyBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView addressText;
 
-    protected ToiletlessFamilyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageText, TextView detailText, ImageView circleImage, View divider, TextView nameText, ImageView iconImage, TextView statusText, TextView infoText) {
+    protected ToiletlessFamilyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ageText, TextView detailText, ImageView circleImage, View divider, TextView nameText, ImageView iconImage, TextView statusText, TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageText = ageText;
         this.detailText = detailText;
@@ -35,7 +35,7 @@ public abstract class ToiletlessFamilyBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.iconImage = iconImage;
         this.statusText = statusText;
-        this.addressText = infoText;
+        this.addressText = addressText;
     }
 
     public abstract void setFamily(ToiletlessFamily family);

@@ -63,26 +63,26 @@ public abstract class ToiletlessFamilyBinding2 extends ViewDataBinding {
      * Only stores the views. Twelve TextViews, three Views and two ImageViews share types, so
      * argument order alone links each parameter to its field, and a swap still compiles.
      */
-    protected ToiletlessFamilyBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, ImageView imageOne, View dividerOne, View dividerTwo, View dividerThree, TextView textEight, ImageView imageTwo, TextView textNine, TextView textTen, TextView textEleven, CardView cardView, TextView textTwelve) {
+    protected ToiletlessFamilyBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textOne, TextView cardCategory, TextView castCategory, TextView textFour, TextView incentiveEligibility, TextView gender, TextView textHeadName, ImageView imageOne, View dividerOne, View dividerTwo, View dividerThree, TextView samagraFamilyId, ImageView imageTwo, TextView serverId, TextView textTen, TextView date, CardView cardView, TextView village) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textOne = textOne;
-        this.cardCategory = textTwo;
-        this.castCategory = textThree;
+        this.cardCategory = cardCategory;
+        this.castCategory = castCategory;
         this.textFour = textFour;
-        this.incentiveEligibility = textFive;
-        this.gender = textSix;
-        this.textHeadName = textSeven;
+        this.incentiveEligibility = incentiveEligibility;
+        this.gender = gender;
+        this.textHeadName = textHeadName;
         this.imageOne = imageOne;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
-        this.samagraFamilyId = textEight;
+        this.samagraFamilyId = samagraFamilyId;
         this.imageTwo = imageTwo;
-        this.serverId = textNine;
+        this.serverId = serverId;
         this.textTen = textTen;
-        this.date = textEleven;
+        this.date = date;
         this.cardView = cardView;
-        this.village = textTwelve;
+        this.village = village;
     }
 
     public abstract void setToiletlessFamily(@Nullable ToiletlessFamily toiletlessFamily);

@@ -46,22 +46,22 @@ public abstract class ToiletlessFamilyItemBinding extends ViewDataBinding {
      * ImageView or TextView parameters would still compile and misplace views.
      */
     protected ToiletlessFamilyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          ImageView iconBpl, ImageView iconSettlement, TextView text,
+                                          ImageView iconBpl, ImageView schoolImage, TextView dateText,
                                           View divider, TextView textAge, ImageView deleteButton,
-                                          View secondDivider, TextView textMobileNo, ImageView editButton,
-                                          TextView textWard, TextView textName) {
+                                          View secondDivider, TextView familyIdText, ImageView editButton,
+                                          TextView idText, TextView villageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconBpl = iconBpl;
-        this.schoolImage = iconSettlement;
-        this.dateText = text;
+        this.schoolImage = schoolImage;
+        this.dateText = dateText;
         this.divider = divider;
         this.textAge = textAge;
         this.deleteButton = deleteButton;
         this.secondDivider = secondDivider;
-        this.familyIdText = textMobileNo;
+        this.familyIdText = familyIdText;
         this.editButton = editButton;
-        this.idText = textWard;
-        this.villageText = textName;
+        this.idText = idText;
+        this.villageText = villageText;
     }
 
     /**

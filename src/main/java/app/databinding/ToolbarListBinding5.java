@@ -33,12 +33,12 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
      * silently.
      */
     protected ToolbarListBinding5(Object _bindingComponent, View _root, int localFieldCount, TextView subtitleText,
-            TextView titleText, ItemHeaderBinding itemHeader, RecyclerView recyclerView, AppBarLayout appBar,
+            TextView titleText, ItemHeaderBinding errorLayout, RecyclerView trainerRecycler, AppBarLayout appBar,
             Toolbar toolbar) {
         super(_bindingComponent, _root, localFieldCount);
         this.appBar = appBar;
-        this.errorLayout = itemHeader;
-        this.trainerRecycler = recyclerView;
+        this.errorLayout = errorLayout;
+        this.trainerRecycler = trainerRecycler;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.toolbar = toolbar;

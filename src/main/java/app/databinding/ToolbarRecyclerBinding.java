@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Toolbar-and-list layout. toobarInclude is the binding of an included layout, not a view, so its
+ * Toolbar-and-list layout. toolbarInclude is the binding of an included layout, not a view, so its
  * own views are reached through that binding.
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
@@ -25,13 +25,13 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
   public final Toolbar viewRecyclerListToolbar;
 
   protected ToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, TextView recyclerListTitle, ItemHeaderBinding toobarInclude,
-      RecyclerView viewRecyclerList, Toolbar viewRecyclerListToolbar) {
+      AppBarLayout appBarLayout, TextView recyclerListTitle, ItemHeaderBinding toolbarInclude,
+      RecyclerView list, Toolbar viewRecyclerListToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.recyclerListTitle = recyclerListTitle;
-    this.toolbarInclude = toobarInclude;
-    this.list = viewRecyclerList;
+    this.toolbarInclude = toolbarInclude;
+    this.list = list;
     this.viewRecyclerListToolbar = viewRecyclerListToolbar;
   }
 }

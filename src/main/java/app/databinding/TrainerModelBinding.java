@@ -46,31 +46,31 @@ public abstract class TrainerModelBinding extends ViewDataBinding {
      * parameters share a type, so a swap still compiles but binds the wrong view.
      */
     protected TrainerModelBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View hadr, android.widget.TextView name, android.widget.TextView rtype, android.widget.TextView ph, android.widget.ImageView pi, com.google.android.material.card.MaterialCardView pcrd, android.widget.TextView s, android.widget.ImageView si, android.widget.TextView l1, android.view.View dl, android.widget.ImageView i1, android.widget.ImageView i2, android.widget.ImageView i3, com.google.android.material.card.MaterialCardView acrd, android.widget.TextView l4, android.widget.TextView l5, android.widget.TextView l6, android.widget.TextView l7, android.widget.TextView l8, android.widget.TextView l9, android.widget.TextView l10, android.widget.TextView l11, android.widget.TextView l12) {
+            , android.view.View hadr, android.widget.TextView nameText, android.widget.TextView roleText, android.widget.TextView phoneText, android.widget.ImageView photo, com.google.android.material.card.MaterialCardView pcrd, android.widget.TextView statusText, android.widget.ImageView statusIcon, android.widget.TextView thirdLabel, android.view.View dl, android.widget.ImageView firstIcon, android.widget.ImageView secondIcon, android.widget.ImageView secondLabel, com.google.android.material.card.MaterialCardView actionCard, android.widget.TextView l4, android.widget.TextView fifthLabel, android.widget.TextView sixthLabel, android.widget.TextView seventhLabel, android.widget.TextView fourthLabel, android.widget.TextView ninthLabel, android.widget.TextView thirdIcon, android.widget.TextView eighthLabel, android.widget.TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hadr = hadr;
-        this.nameText = name;
-        this.roleText = rtype;
-        this.phoneText = ph;
-        this.photo = pi;
+        this.nameText = nameText;
+        this.roleText = roleText;
+        this.phoneText = phoneText;
+        this.photo = photo;
         this.pcrd = pcrd;
-        this.statusText = s;
-        this.statusIcon = si;
-        this.thirdLabel = l1;
+        this.statusText = statusText;
+        this.statusIcon = statusIcon;
+        this.thirdLabel = thirdLabel;
         this.dl = dl;
-        this.firstIcon = i1;
-        this.secondIcon = i2;
-        this.secondLabel = i3;
-        this.actionCard = acrd;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.secondLabel = secondLabel;
+        this.actionCard = actionCard;
         this.l4 = l4;
-        this.fifthLabel = l5;
-        this.sixthLabel = l6;
-        this.seventhLabel = l7;
-        this.fourthLabel = l8;
-        this.ninthLabel = l9;
-        this.thirdIcon = l10;
-        this.eighthLabel = l11;
-        this.dateText = l12;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.fourthLabel = fourthLabel;
+        this.ninthLabel = ninthLabel;
+        this.thirdIcon = thirdIcon;
+        this.eighthLabel = eighthLabel;
+        this.dateText = dateText;
     }
 
     public abstract void setTrainerModel(in.nic.bhopal.sbmodf.activity.training.model.TrainerModel trainerModel);

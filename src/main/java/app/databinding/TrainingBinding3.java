@@ -151,32 +151,32 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
    * the field.
    */
   protected TrainingBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnFifth, MaterialButton btnFirst, MaterialButton btnFourth,
-      MaterialButton btnSecond, MaterialButton btnThird, TextView buttonsLabel,
+      MaterialButton btnFourth, MaterialButton btnSecond, MaterialButton btnThird,
+      MaterialButton btnFirst, MaterialButton btnFifth, TextView titleText,
       MaterialCardView cardView, ImageView iconImage, View divider, ImageView iconSecondary,
-      TextView labelText, LinearLayout layoutRow1, LinearLayout layoutRow2,
+      TextView subtitleText, LinearLayout layoutRow1, LinearLayout layoutRow2,
       LinearLayout layoutRow3, LinearLayout layoutRow4, LinearLayout layoutRow5,
       LinearLayout layoutRow6, LinearLayout layoutRow7, LinearLayout layoutRow8,
       LinearLayout layoutRow9, LinearLayout layoutRow10, LinearLayout layoutRow11,
-      LinearLayout layoutRow12, TextView valueText1, TextView valueText2, TextView valueText3,
-      TextView valueText4, TextView valueText5, TextView valueText6, TextView valueText7,
-      TextView valueText8, TextView valueText9, TextView valueText10, TextView valueText11,
-      TextView valueText12, TextView valueText13, TextView valueText14,
-      MaterialButton actionButton, ImageView trailingIcon) {
+      LinearLayout layoutRow12, TextView labelFirst, TextView labelSecond, TextView labelStatus,
+      TextView labelDate, TextView labelPlace, TextView labelCount, TextView labelOrganiser,
+      TextView labelVenue, TextView labelTopic, TextView labelRemarks, TextView labelDuration,
+      TextView labelMode, TextView labelTarget, TextView labelFee,
+      MaterialButton btnDetails, ImageView imageBadge) {
     // The superclass constructor runs first, and every view field here is still null while it
     // runs.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFourth = btnFifth;
-    this.btnSecond = btnFirst;
-    this.btnThird = btnFourth;
-    this.btnFirst = btnSecond;
-    this.btnFifth = btnThird;
-    this.titleText = buttonsLabel;
+    this.btnFourth = btnFourth;
+    this.btnSecond = btnSecond;
+    this.btnThird = btnThird;
+    this.btnFirst = btnFirst;
+    this.btnFifth = btnFifth;
+    this.titleText = titleText;
     this.cardView = cardView;
     this.iconImage = iconImage;
     this.divider = divider;
     this.iconSecondary = iconSecondary;
-    this.subtitleText = labelText;
+    this.subtitleText = subtitleText;
     this.layoutRow1 = layoutRow1;
     this.layoutRow2 = layoutRow2;
     this.layoutRow3 = layoutRow3;
@@ -189,22 +189,22 @@ public abstract class TrainingBinding3 extends androidx.databinding.ViewDataBind
     this.layoutRow10 = layoutRow10;
     this.layoutRow11 = layoutRow11;
     this.layoutRow12 = layoutRow12;
-    this.labelFirst = valueText1;
-    this.labelSecond = valueText2;
-    this.labelStatus = valueText3;
-    this.labelDate = valueText4;
-    this.labelPlace = valueText5;
-    this.labelCount = valueText6;
-    this.labelOrganiser = valueText7;
-    this.labelVenue = valueText8;
-    this.labelTopic = valueText9;
-    this.labelRemarks = valueText10;
-    this.labelDuration = valueText11;
-    this.labelMode = valueText12;
-    this.labelTarget = valueText13;
-    this.labelFee = valueText14;
-    this.btnDetails = actionButton;
-    this.imageBadge = trailingIcon;
+    this.labelFirst = labelFirst;
+    this.labelSecond = labelSecond;
+    this.labelStatus = labelStatus;
+    this.labelDate = labelDate;
+    this.labelPlace = labelPlace;
+    this.labelCount = labelCount;
+    this.labelOrganiser = labelOrganiser;
+    this.labelVenue = labelVenue;
+    this.labelTopic = labelTopic;
+    this.labelRemarks = labelRemarks;
+    this.labelDuration = labelDuration;
+    this.labelMode = labelMode;
+    this.labelTarget = labelTarget;
+    this.labelFee = labelFee;
+    this.btnDetails = btnDetails;
+    this.imageBadge = imageBadge;
   }
 
   /**

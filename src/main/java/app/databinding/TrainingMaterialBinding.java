@@ -28,15 +28,15 @@ public abstract class TrainingMaterialBinding extends ViewDataBinding {
      * The card comes first, then the thumbnail, then four TextViews in title, type, size and date
      * order, then the action text.
      */
-    protected TrainingMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, ImageView thumbnail, TextView titleText, TextView typeText, TextView sizeText, TextView dateText, TextView actionText  ) {
+    protected TrainingMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, ImageView thumbnail, TextView subject, TextView documentType, TextView viewCount, TextView uploadDate, TextView downloadLink  ) {
         super( _bindingComponent, _root, _localFieldCount );
-        this.subject = titleText;
+        this.subject = subject;
         this.thumbnail = thumbnail;
-        this.downloadLink = actionText;
+        this.downloadLink = downloadLink;
         this.card = card;
-        this.uploadDate = dateText;
-        this.documentType = typeText;
-        this.viewCount = sizeText;
+        this.uploadDate = uploadDate;
+        this.documentType = documentType;
+        this.viewCount = viewCount;
     }
     /**
      * Material and title are set separately, so either may be present without the other.

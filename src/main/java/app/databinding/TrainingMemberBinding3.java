@@ -70,7 +70,7 @@ public abstract class TrainingMemberBinding3 extends ViewDataBinding{
                                      MaterialCardView itemCard, TextView ageText, ImageView detailIcon,
                                      TextView labelText, View divider, ImageView iconImage, ImageView photoImage,
                                      ImageView statusIcon, MaterialCardView secondaryCard, TextView codeText,
-                                     TextView dateText, TextView countText, TextView detailText, TextView roleText,
+                                     TextView dateText, TextView countText, TextView designationText, TextView roleText,
                                      TextView mobileText, TextView nameText, TextView titleText, TextView valueText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -89,7 +89,7 @@ public abstract class TrainingMemberBinding3 extends ViewDataBinding{
         this.codeText = codeText;
         this.dateText = dateText;
         this.countText = countText;
-        this.designationText = detailText;
+        this.designationText = designationText;
         this.roleText = roleText;
         this.mobileText = mobileText;
         this.nameText = nameText;

@@ -43,7 +43,7 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
     public final TextView value13;
     public final TextView statusText;
     /**
-     * Set only through setTrainingReview and read by the subclass when filling value1 to value14.
+     * Set only through setTrainingReview and read by the subclass when filling its text views.
      */
     protected TrainingReview trainingReview;
 
@@ -54,8 +54,8 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
     protected TrainingReviewBinding2(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         , LinearLayout row1
-        , LinearLayout row2
-        , LinearLayout row3
+        , LinearLayout reviewLayout
+        , LinearLayout rejectRemarkLayout
         , LinearLayout row4
         , LinearLayout row5
         , LinearLayout row6
@@ -67,26 +67,26 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
         , LinearLayout row12
         , LinearLayout row13
         , LinearLayout row14
-        , TextView value1
-        , TextView value2
-        , TextView value3
-        , TextView value4
-        , TextView value5
-        , TextView value6
-        , TextView value7
-        , TextView value8
-        , TextView value9
-        , TextView value10
-        , TextView value11
-        , TextView value12
+        , TextView trainingDateText
+        , TextView topicText
+        , TextView categoriesText
+        , TextView trainingIdText
+        , TextView trainingTypeText
+        , TextView coordinatorNameText
+        , TextView nameText
+        , TextView placeText
+        , TextView participantsText
+        , TextView rejectRemarkText
+        , TextView reviewedDateText
+        , TextView coordinatorMobileText
         , TextView value13
-        , TextView value14
+        , TextView statusText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.row1 = row1;
-        this.reviewLayout = row2;
-        this.rejectRemarkLayout = row3;
+        this.reviewLayout = reviewLayout;
+        this.rejectRemarkLayout = rejectRemarkLayout;
         this.row4 = row4;
         this.row5 = row5;
         this.row6 = row6;
@@ -98,20 +98,20 @@ public abstract class TrainingReviewBinding2 extends ViewDataBinding {
         this.row12 = row12;
         this.row13 = row13;
         this.row14 = row14;
-        this.trainingDateText = value1;
-        this.topicText = value2;
-        this.categoriesText = value3;
-        this.trainingIdText = value4;
-        this.trainingTypeText = value5;
-        this.coordinatorNameText = value6;
-        this.nameText = value7;
-        this.placeText = value8;
-        this.participantsText = value9;
-        this.rejectRemarkText = value10;
-        this.reviewedDateText = value11;
-        this.coordinatorMobileText = value12;
+        this.trainingDateText = trainingDateText;
+        this.topicText = topicText;
+        this.categoriesText = categoriesText;
+        this.trainingIdText = trainingIdText;
+        this.trainingTypeText = trainingTypeText;
+        this.coordinatorNameText = coordinatorNameText;
+        this.nameText = nameText;
+        this.placeText = placeText;
+        this.participantsText = participantsText;
+        this.rejectRemarkText = rejectRemarkText;
+        this.reviewedDateText = reviewedDateText;
+        this.coordinatorMobileText = coordinatorMobileText;
         this.value13 = value13;
-        this.statusText = value14;
+        this.statusText = statusText;
     }
 
     public abstract void setTrainingReview(TrainingReview trainingReview);

@@ -81,7 +81,7 @@ public abstract class TrainingReviewBinding3 extends ViewDataBinding {
             , TextView tvDate
             , TextView tvStatusLabel
             , TextView tvRating
-            , TextView tvAuthorLabel
+            , TextView tvReportedBy
             , TextView tvAuthor
             , TextView tvCount
     ) {
@@ -104,7 +104,7 @@ public abstract class TrainingReviewBinding3 extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvStatusLabel = tvStatusLabel;
         this.tvRating = tvRating;
-        this.tvReportedBy = tvAuthorLabel;
+        this.tvReportedBy = tvReportedBy;
         this.tvAuthor = tvAuthor;
         this.tvCount = tvCount;
     }

@@ -153,15 +153,15 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
   protected TrainingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardInfo, CardView cardSchedule, AppBarLayout appBar, View divider,
       ImageView imageBanner, MaterialButton buttonSubmit, ImageView imageIcon, TextView textTitle,
-      TextView textSubtitle, TextView textDate, TextView textVenue, RecyclerView listParticipants,
-      TextView textCount, LinearLayout layoutRow1, LinearLayout layoutRow2,
+      TextView textSubtitle, TextView textDate, TextView participantsValue, RecyclerView listParticipants,
+      TextView remarkValue, LinearLayout layoutRow1, LinearLayout layoutRow2,
       LinearLayout layoutRow3, LinearLayout layoutRow4, LinearLayout layoutRow5,
-      LinearLayout layoutRow6, TextView textLabel1, TextView textLabel2, TextView textLabel3,
-      TextView textLabel4, TextView textLabel5, TextView textLabel6, TextView textValue1,
+      LinearLayout layoutRow6, TextView textLabel1, TextView textLabel2, TextView endDateValue,
+      TextView textLabel4, TextView textLabel5, TextView textLabel6, TextView startDateValue,
       TextView textValue2, TextView textValue3, TextView textValue4, TextView textValue5,
-      TextView textValue6, Toolbar toolbar, TextView textStatus, MaterialCardView cardStatus,
-      TextView textRemark, TextView textFooter, TextView textNote, TextView textHint,
-      TextView textExtra) {
+      TextView textValue6, Toolbar toolbar, TextView categoryValue, MaterialCardView cardStatus,
+      TextView durationValue, TextView trainingIdValue, TextView trainingNameValue, TextView topicValue,
+      TextView venueValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardInfo = cardInfo;
     this.cardSchedule = cardSchedule;
@@ -173,9 +173,9 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
     this.textDate = textDate;
-    this.participantsValue = textVenue;
+    this.participantsValue = participantsValue;
     this.listParticipants = listParticipants;
-    this.remarkValue = textCount;
+    this.remarkValue = remarkValue;
     this.layoutRow1 = layoutRow1;
     this.layoutRow2 = layoutRow2;
     this.layoutRow3 = layoutRow3;
@@ -184,24 +184,24 @@ public abstract class TrainingScreenBinding extends ViewDataBinding {
     this.layoutRow6 = layoutRow6;
     this.textLabel1 = textLabel1;
     this.textLabel2 = textLabel2;
-    this.endDateValue = textLabel3;
+    this.endDateValue = endDateValue;
     this.textLabel4 = textLabel4;
     this.textLabel5 = textLabel5;
     this.textLabel6 = textLabel6;
-    this.startDateValue = textValue1;
+    this.startDateValue = startDateValue;
     this.textValue2 = textValue2;
     this.textValue3 = textValue3;
     this.textValue4 = textValue4;
     this.textValue5 = textValue5;
     this.textValue6 = textValue6;
     this.toolbar = toolbar;
-    this.categoryValue = textStatus;
+    this.categoryValue = categoryValue;
     this.cardStatus = cardStatus;
-    this.durationValue = textRemark;
-    this.trainingIdValue = textFooter;
-    this.trainingNameValue = textNote;
-    this.topicValue = textHint;
-    this.venueValue = textExtra;
+    this.durationValue = durationValue;
+    this.trainingIdValue = trainingIdValue;
+    this.trainingNameValue = trainingNameValue;
+    this.topicValue = topicValue;
+    this.venueValue = venueValue;
   }
 
   /**

@@ -96,38 +96,38 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
      * infoText views or the three plain View dividers, still compiles but binds the wrong view.
      */
     protected TrainingWorkshopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      MaterialButton shareButton, ImageView logoImage, TextView titleText, TextView subtitleText,
-                                      TextView dateText, TextView venueText, TextView statusText, CardView detailCard,
-                                      ConstraintLayout detailLayout, FloatingActionButton editFab, TextView countText,
-                                      ConstraintLayout contentLayout, TextView noteText, ImageView photoImage, View dividerTop,
-                                      View dividerMiddle, View dividerBottom, TextView infoText1, TextView infoText2, TextView infoText3,
-                                      TextView infoText4, TextView infoText5, TextView infoText6, RecyclerView workshopList, AppBarLayout appBar,
-                                      TextView headerTitle, Toolbar toolbar, CardView summaryCard, TextView amountText, TextView totalText,
+                                      MaterialButton shareButton, ImageView statusImage, TextView titleText, TextView subtitleText,
+                                      TextView subjectValue, TextView venueText, TextView subjectHiValue, CardView detailCard,
+                                      ConstraintLayout detailLayout, FloatingActionButton editFab, TextView durationValue,
+                                      ConstraintLayout contentLayout, TextView serverIdValue, ImageView photoImage, View dividerTop,
+                                      View dividerMiddle, View dividerBottom, TextView infoText1, TextView locationValue, TextView infoText3,
+                                      TextView participantsValue, TextView infoText5, TextView infoText6, RecyclerView workshopList, AppBarLayout appBar,
+                                      TextView headerTitle, Toolbar toolbar, CardView summaryCard, TextView amountText, TextView typeValue,
                                       View footerDivider, MaterialButton closeButton) {
         // _localFieldCount goes to ViewDataBinding, which sizes its tracking of observable fields
         // from it.
         super(_bindingComponent, _root, _localFieldCount);
         this.shareButton = shareButton;
-        this.statusImage = logoImage;
+        this.statusImage = statusImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.subjectValue = dateText;
+        this.subjectValue = subjectValue;
         this.venueText = venueText;
-        this.subjectHiValue = statusText;
+        this.subjectHiValue = subjectHiValue;
         this.detailCard = detailCard;
         this.detailLayout = detailLayout;
         this.editFab = editFab;
-        this.durationValue = countText;
+        this.durationValue = durationValue;
         this.contentLayout = contentLayout;
-        this.serverIdValue = noteText;
+        this.serverIdValue = serverIdValue;
         this.photoImage = photoImage;
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
         this.infoText1 = infoText1;
-        this.locationValue = infoText2;
+        this.locationValue = locationValue;
         this.infoText3 = infoText3;
-        this.participantsValue = infoText4;
+        this.participantsValue = participantsValue;
         this.infoText5 = infoText5;
         this.infoText6 = infoText6;
         this.workshopList = workshopList;
@@ -136,7 +136,7 @@ public abstract class TrainingWorkshopBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.summaryCard = summaryCard;
         this.amountText = amountText;
-        this.typeValue = totalText;
+        this.typeValue = typeValue;
         this.footerDivider = footerDivider;
         this.closeButton = closeButton;
     }

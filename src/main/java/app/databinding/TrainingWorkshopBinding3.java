@@ -59,33 +59,33 @@ public abstract class TrainingWorkshopBinding3 extends ViewDataBinding {
   public final View villageline4;
 
   /**
-   * Parameter order differs from field order; for example, originText follows centerText here.
+   * Parameter order differs from field order; for example, label2 follows label1 here.
    * Most arguments are TextViews, so a swapped pair compiles and shows text in the wrong place.
    */
   protected TrainingWorkshopBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnMigWorkshop, ImageView headerImage, TextView centerText, TextView originText,
-      FloatingActionButton floatingActionButton, TextView instructorText, TextView levelText,
-      ImageView logoImage, TextView modeText, TextView moduleText,
-      RecyclerView moduleWsComponentList, AppBarLayout moduleWsComponentListToolbar,
-      TextView nameText, Toolbar toolbar, TextView typeText, TextView venueNameText,
+      MaterialButton actionButton, ImageView image1, TextView label1, TextView label2,
+      FloatingActionButton fab, TextView label6, TextView label4,
+      ImageView logoImage, TextView label5, TextView label9,
+      RecyclerView list, AppBarLayout moduleWsComponentListToolbar,
+      TextView nameText, Toolbar toolbar, TextView label8, TextView label3,
       View villageline4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = btnMigWorkshop;
-    this.image1 = headerImage;
-    this.label1 = centerText;
-    this.label2 = originText;
-    this.fab = floatingActionButton;
-    this.label6 = instructorText;
-    this.label4 = levelText;
+    this.actionButton = actionButton;
+    this.image1 = image1;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.fab = fab;
+    this.label6 = label6;
+    this.label4 = label4;
     this.logoImage = logoImage;
-    this.label5 = modeText;
-    this.label9 = moduleText;
-    this.list = moduleWsComponentList;
+    this.label5 = label5;
+    this.label9 = label9;
+    this.list = list;
     this.moduleWsComponentListToolbar = moduleWsComponentListToolbar;
     this.nameText = nameText;
     this.toolbar = toolbar;
-    this.label8 = typeText;
-    this.label3 = venueNameText;
+    this.label8 = label8;
+    this.label3 = label3;
     this.villageline4 = villageline4;
   }
 

@@ -52,37 +52,37 @@ public abstract class TrainingWorkshopItemBinding extends ViewDataBinding {
      * matters.
      */
     protected TrainingWorkshopItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView thumbnail, TextView titleView, TextView dateView, TextView venueView, TextView statusView
-        , TextView countView, ConstraintLayout headerLayout, TextView headerText, ConstraintLayout detailLayout
-        , TextView detailText, ImageView arrowIcon, View divider, View bottomDivider, View separator
-        , TextView nameView, TextView roleView, TextView startDateView, TextView endDateView, TextView durationView
-        , TextView participantsView, LinearLayout actionRow, TextView footerView, TextView remarkView
+        , ImageView uploadStatusImage, TextView titleView, TextView dateView, TextView locationText, TextView statusView
+        , TextView statusText, ConstraintLayout headerLayout, TextView hindiTitleText, ConstraintLayout detailLayout
+        , TextView subjectText, ImageView arrowIcon, View divider, View bottomDivider, View separator
+        , TextView nameView, TextView typeText, TextView startDateView, TextView dateRangeText, TextView durationView
+        , TextView participantsText, LinearLayout rootLayout, TextView footerView, TextView idText
         , View footerDivider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.uploadStatusImage = thumbnail;
+        this.uploadStatusImage = uploadStatusImage;
         this.headerLayout = headerLayout;
         this.detailLayout = detailLayout;
         this.arrowIcon = arrowIcon;
         this.titleView = titleView;
         this.dateView = dateView;
-        this.locationText = venueView;
+        this.locationText = locationText;
         this.statusView = statusView;
-        this.statusText = countView;
-        this.hindiTitleText = headerText;
-        this.subjectText = detailText;
+        this.statusText = statusText;
+        this.hindiTitleText = hindiTitleText;
+        this.subjectText = subjectText;
         this.divider = divider;
         this.bottomDivider = bottomDivider;
         this.separator = separator;
         this.nameView = nameView;
-        this.typeText = roleView;
+        this.typeText = typeText;
         this.startDateView = startDateView;
-        this.dateRangeText = endDateView;
+        this.dateRangeText = dateRangeText;
         this.durationView = durationView;
-        this.participantsText = participantsView;
-        this.rootLayout = actionRow;
+        this.participantsText = participantsText;
+        this.rootLayout = rootLayout;
         this.footerView = footerView;
-        this.idText = remarkView;
+        this.idText = idText;
         this.footerDivider = footerDivider;
     }
 

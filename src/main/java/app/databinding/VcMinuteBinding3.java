@@ -78,33 +78,33 @@ public abstract class VcMinuteBinding3 extends ViewDataBinding {
   protected VCMinute vcMinute;
 
   /**
-   * cardInfo is declared last but passed third, right after imageIcon. The two MaterialButton and
+   * cardInfo is declared last but passed third, right after uploadIcon. The two MaterialButton and
    * two ImageView parameters can be swapped without a compile error.
    */
   protected VcMinuteBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton buttonPrimary, ImageView imageIcon, CardView cardInfo, TextView textTitle,
-      LinearLayout layoutRow1, TextView textLabel, LinearLayout layoutRow2, ImageView imageBadge,
-      TextView textName, TextView textDate, AppBarLayout appBar, TextView textFooter,
-      Toolbar toolbar, CardView cardSummary, TextView textCount, View divider,
-      MaterialButton buttonSecondary) {
+      MaterialButton buttonPrimary, ImageView uploadIcon, CardView cardInfo, TextView textTitle,
+      LinearLayout layoutRow1, TextView vcDateText, LinearLayout layoutRow2, ImageView imageBadge,
+      TextView idOnServerText, TextView textDate, AppBarLayout appBar, TextView textFooter,
+      Toolbar toolbar, CardView cardSummary, TextView vcNoText, View divider,
+      MaterialButton viewDocumentButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPrimary = buttonPrimary;
-    this.uploadIcon = imageIcon;
+    this.uploadIcon = uploadIcon;
     this.cardInfo = cardInfo;
     this.textTitle = textTitle;
     this.layoutRow1 = layoutRow1;
-    this.vcDateText = textLabel;
+    this.vcDateText = vcDateText;
     this.layoutRow2 = layoutRow2;
     this.imageBadge = imageBadge;
-    this.idOnServerText = textName;
+    this.idOnServerText = idOnServerText;
     this.textDate = textDate;
     this.appBar = appBar;
     this.textFooter = textFooter;
     this.toolbar = toolbar;
     this.cardSummary = cardSummary;
-    this.vcNoText = textCount;
+    this.vcNoText = vcNoText;
     this.divider = divider;
-    this.viewDocumentButton = buttonSecondary;
+    this.viewDocumentButton = viewDocumentButton;
   }
 
   /**

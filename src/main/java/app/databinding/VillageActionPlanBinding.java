@@ -28,18 +28,18 @@ public abstract class VillageActionPlanBinding extends ViewDataBinding {
      * same type still compiles.
      */
     protected VillageActionPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView mi, android.widget.TextView tl, android.view.View sl, android.widget.TextView ts, android.widget.ImageView fi, android.widget.ImageView si, android.view.View rl, android.widget.ImageView ti, android.widget.TextView ol, android.widget.TextView vol) {
+            , android.widget.ImageView firstImage, android.widget.TextView titleText, android.view.View sl, android.widget.TextView subtitleText, android.widget.ImageView fi, android.widget.ImageView secondIcon, android.view.View rl, android.widget.ImageView ti, android.widget.TextView detailText, android.widget.TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = mi;
-        this.titleText = tl;
+        this.firstImage = firstImage;
+        this.titleText = titleText;
         this.sl = sl;
-        this.subtitleText = ts;
+        this.subtitleText = subtitleText;
         this.fi = fi;
-        this.secondIcon = si;
+        this.secondIcon = secondIcon;
         this.rl = rl;
         this.ti = ti;
-        this.detailText = ol;
-        this.valueText = vol;
+        this.detailText = detailText;
+        this.valueText = valueText;
     }
 
     public abstract void setVillageActionPlan(in.nic.bhopal.sbmodf.db.model.VillageActionPlan villageActionPlan);

@@ -90,7 +90,7 @@ public abstract class VillageBaseBinding extends ViewDataBinding {
       ImageView iconOne, ImageView iconTwo, TextView labelOne, TextView labelTwo,
       TextView labelThree, Guideline guideline, TextView valueOne, TextView valueTwo, View divider,
       MaterialButton buttonOne, MaterialButton buttonTwo, TextView statusText,
-      ConstraintLayout panelOne, MaterialButton buttonThree, MaterialButton buttonFour,
+      ConstraintLayout layoutLwm, MaterialButton buttonThree, MaterialButton buttonFour,
       TextView titleText, TextView subtitleText, TextView footerText, ConstraintLayout panelTwo,
       MaterialButton buttonFive, MaterialButton buttonSix, TextView detailOne, TextView detailTwo,
       ConstraintLayout panelThree, TextView noteOne, TextView noteTwo) {
@@ -113,7 +113,7 @@ public abstract class VillageBaseBinding extends ViewDataBinding {
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.statusText = statusText;
-    this.layoutLwm = panelOne;
+    this.layoutLwm = layoutLwm;
     this.buttonThree = buttonThree;
     this.buttonFour = buttonFour;
     this.titleText = titleText;

@@ -45,20 +45,20 @@ public abstract class VillageEntranceBinding3 extends ViewDataBinding {
   public final SwachhagrahiVillageBinding2 headerInclude;
 
   protected VillageEntranceBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardA, CardView cardB, CardView cardC, CardView cardD, CardView cardE, TextView text1,
-      AppBarLayout appBarLayout, Toolbar toolbar, CardView villageEntChange,
-      SwachhagrahiVillageBinding2 villageInclude) {
+      CardView cardA, CardView cardB, CardView cardC, CardView cardD, CardView cardE, TextView titleText,
+      AppBarLayout appBarLayout, Toolbar toolbar, CardView cardF,
+      SwachhagrahiVillageBinding2 headerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardA = cardA;
     this.cardB = cardB;
     this.cardC = cardC;
     this.cardD = cardD;
     this.cardE = cardE;
-    this.titleText = text1;
+    this.titleText = titleText;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
-    this.cardF = villageEntChange;
-    this.headerInclude = villageInclude;
+    this.cardF = cardF;
+    this.headerInclude = headerInclude;
   }
 
   /**

@@ -101,7 +101,7 @@ public abstract class VillageFormBinding3 extends ViewDataBinding {
                                  CardView cardView, TextView ageText, TextView genderText, TextView phoneText,
                                  TextView addressText, MaterialAutoCompleteTextView districtDropdown,
                                  TextInputLayout districtLayout, TextView pinText, View divider,
-                                 TextView statusText, TextView remarksText, TextInputLayout remarksLayout,
+                                 TextView statusText, TextView remarksText, TextInputLayout otherInputLayout,
                                  RecyclerView photoList, MaterialButton photoButton, TextView countText,
                                  TextView totalText, AppBarLayout appBar, Toolbar toolbar,
                                  ConstraintLayout rootLayout, CardView summaryCard, TextView headerText,
@@ -123,7 +123,7 @@ public abstract class VillageFormBinding3 extends ViewDataBinding {
         this.divider = divider;
         this.statusText = statusText;
         this.remarksText = remarksText;
-        this.otherInputLayout = remarksLayout;
+        this.otherInputLayout = otherInputLayout;
         this.photoList = photoList;
         this.photoButton = photoButton;
         this.countText = countText;

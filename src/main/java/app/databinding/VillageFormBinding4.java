@@ -32,7 +32,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         public final com.google.android.material.textfield.TextInputEditText etHouseholds;
         public final androidx.constraintlayout.widget.ConstraintLayout costSection;
         /**
-         * tvLabel1 to tvLabel5 share a type and sit side by side in the parameter list, so a slip
+         * gpNameText, tvLabel2, tvLabel3, householdsText and householdsLabel share a type and sit side by side in the parameter list, so a slip
          * in order compiles silently.
          */
         public final android.widget.TextView gpNameText;
@@ -42,7 +42,7 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
         public final android.widget.TextView householdsLabel;
         public final android.view.View separator;
         /**
-         * tilVillage, tilGp, tilBlock, tilDistrict, tilState and the other TextInputLayouts share
+         * tilVillage, tilGp, wspStatusContainer, tilDistrict, tilState and the other TextInputLayouts share
          * one type, so only position tells them apart in the constructor.
          */
         public final com.google.android.material.textfield.TextInputLayout tilVillage;
@@ -77,93 +77,93 @@ abstract public class VillageFormBinding4 extends ViewDataBinding {
    protected VillageFormBinding4(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView cardPhoto
         , com.google.android.material.textfield.TextInputLayout tilName
-        , android.widget.ImageView ivPhoto
+        , android.widget.ImageView btnBrowse
         , androidx.cardview.widget.CardView cardMap
         , com.google.android.material.textfield.TextInputLayout tilCode
         , android.widget.TextView tvHeader
-        , android.widget.TextView tvFooter
-        , com.google.android.material.textfield.TextInputEditText etName
-        , com.google.android.material.textfield.TextInputEditText etCode
-        , com.google.android.material.textfield.TextInputEditText etDate
-        , com.google.android.material.textfield.TextInputEditText etRemarks
+        , android.widget.TextView documentPathText
+        , com.google.android.material.textfield.TextInputEditText etFcSanctioned
+        , com.google.android.material.textfield.TextInputEditText etNregsCost
+        , com.google.android.material.textfield.TextInputEditText etFcPermitted
         , com.google.android.material.textfield.TextInputEditText etPopulation
+        , com.google.android.material.textfield.TextInputEditText etSbmgSanctioned
+        , com.google.android.material.textfield.TextInputEditText etSbmgPermitted
+        , com.google.android.material.textfield.TextInputEditText etApprovalDate
+        , com.google.android.material.textfield.TextInputEditText etTotalCost
         , com.google.android.material.textfield.TextInputEditText etHouseholds
-        , com.google.android.material.textfield.TextInputEditText etLatitude
-        , com.google.android.material.textfield.TextInputEditText etLongitude
-        , com.google.android.material.textfield.TextInputEditText etArea
-        , androidx.constraintlayout.widget.ConstraintLayout clContent
-        , android.widget.TextView tvLabel1
+        , androidx.constraintlayout.widget.ConstraintLayout costSection
+        , android.widget.TextView gpNameText
         , android.widget.TextView tvLabel2
         , android.widget.TextView tvLabel3
-        , android.widget.TextView tvLabel4
-        , android.widget.TextView tvLabel5
-        , android.view.View viewDivider
+        , android.widget.TextView householdsText
+        , android.widget.TextView householdsLabel
+        , android.view.View separator
         , com.google.android.material.textfield.TextInputLayout tilVillage
         , com.google.android.material.textfield.TextInputLayout tilGp
-        , com.google.android.material.button.MaterialButton btnSave
-        , com.google.android.material.textfield.TextInputLayout tilBlock
-        , android.widget.TextView tvBlock
-        , android.widget.TextView tvDistrict
-        , android.widget.TextView tvState
+        , com.google.android.material.button.MaterialButton btnSavePopulation
+        , com.google.android.material.textfield.TextInputLayout wspStatusContainer
+        , android.widget.TextView populationText
+        , android.widget.TextView populationLabel
+        , android.widget.TextView wspStatusInfo
         , com.google.android.material.textfield.TextInputLayout tilDistrict
         , com.google.android.material.textfield.TextInputLayout tilState
-        , com.google.android.material.button.MaterialButton btnCancel
+        , com.google.android.material.button.MaterialButton btnSubmit
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.appcompat.widget.Toolbar toolbar
         , com.google.android.material.textfield.TextInputLayout tilStatus
         , androidx.constraintlayout.widget.ConstraintLayout clFooter
         , androidx.cardview.widget.CardView cardDetails
         , com.google.android.material.textfield.TextInputLayout tilRemarks
-        , android.widget.TextView tvRemarks
+        , android.widget.TextView villageNameText
         , com.google.android.material.textfield.TextInputLayout tilType
         , android.widget.TextView tvType
-        , com.google.android.material.textfield.MaterialAutoCompleteTextView actvType
+        , com.google.android.material.textfield.MaterialAutoCompleteTextView wspStatusDropdown
     ) {
         // localFieldCount is passed straight to ViewDataBinding, and nothing else here uses it.
         super(bindingComponent, root, localFieldCount);
          this.cardPhoto = cardPhoto;
          this.tilName = tilName;
-         this.btnBrowse = ivPhoto;
+         this.btnBrowse = btnBrowse;
          this.cardMap = cardMap;
          this.tilCode = tilCode;
          this.tvHeader = tvHeader;
-         this.documentPathText = tvFooter;
-         this.etFcSanctioned = etName;
-         this.etNregsCost = etCode;
-         this.etFcPermitted = etDate;
-         this.etPopulation = etRemarks;
-         this.etSbmgSanctioned = etPopulation;
-         this.etSbmgPermitted = etHouseholds;
-         this.etApprovalDate = etLatitude;
-         this.etTotalCost = etLongitude;
-         this.etHouseholds = etArea;
-         this.costSection = clContent;
-         this.gpNameText = tvLabel1;
+         this.documentPathText = documentPathText;
+         this.etFcSanctioned = etFcSanctioned;
+         this.etNregsCost = etNregsCost;
+         this.etFcPermitted = etFcPermitted;
+         this.etPopulation = etPopulation;
+         this.etSbmgSanctioned = etSbmgSanctioned;
+         this.etSbmgPermitted = etSbmgPermitted;
+         this.etApprovalDate = etApprovalDate;
+         this.etTotalCost = etTotalCost;
+         this.etHouseholds = etHouseholds;
+         this.costSection = costSection;
+         this.gpNameText = gpNameText;
          this.tvLabel2 = tvLabel2;
          this.tvLabel3 = tvLabel3;
-         this.householdsText = tvLabel4;
-         this.householdsLabel = tvLabel5;
-         this.separator = viewDivider;
+         this.householdsText = householdsText;
+         this.householdsLabel = householdsLabel;
+         this.separator = separator;
          this.tilVillage = tilVillage;
          this.tilGp = tilGp;
-         this.btnSavePopulation = btnSave;
-         this.wspStatusContainer = tilBlock;
-         this.populationText = tvBlock;
-         this.populationLabel = tvDistrict;
-         this.wspStatusInfo = tvState;
+         this.btnSavePopulation = btnSavePopulation;
+         this.wspStatusContainer = wspStatusContainer;
+         this.populationText = populationText;
+         this.populationLabel = populationLabel;
+         this.wspStatusInfo = wspStatusInfo;
          this.tilDistrict = tilDistrict;
          this.tilState = tilState;
-         this.btnSubmit = btnCancel;
+         this.btnSubmit = btnSubmit;
          this.appBarLayout = appBarLayout;
          this.toolbar = toolbar;
          this.tilStatus = tilStatus;
          this.clFooter = clFooter;
          this.cardDetails = cardDetails;
          this.tilRemarks = tilRemarks;
-         this.villageNameText = tvRemarks;
+         this.villageNameText = villageNameText;
          this.tilType = tilType;
          this.tvType = tvType;
-         this.wspStatusDropdown = actvType;
+         this.wspStatusDropdown = wspStatusDropdown;
     }
     /**
      * Each concrete binding supplies this setter and chooses which form views the village fills.
