@@ -111,9 +111,9 @@ public class CscStatusBinding2 extends VillageStatusBinding  {
         return variableSet;
     }
 
-    public void setDto(VillageCscStatusDto Dto) {
+    public void setDto(VillageCscStatusDto VillageStatus) {
         // Stored in the inherited villageStatus field, which executeBindings reads.
-        this.villageStatus = Dto;
+        this.villageStatus = VillageStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -134,8 +134,8 @@ public class RecentActivityItemBinding2 extends RecentActivityItemBinding {
     notifyPropertyChanged(6);
     super.requestRebind();
   }
-  public void setHandler(@Nullable app.recent.RecentActivityItem Handler) {
-    this.listener = Handler;
+  public void setHandler(@Nullable app.recent.RecentActivityItem Listener) {
+    this.listener = Listener;
     synchronized(this) {
       // Sets only bit 0x1, which the 0x5 checks test. Listeners are rebuilt, but texts are not
       // touched.

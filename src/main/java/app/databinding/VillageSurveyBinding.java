@@ -169,7 +169,7 @@ public class VillageSurveyBinding extends ExtendedFormBinding {
      * Only a change reported with field id 0 marks this binding dirty and returns true. Any other
      * id returns false.
      */
-    private boolean onVillageLayoutChanged(SwachhagrahiVillageBinding2 ViewIds, int fieldId) {
+    private boolean onVillageLayoutChanged(SwachhagrahiVillageBinding2 VillageLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
