@@ -66,34 +66,34 @@ public class ActivityDetailBinding11 extends ActivityDetailBinding10  {
     private ActivityDetailBinding11(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Each index must match the slot given in sIncludes or sViewsWithIds, or the cast fails
         // when the screen is inflated.
-        super(bindingComponent, root, 1, (LinearLayout) ((Object[]) array)[18], (TextView) ((Object[]) array)[20], (TextView) ((Object[]) array)[19], (RecyclerView) ((Object[]) array)[17], (AppBarLayout) ((Object[]) array)[14], (TextView) ((Object[]) array)[16], (Toolbar) ((Object[]) array)[15], (SwachhagrahiVillageBinding2) ((Object[]) array)[13]);
+        super(bindingComponent, root, 1, (LinearLayout) array[18], (TextView) array[20], (TextView) array[19], (RecyclerView) array[17], (AppBarLayout) array[14], (TextView) array[16], (Toolbar) array[15], (SwachhagrahiVillageBinding2) array[13]);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.root = (RelativeLayout) ((Object[]) array)[0];
+        this.root = (RelativeLayout) array[0];
         this.root.setTag((Object)null);
-        this.container = (LinearLayout) ((Object[]) array)[1];
+        this.container = (LinearLayout) array[1];
         this.container.setTag((Object)null);
-        this.hodNameText = (TextView) ((Object[]) array)[10];
+        this.hodNameText = (TextView) array[10];
         this.hodNameText.setTag((Object)null);
-        this.hodGenderText = (TextView) ((Object[]) array)[11];
+        this.hodGenderText = (TextView) array[11];
         this.hodGenderText.setTag((Object)null);
-        this.hodMobileText = (TextView) ((Object[]) array)[12];
+        this.hodMobileText = (TextView) array[12];
         this.hodMobileText.setTag((Object)null);
-        this.dateTimeText = (TextView) ((Object[]) array)[2];
+        this.dateTimeText = (TextView) array[2];
         this.dateTimeText.setTag((Object)null);
-        this.activityTypeText = (TextView) ((Object[]) array)[3];
+        this.activityTypeText = (TextView) array[3];
         this.activityTypeText.setTag((Object)null);
-        this.subjectText = (TextView) ((Object[]) array)[4];
+        this.subjectText = (TextView) array[4];
         this.subjectText.setTag((Object)null);
-        this.subTypeText = (TextView) ((Object[]) array)[5];
+        this.subTypeText = (TextView) array[5];
         this.subTypeText.setTag((Object)null);
-        this.placeTypeText = (TextView) ((Object[]) array)[6];
+        this.placeTypeText = (TextView) array[6];
         this.placeTypeText.setTag((Object)null);
-        this.optionalLayout = (LinearLayout) ((Object[]) array)[7];
+        this.optionalLayout = (LinearLayout) array[7];
         this.optionalLayout.setTag((Object)null);
-        this.audienceCountText = (TextView) ((Object[]) array)[8];
+        this.audienceCountText = (TextView) array[8];
         this.audienceCountText.setTag((Object)null);
-        this.cardView = (CardView) ((Object[]) array)[9];
+        this.cardView = (CardView) array[9];
         this.cardView.setTag((Object)null);
         // Makes header a child of this binding, so a change in header can mark this binding dirty.
         this.setContainedBinding(this.header);

@@ -59,10 +59,10 @@ public class AddItemBinding extends FormInputBinding2  {
     private AddItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The casts follow the superclass parameter order, not slot order, so each index must
         // match its id in sViewsWithIds.
-        super(bindingComponent, root, 0, (TextView) array[5], (MaterialButton) ((Object[]) array)[16], (CardView) ((Object[]) array)[4], (MaterialAutoCompleteTextView) ((Object[]) array)[9], (TextInputLayout) ((Object[]) array)[8], (MaterialAutoCompleteTextView) ((Object[]) array)[7], (TextInputLayout) ((Object[]) array)[6], (TextView) ((Object[]) array)[3], (TextInputEditText) ((Object[]) array)[13], (TextInputLayout) ((Object[]) array)[12], (AppBarLayout) ((Object[]) array)[1], (Toolbar) ((Object[]) array)[2], (TextInputEditText) ((Object[]) array)[15], (TextInputLayout) ((Object[]) array)[14], (TextInputEditText) ((Object[]) array)[11], (TextInputLayout) ((Object[]) array)[10]);
+        super(bindingComponent, root, 0, (TextView) array[5], (MaterialButton) array[16], (CardView) array[4], (MaterialAutoCompleteTextView) array[9], (TextInputLayout) array[8], (MaterialAutoCompleteTextView) array[7], (TextInputLayout) array[6], (TextView) array[3], (TextInputEditText) array[13], (TextInputLayout) array[12], (AppBarLayout) array[1], (Toolbar) array[2], (TextInputEditText) array[15], (TextInputLayout) array[14], (TextInputEditText) array[11], (TextInputLayout) array[10]);
         // All bits are set until invalidateAll below resets them to 1.
         this.mDirtyFlags = -1L;
-        this.root = (ConstraintLayout) ((Object[]) array)[0];
+        this.root = (ConstraintLayout) array[0];
         this.root.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();

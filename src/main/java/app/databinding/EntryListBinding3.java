@@ -41,10 +41,9 @@ public class EntryListBinding3 extends ButtonListBinding9 {
                 , (MaterialButton) bindings[2]
                 , (RecyclerView) bindings[3]
                 );
-        Object iincludedLayout = (Object) bindings[1];
         // If the include is absent, includedLayout stays null. It is bound on its own, so this
         // binding never rebinds it.
-        this.includedLayout = iincludedLayout != null ? IncludedLayoutBinding.bind((View) iincludedLayout) : null;
+        this.includedLayout = bindings[1] != null ? IncludedLayoutBinding.bind((View) bindings[1]) : null;
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);

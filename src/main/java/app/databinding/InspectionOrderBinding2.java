@@ -60,10 +60,10 @@ public class InspectionOrderBinding2 extends ProfileEditBinding  {
     private InspectionOrderBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The casts follow the superclass parameter order, not slot order, so slot 8 comes first
         // as the CardView and each index must match its id.
-        super(bindingComponent, root, 0, (CardView) array[8], (TextView) ((Object[]) array)[16], (ImageView) ((Object[]) array)[11], (CheckBox) ((Object[]) array)[12], (TextInputEditText) ((Object[]) array)[6], (TextInputEditText) ((Object[]) array)[7], (TextView) ((Object[]) array)[9], (TextView) ((Object[]) array)[10], (AppBarLayout) ((Object[]) array)[1], (TextView) ((Object[]) array)[3], (TextInputEditText) ((Object[]) array)[4], (TextInputEditText) ((Object[]) array)[5], (Toolbar) ((Object[]) array)[2], (ImageButton) ((Object[]) array)[15], (TextInputLayout) ((Object[]) array)[13], (TextInputEditText) ((Object[]) array)[14]);
+        super(bindingComponent, root, 0, (CardView) array[8], (TextView) array[16], (ImageView) array[11], (CheckBox) array[12], (TextInputEditText) array[6], (TextInputEditText) array[7], (TextView) array[9], (TextView) array[10], (AppBarLayout) array[1], (TextView) array[3], (TextInputEditText) array[4], (TextInputEditText) array[5], (Toolbar) array[2], (ImageButton) array[15], (TextInputLayout) array[13], (TextInputEditText) array[14]);
         // All bits are set until invalidateAll below resets them to 1.
         this.mDirtyFlags = -1L;
-        this.root = (RelativeLayout) ((Object[]) array)[0];
+        this.root = (RelativeLayout) array[0];
         this.root.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -46,13 +46,13 @@ public class ListScreenBinding5 extends FabListBinding5  {
     }
 
     private ListScreenBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 1, (AppBarLayout) array[3], (FloatingActionButton) ((Object[]) array)[7], (ItemHeaderBinding) ((Object[]) array)[2],
-                (TextView) ((Object[]) array)[5], (ProgressBarBinding) (((Object[])array)[1] != null ? ProgressBarBinding.bind((View)((Object[])array)[1]) : null), (RecyclerView) ((Object[]) array)[6], (Toolbar) ((Object[]) array)[4]);
+        super(bindingComponent, root, 1, (AppBarLayout) array[3], (FloatingActionButton) array[7], (ItemHeaderBinding) array[2],
+                (TextView) array[5], array[1] != null ? ProgressBarBinding.bind((View) array[1]) : null, (RecyclerView) array[6], (Toolbar) array[4]);
         this.mDirtyFlags = -1L;
         // Makes headerSection a child of this binding, so a change in it can mark this binding
         // dirty.
         this.setContainedBinding(this.headerSection);
-        this.root = (ConstraintLayout) ((Object[]) array)[0];
+        this.root = (ConstraintLayout) array[0];
         this.root.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();

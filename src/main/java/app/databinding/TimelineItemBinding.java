@@ -46,7 +46,7 @@ public class TimelineItemBinding extends EventItemBinding {
 
     private TimelineItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must follow the EventItemBinding constructor's parameter order.
-        super(bindingComponent, (View) root, 0, (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[9], (View) bindings[2], (View) bindings[8], (View) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[9], (View) bindings[2], (View) bindings[8], (View) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3]);
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();

@@ -55,7 +55,7 @@ public class ToiletProgressItemBinding extends ToiletProgressBinding {
     private ToiletProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the parameter order of the ToiletProgressBinding
         // constructor; a swapped index casts the wrong view or fails with ClassCastException.
-        super(bindingComponent, (View) root, 0, (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[9], (TextView) bindings[5], (View) bindings[11], (TextView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[10], (View) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[9], (TextView) bindings[5], (View) bindings[11], (TextView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[10], (View) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         // Tags are cleared once the views are mapped so the binding tags are not left on them.
         this.uploadStatusImage.setTag((Object) null);
         this.dateText.setTag((Object) null);

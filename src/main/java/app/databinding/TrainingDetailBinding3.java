@@ -63,10 +63,10 @@ public class TrainingDetailBinding3 extends TrainingMemberBinding  {
     private TrainingDetailBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The casts follow the superclass parameter order, not slot order, so each index must
         // match its id or layout position.
-        super(bindingComponent, root, 0, (AppBarLayout) ((Object[]) array)[10], (View) ((Object[]) array)[28], (MaterialButton) ((Object[]) array)[29], (TextView) ((Object[]) array)[12], (TextView) ((Object[]) array)[7], (LinearLayout) ((Object[]) array)[14], (LinearLayout) ((Object[]) array)[17], (LinearLayout) ((Object[]) array)[20], (LinearLayout) ((Object[]) array)[23], (LinearLayout) ((Object[]) array)[26], (TextView) ((Object[]) array)[21], (TextView) ((Object[]) array)[22], (TextView) ((Object[]) array)[4], (TextView) ((Object[]) array)[19], (TextView) ((Object[]) array)[15], (TextView) ((Object[]) array)[16], (TextView) ((Object[]) array)[24], (TextView) ((Object[]) array)[3], (TextView) ((Object[]) array)[18], (TextView) ((Object[]) array)[27], (Toolbar) ((Object[]) array)[11], (TextView) ((Object[]) array)[5], (MaterialCardView) ((Object[]) array)[13], (TextView) ((Object[]) array)[6], (TextView) ((Object[]) array)[1], (TextView) ((Object[]) array)[2], (TextView) ((Object[]) array)[9], (TextView) ((Object[]) array)[8], (TextView) ((Object[]) array)[25]);
+        super(bindingComponent, root, 0, (AppBarLayout) array[10], (View) array[28], (MaterialButton) array[29], (TextView) array[12], (TextView) array[7], (LinearLayout) array[14], (LinearLayout) array[17], (LinearLayout) array[20], (LinearLayout) array[23], (LinearLayout) array[26], (TextView) array[21], (TextView) array[22], (TextView) array[4], (TextView) array[19], (TextView) array[15], (TextView) array[16], (TextView) array[24], (TextView) array[3], (TextView) array[18], (TextView) array[27], (Toolbar) array[11], (TextView) array[5], (MaterialCardView) array[13], (TextView) array[6], (TextView) array[1], (TextView) array[2], (TextView) array[9], (TextView) array[8], (TextView) array[25]);
         // All bits are set until invalidateAll below resets them to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.root = (ConstraintLayout) ((Object[]) array)[0];
+        this.root = (ConstraintLayout) array[0];
         this.root.setTag((Object)null);
         // Only the root and the nine views written in executeBindings have their tags cleared.
         this.codeText.setTag((Object)null);
