@@ -52,7 +52,7 @@ public class CoreEndpoints {
             list.add(districtData);
             return rows(list);
         });
-        // the swachhagrahi's villages by its RegisterSwachhaGrihiID, in the keys SwachhagrahiCybeTia reads
+        // the swachhagrahi's villages by its RegisterSwachhaGrihiID, in the keys MappedVillage reads
         s.route("MastersApi/GetMappedVillageBySwachhagrihi", call -> {
             JsonArray mapped = new JsonArray();
             for (JsonElement element : s.where("villages", "SwachhagrahiID", call.segment(0))) {

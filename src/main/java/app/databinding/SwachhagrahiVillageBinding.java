@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 /**
- * Binding type for a SwachhagrahiCybeTia item with a single image view.
+ * Binding type for a MappedVillage item with a single image view.
  */
 public abstract class SwachhagrahiVillageBinding extends ViewDataBinding {
-  protected SwachhagrahiCybeTia swachhagrahiVillage;
+  protected MappedVillage swachhagrahiVillage;
   public final ImageView imageView;
 
   protected SwachhagrahiVillageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,5 +24,5 @@ public abstract class SwachhagrahiVillageBinding extends ViewDataBinding {
    * Implementations store the value in swachhagrahiVillage.
    */
   public abstract void setSwachhagrahiVillage(
-      SwachhagrahiCybeTia swachhagrahiVillage);
+      MappedVillage swachhagrahiVillage);
 }

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 /**
  * Exposes no views of its own; it only carries the bindable village item for a subclass to bind.
  */
 public abstract class SwachhagrahiVillageBinding2 extends ViewDataBinding {
     @Bindable
-    protected SwachhagrahiCybeTia swachhagrahiVillage;
+    protected MappedVillage swachhagrahiVillage;
 
     protected SwachhagrahiVillageBinding2(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
     ) {
@@ -24,5 +24,5 @@ public abstract class SwachhagrahiVillageBinding2 extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setVillage(@Nullable SwachhagrahiCybeTia swachhagrahiVillage);
+    public abstract void setVillage(@Nullable MappedVillage swachhagrahiVillage);
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.nic.bhopal.sbmodf.R;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 /**
- * Binds one SwachhagrahiCybeTia to three text views, each filled from a formatted string
+ * Binds one MappedVillage to three text views, each filled from a formatted string
  * resource.
  */
 public class SwachhagrahiVillageBindingImpl extends SwachhagrahiVillageBinding {
@@ -86,7 +86,7 @@ public class SwachhagrahiVillageBindingImpl extends SwachhagrahiVillageBinding {
         boolean variableSet = true;
         // Only variable id 12 is accepted; other ids return false.
         if (12 == variableId) {
-            setSwachhagrahiVillage((SwachhagrahiCybeTia) variable);
+            setSwachhagrahiVillage((MappedVillage) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public class SwachhagrahiVillageBindingImpl extends SwachhagrahiVillageBinding {
     }
 
     @Override
-    public void setSwachhagrahiVillage(SwachhagrahiCybeTia swachhagrahiVillage) {
+    public void setSwachhagrahiVillage(MappedVillage swachhagrahiVillage) {
         // The field is set before bit 0, so the next pass reads the new village.
         this.swachhagrahiVillage = swachhagrahiVillage;
         synchronized (this) {
@@ -122,7 +122,7 @@ public class SwachhagrahiVillageBindingImpl extends SwachhagrahiVillageBinding {
         String formatMappedDateViewGetResourcesGetStringRStr = null;
         String formatVillageNameViewGetResourcesGetStringRSt = null;
         String valueGpName = null;
-        SwachhagrahiCybeTia swachhagrahiVillage = this.swachhagrahiVillage;
+        MappedVillage swachhagrahiVillage = this.swachhagrahiVillage;
         String valueMappedDate = null;
         String valueVillageName = null;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import in.nic.bhopal.sbmodf.R;
 
 /**
- * Binds a SwachhagrahiCybeTia into a card as two formatted lines, one for the village name and
+ * Binds a MappedVillage into a card as two formatted lines, one for the village name and
  * one for gpName.
  */
 public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
@@ -68,7 +68,7 @@ public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
         boolean variableSet = true;
         // Only variable id 30 is accepted; other ids return false.
         if (30 == variableId) {
-            setVillage((in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia) variable);
+            setVillage((in.nic.bhopal.sbmodf.db.model.MappedVillage) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
     }
 
     @Override
-    public void setVillage(in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia SwachhagrahiVillage) {
+    public void setVillage(in.nic.bhopal.sbmodf.db.model.MappedVillage SwachhagrahiVillage) {
         // Null is allowed, and both names then go as null arguments into the format strings.
         this.swachhagrahiVillage = SwachhagrahiVillage;
         synchronized(this) {
@@ -100,7 +100,7 @@ public class VillageItemBinding extends SwachhagrahiVillageBinding2  {
             mDirtyFlags = 0;
         }
         // swachhagrahiVillage
-        in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia swachhagrahiVillage = this.swachhagrahiVillage;
+        in.nic.bhopal.sbmodf.db.model.MappedVillage swachhagrahiVillage = this.swachhagrahiVillage;
         // swachhagrahiVillage.villageName
         java.lang.String swachhagrahiVillageVillageName = null;
         // swachhagrahiVillage.gpName

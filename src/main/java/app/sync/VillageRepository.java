@@ -16,7 +16,7 @@ import network.RequestFactory;
 
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class VillageRepository {
     /**
      * Get the Village's mapped with Swachhagrahi
      */
-    public List<SwachhagrahiCybeTia> getVillages(String employeeId) {
+    public List<MappedVillage> getVillages(String employeeId) {
 
-        List<SwachhagrahiCybeTia> villages = database.villageDao().getByEmployeeId(Integer.parseInt(employeeId));
+        List<MappedVillage> villages = database.villageDao().getByEmployeeId(Integer.parseInt(employeeId));
 
         if (villages.size() == 0) {
             if (activity.isNetworkAvailable()) {
@@ -86,8 +86,8 @@ public class VillageRepository {
 
     final void saveVillages(String data) {
         try {
-            List<SwachhagrahiCybeTia> villages = ListTypeToken
-                    .fromJsonList(data, SwachhagrahiCybeTia.class);
+            List<MappedVillage> villages = ListTypeToken
+                    .fromJsonList(data, MappedVillage.class);
 
             if (villages == null || villages.size() <= 0) {
                 showDownloadError();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import jc.Credentials;
 import jc.PrimaryItem;
 
@@ -40,7 +40,7 @@ public class BindingLayoutsTest {
         assertEquals(ActivitiesBinding.class, binding.getClass());
         assertEquals(VillageItemBinding.class, binding.emptyView.getClass());
 
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia();
+        MappedVillage village = new MappedVillage();
         village.setVillageName("Rampur");
         village.setGpName("Kheda");
         binding.emptyView.setVillage(village);

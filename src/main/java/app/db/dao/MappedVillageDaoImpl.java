@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,20 +16,20 @@ import java.util.List;
 public final class MappedVillageDaoImpl implements MappedVillageDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<SwachhagrahiCybeTia> __insertionAdapter;
+  private final EntityInsertionAdapter<MappedVillage> __insertionAdapter;
 
   private final SharedSQLiteStatement __deleteAdapter;
 
   public MappedVillageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapter = new EntityInsertionAdapter<SwachhagrahiCybeTia>(__db) {
+    this.__insertionAdapter = new EntityInsertionAdapter<MappedVillage>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `SwachhagrahiCybeTia`(`gPID`,`villageID`,`swachhaGrihiID`,`gpName`,`villageName`,`mappedDate`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, SwachhagrahiCybeTia value) {
+      public void bind(SupportSQLiteStatement stmt, MappedVillage value) {
         stmt.bindLong(1, value.getGPID());
         stmt.bindLong(2, value.getVillageID());
         stmt.bindLong(3, value.getSwachhaGrihiID());
@@ -52,7 +52,7 @@ public final class MappedVillageDaoImpl implements MappedVillageDao {
   }
 
   @Override
-  public void insertAll(List<SwachhagrahiCybeTia> villages) {
+  public void insertAll(List<MappedVillage> villages) {
     __db.beginTransaction();
     try {
       __insertionAdapter.insert(villages);
@@ -76,14 +76,14 @@ public final class MappedVillageDaoImpl implements MappedVillageDao {
   }
 
   @Override
-  public List<SwachhagrahiCybeTia> getByEmployeeId(int employeeId) {
+  public List<MappedVillage> getByEmployeeId(int employeeId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SwachhagrahiCybeTia where swachhaGrihiID=? order by villageName", 1);
     _statement.bindLong(1, employeeId);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final List<SwachhagrahiCybeTia> _result = new ArrayList<SwachhagrahiCybeTia>(_cursor.getCount());
+      final List<MappedVillage> _result = new ArrayList<MappedVillage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final SwachhagrahiCybeTia _item = new SwachhagrahiCybeTia();
+        final MappedVillage _item = new MappedVillage();
         _item.setGPID(_cursor.getInt(_cursor.getColumnIndexOrThrow("gPID")));
         _item.setVillageID(_cursor.getInt(_cursor.getColumnIndexOrThrow("villageID")));
         _item.setSwachhaGrihiID(_cursor.getInt(_cursor.getColumnIndexOrThrow("swachhaGrihiID")));

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.util.EditTextParser;
 
 import in.nic.bhopal.sbmodf.R;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public class MyApplication extends Application implements androidx.work.Configur
      * Static and not persisted. It is null until setCurrentVillage is called and is lost when the
      * process ends.
      */
-    private static SwachhagrahiCybeTia currentVillage;
+    private static MappedVillage currentVillage;
 
     public static String readSavedLanguage(@NonNull Context context) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
@@ -46,11 +46,11 @@ public class MyApplication extends Application implements androidx.work.Configur
         return sp.getString(context.getString(R.string.theme_pref_key), "");
     }
 
-    public static SwachhagrahiCybeTia getCurrentVillage() {
+    public static MappedVillage getCurrentVillage() {
         return currentVillage;
     }
 
-    public static void setCurrentVillage(SwachhagrahiCybeTia currentVillage) {
+    public static void setCurrentVillage(MappedVillage currentVillage) {
         MyApplication.currentVillage = currentVillage;
     }
 

@@ -23,7 +23,7 @@ import in.nic.bhopal.sbmodf.activity.SwachhagrahiManualActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.MyVillageListActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.SelectVillageActivity;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class SwachhagrahiHomeTest {
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         next = shadowOf(select).getNextStartedActivity();
         assertEquals(IECHomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Kolua Khurd", ((SwachhagrahiCybeTia) next.getSerializableExtra("SwachhagrahiCybeTia")).getVillageName());
+        assertEquals("Kolua Khurd", ((MappedVillage) next.getSerializableExtra("SwachhagrahiCybeTia")).getVillageName());
         assertEquals(50002, MyApplication.getCurrentVillage().getVillageID());
     }
 }

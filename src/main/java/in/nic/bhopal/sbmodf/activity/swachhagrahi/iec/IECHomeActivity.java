@@ -18,7 +18,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.swm.SolidWasteMgmtHomeActi
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.MyVillageListActivity;
 import in.nic.bhopal.sbmodf.db.model.ActivityType;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
@@ -46,7 +46,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
 
     CardGridBinding binding;
 
-    SwachhagrahiCybeTia cybeTia;
+    MappedVillage cybeTia;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
         rootView = binding.getRoot();
         setupToolbar(false);
         // May be null when the launching intent carries no such extra.
-        cybeTia = (SwachhagrahiCybeTia) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
+        cybeTia = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
         setupClickListeners();
         bindVillageInfoAndSync();
         loadActivityTypes();

@@ -11,7 +11,7 @@ import app.util.ApiEndpoint;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ public class MyVillageListActivity extends BaseActivity implements ApiCallback {
         showVillages(new VillageRepository(this).getVillages(currentUser.getRegisterSwachhaGrihiID()));
     }
 
-    void showVillages(List<SwachhagrahiCybeTia> villages) {
+    void showVillages(List<MappedVillage> villages) {
         List<String> names = new ArrayList<>();
-        for (SwachhagrahiCybeTia village : villages) {
+        for (MappedVillage village : villages) {
             names.add(village.getVillageName() + " (" + village.getGpName() + ")");
         }
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
@@ -57,6 +57,6 @@ public class MyVillageListActivity extends BaseActivity implements ApiCallback {
     @Override
     @SuppressWarnings("unchecked")
     public void onResult(Object obj, ApiEndpoint endpoint) {
-        showVillages((List<SwachhagrahiCybeTia>) obj);
+        showVillages((List<MappedVillage>) obj);
     }
 }

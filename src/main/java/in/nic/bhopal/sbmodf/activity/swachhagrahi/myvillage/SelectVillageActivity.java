@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.IECHomeActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.activity_new.CleanCampaignListActivity;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.util.List;
@@ -19,12 +19,12 @@ public class SelectVillageActivity extends MyVillageListActivity {
     static final String TYPE_CLEAN_CAMPAIGN = "Clean_Campaign_Activity";
 
     @Override
-    void showVillages(List<SwachhagrahiCybeTia> villages) {
+    void showVillages(List<MappedVillage> villages) {
         super.showVillages(villages);
         list.setOnItemClickListener((parent, view, position, id) -> openVillage(villages.get(position)));
     }
 
-    void openVillage(SwachhagrahiCybeTia village) {
+    void openVillage(MappedVillage village) {
         MyApplication.setCurrentVillage(village);
         Class<?> target = TYPE_CLEAN_CAMPAIGN.equals(getIntent().getStringExtra("TYPE"))
                 ? CleanCampaignListActivity.class : IECHomeActivity.class;

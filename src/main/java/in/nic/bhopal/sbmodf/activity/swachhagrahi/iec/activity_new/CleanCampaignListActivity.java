@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.db.model.IECActivityDetail;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
     List<IECActivityDetail> activityList;
 
     ButtonRecyclerBinding2 binding;
-    SwachhagrahiCybeTia cybeTia;
+    MappedVillage cybeTia;
 
     int pageSize = 4;
     int columnCount = 2;
@@ -197,7 +197,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
         setupToolbarWithClose();
 
         // The village is kept only to pass on to the entry screen.
-        cybeTia = (SwachhagrahiCybeTia) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
+        cybeTia = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
 
         setupLayoutManager();
         setClickListeners();

@@ -38,7 +38,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.school
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.village_entrance.VillageEntranceActivity;
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.village_entrance.VillageProfilePreviewActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class SanitationCoverageHomeActivityTest {
         fix.setLongitude(77.4102);
         fix.setTime(System.currentTimeMillis());
         TestBackend.signIn("sg_kolua");
-        SwachhagrahiCybeTia village = new SwachhagrahiCybeTia(50002, "Kolua Khurd");
+        MappedVillage village = new MappedVillage(50002, "Kolua Khurd");
         village.setGPID(1001);
         village.setGpName("Kolua Kalan");
         MyApplication.setCurrentVillage(village);

@@ -36,7 +36,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.sanitation_coverage.upload_mgmt.school_entry.SchoolEntryUploadActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.SchoolEntry;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class SchoolEntriesActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
         TestBackend.signIn("sg_kolua");
-        MyApplication.setCurrentVillage(new SwachhagrahiCybeTia(50002, "Kolua Khurd"));
+        MyApplication.setCurrentVillage(new MappedVillage(50002, "Kolua Khurd"));
         IECApplicationDB db = IECApplicationDB.getInstance(app);
         SchoolEntry kept = new SchoolEntry(103);
         kept.setGPId(1001);

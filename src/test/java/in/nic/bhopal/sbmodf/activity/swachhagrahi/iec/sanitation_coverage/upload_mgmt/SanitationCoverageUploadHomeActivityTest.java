@@ -36,7 +36,7 @@ import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.AnganwadiEntry;
 import in.nic.bhopal.sbmodf.db.model.CSCEntry;
 import in.nic.bhopal.sbmodf.db.model.GPBhawanEntry;
-import in.nic.bhopal.sbmodf.db.model.SwachhagrahiCybeTia;
+import in.nic.bhopal.sbmodf.db.model.MappedVillage;
 import in.nic.bhopal.sbmodf.db.model.VillageEntrance;
 import in.nic.bhopal.sbmodf.helper.MyApplication;
 
@@ -49,7 +49,7 @@ public class SanitationCoverageUploadHomeActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9c1e5b7a3d2f4e60");
         TestBackend.signIn("sg_kolua");
-        MyApplication.setCurrentVillage(new SwachhagrahiCybeTia(50002, "Kolua Khurd"));
+        MyApplication.setCurrentVillage(new MappedVillage(50002, "Kolua Khurd"));
         IECApplicationDB db = IECApplicationDB.getInstance(app);
         VillageEntrance kept = new VillageEntrance(103);
         kept.setGPId(1001);

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-public class SwachhagrahiCybeTia implements Serializable {
+public class MappedVillage implements Serializable {
     /**
      * The serialized names must match the server's JSON keys exactly, mixed casing included.
      */
@@ -37,7 +37,7 @@ public class SwachhagrahiCybeTia implements Serializable {
     private String mappedDate;
 
 
-    public SwachhagrahiCybeTia() {
+    public MappedVillage() {
 
     }
 
@@ -45,7 +45,7 @@ public class SwachhagrahiCybeTia implements Serializable {
      * Sets only the village fields. gPID and swachhaGrihiID stay 0 and gpName stays null, so
      * getFormattedGPName() and toString() print "null" for the panchayat.
      */
-    public SwachhagrahiCybeTia(int villageID, String villageName) {
+    public MappedVillage(int villageID, String villageName) {
         this.villageID = villageID;
         this.villageName = villageName;
     }
