@@ -46,7 +46,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
 
     CardGridBinding binding;
 
-    MappedVillage cybeTia;
+    MappedVillage village;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class IECHomeActivity extends VillageEntranceActivity2 implements View.On
         rootView = binding.getRoot();
         setupToolbar(false);
         // May be null when the launching intent carries no such extra.
-        cybeTia = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
+        village = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
         setupClickListeners();
         bindVillageInfoAndSync();
         loadActivityTypes();

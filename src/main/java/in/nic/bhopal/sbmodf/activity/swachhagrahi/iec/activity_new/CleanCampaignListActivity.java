@@ -36,7 +36,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
     List<IECActivityDetail> activityList;
 
     ButtonRecyclerBinding2 binding;
-    MappedVillage cybeTia;
+    MappedVillage village;
 
     int pageSize = 4;
     int columnCount = 2;
@@ -160,7 +160,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
     private void openEntryScreen(View view) {
 
         startActivity(new Intent(getApplicationContext(), CleanCampaignEntryActivity.class)
-                .putExtra("SwachhagrahiCybeTia", cybeTia));
+                .putExtra("SwachhagrahiCybeTia", village));
     }
 
     /**
@@ -197,7 +197,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
         setupToolbarWithClose();
 
         // The village is kept only to pass on to the entry screen.
-        cybeTia = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
+        village = (MappedVillage) getIntent().getSerializableExtra("SwachhagrahiCybeTia");
 
         setupLayoutManager();
         setClickListeners();
