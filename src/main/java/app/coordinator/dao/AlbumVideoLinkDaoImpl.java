@@ -95,10 +95,10 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   }
 
   @Override
-  public void insertAll(final List<AlbumVideoLink> lisData) {
+  public void insertAll(final List<AlbumVideoLink> videoLinks) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumVideoLink.insert(lisData);
+      __insertionAdapterOfAlbumVideoLink.insert(videoLinks);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,10 +121,10 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   }
 
   @Override
-  public void insert(final AlbumVideoLink minimarketPic) {
+  public void insert(final AlbumVideoLink videoLink) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlbumVideoLink.insert(minimarketPic);
+      __insertionAdapterOfAlbumVideoLink.insert(videoLink);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

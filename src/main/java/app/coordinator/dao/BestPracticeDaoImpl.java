@@ -169,10 +169,10 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
 
   // The whole list goes in one transaction, so if any row fails, none of them are kept.
   @Override
-  public void insertAll(List<BestPractice> point) {
+  public void insertAll(List<BestPractice> bestPractices) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBestPractice.insert(point);
+      __insertionAdapterOfBestPractice.insert(bestPractices);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -57,10 +57,10 @@ public final class EventCategoryDaoImpl implements EventCategoryDao {
    * first. Categories absent from the list remain.
    */
   @Override
-  public void insertAll(List<EventCategory> notices) {
+  public void insertAll(List<EventCategory> categories) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEventCategory.insert(notices);
+      __insertionAdapterOfEventCategory.insert(categories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -62,11 +62,11 @@ public final class EventDocDaoImpl implements EventDocDao {
   }
 
   @Override
-  public void insert(final EventDoc posts) {
+  public void insert(final EventDoc doc) {
     // Even a single insert runs in a transaction, so a failed insert leaves nothing behind.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEventDoc.insert(posts);
+      __insertionAdapterOfEventDoc.insert(doc);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -107,11 +107,11 @@ public final class EventPhotoDaoImpl implements EventPhotoDao {
   }
 
   @Override
-  public void insert(final EventPhoto post) {
+  public void insert(final EventPhoto photo) {
     __db.beginTransaction();
     try {
       // A single insert also gets a transaction, so it commits or rolls back as a unit.
-      __insertionAdapterOfEventPhoto.insert(post);
+      __insertionAdapterOfEventPhoto.insert(photo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -81,10 +81,10 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   }
 
   @Override
-  public void insertAll(List<TrainingWorkshopPhoto> point) {
+  public void insertAll(List<TrainingWorkshopPhoto> photos) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshopPhoto.insert(point);
+      __insertionAdapterOfTrainingWorkshopPhoto.insert(photos);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -107,10 +107,10 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   }
 
   @Override
-  public void insert(TrainingWorkshopPhoto trainingWorkshop) {
+  public void insert(TrainingWorkshopPhoto photo) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrainingWorkshopPhoto.insert(trainingWorkshop);
+      __insertionAdapterOfTrainingWorkshopPhoto.insert(photo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -98,10 +98,10 @@ public final class VillageCscStatusDaoImpl implements VillageCscStatusDao {
   }
 
   @Override
-  public void insert(VillageCscStatus USER) {
+  public void insert(VillageCscStatus status) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVillageCscStatus.insert(USER);
+      __insertionAdapterOfVillageCscStatus.insert(status);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -40,11 +40,11 @@ public final class CSCRequiredReasonDaoImpl implements CSCRequiredReasonDao {
   }
 
   @Override
-  public void insertAll(final List<CSCRequiredReason> csc) {
+  public void insertAll(final List<CSCRequiredReason> reasons) {
     // One transaction for the list; a failure rolls back every row.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCSCRequiredReason.insert(csc);
+      __insertionAdapterOfCSCRequiredReason.insert(reasons);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -100,11 +100,11 @@ public final class GpBhawanEntryDao_Impl implements GpBhawanEntryDao {
   }
 
   @Override
-  public void insertAll(final List<GPBhawanEntry> gPWbeEntries) {
+  public void insertAll(final List<GPBhawanEntry> entries) {
     // One transaction covers the whole list. If any insert throws, none of the list is kept.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insert(gPWbeEntries);
+      this.insertionAdapter.insert(entries);
       // endTransaction in the finally block commits only when this line was reached. Otherwise
       // everything rolls back.
       this.database.setTransactionSuccessful();

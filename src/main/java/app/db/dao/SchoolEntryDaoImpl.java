@@ -123,10 +123,10 @@ public final class SchoolEntryDaoImpl implements SchoolEntryDao {
   }
 
   @Override
-  public void insert(final SchoolEntry populationPersonalData) {
+  public void insert(final SchoolEntry schoolEntry) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfSchoolEntry.insert(populationPersonalData);
+      __insertionAdapterOfSchoolEntry.insert(schoolEntry);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -139,10 +139,10 @@ public final class VillageEntranceDao_Impl implements VillageEntranceDao {
    * commit and rollback rule as insertAll.
    */
   @Override
-  public void insert(VillageEntrance drillingEntry) {
+  public void insert(VillageEntrance villageEntrance) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVillageEntrance.insert(drillingEntry);
+      __insertionAdapterOfVillageEntrance.insert(villageEntrance);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
