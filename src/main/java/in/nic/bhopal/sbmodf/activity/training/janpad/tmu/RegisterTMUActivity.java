@@ -88,71 +88,71 @@ public final class RegisterTMUActivity extends BaseActivity {
         });
     }
 
-    private static final void onSubmitClick(RegisterTMUActivity this$0, View view) {
+    private static final void onSubmitClick(RegisterTMUActivity activity, View view) {
         // Required fields are checked first because isClusterSelectionValid reads selectedType
         // without a null check. The && stops evaluation as soon as one check fails. The network
         // check comes last, so validation errors show even when offline.
-        if (this$0.areRequiredFieldsFilled() && this$0.isClusterSelectionValid()) {
-            if (this$0.isNetworkAvailable()) {
-                this$0.fetchTokenAndRegister();
+        if (activity.areRequiredFieldsFilled() && activity.isClusterSelectionValid()) {
+            if (activity.isNetworkAvailable()) {
+                activity.fetchTokenAndRegister();
             } else {
-                this$0.showNoInternetAlert();
+                activity.showNoInternetAlert();
             }
         }
     }
 
-    private static final void onTmuTypeSelected(RegisterTMUActivity this$0, AdapterView adapterView, View view, int position, long j) {
-        List<TMUType> list = this$0.tmuTypeList;
-        this$0.selectedType = list.get(position);
-        TMUType tMUType = this$0.selectedType;
+    private static final void onTmuTypeSelected(RegisterTMUActivity activity, AdapterView adapterView, View view, int position, long j) {
+        List<TMUType> list = activity.tmuTypeList;
+        activity.selectedType = list.get(position);
+        TMUType tMUType = activity.selectedType;
         // DTMU codes take the user's district id and BTMU codes take the local body id, so
         // district 12 gives "DTMU/12". Both paths then share applyDefaultVisibility at the bottom.
         // CTMU returns early and builds no code here. Any other code returns without touching the
         // views or the code text.
         if (tMUType.getCode().equals("DTMU")) {
-            TextView textView = this$0.binding.codeText;
+            TextView textView = activity.binding.codeText;
             StringBuilder stringBuilder = new StringBuilder();
-            TMUType tMUType2 = this$0.selectedType;
-            textView.setText(stringBuilder.append(tMUType2.getCode()).append('/').append(this$0.currentUser.getDistrictId()).toString());
+            TMUType tMUType2 = activity.selectedType;
+            textView.setText(stringBuilder.append(tMUType2.getCode()).append('/').append(activity.currentUser.getDistrictId()).toString());
         } else {
-            TMUType tMUType3 = this$0.selectedType;
+            TMUType tMUType3 = activity.selectedType;
             if (tMUType3.getCode().equals("BTMU")) {
-                TextView textView2 = this$0.binding.codeText;
+                TextView textView2 = activity.binding.codeText;
                 StringBuilder stringBuilder2 = new StringBuilder();
-                TMUType tMUType4 = this$0.selectedType;
-                textView2.setText(stringBuilder2.append(tMUType4.getCode()).append('/').append(this$0.currentUser.getLbId()).toString());
+                TMUType tMUType4 = activity.selectedType;
+                textView2.setText(stringBuilder2.append(tMUType4.getCode()).append('/').append(activity.currentUser.getLbId()).toString());
             } else {
-                TMUType tMUType5 = this$0.selectedType;
+                TMUType tMUType5 = activity.selectedType;
                 if (tMUType5.getCode().equals("CTMU")) {
                     // For CTMU the code is filled in only once a cluster is picked. Until then the
                     // code and cluster state are reset so a previous pick cannot leak into the
                     // request.
-                    this$0.binding.container.setVisibility(View.GONE);
-                    this$0.binding.titleText.setVisibility(View.VISIBLE);
-                    this$0.binding.layoutOne.setVisibility(View.VISIBLE);
-                    this$0.binding.labelThree.setVisibility(View.GONE);
-                    this$0.binding.codeText.setText("");
-                    this$0.selectedClusterId = 0;
-                    this$0.clearDropdown(this$0.binding.dropdownOne);
+                    activity.binding.container.setVisibility(View.GONE);
+                    activity.binding.titleText.setVisibility(View.VISIBLE);
+                    activity.binding.layoutOne.setVisibility(View.VISIBLE);
+                    activity.binding.labelThree.setVisibility(View.GONE);
+                    activity.binding.codeText.setText("");
+                    activity.selectedClusterId = 0;
+                    activity.clearDropdown(activity.binding.dropdownOne);
                     return;
                 }
                 return;
             }
         }
-        this$0.applyDefaultVisibility();
+        activity.applyDefaultVisibility();
     }
 
-    private static final void onClusterSelected(RegisterTMUActivity this$0, AdapterView adapterView, View view, int position, long j) {
+    private static final void onClusterSelected(RegisterTMUActivity activity, AdapterView adapterView, View view, int position, long j) {
         // Position indexes clusterList directly, so the dropdown must have been filled from this
         // same list. It reads selectedType's code, so a type has to be chosen first. Cluster 7
         // under CTMU gives "CTMU/7".
-        this$0.selectedClusterId = this$0.clusterList.get(position).getClusterId();
-        TextView textView = this$0.binding.codeText;
+        activity.selectedClusterId = activity.clusterList.get(position).getClusterId();
+        TextView textView = activity.binding.codeText;
         StringBuilder stringBuilder = new StringBuilder();
-        TMUType tMUType = this$0.selectedType;
-        textView.setText(stringBuilder.append(tMUType.getCode()).append('/').append(this$0.selectedClusterId).toString());
+        TMUType tMUType = activity.selectedType;
+        textView.setText(stringBuilder.append(tMUType.getCode()).append('/').append(activity.selectedClusterId).toString());
         // The value 0 is View.VISIBLE. It shows the container that the CTMU selection hid.
-        this$0.binding.container.setVisibility(0);
+        activity.binding.container.setVisibility(0);
     }
 
     private final void showAlert(String message) {
@@ -162,37 +162,35 @@ public final class RegisterTMUActivity extends BaseActivity {
     private final void showSuccessDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         String string = getString(R.string.tmu_registered_success);
-        final RegisterTMUActivity this$0 = this;
         ConfirmDialog.AlertDialogCallback alertDialogCallback = new ConfirmDialog.AlertDialogCallback() {
             @Override
             public final void onAlertDialog(AlertDialogHandle alertDialogHandle) {
-                RegisterTMUActivity.showSuccessDialog$lambda$0(this$0, alertDialogHandle);
+                RegisterTMUActivity.returnToManageTmu(RegisterTMUActivity.this, alertDialogHandle);
             }
         };
         confirmDialog.show("", string, 2, alertDialogCallback);
     }
 
-    private static final void showSuccessDialog$lambda$0(RegisterTMUActivity this$0, AlertDialogHandle alertDialogHandle) {
+    private static final void returnToManageTmu(RegisterTMUActivity activity, AlertDialogHandle alertDialogHandle) {
         // The handle is null-checked before dismissal because navigation runs either way.
         if (alertDialogHandle != null) {
             alertDialogHandle.dismiss();
         }
         // CLEAR_TOP reuses an existing ManageTMUActivity and drops the activities above it. This
         // screen then finishes so Back does not return to a submitted form.
-        Intent intent = new Intent(this$0, ManageTMUActivity.class);
+        Intent intent = new Intent(activity, ManageTMUActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        this$0.startActivity(intent);
-        this$0.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     private final void fetchTokenAndRegister() {
         // The same appConfig helper is dismissed by RegisterCallback on both success and failure.
         this.appConfig.showProgress(this, getString(R.string.please_wait), false);
-        final RegisterTMUActivity this$0 = this;
         LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.LoginCallback() {
             @Override
             public final void onTokenReady(String str) {
-                RegisterTMUActivity.fetchTokenAndRegister$lambda$2(this$0, str);
+                RegisterTMUActivity.submitRegistration(RegisterTMUActivity.this, str);
             }
         });
     }
@@ -201,8 +199,8 @@ public final class RegisterTMUActivity extends BaseActivity {
      * The XML is built only when the token arrives. It therefore reflects the form as it stands
      * then, not as it was at the click.
      */
-    private static final void fetchTokenAndRegister$lambda$2(RegisterTMUActivity this$0, String token) {
-        ApiRequests.submitNamesWithTokenD("Bearer " + token, this$0.buildRegistrationXml(), new RegisterCallback(this$0));
+    private static final void submitRegistration(RegisterTMUActivity activity, String token) {
+        ApiRequests.submitNamesWithTokenD("Bearer " + token, activity.buildRegistrationXml(), new RegisterCallback(activity));
     }
 
     private final boolean areRequiredFieldsFilled() {
@@ -244,34 +242,32 @@ public final class RegisterTMUActivity extends BaseActivity {
 
     private final void loadClusters() {
         showProgress(this, getString(R.string.please_wait));
-        final RegisterTMUActivity this$0 = this;
         LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
             public final void onTokenReady(String str) {
-                RegisterTMUActivity.loadClusters$lambda$3(this$0, str);
+                RegisterTMUActivity.requestClusters(RegisterTMUActivity.this, str);
             }
         });
     }
 
-    private static final void loadClusters$lambda$3(RegisterTMUActivity this$0, String token) {
+    private static final void requestClusters(RegisterTMUActivity activity, String token) {
         // Clusters are requested for the user's local body id.
-        ApiRequests.submitNumberAndNameWithToken("Bearer " + token, this$0.currentUser.getLbId(), new ClusterLoadCallback(this$0));
+        ApiRequests.submitNumberAndNameWithToken("Bearer " + token, activity.currentUser.getLbId(), new ClusterLoadCallback(activity));
     }
 
     private final void loadTmuTypes() {
         showProgress(this, getString(R.string.please_wait));
-        final RegisterTMUActivity this$0 = this;
         LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
             public final void onTokenReady(String str) {
-                RegisterTMUActivity.loadTmuTypes$lambda$5(this$0, str);
+                RegisterTMUActivity.requestTmuTypes(RegisterTMUActivity.this, str);
             }
         });
     }
 
-    private static final void loadTmuTypes$lambda$5(RegisterTMUActivity this$0, String token) {
+    private static final void requestTmuTypes(RegisterTMUActivity activity, String token) {
         // The type list depends on the user's office type id.
-        ApiRequests.fetchRecordByNameNumberE("Bearer " + token, this$0.currentUser.getOfficeTypeIdId(), new TmuTypeLoadCallback(this$0));
+        ApiRequests.fetchRecordByNameNumberE("Bearer " + token, activity.currentUser.getOfficeTypeIdId(), new TmuTypeLoadCallback(activity));
     }
 
     // Builds the registration request as a single ROOT element with attributes.
