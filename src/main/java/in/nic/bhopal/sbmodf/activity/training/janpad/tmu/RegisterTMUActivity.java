@@ -10,7 +10,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import v1.AlertDialogHandle;
 
@@ -102,28 +101,23 @@ public final class RegisterTMUActivity extends BaseActivity {
     }
 
     private static final void onTmuTypeSelected(RegisterTMUActivity activity, AdapterView adapterView, View view, int position, long j) {
-        List<TMUType> list = activity.tmuTypeList;
-        activity.selectedType = list.get(position);
-        TMUType tMUType = activity.selectedType;
+        activity.selectedType = activity.tmuTypeList.get(position);
+        TMUType type = activity.selectedType;
         // DTMU codes take the user's district id and BTMU codes take the local body id, so
         // district 12 gives "DTMU/12". Both paths then share applyDefaultVisibility at the bottom.
         // CTMU returns early and builds no code here. Any other code returns without touching the
         // views or the code text.
-        if (tMUType.getCode().equals("DTMU")) {
+        if (type.getCode().equals("DTMU")) {
             TextView textView = activity.binding.codeText;
             StringBuilder stringBuilder = new StringBuilder();
-            TMUType tMUType2 = activity.selectedType;
-            textView.setText(stringBuilder.append(tMUType2.getCode()).append('/').append(activity.currentUser.getDistrictId()).toString());
+            textView.setText(stringBuilder.append(type.getCode()).append('/').append(activity.currentUser.getDistrictId()).toString());
         } else {
-            TMUType tMUType3 = activity.selectedType;
-            if (tMUType3.getCode().equals("BTMU")) {
-                TextView textView2 = activity.binding.codeText;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                TMUType tMUType4 = activity.selectedType;
-                textView2.setText(stringBuilder2.append(tMUType4.getCode()).append('/').append(activity.currentUser.getLbId()).toString());
+            if (type.getCode().equals("BTMU")) {
+                TextView textView = activity.binding.codeText;
+                StringBuilder stringBuilder = new StringBuilder();
+                textView.setText(stringBuilder.append(type.getCode()).append('/').append(activity.currentUser.getLbId()).toString());
             } else {
-                TMUType tMUType5 = activity.selectedType;
-                if (tMUType5.getCode().equals("CTMU")) {
+                if (type.getCode().equals("CTMU")) {
                     // For CTMU the code is filled in only once a cluster is picked. Until then the
                     // code and cluster state are reset so a previous pick cannot leak into the
                     // request.
@@ -149,8 +143,7 @@ public final class RegisterTMUActivity extends BaseActivity {
         activity.selectedClusterId = activity.clusterList.get(position).getClusterId();
         TextView textView = activity.binding.codeText;
         StringBuilder stringBuilder = new StringBuilder();
-        TMUType tMUType = activity.selectedType;
-        textView.setText(stringBuilder.append(tMUType.getCode()).append('/').append(activity.selectedClusterId).toString());
+        textView.setText(stringBuilder.append(activity.selectedType.getCode()).append('/').append(activity.selectedClusterId).toString());
         // The value 0 is View.VISIBLE. It shows the container that the CTMU selection hid.
         activity.binding.container.setVisibility(0);
     }
@@ -229,9 +222,8 @@ public final class RegisterTMUActivity extends BaseActivity {
      * The cluster dropdown is required only for CTMU. Every other type passes.
      */
     private final boolean isClusterSelectionValid() {
-        TMUType tMUType = this.selectedType;
         boolean isValid = true;
-        if (tMUType.getCode().equals("CTMU")) {
+        if (this.selectedType.getCode().equals("CTMU")) {
             MaterialAutoCompleteTextView materialAutoCompleteTextView = this.binding.dropdownOne;
             if (FormValidator.hasError(new RequiredValidator(materialAutoCompleteTextView))) {
                 isValid = false;
@@ -277,8 +269,7 @@ public final class RegisterTMUActivity extends BaseActivity {
         try {
             xmlSerializer.setOutput(stringWriter);
             xmlSerializer.startTag("", "ROOT");
-            TMUType tMUType = this.selectedType;
-            xmlSerializer.attribute("", "TMU_TypeId", String.valueOf(tMUType.getTypeId()));
+            xmlSerializer.attribute("", "TMU_TypeId", String.valueOf(this.selectedType.getTypeId()));
             xmlSerializer.attribute("", "OfficeId", String.valueOf(this.currentUser.getOfficeId()));
             xmlSerializer.attribute("", "DistrictId", String.valueOf(this.currentUser.getDistrictId()));
             xmlSerializer.attribute("", "LBID", String.valueOf(this.currentUser.getLbId()));
@@ -295,20 +286,18 @@ public final class RegisterTMUActivity extends BaseActivity {
             xmlSerializer.endDocument();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e2) {
-            e2.printStackTrace();
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-        String stringWriter2 = stringWriter.toString();
-        return stringWriter2;
+        return stringWriter.toString();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_register_tmuactivity);
-        this.binding = (TextFormBinding) contentView;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_register_tmuactivity);
         setupToolbar(false);
         // Listeners are attached before the types load, so the auto-fill path and user clicks both
         // act on the bound views.
@@ -341,41 +330,29 @@ public final class RegisterTMUActivity extends BaseActivity {
                     if (result != null && result.equals("00")) {
                         JsonArray asJsonArray = jsonElement.get("Data").getAsJsonArray();
                         Type type = new TmuTypeListTypeToken().getType();
-                        RegisterTMUActivity registerTMUActivity2 = this.activity;
-                        Object fromJson = new Gson().fromJson(asJsonArray, type);
-                        RegisterTMUActivity.access$setTmuTypeList$p(registerTMUActivity2, (List) fromJson);
-                        List list = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
-                        if (!list.isEmpty()) {
-                            RegisterTMUActivity registerTMUActivity3 = this.activity;
-                            TextFormBinding textFormBinding = RegisterTMUActivity.access$getBinding$p(registerTMUActivity3);
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView = textFormBinding.dropdownTwo;
-                            List list2 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
-                            registerTMUActivity3.setDropdownItems(materialAutoCompleteTextView, list2);
-                            List list3 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                        RegisterTMUActivity.access$setTmuTypeList$p(this.activity, new Gson().fromJson(asJsonArray, type));
+                        List types = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                        if (!types.isEmpty()) {
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownTwo;
+                            this.activity.setDropdownItems(materialAutoCompleteTextView, types);
                             // With exactly one type it is selected without a user click. setText
                             // with false skips filtering, and no item-click event fires, so
                             // onTmuTypeSelected does not run. The DTMU code and layout are
                             // therefore set by hand below. Other types are passed to
                             // onTmuTypeSelected directly, and CTMU also loads clusters.
-                            if (list3.size() == 1) {
-                                RegisterTMUActivity registerTMUActivity4 = this.activity;
-                                List list4 = RegisterTMUActivity.access$getTmuTypeList$p(registerTMUActivity4);
-                                RegisterTMUActivity.access$setSelectedType$p(registerTMUActivity4, (TMUType) list4.get(0));
-                                TextFormBinding textFormBinding2 = RegisterTMUActivity.access$getBinding$p(this.activity);
-                                AutoCompleteTextView autoCompleteTextView = textFormBinding2.dropdownTwo;
-                                List list5 = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
-                                autoCompleteTextView.setText(((TMUType) list5.get(0)).getTypeHi(), false);
-                                TMUType tMUType2 = RegisterTMUActivity.access$getSelectedType$p(this.activity);
-                                if (tMUType2.getCode().equals("DTMU")) {
-                                    TextFormBinding textFormBinding3 = RegisterTMUActivity.access$getBinding$p(this.activity);
-                                    TextView textView = textFormBinding3.codeText;
+                            if (types.size() == 1) {
+                                RegisterTMUActivity.access$setSelectedType$p(this.activity, (TMUType) types.get(0));
+                                AutoCompleteTextView autoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownTwo;
+                                autoCompleteTextView.setText(((TMUType) types.get(0)).getTypeHi(), false);
+                                TMUType selectedType = RegisterTMUActivity.access$getSelectedType$p(this.activity);
+                                if (selectedType.getCode().equals("DTMU")) {
+                                    TextView textView = RegisterTMUActivity.access$getBinding$p(this.activity).codeText;
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    TMUType tMUType3 = RegisterTMUActivity.access$getSelectedType$p(this.activity);
-                                    textView.setText(stringBuilder.append(tMUType3.getCode()).append('/').append(RegisterTMUActivity.access$getUser(this.activity).getDistrictId()).toString());
+                                    textView.setText(stringBuilder.append(selectedType.getCode()).append('/').append(RegisterTMUActivity.access$getUser(this.activity).getDistrictId()).toString());
                                     RegisterTMUActivity.access$applyDefaultVisibility(this.activity);
                                 } else {
                                     RegisterTMUActivity.onTmuTypeSelected(this.activity, null, null, 0, 0L);
-                                    if (tMUType2.getCode().equals("CTMU")) {
+                                    if (selectedType.getCode().equals("CTMU")) {
                                         RegisterTMUActivity.access$loadClusters(this.activity);
                                     }
                                 }
@@ -430,14 +407,10 @@ public final class RegisterTMUActivity extends BaseActivity {
                     if (result != null && result.equals("00")) {
                         JsonArray asJsonArray = jsonObject.get("Data").getAsJsonArray();
                         Type type = new ClusterListTypeToken().getType();
-                        RegisterTMUActivity registerTMUActivity2 = this.activity;
-                        Object fromJson = new Gson().fromJson(asJsonArray, type);
-                        RegisterTMUActivity.access$setClusterList$p(registerTMUActivity2, (List) fromJson);
+                        RegisterTMUActivity.access$setClusterList$p(this.activity, new Gson().fromJson(asJsonArray, type));
                         if (!RegisterTMUActivity.access$getClusterList$p(this.activity).isEmpty()) {
-                            RegisterTMUActivity registerTMUActivity3 = this.activity;
-                            TextFormBinding textFormBinding = RegisterTMUActivity.access$getBinding$p(registerTMUActivity3);
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView = textFormBinding.dropdownOne;
-                            registerTMUActivity3.setDropdownItems(materialAutoCompleteTextView, RegisterTMUActivity.access$getClusterList$p(this.activity));
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownOne;
+                            this.activity.setDropdownItems(materialAutoCompleteTextView, RegisterTMUActivity.access$getClusterList$p(this.activity));
                         }
                     }
                 } catch (Exception e) {
@@ -476,28 +449,23 @@ public final class RegisterTMUActivity extends BaseActivity {
             try {
                 // A null body or a missing key throws inside this try. The exception message is
                 // then shown in the alert instead of the server message.
-                String asString = jsonObject.get("Result").getAsString();
-                String asString2 = jsonObject.get("Message").getAsString();
+                String result = jsonObject.get("Result").getAsString();
+                String message = jsonObject.get("Message").getAsString();
                 // On failure the server's "Message" text is shown verbatim.
-                if (StringsKt.equals(asString, "00", true)) {
+                if (StringsKt.equals(result, "00", true)) {
                     RegisterTMUActivity.access$showSuccessDialog(this.activity);
                 } else {
-                    RegisterTMUActivity registerTMUActivity = this.activity;
-                    RegisterTMUActivity.access$showError(registerTMUActivity, asString2);
+                    RegisterTMUActivity.access$showError(this.activity, message);
                 }
             } catch (Exception e) {
-                RegisterTMUActivity registerTMUActivity2 = this.activity;
-                String message = e.getMessage();
-                RegisterTMUActivity.access$showError(registerTMUActivity2, message);
+                RegisterTMUActivity.access$showError(this.activity, e.getMessage());
             }
         }
 
         @Override
         public void onFailure(Throwable th) {
             RegisterTMUActivity.access$getProgressDialog(this.activity).dismissProgress();
-            RegisterTMUActivity registerTMUActivity = this.activity;
-            String message = th.getMessage();
-            RegisterTMUActivity.access$showError(registerTMUActivity, message);
+            RegisterTMUActivity.access$showError(this.activity, th.getMessage());
         }
     }
 
