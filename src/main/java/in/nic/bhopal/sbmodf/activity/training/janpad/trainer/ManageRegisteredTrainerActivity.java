@@ -78,13 +78,11 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         // appConfig and dismissProgress instead.
         showProgress(this, getString(R.string.please_wait));
 
-        final ManageRegisteredTrainerActivity activity = this;
-
         // The fetch starts only inside the refresh callback, so it always carries the refreshed
         // token.
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                token -> loadTrainersWithToken(activity, token)
+                token -> loadTrainersWithToken(this, token)
         );
     }
 
@@ -116,8 +114,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
     private void setupViews() {
         binding.trainerRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        final ManageRegisteredTrainerActivity activity = this;
-        binding.subtitleText.setOnClickListener(view -> onRegisterClick(activity, view));
+        binding.subtitleText.setOnClickListener(view -> onRegisterClick(this, view));
     }
 
     /**
@@ -304,7 +301,6 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      * Confirms locking trainer profile.
      */
     private void confirmLockTrainer(int trainerId) {
-        final ManageRegisteredTrainerActivity activity = this;
 
         // The lock request is sent only from the confirm action, after the dialog handle is
         // closed.
@@ -313,7 +309,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 getString(R.string.alert),
                 getString(R.string.lock_confirmation_msg),
                 3,
-                handle -> onLockConfirmed(activity, trainerId, handle)
+                handle -> onLockConfirmed(this, trainerId, handle)
         );
     }
 
@@ -346,11 +342,9 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 false
         );
 
-        final ManageRegisteredTrainerActivity activity = this;
-
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                token -> lockTrainerWithToken(trainerId, activity, token)
+                token -> lockTrainerWithToken(trainerId, this, token)
         );
     }
 
@@ -378,14 +372,13 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      * Confirms resetting password for selected trainer.
      */
     private void confirmResetPassword(TrainerModel trainer) {
-        final ManageRegisteredTrainerActivity activity = this;
 
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.showConfirmation(
                 getString(R.string.alert),
                 getString(R.string.reset_master_trainer_password_confirmation),
                 3,
-                handle -> onResetPasswordConfirmed(activity, trainer, handle)
+                handle -> onResetPasswordConfirmed(this, trainer, handle)
         );
     }
 
@@ -418,11 +411,9 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 false
         );
 
-        final ManageRegisteredTrainerActivity activity = this;
-
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                token -> uploadPhotoWithToken(path, trainerId, activity, token)
+                token -> uploadPhotoWithToken(path, trainerId, this, token)
         );
     }
 
@@ -465,11 +456,9 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 false
         );
 
-        final ManageRegisteredTrainerActivity activity = this;
-
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                token -> resetPasswordWithToken(trainer, activity, token)
+                token -> resetPasswordWithToken(trainer, this, token)
         );
     }
 
@@ -510,11 +499,9 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 false
         );
 
-        final ManageRegisteredTrainerActivity activity = this;
-
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                token -> createMasterTrainerWithToken(trainerId, activity, token)
+                token -> createMasterTrainerWithToken(trainerId, this, token)
         );
     }
 
@@ -544,14 +531,13 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      * Confirms creating master trainer credentials.
      */
     private void confirmCreateMasterTrainer(TrainerModel trainer) {
-        final ManageRegisteredTrainerActivity activity = this;
 
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.showConfirmation(
                 getString(R.string.alert),
                 getString(R.string.create_master_trainer_confirmation) + " " + trainer.getTrainerName(),
                 3,
-                handle -> onCreateMasterConfirmed(activity, trainer, handle)
+                handle -> onCreateMasterConfirmed(this, trainer, handle)
         );
     }
 
