@@ -93,7 +93,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             ManageRegisteredTrainerActivity activity,
             String token
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(token, "token");
 
         // A token "abc" becomes the header value "Bearer abc". The same format is used by every
@@ -121,7 +121,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
      * Opens registration screen used for managing trainers.
      */
     private static final void onRegisterClick(ManageRegisteredTrainerActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         final Intent intent = new Intent(activity, RegisterTrainerActivity.class);
         // The registration screen is started with the single extra "type" set to "manage".
@@ -321,7 +321,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             int trainerId,
             AlertDialogHandle handle
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // The handle may be null. The lock still proceeds in that case.
         if (handle != null) {
@@ -356,7 +356,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             ManageRegisteredTrainerActivity activity,
             String token
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(token, "token");
 
         final String bearer = "Bearer " + token;
@@ -390,8 +390,8 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             TrainerModel trainer,
             AlertDialogHandle handle
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(trainer, "$trainer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(trainer, "trainer");
 
         if (handle != null) {
             handle.close();
@@ -426,8 +426,8 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             ManageRegisteredTrainerActivity activity,
             String token
     ) {
-        Intrinsics.checkNotNullParameter(path, "$path");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(token, "token");
 
         final String bearer = "Bearer " + token;
@@ -470,8 +470,8 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             ManageRegisteredTrainerActivity activity,
             String token
     ) {
-        Intrinsics.checkNotNullParameter(trainer, "$trainer");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(trainer, "trainer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(token, "token");
 
         final String bearer = "Bearer " + token;
@@ -513,7 +513,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             ManageRegisteredTrainerActivity activity,
             String token
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(token, "token");
 
         final String bearer = "Bearer " + token;
@@ -549,8 +549,8 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
             TrainerModel trainer,
             AlertDialogHandle handle
     ) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(trainer, "$trainer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(trainer, "trainer");
 
         if (handle != null) {
             handle.close();
