@@ -92,7 +92,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
         ).show(getSupportFragmentManager(), DatePickerDialogs.TAG);
     }
 
-    private static void onDateSelected(RegisterTrainerActivity this$0, String date) {
+    private static void onDateSelected(RegisterTrainerActivity activity, String date) {
         // The field shows the date day first: yyyy-MM-dd is rewritten as dd/MM/yyyy, and
         // buildTrainerModel sends that text on.
         String ddmmyyyyDate = DateUtils.convertDateFormat(
@@ -102,7 +102,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
         );
 
         // Set text to binding
-        this$0.binding.etDateOfBirth.setText(ddmmyyyyDate);
+        activity.binding.etDateOfBirth.setText(ddmmyyyyDate);
     }
 
 
@@ -140,59 +140,59 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
 
 
-    private static void onDateFieldClick(RegisterTrainerActivity this$0, View view) {
-        this$0.showDatePicker();
+    private static void onDateFieldClick(RegisterTrainerActivity activity, View view) {
+        activity.showDatePicker();
     }
 
     /**
      * A valid form moves on to the preview screen with the model and the type. Nothing is sent
      * from here.
      */
-    private static void onSubmitClick(RegisterTrainerActivity this$0, View view) {
-        if (this$0.validateForm()) {
-            TrainerModel registerTrainerModel = this$0.buildTrainerModel();
+    private static void onSubmitClick(RegisterTrainerActivity activity, View view) {
+        if (activity.validateForm()) {
+            TrainerModel registerTrainerModel = activity.buildTrainerModel();
 
             Bundle bundle = new Bundle();
             // putSerializable only accepts a Serializable, so TrainerModel must stay Serializable.
             bundle.putSerializable("trainer", registerTrainerModel);
-            bundle.putString("type", this$0.type);
+            bundle.putString("type", activity.type);
 
-            Intent intent = new Intent(this$0, PreviewRegisterTrainerActivity.class);
+            Intent intent = new Intent(activity, PreviewRegisterTrainerActivity.class);
             intent.putExtras(bundle);
 
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
-    private static void onGenderChanged(RegisterTrainerActivity this$0, RadioGroup group, int checkedId) {
+    private static void onGenderChanged(RegisterTrainerActivity activity, RadioGroup group, int checkedId) {
         // Reads the group's current checked id rather than checkedId. Any other button leaves
         // gender unchanged.
         switch (group.getCheckedRadioButtonId()) {
             case R.id.radioMale:
-                this$0.gender = 1;
+                activity.gender = 1;
                 break;
             case R.id.radioFemale:
-                this$0.gender = 2;
+                activity.gender = 2;
                 break;
         }
 
 
     }
 
-    private static void onDistrictSelected(RegisterTrainerActivity this$0, AdapterView parent, View view, int position, long id) {
-        this$0.selectedDistrictId = this$0.districts.get(position).getId();
+    private static void onDistrictSelected(RegisterTrainerActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.selectedDistrictId = activity.districts.get(position).getId();
     }
 
-    private static void onBlockSelected(RegisterTrainerActivity this$0, AdapterView parent, View view, int position, long id) {
-        this$0.selectedBlockId = this$0.blocks.get(position).getId();
+    private static void onBlockSelected(RegisterTrainerActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.selectedBlockId = activity.blocks.get(position).getId();
     }
 
-    private static void onVillageSelected(RegisterTrainerActivity this$0, AdapterView parent, View view, int position, long id) {
-        this$0.selectedVillageId = this$0.villages.get(position).getId();
+    private static void onVillageSelected(RegisterTrainerActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.selectedVillageId = activity.villages.get(position).getId();
     }
 
-    private static void onWardSelected(RegisterTrainerActivity this$0, AdapterView parent, View view, int position, long id) {
-        this$0.selectedWardId = this$0.wards.get(position).getId();
+    private static void onWardSelected(RegisterTrainerActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.selectedWardId = activity.wards.get(position).getId();
     }
 
     public static final RegistrationFormBinding access$getBinding$p(RegisterTrainerActivity $this) {
