@@ -77,12 +77,12 @@ public final class ClusterAdapter extends RecyclerView.Adapter<ClusterAdapter.Cl
             this.listener = listener;
         }
 
-        private static final void bind$onClusterIdClick(ClusterAdapter.ClusterViewHolder this$0, Cluster data, View it) {
-            this$0.listener.onClusterIdClicked(data.getClusterId());
+        private static final void onClusterIdClick(ClusterAdapter.ClusterViewHolder holder, Cluster data, View it) {
+            holder.listener.onClusterIdClicked(data.getClusterId());
         }
 
-        private static final void bind$onClusterClick(ClusterAdapter.ClusterViewHolder this$0, Cluster data, View view) {
-            this$0.listener.onClusterClicked(data);
+        private static final void onClusterClick(ClusterAdapter.ClusterViewHolder holder, Cluster data, View view) {
+            holder.listener.onClusterClicked(data);
         }
 
         /**
@@ -114,8 +114,8 @@ public final class ClusterAdapter extends RecyclerView.Adapter<ClusterAdapter.Cl
 
             // The listeners are reattached on every bind so they capture this row's data rather
             // than a recycled one. Views set to GONE receive no clicks.
-            this.binding.tvSequence.setOnClickListener(v -> bind$onClusterIdClick(this, data, v));
-            this.binding.imgIcon.setOnClickListener(v -> bind$onClusterClick(this, data, v));
+            this.binding.tvSequence.setOnClickListener(v -> onClusterIdClick(this, data, v));
+            this.binding.imgIcon.setOnClickListener(v -> onClusterClick(this, data, v));
         }
     }
 }

@@ -64,17 +64,17 @@ public final class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.Tr
             this.adapter = adapter;
         }
 
-        private static final void bind$toggleChecked(TrainerModel data, TrainerViewHolder this$0, View it) {
+        private static final void toggleChecked(TrainerModel data, TrainerViewHolder holder, View it) {
             // Toggles 0 to 1. Any other value, including values other than 1, becomes 0.
             data.setChecked(data.getChecked() == 0 ? 1 : 0);
             // Redraws every row so the bound layout reflects the new checked value. This does not
             // tell the caller that the selection changed.
-            this$0.adapter.notifyDataSetChanged();
+            holder.adapter.notifyDataSetChanged();
         }
 
         public final void bind(@NotNull TrainerModel data) {
             this.binding.setTrainerModel(data);
-            this.binding.imageAvatar.setOnClickListener(v -> bind$toggleChecked(data, this, v));
+            this.binding.imageAvatar.setOnClickListener(v -> toggleChecked(data, this, v));
         }
     }
 }

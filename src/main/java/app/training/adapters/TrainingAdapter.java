@@ -98,36 +98,36 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
             this.listener = listener;
         }
 
-        private static final void bind$handleDetails(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onShowDetails(data);
+        private static final void showDetails(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onShowDetails(data);
         }
 
-        private static final void bind$handleView(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onUpdateProgress(data);
+        private static final void updateProgress(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onUpdateProgress(data);
         }
 
-        private static final void bind$handleInvite(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onForward(data);
+        private static final void forward(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onForward(data);
         }
 
-        private static final void bind$handleReport(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onMapTrainerForMapping(data);
+        private static final void mapTrainerForMapping(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onMapTrainerForMapping(data);
         }
 
-        private static final void bind$handleEdit(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onMapTrainer(data);
+        private static final void mapTrainer(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onMapTrainer(data);
         }
 
-        private static final void bind$handleRegister(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onGenerateRegistrationLink(data);
+        private static final void generateRegistrationLink(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onGenerateRegistrationLink(data);
         }
 
-        private static final void bind$handleDelete(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onPreviewImages(data);
+        private static final void previewImages(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onPreviewImages(data);
         }
 
-        private static final void bind$handleAttendance(TrainingViewHolder this$0, Training data, View it) {
-            this$0.listener.onViewParticipants(data);
+        private static final void viewParticipants(TrainingViewHolder holder, Training data, View it) {
+            holder.listener.onViewParticipants(data);
         }
 
         /**
@@ -378,14 +378,14 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
 
             // Listeners are reattached on every bind so each click reports this row's Training,
             // not a recycled one.
-            binding.imageBadge.setOnClickListener(v -> bind$handleDetails(this, data, v));
-            binding.btnDetails.setOnClickListener(v -> bind$handleView(this, data, v));
-            binding.btnFourth.setOnClickListener(v -> bind$handleInvite(this, data, v));
-            binding.btnThird.setOnClickListener(v -> bind$handleReport(this, data, v));
-            binding.btnFirst.setOnClickListener(v -> bind$handleEdit(this, data, v));
-            binding.btnSecond.setOnClickListener(v -> bind$handleRegister(this, data, v));
-            binding.btnFifth.setOnClickListener(v -> bind$handleDelete(this, data, v));
-            binding.titleText.setOnClickListener(v -> bind$handleAttendance(this, data, v));
+            binding.imageBadge.setOnClickListener(v -> showDetails(this, data, v));
+            binding.btnDetails.setOnClickListener(v -> updateProgress(this, data, v));
+            binding.btnFourth.setOnClickListener(v -> forward(this, data, v));
+            binding.btnThird.setOnClickListener(v -> mapTrainerForMapping(this, data, v));
+            binding.btnFirst.setOnClickListener(v -> mapTrainer(this, data, v));
+            binding.btnSecond.setOnClickListener(v -> generateRegistrationLink(this, data, v));
+            binding.btnFifth.setOnClickListener(v -> previewImages(this, data, v));
+            binding.titleText.setOnClickListener(v -> viewParticipants(this, data, v));
         }
     }
 }
