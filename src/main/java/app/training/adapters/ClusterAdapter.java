@@ -86,7 +86,7 @@ public final class ClusterAdapter extends RecyclerView.Adapter<ClusterAdapter.Cl
         }
 
         /**
-         * Every branch sets all three views explicitly (0 = VISIBLE, 8 = GONE) because holders are
+         * Every branch sets all three views explicitly because holders are
          * recycled. A skipped setter would keep the previous row's state.
          */
         public final void bind(@NotNull Cluster data) {
@@ -95,21 +95,21 @@ public final class ClusterAdapter extends RecyclerView.Adapter<ClusterAdapter.Cl
             // In review mode the sequence and icon are always hidden, and the arrow shows only for
             // locked clusters.
             if (this.reviewMode) {
-                this.binding.tvSequence.setVisibility(8);
-                this.binding.imgIcon.setVisibility(8);
+                this.binding.tvSequence.setVisibility(View.GONE);
+                this.binding.imgIcon.setVisibility(View.GONE);
                 if (!data.getLocked()) {
-                    this.binding.imgArrow.setVisibility(8);
+                    this.binding.imgArrow.setVisibility(View.GONE);
                 } else {
-                    this.binding.imgArrow.setVisibility(0);
+                    this.binding.imgArrow.setVisibility(View.VISIBLE);
                 }
             } else if (!data.getLocked()) {
-                this.binding.tvSequence.setVisibility(0);
-                this.binding.imgIcon.setVisibility(0);
-                this.binding.imgArrow.setVisibility(8);
+                this.binding.tvSequence.setVisibility(View.VISIBLE);
+                this.binding.imgIcon.setVisibility(View.VISIBLE);
+                this.binding.imgArrow.setVisibility(View.GONE);
             } else {
-                this.binding.tvSequence.setVisibility(8);
-                this.binding.imgIcon.setVisibility(8);
-                this.binding.imgArrow.setVisibility(0);
+                this.binding.tvSequence.setVisibility(View.GONE);
+                this.binding.imgIcon.setVisibility(View.GONE);
+                this.binding.imgArrow.setVisibility(View.VISIBLE);
             }
 
             // The listeners are reattached on every bind so they capture this row's data rather

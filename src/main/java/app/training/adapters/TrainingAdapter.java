@@ -237,8 +237,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
         }
 
         /**
-         * Visibility uses 0 = VISIBLE and 8 = GONE. Rows are recycled, so each button's state must
-         * be set in every path that shows it.
+         * Rows are recycled, so each button's state must be set in every path that shows it.
          */
         public final void bind(@NotNull Training data) {
             binding.setTraining(data);
@@ -249,9 +248,9 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
 
             if (trainerView) {
                 if (flag) {
-                    binding.layoutRow7.setVisibility(0);
+                    binding.layoutRow7.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutRow7.setVisibility(8);
+                    binding.layoutRow7.setVisibility(View.GONE);
                 }
 
                 // The review window controls btnDetails, and the registration window controls
@@ -259,18 +258,18 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
                 // schedule status text.
                 if ("register".equals(actionType)) {
                     if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnDetails.setVisibility(0);
+                        binding.btnDetails.setVisibility(View.VISIBLE);
                     } else {
-                        binding.btnDetails.setVisibility(8);
+                        binding.btnDetails.setVisibility(View.GONE);
                     }
 
                     if (!isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnSecond.setVisibility(8);
-                        binding.subtitleText.setVisibility(0);
+                        binding.btnSecond.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.VISIBLE);
                         binding.subtitleText.setText(scheduleStatus(data.getStartDate(), data.getEndDate()));
                     } else {
-                        binding.btnSecond.setVisibility(0);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                         // The btnSecond label depends on getIsOpenForReg: before a registration
                         // link exists it offers to generate one, and afterwards it offers the QR
                         // view.
@@ -281,96 +280,96 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
                         }
                     }
                 } else if ("pending_for_review".equals(actionType)) {
-                    binding.btnDetails.setVisibility(8);
+                    binding.btnDetails.setVisibility(View.GONE);
 
                     if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnFifth.setVisibility(0);
+                        binding.btnFifth.setVisibility(View.VISIBLE);
                     } else {
-                        binding.btnFifth.setVisibility(8);
+                        binding.btnFifth.setVisibility(View.GONE);
                     }
 
                     if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnSecond.setVisibility(0);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                         if (data.getIsOpenForReg()) {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
                         } else {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
                         }
                     } else {
-                        binding.btnSecond.setVisibility(8);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     }
                 } else if ("rejected".equals(actionType)) {
                     if (isReviewOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnDetails.setVisibility(0);
-                        binding.btnFifth.setVisibility(0);
+                        binding.btnDetails.setVisibility(View.VISIBLE);
+                        binding.btnFifth.setVisibility(View.VISIBLE);
                     } else {
-                        binding.btnDetails.setVisibility(8);
-                        binding.btnFifth.setVisibility(8);
+                        binding.btnDetails.setVisibility(View.GONE);
+                        binding.btnFifth.setVisibility(View.GONE);
                     }
 
                     if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnSecond.setVisibility(0);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                         if (data.getIsOpenForReg()) {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
                         } else {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
                         }
                     } else {
-                        binding.btnSecond.setVisibility(8);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     }
                 } else if ("assign".equals(actionType)) {
                     if (isRegistrationOpen(data.getStartDate(), data.getEndDate())) {
-                        binding.btnSecond.setVisibility(0);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setVisibility(View.GONE);
                         if (data.getIsOpenForReg()) {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.view_qr));
                         } else {
                             binding.btnSecond.setText(binding.btnSecond.getContext().getString(R.string.generate_registration_link));
                         }
                     } else {
-                        binding.btnSecond.setVisibility(8);
-                        binding.subtitleText.setVisibility(8);
+                        binding.btnSecond.setVisibility(View.GONE);
+                        binding.subtitleText.setVisibility(View.GONE);
                     }
 
-                    binding.btnDetails.setVisibility(8);
-                    binding.btnFifth.setVisibility(8);
+                    binding.btnDetails.setVisibility(View.GONE);
+                    binding.btnFifth.setVisibility(View.GONE);
                 } else {
-                    binding.btnDetails.setVisibility(8);
-                    binding.btnSecond.setVisibility(8);
-                    binding.btnFifth.setVisibility(8);
+                    binding.btnDetails.setVisibility(View.GONE);
+                    binding.btnSecond.setVisibility(View.GONE);
+                    binding.btnFifth.setVisibility(View.GONE);
                 }
 
                 // The trainer view never shows the First, Third and Fourth buttons.
-                binding.btnFourth.setVisibility(8);
-                binding.btnThird.setVisibility(8);
-                binding.btnFirst.setVisibility(8);
+                binding.btnFourth.setVisibility(View.GONE);
+                binding.btnThird.setVisibility(View.GONE);
+                binding.btnFirst.setVisibility(View.GONE);
             } else {
                 // For the non-trainer view, a training with at least one master trainer shows
                 // First, Third and Fourth. Zero or fewer shows only Third.
                 if (data.getNoOfMasterTrainer() > 0) {
-                    binding.layoutRow7.setVisibility(8);
-                    binding.btnDetails.setVisibility(8);
-                    binding.btnSecond.setVisibility(8);
-                    binding.btnFifth.setVisibility(8);
-                    binding.titleText.setVisibility(8);
+                    binding.layoutRow7.setVisibility(View.GONE);
+                    binding.btnDetails.setVisibility(View.GONE);
+                    binding.btnSecond.setVisibility(View.GONE);
+                    binding.btnFifth.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
 
-                    binding.btnFourth.setVisibility(0);
-                    binding.btnThird.setVisibility(0);
-                    binding.btnFirst.setVisibility(0);
+                    binding.btnFourth.setVisibility(View.VISIBLE);
+                    binding.btnThird.setVisibility(View.VISIBLE);
+                    binding.btnFirst.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutRow7.setVisibility(8);
-                    binding.btnDetails.setVisibility(8);
-                    binding.btnFourth.setVisibility(8);
-                    binding.btnFirst.setVisibility(8);
-                    binding.btnSecond.setVisibility(8);
-                    binding.btnFifth.setVisibility(8);
-                    binding.titleText.setVisibility(8);
+                    binding.layoutRow7.setVisibility(View.GONE);
+                    binding.btnDetails.setVisibility(View.GONE);
+                    binding.btnFourth.setVisibility(View.GONE);
+                    binding.btnFirst.setVisibility(View.GONE);
+                    binding.btnSecond.setVisibility(View.GONE);
+                    binding.btnFifth.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
 
-                    binding.btnThird.setVisibility(0);
+                    binding.btnThird.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -2,6 +2,7 @@ package in.nic.bhopal.sbmodf.activity.training.janpad.cluster;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -168,9 +169,9 @@ public final class ManageClusterActivity extends BaseActivity {
         List<Cluster> list = clusterList;
         ClusterAdapter adapter = new ClusterAdapter(list, false, listener);
         binding.recyclerView.setAdapter(adapter);
-        // 8 is View.GONE and 0 is View.VISIBLE: the list is shown and the message view hidden.
-        binding.contentBinding.emptyView.setVisibility(8);
-        binding.recyclerView.setVisibility(0);
+        // The list is shown and the message view hidden.
+        binding.contentBinding.emptyView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -178,8 +179,8 @@ public final class ManageClusterActivity extends BaseActivity {
      * message in the empty view.
      */
     private void showStatusMessage(String message) {
-        binding.contentBinding.emptyView.setVisibility(0);
-        binding.recyclerView.setVisibility(8);
+        binding.contentBinding.emptyView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
         binding.contentBinding.messageText.setText(message);
     }
 

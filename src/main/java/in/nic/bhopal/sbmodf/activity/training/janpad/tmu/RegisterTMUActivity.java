@@ -144,8 +144,8 @@ public final class RegisterTMUActivity extends BaseActivity {
         TextView textView = activity.binding.codeText;
         StringBuilder stringBuilder = new StringBuilder();
         textView.setText(stringBuilder.append(activity.selectedType.getCode()).append('/').append(activity.selectedClusterId).toString());
-        // The value 0 is View.VISIBLE. It shows the container that the CTMU selection hid.
-        activity.binding.container.setVisibility(0);
+        // It shows the container that the CTMU selection hid.
+        activity.binding.container.setVisibility(View.VISIBLE);
     }
 
     private final void showAlert(String message) {
