@@ -13,6 +13,7 @@ import app.util.ProgressDialogHelper;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.BaseActivity;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingDashboard;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Shows the trainer's dashboard counts. On every failure path the counts are set to zero and an
@@ -85,7 +86,7 @@ public final class TrainingDashboardCountActivity extends BaseActivity {
         showOptionDialog(
                 getString(R.string.alert),
                 message,
-                1
+                SweetAlertDialog.ERROR_TYPE
         );
     }
 

@@ -26,6 +26,7 @@ import app.network2.ApiRequests
 import org.xmlpull.v1.XmlSerializer
 import app.util.ApiUrls
 import app.util.LoginHelper
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Shows a training record with its photos, lets the user add up to maxPhotos images, submits the
@@ -334,13 +335,13 @@ class TrainingPreviewActivity : BaseActivity() {
     }
 
     private fun showAlert(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     private fun showSuccessDialog() {
         val dialog = ConfirmDialog(this)
         dialog.show(
-            "",getString(R.string.training_success_updated_with_photo),2
+            "",getString(R.string.training_success_updated_with_photo),ConfirmDialog.SUCCESS_TYPE
         ) {
             it?.dismiss()
             val intent = Intent(this, TrainingListActivity::class.java)

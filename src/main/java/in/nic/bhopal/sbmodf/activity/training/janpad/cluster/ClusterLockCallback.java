@@ -9,6 +9,7 @@ import in.nic.bhopal.sbmodf.R;
 import java.util.Objects;
 
 import app.network2.ApiCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Handles the lock response for a single cluster.
@@ -36,7 +37,7 @@ public final class ClusterLockCallback implements ApiCallback {
                 // Reloads the list so the locked state is shown, then opens the success dialog.
                 activity.onResume();
                 activity.showOptionDialog(activity.getString(R.string.alert),
-                        activity.getString(R.string.cluster_profile_lock_success), 2);
+                        activity.getString(R.string.cluster_profile_lock_success), SweetAlertDialog.SUCCESS_TYPE);
             } else {
                 String string = activity.getString(R.string.not_locked);
                 ManageClusterActivity.showAlertMessage(activity, string);

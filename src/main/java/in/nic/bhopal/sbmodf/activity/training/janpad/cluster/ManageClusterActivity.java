@@ -25,6 +25,7 @@ import in.nic.bhopal.sbmodf.activity.training.model.Cluster;
 import java.util.List;
 
 import v1.AlertDialogHandle;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the clusters for the current user's office. Tapping a row opens RegisterClusterActivity
@@ -133,7 +134,7 @@ public final class ManageClusterActivity extends BaseActivity {
         new ConfirmDialog(this).showConfirmDialog(
                 getString(R.string.alert),
                 getString(R.string.lock_confirmation_msg),
-                3,
+                ConfirmDialog.WARNING_TYPE,
                 handle -> onLockConfirmed(this, clusterId, handle));
     }
 
@@ -185,6 +186,6 @@ public final class ManageClusterActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 }

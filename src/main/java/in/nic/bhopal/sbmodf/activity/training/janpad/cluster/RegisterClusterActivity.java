@@ -35,6 +35,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlSerializer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Creates a cluster, or updates one when the launching intent carries a "cluster" extra; the same
@@ -206,7 +207,7 @@ public final class RegisterClusterActivity extends BaseActivity {
             finish();
         };
         ConfirmDialog alertHelper = new ConfirmDialog(this);
-        alertHelper.show("", getString(R.string.cluster_registered_success), 2, callback);
+        alertHelper.show("", getString(R.string.cluster_registered_success), ConfirmDialog.SUCCESS_TYPE, callback);
     }
 
     /**
@@ -249,6 +250,6 @@ public final class RegisterClusterActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 }

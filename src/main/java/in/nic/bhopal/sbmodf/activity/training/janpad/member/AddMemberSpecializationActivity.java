@@ -26,6 +26,7 @@ import org.xmlpull.v1.XmlSerializer;
 import app.databinding.HeaderListBinding;
 
 import app.network2.ApiRequests;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Screen for choosing one member's specializations. specializationList is loaded from the server,
@@ -170,7 +171,7 @@ public final class AddMemberSpecializationActivity extends BaseActivity {
     }
 
     private void showAlert(String msg) {
-        showOptionDialog(getString(R.string.alert), msg, 1);
+        showOptionDialog(getString(R.string.alert), msg, SweetAlertDialog.ERROR_TYPE);
     }
 
     /**

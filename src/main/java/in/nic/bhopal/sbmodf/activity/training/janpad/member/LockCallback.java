@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import in.nic.bhopal.sbmodf.R;
 
 import app.network2.ApiCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public final class LockCallback implements ApiCallback {
     private final ManageRegisteredMemberActivity activity;
@@ -29,7 +30,7 @@ public final class LockCallback implements ApiCallback {
                 // Reloads the list so it reflects the new lock state. The success dialog is then
                 // shown over the reloaded screen.
                 activity.onResume();
-                activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_profile_lock_success), 2);
+                activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_profile_lock_success), SweetAlertDialog.SUCCESS_TYPE);
             } else
                 activity.showAlert(activity.getString(R.string.not_locked));
         } catch (Exception e) {

@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.List;
 
 import dialog.PhotoAdapter;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the registered training members of the current user's office. From each row the user can
@@ -51,7 +52,7 @@ public  final class ManageRegisteredMemberActivity extends BaseActivity {
     }
 
     void showAlert(String message){
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     // Lets the API callbacks reach the inherited progress dialog helper.
@@ -151,7 +152,7 @@ public  final class ManageRegisteredMemberActivity extends BaseActivity {
      * The lock request is sent only after the user confirms.
      */
     private void confirmLock(int mId){
-        new ConfirmDialog(this).show(getString(R.string.alert), getString(R.string.lock_confirmation_msg), 3, dialog -> {
+        new ConfirmDialog(this).show(getString(R.string.alert), getString(R.string.lock_confirmation_msg), ConfirmDialog.WARNING_TYPE, dialog -> {
             if (dialog != null) dialog.dismiss();
             lockMember(mId);
         });

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import in.nic.bhopal.sbmodf.R;
 
 import app.network2.ApiCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public final class PhotoUploadCallback implements ApiCallback {
     private final ManageRegisteredMemberActivity activity;
@@ -25,7 +26,7 @@ public final class PhotoUploadCallback implements ApiCallback {
         // Reloads the list so the new photo appears. This runs the network check and shows
         // progress again.
         activity.onResume();
-        activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_photo_uploaded_successfully), 2);
+        activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
 
 
     }

@@ -15,6 +15,7 @@ import java.io.StringWriter
 import app.network2.ApiRequests
 import app.util.LoginHelper
 import app.util.ProgressDialogHelper
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class PreviewRegisterMemberActivity : BaseActivity() {
 
@@ -138,7 +139,7 @@ class PreviewRegisterMemberActivity : BaseActivity() {
         confirmDialog.showDialog(
             "",
             getString(R.string.member_registered_success),
-            2
+            ConfirmDialog.SUCCESS_TYPE
         ) { handle -> navigateAfterSuccess(handle) }
     }
 
@@ -163,6 +164,6 @@ class PreviewRegisterMemberActivity : BaseActivity() {
     }
 
     private fun showAlert(msg: String) {
-        showOptionDialog(getString(R.string.alert), msg, 1)
+        showOptionDialog(getString(R.string.alert), msg, SweetAlertDialog.ERROR_TYPE)
     }
 }

@@ -61,7 +61,7 @@ public final class SubmitSpecializationCallback implements ApiCallback {
             if (StringsKt.equals(result, "00", true)) {
                 ConfirmDialog.AlertDialogCallback callback = alertDialogHandle -> navigateToManageMembers(activity, alertDialogHandle);
                 ConfirmDialog customAlertDialog = new ConfirmDialog(activity);
-                customAlertDialog.showDialog("", activity.getString(R.string.member_specialization_success), 2, callback);
+                customAlertDialog.showDialog("", activity.getString(R.string.member_specialization_success), ConfirmDialog.SUCCESS_TYPE, callback);
             } else
                 AddMemberSpecializationActivity.displayAlert(activity,message);
         } catch (Exception e) {

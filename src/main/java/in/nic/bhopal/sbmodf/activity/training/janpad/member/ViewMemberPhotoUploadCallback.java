@@ -7,6 +7,7 @@ import app.network2.ApiCallback;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public final class ViewMemberPhotoUploadCallback implements ApiCallback {
     final ViewRegisteredMemberActivity listActivity;
@@ -22,7 +23,7 @@ public final class ViewMemberPhotoUploadCallback implements ApiCallback {
         // Calling onResume reloads the member list so the new photo shows. Without network it
         // shows the no-internet message instead.
         listActivity.onResume();
-        listActivity.showOptionDialog(listActivity.getString(R.string.alert), listActivity.getString(R.string.member_photo_uploaded_successfully), 2);
+        listActivity.showOptionDialog(listActivity.getString(R.string.alert), listActivity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
     }
 
     @Override

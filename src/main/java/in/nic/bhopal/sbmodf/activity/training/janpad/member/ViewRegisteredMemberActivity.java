@@ -33,6 +33,7 @@ import java.util.List;
 import dialog.PhotoAdapter;
 
 import kotlin.NotImplementedError;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the training members registered for the current user's office, and lets a photo be picked
@@ -206,6 +207,6 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
     }
 
     private void showAlertDialog(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -24,6 +24,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingMember
 import org.xmlpull.v1.XmlSerializer
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class AddMemberToTMUActivity : BaseActivity() {
 
@@ -161,7 +162,7 @@ private class MemberAddCallback(private val activity: AddMemberToTMUActivity): A
             result["KeyID"].asJsonPrimitive
             // Result "00" means success. Any other code shows the server's Message.
             if (status.equals("00", ignoreCase = true)) {
-                ConfirmDialog(activity).show("",activity.getString(R.string.member_added_success),2) { dialog ->
+                ConfirmDialog(activity).show("",activity.getString(R.string.member_added_success),ConfirmDialog.SUCCESS_TYPE) { dialog ->
                     dialog?.dismiss()
                     val bundle=Bundle()
                     bundle.putSerializable("tmu",activity.tmuModel)
@@ -189,7 +190,7 @@ private class MemberAddCallback(private val activity: AddMemberToTMUActivity): A
     }
 
     private fun showAlert(message:String){
-        showOptionDialog(getString(R.string.alert),message,1)
+        showOptionDialog(getString(R.string.alert),message,SweetAlertDialog.ERROR_TYPE)
     }
 
     private class MemberSelectionListener : TmuMemberSelectionAdapter.TmuMemberSelectionListener {

@@ -30,6 +30,7 @@ import app.network2.ApiRequests;
 import com.google.gson.reflect.TypeToken;
 
 import app.util.LoginHelper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the TMUs of the current user's office and lets each be edited or locked. The list is
@@ -106,7 +107,7 @@ public final class ManageTMUActivity extends BaseActivity {
                 if (result != null && result.equals("00")) {
                     // Reload the list so the locked state is shown
                     onResume();
-                    showOptionDialog(getString(R.string.alert), getString(R.string.tmu_profile_lock_success), 2);
+                    showOptionDialog(getString(R.string.alert), getString(R.string.tmu_profile_lock_success), SweetAlertDialog.SUCCESS_TYPE);
                 } else {
                     showAlertMessage(getString(R.string.not_locked));
                 }
@@ -151,7 +152,7 @@ public final class ManageTMUActivity extends BaseActivity {
         new ConfirmDialog(this).show(
                 getString(R.string.alert),
                 getString(R.string.lock_confirmation_msg),
-                3,
+                ConfirmDialog.WARNING_TYPE,
                 (ConfirmDialog.AlertDialogCallback) alertDialogHandle -> {
                     // The handle may be null. The lock request is sent either way.
                     if (alertDialogHandle != null) {
@@ -197,7 +198,7 @@ public final class ManageTMUActivity extends BaseActivity {
     }
 
     private void showAlertMessage(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     @Override

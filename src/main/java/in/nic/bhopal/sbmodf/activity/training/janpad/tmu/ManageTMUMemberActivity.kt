@@ -21,6 +21,7 @@ import app.network2.ApiCallback
 import app.network2.ApiRequests
 import app.util.LoginHelper
 import v1.AlertDialogHandle
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class ManageTMUMemberActivity : BaseActivity() {
     private lateinit var binding: TmuDetailBinding
@@ -77,7 +78,7 @@ class ManageTMUMemberActivity : BaseActivity() {
     }
 
     private fun showAlertMessage(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     private fun fetchMembers() {
@@ -116,7 +117,7 @@ class ManageTMUMemberActivity : BaseActivity() {
             ConfirmDialog(this@ManageTMUMemberActivity)
         dialog.show(getString(R.string.alert),
             getString(R.string.remove_member_confirmation_msg),
-            3,
+            ConfirmDialog.WARNING_TYPE,
             ConfirmDialog.AlertDialogCallback { popupDialog: AlertDialogHandle? ->
                 popupDialog?.dismiss()
                 // Removal runs only after the user confirms in the dialog.
@@ -201,7 +202,7 @@ class ManageTMUMemberActivity : BaseActivity() {
                     activity.showOptionDialog(
                         activity.getString(R.string.alert),
                         activity.getString(R.string.member_removed_success),
-                        2
+                        SweetAlertDialog.SUCCESS_TYPE
                     )
                 } else {
                     activity.showAlertMessage(activity.getString(R.string.not_locked))

@@ -51,6 +51,7 @@ import form.FormValidator;
 import app.validation.IntRangeValidator;
 import app.validation.RequiredValidator;
 import app.validation.Validator;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public final class RegisterTMUActivity extends BaseActivity {
     private TextFormBinding binding;
@@ -149,7 +150,7 @@ public final class RegisterTMUActivity extends BaseActivity {
     }
 
     private final void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     private final void showSuccessDialog() {
@@ -161,7 +162,7 @@ public final class RegisterTMUActivity extends BaseActivity {
                 RegisterTMUActivity.returnToManageTmu(RegisterTMUActivity.this, alertDialogHandle);
             }
         };
-        confirmDialog.show("", string, 2, alertDialogCallback);
+        confirmDialog.show("", string, ConfirmDialog.SUCCESS_TYPE, alertDialogCallback);
     }
 
     private static final void returnToManageTmu(RegisterTMUActivity activity, AlertDialogHandle alertDialogHandle) {

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import org.xmlpull.v1.XmlSerializer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Add trainer specialization
@@ -185,6 +186,6 @@ public final class AddTrainerSpecializationActivity extends BaseActivity {
     }
 
     private void showAlert(String alertMsg) {
-        showOptionDialog(getString(R.string.alert), alertMsg, 1);
+        showOptionDialog(getString(R.string.alert), alertMsg, SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -9,6 +9,7 @@ import app.network2.ApiCallback;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Handles the reply to creating master credentials. Result "00" means success: "data" then carries
@@ -52,7 +53,7 @@ public final class CreateUserCallback implements ApiCallback {
                                 + activity.getString(R.string.password)
                                 + " : "
                                 + data.get("Password").getAsString(),
-                        2
+                        SweetAlertDialog.SUCCESS_TYPE
                 );
             } else {
                 final String message = jsonObject.get("Message").getAsString();

@@ -9,6 +9,7 @@ import app.network2.ApiCallback;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Handles the lock reply. Result "00" reloads the list and shows lock success. Any other Result
@@ -39,7 +40,7 @@ public final class LockTrainerCallback implements ApiCallback {
                 activity.showOptionDialog(
                         activity.getString(R.string.alert),
                         activity.getString(R.string.Trainer_profile_lock_success),
-                        2
+                        SweetAlertDialog.SUCCESS_TYPE
                 );
             } else {
                 ManageRegisteredTrainerActivity.showError(

@@ -25,6 +25,7 @@ import sheet.TrainerDetailSheet;
 import app.util.LoginHelper;
 import app.util.ProgressDialogHelper;
 import v1.AlertDialogHandle;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Screen listing the trainers of the signed-in user's office. Every server action first refreshes
@@ -221,7 +222,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         showOptionDialog(
                 getString(R.string.alert),
                 message,
-                1
+                SweetAlertDialog.ERROR_TYPE
         );
     }
 
@@ -308,7 +309,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         dialog.showConfirmation(
                 getString(R.string.alert),
                 getString(R.string.lock_confirmation_msg),
-                3,
+                ConfirmDialog.WARNING_TYPE,
                 handle -> onLockConfirmed(this, trainerId, handle)
         );
     }
@@ -377,7 +378,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         dialog.showConfirmation(
                 getString(R.string.alert),
                 getString(R.string.reset_master_trainer_password_confirmation),
-                3,
+                ConfirmDialog.WARNING_TYPE,
                 handle -> onResetPasswordConfirmed(this, trainer, handle)
         );
     }
@@ -536,7 +537,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         dialog.showConfirmation(
                 getString(R.string.alert),
                 getString(R.string.create_master_trainer_confirmation) + " " + trainer.getTrainerName(),
-                3,
+                ConfirmDialog.WARNING_TYPE,
                 handle -> onCreateMasterConfirmed(this, trainer, handle)
         );
     }

@@ -9,6 +9,7 @@ import app.network2.ApiCallback;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Every reply that reaches onSuccess counts as uploaded. The body is logged but its Result is
@@ -34,7 +35,7 @@ public final class PhotoUploadCallback implements ApiCallback {
         activity.showOptionDialog(
                 activity.getString(R.string.alert),
                 activity.getString(R.string.trainer_photo_uploaded_successfully),
-                2
+                SweetAlertDialog.SUCCESS_TYPE
         );
     }
 

@@ -17,6 +17,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.TrainerModel
 import org.xmlpull.v1.XmlSerializer
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class PreviewRegisterTrainerActivity :BaseActivity() {
     private lateinit var binding: TrainerDetailBinding4
@@ -72,7 +73,7 @@ class PreviewRegisterTrainerActivity :BaseActivity() {
         return writer.toString()
     }
     private fun showSuccessDialog() {
-        ConfirmDialog(this).show("", getString(R.string.trainer_registered_success), 2) { dialog ->
+        ConfirmDialog(this).show("", getString(R.string.trainer_registered_success), ConfirmDialog.SUCCESS_TYPE) { dialog ->
             if (dialog != null) {
                 dialog.dismiss()
             }
@@ -90,7 +91,7 @@ class PreviewRegisterTrainerActivity :BaseActivity() {
     }
 
     private fun showAlert(message: String) {
-            showOptionDialog(getString(R.string.alert), message, 1)
+            showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
 
     }
     private fun submitRegistration() {

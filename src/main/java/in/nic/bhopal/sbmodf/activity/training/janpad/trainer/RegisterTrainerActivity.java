@@ -45,6 +45,7 @@ import app.validation.EmailValidator;
 import app.validation.PhoneValidator;
 import app.validation.RequiredValidator;
 import app.validation.Validator;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Form for registering a trainer. It checks the input and passes a TrainerModel to
@@ -257,7 +258,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
      */
     private final boolean validateGender() {
         if (this.gender == 0) {
-            this.showOptionDialog(this.getString(R.string.select), this.getString(R.string.pls_select_gender), 1);
+            this.showOptionDialog(this.getString(R.string.select), this.getString(R.string.pls_select_gender), SweetAlertDialog.ERROR_TYPE);
             return false;
         }
 

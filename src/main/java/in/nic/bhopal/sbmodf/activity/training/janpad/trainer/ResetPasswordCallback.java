@@ -9,6 +9,7 @@ import app.network2.ApiCallback;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Handles the password reset reply. On Result "00", "data" holds the new UserName and Password,
@@ -47,7 +48,7 @@ public final class ResetPasswordCallback implements ApiCallback {
                                 + activity.getString(R.string.password)
                                 + " : "
                                 + data.get("Password").getAsString(),
-                        2
+                        SweetAlertDialog.SUCCESS_TYPE
                 );
             } else {
                 // For any Result other than "00", the server's own Message text is shown.

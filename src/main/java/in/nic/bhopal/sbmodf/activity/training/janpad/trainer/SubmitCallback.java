@@ -59,7 +59,7 @@ public final class SubmitCallback implements ApiCallback {
             // callback navigates away.
             if (StringsKt.equals(resultCode, "00", true)) {
                 ConfirmDialog.AlertDialogCallback alertDialogCallback = handle -> navigateToManageTrainers(handle);
-                new ConfirmDialog(activity).show("", activity.getString(R.string.trainer_specialization_success), 2, alertDialogCallback);
+                new ConfirmDialog(activity).show("", activity.getString(R.string.trainer_specialization_success), ConfirmDialog.SUCCESS_TYPE, alertDialogCallback);
             } else {
                 activity.displayAlert(msg);
             }

@@ -24,6 +24,7 @@ import app.network2.ApiRequests
 import java.io.IOException
 import java.io.StringWriter
 import kotlin.properties.Delegates
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class MapTrainerWithTrainingActivity : BaseActivity() {
 
@@ -199,7 +200,7 @@ class MapTrainerWithTrainingActivity : BaseActivity() {
     }
 
     private fun showAlertMessage(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     // ===================== CALLBACKS =====================
@@ -267,7 +268,7 @@ class MapTrainerWithTrainingActivity : BaseActivity() {
                 if (resCode.equals("00", true)) {
                     val listener = ConfirmDialog.AlertDialogCallback { dialog -> navigateToRegistered(activity, dialog) }
                     val msgRes = if (activity.forMapping) R.string.trainer_mapped_success else R.string.trainer_unmapped_success
-                    ConfirmDialog(activity).show("", activity.getString(msgRes), 2, listener)
+                    ConfirmDialog(activity).show("", activity.getString(msgRes), ConfirmDialog.SUCCESS_TYPE, listener)
                 } else {
                     activity.showAlertMessage(resMsg)
                 }

@@ -16,6 +16,7 @@ import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.training.model.Training
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class PreviewRegisterTrainingActivity : BaseActivity() {
 
@@ -70,7 +71,7 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
     }
 
     private fun showSuccessDialog() {
-        ConfirmDialog(this).show("", getString(R.string.training_register_success), 2) { alert ->
+        ConfirmDialog(this).show("", getString(R.string.training_register_success), ConfirmDialog.SUCCESS_TYPE) { alert ->
             alert?.dismiss()
             val b = Bundle()
             b.putInt("type", 0)
@@ -122,7 +123,7 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
     }
 
     private fun showErrorMessage(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     private fun bindTrainingData() {

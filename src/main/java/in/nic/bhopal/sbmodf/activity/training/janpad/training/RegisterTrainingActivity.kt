@@ -29,6 +29,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingCategory
 import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingType
 import com.google.gson.reflect.TypeToken
 import form.FormValidator
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class RegisterTrainingActivity : BaseActivity() {
 
@@ -237,7 +238,7 @@ class RegisterTrainingActivity : BaseActivity() {
             showOptionDialog(
                 getString(R.string.select),
                 getString(R.string.select_category),
-                1
+                SweetAlertDialog.ERROR_TYPE
             )
             return false
         }

@@ -35,6 +35,7 @@ import java.util.stream.Collectors;
 import kotlin.NotImplementedError;
 
 import v1.AlertDialogHandle;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the trainings registered for the current user's office. From the list a training can be
@@ -85,7 +86,7 @@ public final class RegisteredTrainingActivity extends BaseActivity {
     private void showForwardConfirmation(final int trainingId) {
         final ConfirmDialog.AlertDialogCallback a_ = handle -> forwardConfirmed(RegisteredTrainingActivity.this, trainingId, handle);
         new ConfirmDialog(RegisteredTrainingActivity.this).show(
-                getString(R.string.alert), getString(R.string.forward_confirmation_msg), 3, a_);
+                getString(R.string.alert), getString(R.string.forward_confirmation_msg), ConfirmDialog.WARNING_TYPE, a_);
     }
 
     private static void forwardConfirmed(final RegisteredTrainingActivity activity,final int trainingId, AlertDialogHandle handle) {
@@ -231,7 +232,7 @@ public final class RegisteredTrainingActivity extends BaseActivity {
     }
 
     private void showAlertDialog(final String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     private static class TrainingListCallback implements ApiCallback {
@@ -330,7 +331,7 @@ public final class RegisteredTrainingActivity extends BaseActivity {
                     && "00".equals(jsonObject.get("Result").getAsString());
             if (forwarded) {
                 trainingActivity.showOptionDialog(trainingActivity.getString(R.string.alert),
-                        trainingActivity.getString(R.string.training_forwarded_success), 2);
+                        trainingActivity.getString(R.string.training_forwarded_success), SweetAlertDialog.SUCCESS_TYPE);
             }
         }
 

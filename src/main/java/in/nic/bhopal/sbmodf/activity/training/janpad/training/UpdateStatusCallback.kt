@@ -22,7 +22,7 @@ internal class UpdateStatusCallback(private val activity: UpdateTrainingReviewSt
                     ConfirmDialog(activity).showDialog(
                         "",
                         activity.getString(R.string.training_review_status_updated_success),
-                        2
+                        ConfirmDialog.SUCCESS_TYPE
                     ) { dialog ->
                         dialog?.dismiss()
                         val intent = Intent(

@@ -98,7 +98,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
      */
     private fun showAlert(message: String) {
         ConfirmDialog(this).showDialog(
-            getString(R.string.alert), message, 1
+            getString(R.string.alert), message, ConfirmDialog.ERROR_TYPE
         ) { dialog ->
             dialog?.dismiss()
             finish()
