@@ -30,7 +30,7 @@ class SchoolEntryUploadCallback implements RequestCallback {
         try {
             // The body is parsed as a ResponseEntity; a success response here stores the entry
             // with the server-generated id.
-            ResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity response = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (response.isSuccess()) {
                 entry.setIdOnServer(response.getGeneratedId());
                 activity.onSaveComplete(entry, response.getMsg(), true);

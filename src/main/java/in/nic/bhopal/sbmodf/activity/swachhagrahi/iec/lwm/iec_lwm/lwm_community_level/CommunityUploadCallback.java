@@ -40,7 +40,7 @@ class CommunityUploadCallback implements RequestCallback {
 
         try {
 
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(msg, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(msg, ResponseEntity.class);
 
             if (!responseEntity.isSuccess()) {
 

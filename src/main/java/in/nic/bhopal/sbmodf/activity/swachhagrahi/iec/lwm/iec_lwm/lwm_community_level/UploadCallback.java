@@ -35,7 +35,7 @@ class UploadCallback implements RequestCallback {
         owner.appConfig.hideProgress();
 
         try {
-            BaseResponseEntity responseData = (ResponseEntity) ListTypeToken.fromJson(data, ResponseEntity.class);
+            BaseResponseEntity responseData = ListTypeToken.fromJson(data, ResponseEntity.class);
 
             if (!responseData.isSuccess()) {
 

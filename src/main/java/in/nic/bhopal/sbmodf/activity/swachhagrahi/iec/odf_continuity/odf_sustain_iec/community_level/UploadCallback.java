@@ -37,7 +37,7 @@ class UploadCallback implements RequestCallback {
             // On success, the server id is stored and the record is saved as uploaded. On EXIST,
             // it is saved as uploaded without an id. On any other code, the message is shown and
             // nothing is saved.
-            BaseResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(result, ResponseEntity.class);
+            BaseResponseEntity response = ListTypeToken.fromJson(result, ResponseEntity.class);
 
             if (response.isSuccess()) {
                 detail.setIdOnServer(response.getGeneratedId());

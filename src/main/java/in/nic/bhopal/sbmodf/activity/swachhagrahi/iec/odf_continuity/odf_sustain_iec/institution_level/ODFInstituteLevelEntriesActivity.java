@@ -319,7 +319,7 @@ public class ODFInstituteLevelEntriesActivity extends VillageEntranceActivity2 {
 
                 // The body is expected to be a ResponseEntity in JSON. Both the EXIST case
                 // and the success case mark the record as uploaded.
-                ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(message,ResponseEntity.class);
+                ResponseEntity entity = ListTypeToken.fromJson(message,ResponseEntity.class);
 
                 //If upload is not successfully, server also sends reason of failure, show this to user
                 if(!entity.isSuccess()){

@@ -42,7 +42,7 @@ class UploadCallback implements RequestCallback {
         try {
             // The body is read as a ResponseEntity; if it cannot be parsed, the raw text is
             // shown instead.
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // An EXIST response counts as uploaded, the same as a new save.
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -37,7 +37,7 @@ class UploadCallback implements RequestCallback {
         try {
             // The body is read as a ResponseEntity; text that cannot be parsed is shown as
             // it is.
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // EXIST is treated as already uploaded.
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

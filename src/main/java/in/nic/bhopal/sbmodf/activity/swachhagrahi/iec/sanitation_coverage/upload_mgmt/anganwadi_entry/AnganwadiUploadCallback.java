@@ -39,7 +39,7 @@ class AnganwadiUploadCallback implements RequestCallback {
     public void onSuccess(String error) {
         activity.appConfig.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // An entry that already exists on the server counts as uploaded
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -33,7 +33,7 @@ class UploadResponseHandler implements RequestCallback {
         try {
             // The body is parsed as a ResponseEntity. A body flagged as success marks the
             // entry uploaded and stores the server's generated id.
-            ResponseEntity res = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity res = ListTypeToken.fromJson(error, ResponseEntity.class);
             if (res.isSuccess()) {
                 String generatedId = res.getGeneratedId();
                 String message = res.getMsg();

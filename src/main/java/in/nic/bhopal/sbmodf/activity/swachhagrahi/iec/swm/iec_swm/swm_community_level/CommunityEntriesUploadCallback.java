@@ -36,7 +36,7 @@ class CommunityEntriesUploadCallback implements RequestCallback {
         try {
             // If the reply cannot be parsed, or a failed reply has no response code, execution
             // falls into the catch and the raw response text is shown.
-            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 // The server-generated id is stored only on success. An EXIST reply marks the
                 // entry uploaded without setting one.

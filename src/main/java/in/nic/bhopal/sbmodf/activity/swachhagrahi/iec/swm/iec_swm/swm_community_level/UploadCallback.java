@@ -36,7 +36,7 @@ class UploadCallback implements RequestCallback {
         try {
             // The reply body is parsed as a ResponseEntity. If parsing fails, the raw text is
             // shown instead.
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if(responseEntity.isSuccess()) {
                 String regId = responseEntity.getGeneratedId();
                 // The id the server generated is kept on the record before saving it as uploaded.

@@ -37,7 +37,7 @@ class IndividualLevelUploadCallback implements RequestCallback {
             // Any parse failure, or a reply without a response code, lands in the catch block,
             // which shows the raw response instead.
             BaseResponseEntity responseEntity =
-                    (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+                    ListTypeToken.fromJson(response, ResponseEntity.class);
 
             if (responseEntity.isSuccess()) {
                 String generatedId = responseEntity.getGeneratedId();

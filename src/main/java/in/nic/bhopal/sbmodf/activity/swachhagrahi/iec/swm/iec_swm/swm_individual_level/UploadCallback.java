@@ -36,7 +36,7 @@ class UploadCallback implements RequestCallback {
         try {
             // An unparseable reply, or a failed reply with no response code, ends in the catch,
             // and the raw response is shown.
-            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 // The server id is kept only on success. An EXIST reply marks the entry uploaded
                 // without setting an id.

@@ -35,7 +35,7 @@ class SubmitCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.appConfig.dismiss();
         try {
-            ResponseEntity entity = (ResponseEntity) ListTypeToken
+            ResponseEntity entity = ListTypeToken
                     .fromJson(response, ResponseEntity.class);
             // On success the server-generated id is kept, and the record is stored as uploaded.
             if (entity.isSuccess()) {
