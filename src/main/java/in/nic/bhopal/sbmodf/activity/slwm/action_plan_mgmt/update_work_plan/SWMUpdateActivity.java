@@ -154,11 +154,11 @@ public class SWMUpdateActivity extends BaseActivity {
                             // validator fired by those setText calls then compares against the
                             // loaded limits, not stale ones. Rounding to whole numbers keeps the
                             // text parseable by Long.parseLong.
-                            permittedSbmgCost  = (long) Math.round(permittedSbmg);
-                            sanctionedSbmgCost = (long) Math.round(sanctionedSbmg);
-                            permitted15fcCost  = (long) Math.round(permitted15fc);
-                            sanctioned15fcCost = (long) Math.round(sanctioned15fc);
-                            nregsCost          = (long) Math.round(nregs);
+                            permittedSbmgCost  = Math.round(permittedSbmg);
+                            sanctionedSbmgCost = Math.round(sanctionedSbmg);
+                            permitted15fcCost  = Math.round(permitted15fc);
+                            sanctioned15fcCost = Math.round(sanctioned15fc);
+                            nregsCost          = Math.round(nregs);
 
                             binding.field6.setText(String.valueOf(permittedSbmgCost));
                             binding.field5.setText(String.valueOf(sanctionedSbmgCost));
@@ -416,8 +416,8 @@ public class SWMUpdateActivity extends BaseActivity {
         // which holds the sanctioned total from updateTotalCost.
         long totalProjectCost = population * costPerPerson;
 
-        long sbmgCost  = (long) Math.round(totalProjectCost * 0.7);
-        long cost15fc  = (long) Math.round(totalProjectCost * 0.3);
+        long sbmgCost  = Math.round(totalProjectCost * 0.7);
+        long cost15fc  = Math.round(totalProjectCost * 0.3);
 
         permittedSbmgCost = sbmgCost;
         permitted15fcCost = cost15fc;
