@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Xml;
@@ -178,11 +179,11 @@ public class SWMUpdateActivity extends BaseActivity {
                             // Action plan already exists — lock form fields
                             binding.field10.setVisibility(View.VISIBLE);
                             binding.saveButton.setVisibility(View.GONE);
-                            // Input type 0 plus no focus makes population and households
+                            // A TYPE_NULL input type plus no focus makes population and households
                             // read-only. This is the same lock calculateCosts applies.
-                            binding.field4.setInputType(0);
+                            binding.field4.setInputType(InputType.TYPE_NULL);
                             binding.field4.setFocusable(false);
-                            binding.field9.setInputType(0);
+                            binding.field9.setInputType(InputType.TYPE_NULL);
                             binding.field9.setFocusable(false);
                         }
                     }
@@ -403,10 +404,10 @@ public class SWMUpdateActivity extends BaseActivity {
         binding.field10.setVisibility(View.VISIBLE);
         binding.saveButton.setVisibility(View.GONE);
 
-        binding.field4.setInputType(0);
+        binding.field4.setInputType(InputType.TYPE_NULL);
         binding.field4.setFocusable(false);
 
-        binding.field9.setInputType(0);
+        binding.field9.setInputType(InputType.TYPE_NULL);
         binding.field9.setFocusable(false);
 
         // Larger villages get a lower per-person rate; the total is split 70/30 between SBMG and 15FC
