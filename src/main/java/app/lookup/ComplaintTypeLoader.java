@@ -86,8 +86,7 @@ public class ComplaintTypeLoader {
         return RequestData.createWithParams(url, RequestData.HttpMethod.GET, new RequestData.ParamsSource() {
             @Override
             public Map<String, Object> getParams() {
-                Map<String, Object> p = new ArrayMap<>();
-                return p;
+                return new ArrayMap<>();
             }
         });
     }

@@ -66,8 +66,7 @@ public class AppIntroActivity extends BaseActivity {
         // レイアウト設定とビューバインディング
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_intro);
         binding.executePendingBindings();
-        View view = binding.getRoot();
-        rootView = view;
+        rootView = binding.getRoot();
 
         setupListeners();
 

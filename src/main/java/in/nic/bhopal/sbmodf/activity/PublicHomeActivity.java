@@ -734,14 +734,13 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
         // count was already loaded.
         MenuItem item = menu.findItem(R.id.action_notification);
         View view = MenuItemCompat.getActionView(item);
-        TextView textView = (TextView) view.findViewById(R.id.cart_badge);
-        cartBadgeView = textView;
+        cartBadgeView = (TextView) view.findViewById(R.id.cart_badge);
         if (cartBadgeCount > 0) {
-            textView.setText(String.valueOf(cartBadgeCount));
-            textView.setVisibility(View.VISIBLE);
+            cartBadgeView.setText(String.valueOf(cartBadgeCount));
+            cartBadgeView.setVisibility(View.VISIBLE);
         } else {
-            textView.setText("0");
-            textView.setVisibility(View.GONE);
+            cartBadgeView.setText("0");
+            cartBadgeView.setVisibility(View.GONE);
 
         }
 

@@ -340,9 +340,8 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                 .append("\n");
         // villageEntranceId holds the time of the last location fix (set in onLocationReceived),
         // so the stamp shows when the position was taken, not when the photo was.
-        long mills = villageEntranceId;
         info.append("Date Time - ")
-                .append(DateUtils.formatTimestamp(mills));
+                .append(DateUtils.formatTimestamp(villageEntranceId));
 
         return info.toString();
     }
