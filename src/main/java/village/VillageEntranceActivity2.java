@@ -14,7 +14,7 @@ public abstract class VillageEntranceActivity2 extends SwachhagrahiSyncActivity 
     protected double latitude;
     protected double longitude;
 
-    protected long villageEntranceId;
+    protected long locationTime;
 
     /**
      * False until onResume finds a row for the current village.

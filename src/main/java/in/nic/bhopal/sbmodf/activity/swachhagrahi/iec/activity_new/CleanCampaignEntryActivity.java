@@ -120,7 +120,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     private String getLocationInfo() {
         return "Latitude - " + latitude + "\nLongitude - "
                 + longitude + "\nDate Time - "
-                + DateUtils.formatTimestamp(villageEntranceId);
+                + DateUtils.formatTimestamp(locationTime);
     }
     /**
      * Each activity requires a different set of inputs. An activity id with no case, including 0
@@ -340,10 +340,10 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     private void storeLocation(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        // The fix time replaces villageEntranceId, and getLocationInfo prints it as the watermark
+        // The fix time replaces locationTime, and getLocationInfo prints it as the watermark
         // timestamp. A photo taken before the first fix shows whatever values the inherited fields
         // already held.
-        villageEntranceId = location.getTime();
+        locationTime = location.getTime();
     }
     /**
      * After removal the add-photo section may reappear, since the count drops below

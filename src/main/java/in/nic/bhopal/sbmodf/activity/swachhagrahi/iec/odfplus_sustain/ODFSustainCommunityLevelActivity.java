@@ -338,10 +338,10 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                 .append("Longitude - ")
                 .append(longitude)
                 .append("\n");
-        // villageEntranceId holds the time of the last location fix (set in onLocationReceived),
+        // locationTime holds the time of the last location fix (set in onLocationReceived),
         // so the stamp shows when the position was taken, not when the photo was.
         info.append("Date Time - ")
-                .append(DateUtils.formatTimestamp(villageEntranceId));
+                .append(DateUtils.formatTimestamp(locationTime));
 
         return info.toString();
     }
@@ -507,7 +507,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
     private void onLocationReceived(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        villageEntranceId = location.getTime();
+        locationTime = location.getTime();
     }
 
     private void onCertificatePicked(String date) {
