@@ -69,9 +69,9 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
 
         ActivityDetailBinding8 binding;
 
-        public ActivityDetailViewHolder(ActivityDetailBinding8 itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ActivityDetailViewHolder(ActivityDetailBinding8 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(ActivityDetail ActivityDetail) {

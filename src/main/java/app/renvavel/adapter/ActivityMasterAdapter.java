@@ -64,9 +64,9 @@ public class ActivityMasterAdapter extends RecyclerView.Adapter<ActivityMasterAd
 
         ActivityMasterBinding binding;
 
-        public ActivityMasterViewHolder(ActivityMasterBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ActivityMasterViewHolder(ActivityMasterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(ActivityMaster ActivityMaster) {

@@ -76,9 +76,9 @@ public class VillageActionAdapter extends RecyclerView.Adapter<VillageActionAdap
 
         VillageBaseBinding binding;
 
-        public VillageActionViewHolder(VillageBaseBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public VillageActionViewHolder(VillageBaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
 

@@ -101,9 +101,9 @@ public class VillageSelectionAdapter extends RecyclerView.Adapter<VillageSelecti
 
         VillageBinding binding;
 
-        public VillageSelectionViewHolder(VillageBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public VillageSelectionViewHolder(VillageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(Village village) {
