@@ -238,10 +238,10 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
      * The section is made visible here whatever the list holds. The slider cycles on its own,
      * every 4 seconds.
      */
-    private void setupSlider(List<RecentIECActivity> slider) {
+    private void setupSlider(List<RecentIECActivity> recentActivities) {
         RecentActivityItem sliderItem = new RecentActivityItem(getApplicationContext());
         binding.moduleThreeLayout.setVisibility(View.VISIBLE);
-        BindingListAdapter adapter = new BindingListAdapter<>(slider, R.layout.activity_slider_layout_item, sliderItem);
+        BindingListAdapter adapter = new BindingListAdapter<>(recentActivities, R.layout.activity_slider_layout_item, sliderItem);
 
         binding.imageSlider.setSliderAdapter(adapter);
         binding.imageSlider.setAutoCycleDirection(2);

@@ -119,11 +119,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     }
 
     public interface OnFaqActionListener {
-        void onView(Faq tour);
+        void onView(Faq faq);
 
-        void onEdit(Faq tour);
+        void onEdit(Faq faq);
 
-        void onDelete(int position, Faq tour);
+        void onDelete(int position, Faq faq);
     }
 
     /**

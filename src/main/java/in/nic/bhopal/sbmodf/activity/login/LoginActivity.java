@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
                         if (loginUser.getRole().contains("SwachhaGrihi")) {
                             new DDValueLoader(LoginActivity.this).load(new LoadCallback<List<DDValue>>() {
                                 @Override
-                                public void onSuccess(List<DDValue> asList) {
+                                public void onSuccess(List<DDValue> values) {
 
                                 }
 

@@ -129,10 +129,10 @@ public class LockDraftVillagesActivity extends BaseActivity {
     private void lockVillages(List list, String token) {
         // For token "abc" the header is "Bearer abc".
         String authHeader = "Bearer " + token;
-        String ville = buildVillageXml(list);
+        String villageXml = buildVillageXml(list);
         ApiRequests.submitNamesWithToken(
                 authHeader,
-                ville,
+                villageXml,
                 new LockDraftResponseCallback(this));
     }
 

@@ -153,10 +153,10 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
 
     private void removeVillages(String remark, List list, String token) {
         String authHeader = "Bearer " + token;
-        String ville = buildVillageXml(remark, list);
+        String villageXml = buildVillageXml(remark, list);
         ApiRequests.submitNamesWithTokenF(
                 authHeader,
-                ville,
+                villageXml,
                 new RemoveVillageResponseCallback(this));
     }
 

@@ -157,8 +157,8 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         if( requiresSubActivity() ) {
             new ActivitySubTypeLoader( this, activityId, levelId, categoryId ).load( new LoadCallback<List<ActivitySubType>>() {
                 @Override
-                public void onSuccess(List<ActivitySubType> responseData) {
-                    subActivityTypes = responseData;
+                public void onSuccess(List<ActivitySubType> subTypes) {
+                    subActivityTypes = subTypes;
                     setDropdownItems(binding.categoryDropdown, subActivityTypes);
                 }
 
@@ -272,8 +272,8 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         binding.searchInput.setText( DateUtils.currentTimestamp() );
         new ActivityTypeLoader(this, categoryId, levelId).load(new LoadCallback<List<ActivityType>>() {
             @Override
-            public void onSuccess(List<ActivityType> responseData) {
-                activityTypes = responseData;
+            public void onSuccess(List<ActivityType> types) {
+                activityTypes = types;
                 setDropdownItems( binding.districtDropdown, activityTypes );
             }
 
