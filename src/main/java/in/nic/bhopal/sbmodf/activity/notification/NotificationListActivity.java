@@ -185,7 +185,7 @@ public class NotificationListActivity extends BaseActivity {
 
     public void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.itemList.setLayoutManager(layoutManager);
     }
 }

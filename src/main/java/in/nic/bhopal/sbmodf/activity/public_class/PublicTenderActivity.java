@@ -178,7 +178,7 @@ public class PublicTenderActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.itemList.setLayoutManager(layoutManager);
     }
 
