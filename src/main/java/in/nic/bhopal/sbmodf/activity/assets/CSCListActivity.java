@@ -2,6 +2,7 @@ package in.nic.bhopal.sbmodf.activity.assets;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -66,9 +67,9 @@ public final class CSCListActivity extends BaseActivity {
             currentBinding = missingBinding;
         }
 
-        // 8 is View.GONE. The view stays hidden for the rest of the screen's life, whatever the
+        // The view stays hidden for the rest of the screen's life, whatever the
         // outcome.
-        currentBinding.fab.setVisibility(8);
+        currentBinding.fab.setVisibility(View.GONE);
         // The progress shown here is hidden by CscListCallback on both success and failure.
         this.showProgress(this, this.getString(R.string.please_wait));
         CSCListActivity activity = this;
@@ -146,7 +147,7 @@ public final class CSCListActivity extends BaseActivity {
             noDataBinding = checkedBinding;
         }
 
-        noDataBinding.contentSection.container.setVisibility(8);
+        noDataBinding.contentSection.container.setVisibility(View.GONE);
 
         ListScreenBinding6 listBinding = this.binding;
         if (listBinding == null) {
@@ -155,7 +156,7 @@ public final class CSCListActivity extends BaseActivity {
             checkedBinding = listBinding;
         }
 
-        checkedBinding.recyclerView.setVisibility(0);
+        checkedBinding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -170,14 +171,14 @@ public final class CSCListActivity extends BaseActivity {
             noDataBinding = checkedBinding;
         }
 
-        noDataBinding.contentSection.container.setVisibility(0);
+        noDataBinding.contentSection.container.setVisibility(View.VISIBLE);
         ListScreenBinding6 listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listBinding = checkedBinding;
         }
 
-        listBinding.recyclerView.setVisibility(8);
+        listBinding.recyclerView.setVisibility(View.GONE);
         ListScreenBinding6 textBinding = this.binding;
         if (textBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

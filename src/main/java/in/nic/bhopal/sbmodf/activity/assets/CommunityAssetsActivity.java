@@ -49,10 +49,10 @@ public final class CommunityAssetsActivity extends BaseActivity {
     private List<AssetsCommunityData> communityAssets = new ArrayList<>();
 
     private final void showErrorPanel(String str) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The error panel and the list are never shown
+        // The error panel and the list are never shown
         // together; setupAssetsList reverses both.
-        binding.toolbarBinding.container.setVisibility(0);
-        binding.recyclerView.setVisibility(8);
+        binding.toolbarBinding.container.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
         binding.toolbarBinding.messageText.setText(str);
     }
 
@@ -325,7 +325,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(communityAssetsAdapter);
-        binding.toolbarBinding.container.setVisibility(8);
-        binding.recyclerView.setVisibility(0);
+        binding.toolbarBinding.container.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package in.nic.bhopal.sbmodf.activity.assets;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,7 @@ public final class UploadedCSCListActivity extends BaseActivity {
     private List<UploadedCSCData> cscList = new ArrayList<>();
 
     /**
-     * Hides the FAB (8 is View.GONE) and starts the progress dialog before the session refresh.
+     * Hides the FAB and starts the progress dialog before the session refresh.
      * Both network callbacks hide the progress, so it cannot be left spinning after a reply.
      */
     private void loadData() {
@@ -49,7 +50,7 @@ public final class UploadedCSCListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding = null;
         }
-        fabListBinding.fab.setVisibility(8);
+        fabListBinding.fab.setVisibility(View.GONE);
         showProgress(this, getString(R.string.please_wait));
         LoginHelper.refreshSession(this, token -> requestCscList(this, token));
     }
@@ -155,14 +156,14 @@ public final class UploadedCSCListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding4 = null;
         }
-        fabListBinding4.content.messageLayout.setVisibility(8);
+        fabListBinding4.content.messageLayout.setVisibility(View.GONE);
         FabListBinding7 fabListBinding5 = this.binding;
         if (fabListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fabListBinding2 = fabListBinding5;
         }
-        fabListBinding2.recyclerView.setVisibility(0);
+        fabListBinding2.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -175,13 +176,13 @@ public final class UploadedCSCListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding = null;
         }
-        fabListBinding.content.messageLayout.setVisibility(0);
+        fabListBinding.content.messageLayout.setVisibility(View.VISIBLE);
         FabListBinding7 fabListBinding3 = this.binding;
         if (fabListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fabListBinding3 = null;
         }
-        fabListBinding3.recyclerView.setVisibility(8);
+        fabListBinding3.recyclerView.setVisibility(View.GONE);
         FabListBinding7 fabListBinding4 = this.binding;
         if (fabListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
