@@ -31,7 +31,7 @@ public class PreviewAddSLMWActivity extends BaseActivity {
 
     private void finishWithResult(View view) {
         //the activity can close now
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
