@@ -23,6 +23,7 @@ import location.LocationFetcher
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class CSCGeoTaggingActivity : BaseActivity() {
 
@@ -195,7 +196,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
     }
 
 private fun showAlert(message: String) {
-    showOptionDialog(getString(R.string.alert), message, 1)
+    showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
 
 }
 

@@ -31,6 +31,7 @@ import `in`.nic.bhopal.sbmodf.activity.assets.model.CSCMapModel
 import `in`.nic.bhopal.sbmodf.common_db.model.District
 import `in`.nic.bhopal.sbmodf.coordinator_db.model.LocalBody
 import masterdata.LoadCallback
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class CSCOnMapActivity : BaseActivity(), OnMapReadyCallback {
 
@@ -122,10 +123,10 @@ class CSCOnMapActivity : BaseActivity(), OnMapReadyCallback {
 
 
     private fun showAlert(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
     private fun showErrorAlert(error: String) {
-        showOptionDialog(getString(R.string.alert), error, 1)
+        showOptionDialog(getString(R.string.alert), error, SweetAlertDialog.ERROR_TYPE)
     }
 
 

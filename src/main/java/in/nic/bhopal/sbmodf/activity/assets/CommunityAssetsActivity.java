@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import masterdata.LoadCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Screen for filtering community assets by district, janpad and gram panchayat. An id of 0 means
@@ -57,7 +58,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
     }
 
     private final void showAlert(String str) {
-        showOptionDialog(getString(R.string.alert), str, 1);
+        showOptionDialog(getString(R.string.alert), str, SweetAlertDialog.ERROR_TYPE);
     }
 
     // Static accessors used by the loader and network callbacks

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.FstpDetailDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**This activity will display the list of FSTP assets and their geolocation details.*/
 public final class FSTPAssetsActivity extends BaseActivity {
@@ -133,6 +134,6 @@ public final class FSTPAssetsActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -25,6 +25,7 @@ import `in`.nic.bhopal.sbmodf.activity.training.model.TrainingPhoto
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class FSTPGeoTaggingActivity : BaseActivity() {
 
@@ -367,7 +368,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
     }
 
     private fun showAlert(message : String){
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     private fun showSuccessDialog() {

@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.nic.bhopal.sbmodf.R
 import `in`.nic.bhopal.sbmodf.activity.BaseActivity
 import `in`.nic.bhopal.sbmodf.activity.assets.model.CSCMapModel
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelper.LocationUpdateListener {
 
@@ -128,11 +129,11 @@ class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelpe
     }
 
     private fun showAlert(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     private fun showAlertDialog(message: String) {
-        showOptionDialog(getString(R.string.alert), message, 1)
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE)
     }
 
     class CscResponseCallback(private val mContext: NearByCSCOnMapActivity) : ApiCallback {

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.PwmuDetailsDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**This activity will display the list of PWMU assets and their geolocation details.*/
 public final class PWMUAssetsActivity extends BaseActivity {
@@ -131,6 +132,6 @@ public final class PWMUAssetsActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -25,6 +25,7 @@ import v1.AlertDialogHandle
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Geo-tags one PWMU asset. It loads photos already on the server, lets the user add up to
@@ -117,7 +118,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
 
     private fun showAlert(message: String) {
         showOptionDialog(
-            getString(R.string.alert), message, 1
+            getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE
         )
     }
 

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import masterdata.LoadCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists CSC records filtered by district and janpad. An id of 0 in either field means nothing has
@@ -233,7 +234,7 @@ public final class PublicCSCListActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     /**

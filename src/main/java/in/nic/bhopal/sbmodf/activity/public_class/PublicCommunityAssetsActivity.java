@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import masterdata.LoadCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Screen for browsing community assets filtered by district, janpad and, optionally, gram
@@ -63,7 +64,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
     }
 
     private void showAlert(String message){
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     //<editor-fold desc="onCreate method">

@@ -29,6 +29,7 @@ import in.nic.bhopal.sbmodf.activity.coordinator.district_block.event.EventPhoto
 import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
 
 import java.util.List;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Public screen listing the published events, first page, all events.
@@ -113,7 +114,7 @@ public class PublicEventActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             loadEvents();
         } else {
-            showOptionDialog(getString(R.string.alert), getString(R.string.no_internet), 1);
+            showOptionDialog(getString(R.string.alert), getString(R.string.no_internet), SweetAlertDialog.ERROR_TYPE);
         }
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import masterdata.LoadCallback;
 
 import kotlin.collections.CollectionsKt;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Public screen listing FSTP assets for the district picked in the dropdown. The save button
@@ -121,7 +122,7 @@ public final class PublicFSTPAssetsActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     @Override

@@ -29,6 +29,7 @@ import masterdata.LoadCallback;
 import dialog.PwmuDetailsDialog;
 
 import kotlin.collections.CollectionsKt;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Public screen listing PWMU assets for the district picked in the dropdown. The action button
@@ -135,7 +136,7 @@ public final class PublicPWMUAssetsActivity extends BaseActivity {
     }
 
     private void showAlert(String message) {
-        showOptionDialog(getString(R.string.alert), message, 1);
+        showOptionDialog(getString(R.string.alert), message, SweetAlertDialog.ERROR_TYPE);
     }
 
     @Override
