@@ -32,7 +32,7 @@ class ProfileUpdateCallback implements RequestCallback {
             // A parsed success loads the profile again, so the stored profile and the sheet get the
             // new photo. A failure flag shows the server message, and a body that cannot be parsed
             // is shown raw.
-            ResponseEntity rspException = (ResponseEntity) ListTypeToken.fromJson(code, ResponseEntity.class);
+            ResponseEntity rspException = ListTypeToken.fromJson(code, ResponseEntity.class);
             if(rspException.isSuccess()) {
                 owner.refreshProfile(owner.user.getUserId());
 

@@ -255,7 +255,7 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
             public void onSuccess(String code) {
                 progress.dismissProgress();
                 try {
-                    ResponseEntity rspException = (ResponseEntity) ListTypeToken.fromJson(code, ResponseEntity.class);
+                    ResponseEntity rspException = ListTypeToken.fromJson(code, ResponseEntity.class);
                     if (rspException.isSuccess()) {
                         profile.setMobile(mobile);
                         profile.setEmailID(email);

@@ -29,7 +29,7 @@ class FeedbackSubmitCallback implements RequestCallback {
         activity.appConfig.hideProgress();
         try {
             // A body that is not valid JSON lands in the catch and is shown raw.
-            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(s, ResponseEntity.class);
+            BaseResponseEntity entity = ListTypeToken.fromJson(s, ResponseEntity.class);
             if (!entity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());
             } else {

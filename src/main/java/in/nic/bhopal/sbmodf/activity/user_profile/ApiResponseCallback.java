@@ -30,7 +30,7 @@ class ApiResponseCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.appConfig.dismiss();
         try {
-            BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
             } else {

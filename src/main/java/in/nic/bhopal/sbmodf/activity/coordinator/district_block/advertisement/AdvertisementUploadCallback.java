@@ -36,7 +36,7 @@ class AdvertisementUploadCallback implements RequestCallback {
         try {
             // A reply that does not parse as a ResponseEntity is shown as raw text. On success,
             // the server id is stored before the row is marked uploaded.
-            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 String generatedId = entity.getGeneratedId();
                 advertisement.setIdOnServer(generatedId);

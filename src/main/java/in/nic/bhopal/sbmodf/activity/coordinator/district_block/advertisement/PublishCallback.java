@@ -37,7 +37,7 @@ class PublishCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
-            BaseResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 // Flip the local flag and drop the row from the list
                 advertisement.setPublished(!advertisement.isPublished());

@@ -34,7 +34,7 @@ class AlbumUploadCallback implements RequestCallback {
     public void onSuccess(String responseStr) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(responseStr, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(responseStr, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 // The server id must be set before saving, because the media screens read it.
                 String generatedId = responseEntity.getGeneratedId();

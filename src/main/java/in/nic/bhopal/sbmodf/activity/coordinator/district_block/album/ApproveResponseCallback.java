@@ -35,7 +35,7 @@ class ApproveResponseCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {
                     activity.onApproveExists(album, responseEntity.getMsg(), true);

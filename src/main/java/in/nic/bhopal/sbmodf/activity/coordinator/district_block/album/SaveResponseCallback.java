@@ -33,7 +33,7 @@ class SaveResponseCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // EXIST is treated like success. The album is marked uploaded and the local row is
                 // updated.

@@ -34,7 +34,7 @@ class VideoLinksUploadCallback implements RequestCallback {
     public void onSuccess(String responseStr) {
         activity.progressDialog.dismiss();
         try {
-           ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(responseStr, ResponseEntity.class);
+           ResponseEntity responseEntity = ListTypeToken.fromJson(responseStr, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 activity.saveVideoLink(link, responseEntity.getMsg(),true);
             } else if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -35,7 +35,7 @@ class CircularUploadCallback implements RequestCallback {
         activity.progressDialog.dismiss();
         try {
             BaseResponseEntity responseEntity =
-                    (ResponseEntity) ListTypeToken
+                    ListTypeToken
                     .fromJson(response, ResponseEntity.class);
 
             // An EXIST reply counts as uploaded. The record is stored with uploaded set to true

@@ -36,7 +36,7 @@ class EditCircularUploadCallback implements RequestCallback {
     public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if(!entity.isSuccess()){
                 if (!entity.getResponseCode().equals(ResponseCode.EXIST)) {
                     MessageUtils.showHtmlSnackbar(activity.rootView, entity.getMsg());

@@ -326,7 +326,7 @@ public class EventDetailActivity extends BaseActivity2 {
                     public void onSuccess(String response) {
                         progressHelper.dismiss();
                         try {
-                            ResponseEntity resp = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+                            ResponseEntity resp = ListTypeToken.fromJson(response, ResponseEntity.class);
                             if (resp.isSuccess()) {
                                 // Mirrors the Flag sent in buildEventXml, which always requests
                                 // the opposite state. Both must change together.

@@ -35,7 +35,7 @@ class EventPhotoUploadCallback implements RequestCallback {
         // A body that cannot be parsed, or any failure while handling it, ends with the raw body
         // shown in a snackbar.
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(body, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(body, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // EXIST means the server already holds this photo, so it is saved as uploaded, the
                 // same as a success.

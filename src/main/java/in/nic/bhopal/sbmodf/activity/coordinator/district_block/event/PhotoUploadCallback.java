@@ -39,7 +39,7 @@ class PhotoUploadCallback implements RequestCallback
 
         try
         {
-            ResponseEntity resp = (ResponseEntity) ListTypeToken.fromJson(
+            ResponseEntity resp = ListTypeToken.fromJson(
                     raw,
                     ResponseEntity.class
             );

@@ -34,7 +34,7 @@ class UploadCallback implements RequestCallback {
     public void onSuccess(String result) {
         editActivity.progressDialog.hide();
         try {
-            BaseResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(result, ResponseEntity.class);
+            BaseResponseEntity response = ListTypeToken.fromJson(result, ResponseEntity.class);
             if (response.isSuccess()) {
                 editActivity.onUploadComplete(event, response.getMsg(), true);
             } else {

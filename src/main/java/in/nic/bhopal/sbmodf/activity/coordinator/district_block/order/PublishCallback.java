@@ -37,7 +37,7 @@ class PublishCallback implements RequestCallback {
         Log.e("publish",response +" kk "+orderDetail.getIdOnServer());
         this.activity.progressDialog.dismiss();
         try {
-            BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 // This is the same object as the activity's orderDetail. Flipping it keeps the
                 // next toggle's Flag and the button text in step with the server without

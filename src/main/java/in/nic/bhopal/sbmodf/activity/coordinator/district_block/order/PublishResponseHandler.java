@@ -43,7 +43,7 @@ class PublishResponseHandler implements RequestCallback {
         try {
             // The body is parsed as a response entity. It may still report success, and that
             // case is handled as a completed toggle.
-            BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(error, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(error, ResponseEntity.class);
 
             if (!responseEntity.isSuccess()) {
                 // EXIST makes the activity reload its orders.

@@ -35,7 +35,7 @@ class SaveCallback implements RequestCallback {
 
         this.activity.progressDialog.dismiss();
         try {
-            BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 this.activity.markUploadedAndSave(this.orderDetail, responseEntity.getMsg(), true);
             } else if (responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

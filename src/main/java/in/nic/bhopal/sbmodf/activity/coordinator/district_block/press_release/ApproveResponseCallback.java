@@ -38,7 +38,7 @@ class ApproveResponseCallback implements RequestCallback {
         try {
             // The body is parsed as a ResponseEntity. A success flag there flips the publish
             // state and removes the row. A parse failure shows the raw text.
-            BaseResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
             } else {

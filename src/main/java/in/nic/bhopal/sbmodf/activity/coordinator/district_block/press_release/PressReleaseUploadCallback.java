@@ -35,7 +35,7 @@ class PressReleaseUploadCallback implements RequestCallback {
         // dialog.
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(responseBody, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(responseBody, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 String generatedId = responseEntity.getGeneratedId();
                 // Only a plain success carries a new server id. The EXIST branch keeps whatever id

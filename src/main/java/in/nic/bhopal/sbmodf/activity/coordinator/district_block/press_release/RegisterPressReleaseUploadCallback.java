@@ -35,7 +35,7 @@ class RegisterPressReleaseUploadCallback implements RequestCallback {
         // the dialog.
         activity.progressDialog.dismiss();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(responseBody, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(responseBody, ResponseEntity.class);
             if (responseEntity.isSuccess()) {
                 String generatedId = responseEntity.getGeneratedId();
                 // Only a plain success supplies a server id. The EXIST branch stores the record

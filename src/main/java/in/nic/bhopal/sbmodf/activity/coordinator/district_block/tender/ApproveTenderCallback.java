@@ -37,7 +37,7 @@ class ApproveTenderCallback implements RequestCallback {
         // The body is parsed as a ResponseEntity. A true isSuccess counts as done. An
         // unparseable body is shown as it came.
         try {
-            ResponseEntity r = (ResponseEntity) ListTypeToken.fromJson(err, ResponseEntity.class);
+            ResponseEntity r = ListTypeToken.fromJson(err, ResponseEntity.class);
             if (!r.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, r.getMsg());
             } else {

@@ -39,7 +39,7 @@ class EditTrainingCallback implements RequestCallback {
         try {
             // A reply marked as success, or one with code EXIST, is saved locally as uploaded. Any
             // other reply shows its message and saves nothing.
-            ResponseEntity entity = (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 editActivity.saveUploaded(pendingWorkshop, entity.getMsg(), true);
             } else {

@@ -33,7 +33,7 @@ class TrainingWorkshopPhotoUploadCallback
     public void onSuccess(String msg) {
         activity.progressHelper.hide();
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(
+            ResponseEntity responseEntity = ListTypeToken.fromJson(
                     msg,
                     ResponseEntity.class);
             // EXIST means the server already has this photo, so it is marked uploaded like a

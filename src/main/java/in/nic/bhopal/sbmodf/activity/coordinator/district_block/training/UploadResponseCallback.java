@@ -44,7 +44,7 @@ class UploadResponseCallback
             // The body is parsed as ResponseEntity. Success or code EXIST both store the photo as
             // uploaded, and any other code only shows its message.
             BaseResponseEntity responseEntity =
-                    (ResponseEntity) ListTypeToken.fromJson(response, ResponseEntity.class);
+                    ListTypeToken.fromJson(response, ResponseEntity.class);
 
             if (!responseEntity.isSuccess()) {
                 if (!responseEntity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -41,7 +41,7 @@ class WorkshopDetailPublishCallback implements RequestCallback {
         activity.progressDialog.dismiss();
         ResponseEntity entity;
         try {
-            entity = (ResponseEntity) ListTypeToken.fromJson(
+            entity = ListTypeToken.fromJson(
                     response, ResponseEntity.class);
             if (!entity.isSuccess()) {
                 if (!entity.getResponseCode().equals(ResponseCode.EXIST)) {

@@ -38,7 +38,7 @@ class MinuteUploadCallback implements RequestCallback {
         try {
             // The body is parsed as ResponseEntity JSON. A body that fails to parse lands in
             // the catch, and the raw message is shown instead.
-            BaseResponseEntity response = (ResponseEntity) ListTypeToken.fromJson(
+            BaseResponseEntity response = ListTypeToken.fromJson(
                     message,
                     ResponseEntity.class
             );

@@ -37,7 +37,7 @@ class UpdateCscStatusCallback implements RequestCallback {
         try {
 
             ResponseEntity response =
-                    (ResponseEntity) ListTypeToken.fromJson(result, ResponseEntity.class);
+                    ListTypeToken.fromJson(result, ResponseEntity.class);
 
             if (!response.isSuccess()) {
                 // Already on the server: the record is kept as uploaded

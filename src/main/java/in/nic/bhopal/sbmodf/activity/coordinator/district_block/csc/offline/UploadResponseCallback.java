@@ -37,7 +37,7 @@ class UploadResponseCallback implements RequestCallback {
         // A body that cannot be parsed, or any failure while handling it, ends with the raw body
         // shown in a snackbar.
         try {
-            ResponseEntity responseEntity = (ResponseEntity) ListTypeToken.fromJson(body, ResponseEntity.class);
+            ResponseEntity responseEntity = ListTypeToken.fromJson(body, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 // EXIST means the server already holds this record, so it is marked uploaded the
                 // same way as a new success.
