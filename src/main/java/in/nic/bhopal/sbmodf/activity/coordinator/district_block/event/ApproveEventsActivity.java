@@ -288,8 +288,7 @@ public class ApproveEventsActivity extends BaseActivity2 {
 
     private void setupRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.list.setLayoutManager(manager);
     }
 
