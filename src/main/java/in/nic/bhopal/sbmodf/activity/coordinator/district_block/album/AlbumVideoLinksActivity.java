@@ -185,22 +185,22 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
      * VideoLink="..." Caption_Hi="..." ... /></ROOT>. On a serializer exception the trace is
      * printed and whatever was written so far is returned.
      */
-    private String buildXml(AlbumVideoLink contact) {
+    private String buildXml(AlbumVideoLink link) {
         XmlSerializer xmlSerializer = Xml.newSerializer();
         StringWriter writer = new StringWriter();
         try {
             xmlSerializer.setOutput(writer);
             xmlSerializer.startTag("", "ROOT");
             xmlSerializer.startTag("", "ROWS");
-            xmlSerializer.attribute("", "VideoLink", contact.getVideo_Link());
-            xmlSerializer.attribute("", "Caption_Hi", contact.getCaption_Hi());
-            xmlSerializer.attribute("", "Caption_En", contact.getCaption_En());
+            xmlSerializer.attribute("", "VideoLink", link.getVideo_Link());
+            xmlSerializer.attribute("", "Caption_Hi", link.getCaption_Hi());
+            xmlSerializer.attribute("", "Caption_En", link.getCaption_En());
             // Insert_By, OfficeID and Insert_IP go through String.valueOf, so a null object would
             // be sent as the text "null".
-            xmlSerializer.attribute("", "Insert_By", String.valueOf(contact.getInsert_By()));
-            xmlSerializer.attribute("", "OfficeID", String.valueOf(contact.getOfficeID()));
-            xmlSerializer.attribute("", "Insert_IP", String.valueOf(contact.getInsert_IP()));
-            xmlSerializer.attribute("", "IMEI", contact.getIMEI());
+            xmlSerializer.attribute("", "Insert_By", String.valueOf(link.getInsert_By()));
+            xmlSerializer.attribute("", "OfficeID", String.valueOf(link.getOfficeID()));
+            xmlSerializer.attribute("", "Insert_IP", String.valueOf(link.getInsert_IP()));
+            xmlSerializer.attribute("", "IMEI", link.getIMEI());
             xmlSerializer.endTag("", "ROWS");
             xmlSerializer.endTag("", "ROOT");
             xmlSerializer.endDocument();
@@ -217,8 +217,8 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
      * Inserts and then refetches the list, so the screen reflects the stored row. This runs inside
      * the transaction opened by saveVideoLink.
      */
-    private void saveAndReload(AlbumVideoLink contact, String responseMsg){
-        coordinatorDB.albumVideoLinkDao().insert(contact);
+    private void saveAndReload(AlbumVideoLink link, String responseMsg){
+        coordinatorDB.albumVideoLinkDao().insert(link);
         MessageUtils.showHtmlSnackbar(rootView, responseMsg);
         loadVideoLinks();
     }

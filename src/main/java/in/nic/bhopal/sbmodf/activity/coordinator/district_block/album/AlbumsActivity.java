@@ -21,6 +21,7 @@ import app.databinding.AppBarRecyclerBinding;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Album;
 import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumPhoto;
+import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumVideoLink;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -318,9 +319,9 @@ public class AlbumsActivity extends BaseActivity2 {
     private void syncAlbumVideos() {
         // Same as syncAlbumPhotos but with type 2. Results are ignored.
         new AlbumMediaLoader(this, 0, userId, "0", 2)
-                .load(new LoadCallback<List<AlbumPhoto>>() {
+                .load(new LoadCallback<List<AlbumVideoLink>>() {
                     @Override
-                    public void onSuccess(List<AlbumPhoto> videoLinks) {
+                    public void onSuccess(List<AlbumVideoLink> videoLinks) {
                     }
                     @Override
                     public void onError(String message) {
