@@ -188,30 +188,30 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
      * saveLocally keeps the stored path.
      */
     private OrderDetail buildOrderDetail() {
-        OrderDetail evt = new OrderDetail(userId, user.getOfficeId());
+        OrderDetail orderDetail = new OrderDetail(userId, user.getOfficeId());
 
-        evt.setNumber(EditTextParser.getTextOrEmpty(binding.input3));
-        evt.setOrder_Date(EditTextParser.getTextOrEmpty(binding.input2));
-        evt.setSubject(EditTextParser.getTextOrEmpty(binding.nameInput));
-        evt.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.ageInput));
-        evt.setDoc_Path(docPath);
-        evt.setIdOnServer(order.getIdOnServer());
-        evt.setCategory_ID(categoryId);
-        evt.setIssuedBy(issuedById);
-        evt.setInsert_IP(getIpAddress());
-        evt.setIMEI(imei);
-        return evt;
+        orderDetail.setNumber(EditTextParser.getTextOrEmpty(binding.input3));
+        orderDetail.setOrder_Date(EditTextParser.getTextOrEmpty(binding.input2));
+        orderDetail.setSubject(EditTextParser.getTextOrEmpty(binding.nameInput));
+        orderDetail.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.ageInput));
+        orderDetail.setDoc_Path(docPath);
+        orderDetail.setIdOnServer(order.getIdOnServer());
+        orderDetail.setCategory_ID(categoryId);
+        orderDetail.setIssuedBy(issuedById);
+        orderDetail.setInsert_IP(getIpAddress());
+        orderDetail.setIMEI(imei);
+        return orderDetail;
     }
 
     /**
      * The progress dialog shown here is dismissed by SaveCallback on both success and error. The
      * session is refreshed first so the upload carries a current bearer token.
      */
-    private void submitOrder(OrderDetail evt) {
+    private void submitOrder(OrderDetail orderDetail) {
         progressDialog.show(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(
                 getApplicationContext(),
-                authToken -> uploadOrder(evt, authToken)
+                authToken -> uploadOrder(orderDetail, authToken)
         );
     }
 
@@ -267,7 +267,7 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
      * Writes a single ROOT element with one ROWS element whose attributes hold every field. If the
      * serializer throws, the text written so far is returned instead of an exception.
      */
-    private String buildXml(OrderDetail eventObj) {
+    private String buildXml(OrderDetail orderDetail) {
         XmlSerializer serializer = Xml.newSerializer();
         StringWriter writer = new StringWriter();
         try {
@@ -279,20 +279,20 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
             // Inner ROWS tag
             serializer.startTag("", "ROWS");
 
-            serializer.attribute("", "Order_No", eventObj.getNumber() + "");
-            serializer.attribute("", "Order_Date", eventObj.getOrder_Date() + "");
-            serializer.attribute("", "Order_Subject", String.valueOf(eventObj.getSubject()));
-            serializer.attribute("", "Order_Subject_Hi", String.valueOf(eventObj.getSubject_Hi()));
-            serializer.attribute("", "Category_ID", String.valueOf(eventObj.getCategory_ID()));
-            serializer.attribute("", "Issued_By", String.valueOf(eventObj.getIssuedBy()));
-            serializer.attribute("", "Update_By", String.valueOf(eventObj.getInsert_By()));
-            serializer.attribute("", "OfficeID", String.valueOf(eventObj.getOfficeID()));
-            serializer.attribute("", "Update_IP", String.valueOf(eventObj.getInsert_IP()));
-            serializer.attribute("", "OID", String.valueOf(eventObj.getIdOnServer()));
-            serializer.attribute("", "IMEI", eventObj.getIMEI());
+            serializer.attribute("", "Order_No", orderDetail.getNumber() + "");
+            serializer.attribute("", "Order_Date", orderDetail.getOrder_Date() + "");
+            serializer.attribute("", "Order_Subject", String.valueOf(orderDetail.getSubject()));
+            serializer.attribute("", "Order_Subject_Hi", String.valueOf(orderDetail.getSubject_Hi()));
+            serializer.attribute("", "Category_ID", String.valueOf(orderDetail.getCategory_ID()));
+            serializer.attribute("", "Issued_By", String.valueOf(orderDetail.getIssuedBy()));
+            serializer.attribute("", "Update_By", String.valueOf(orderDetail.getInsert_By()));
+            serializer.attribute("", "OfficeID", String.valueOf(orderDetail.getOfficeID()));
+            serializer.attribute("", "Update_IP", String.valueOf(orderDetail.getInsert_IP()));
+            serializer.attribute("", "OID", String.valueOf(orderDetail.getIdOnServer()));
+            serializer.attribute("", "IMEI", orderDetail.getIMEI());
             // Size in whole kilobytes, truncated. For example, 800,000 bytes / 1024 gives "781".
             // It is "0" when no new file was picked.
-            serializer.attribute("", "FileSize", eventObj.getDoc_Path() != null ? ((new File(eventObj.getDoc_Path()).length() / 1024) + "") : "0");
+            serializer.attribute("", "FileSize", orderDetail.getDoc_Path() != null ? ((new File(orderDetail.getDoc_Path()).length() / 1024) + "") : "0");
 
             serializer.endTag("", "ROWS");
             serializer.endTag("", "ROOT");
@@ -441,9 +441,9 @@ public class EditOrderActivity extends BaseActivity2 implements View.OnClickList
         if (v.getId() == R.id.btnSave) {
             if (!isFormValid()) return;
 
-            OrderDetail evt = buildOrderDetail();
+            OrderDetail orderDetail = buildOrderDetail();
 
-            if (isNetworkConnected()) submitOrder(evt);
+            if (isNetworkConnected()) submitOrder(orderDetail);
             else showNoInternetDialog();
         }
     }
