@@ -159,12 +159,12 @@ public class BestPracticesActivity extends BaseActivity2{
             }
 
             @Override
-            public void onEditClick(BestPractice notify) {
+            public void onEditClick(BestPractice bestPractice) {
                 // Only uploaded records can be edited, because the edit screen sends this record's
                 // server id as BPID.
-                if (notify.isUploaded()) {
+                if (bestPractice.isUploaded()) {
                     Bundle arg = new Bundle();
-                    arg.putParcelable("BestPractice", notify);
+                    arg.putParcelable("BestPractice", bestPractice);
 
                     Intent intent = new Intent(getApplicationContext(), EditBestPracticeActivity.class);
                     intent.putExtras(arg);
