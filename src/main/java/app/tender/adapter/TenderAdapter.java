@@ -63,14 +63,14 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
     }
 
     public interface TenderActionListener {
-         void onView(Tender event);
-         void onOpenDocument(Tender event);
-         void onEdit(Tender event);
-         void onUpload(Tender event);
+         void onView(Tender tender);
+         void onOpenDocument(Tender tender);
+         void onEdit(Tender tender);
+         void onUpload(Tender tender);
          /**
           * Position is passed so the caller can refresh that row after publishing.
           */
-         void onPublish(Tender event, int position);
+         void onPublish(Tender tender, int position);
     }
 
     public class TenderViewHolder extends RecyclerView.ViewHolder {
@@ -84,34 +84,34 @@ public class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.TenderView
 
 
 
-        private void onViewClick(Tender event, View view) {
+        private void onViewClick(Tender tender, View view) {
             if (listener != null) {
-                listener.onView(event);
+                listener.onView(tender);
             }
         }
 
-        private void onUploadClick(Tender event, View view) {
+        private void onUploadClick(Tender tender, View view) {
             // Taps on tenders already uploaded are ignored.
-            if (listener != null && !event.isUploaded()) {
-                listener.onUpload(event);
+            if (listener != null && !tender.isUploaded()) {
+                listener.onUpload(tender);
             }
         }
 
-        private void onPublishClick(Tender event, View view) {
+        private void onPublishClick(Tender tender, View view) {
             if (listener != null) {
-                listener.onPublish(event, getAdapterPosition());
+                listener.onPublish(tender, getAdapterPosition());
             }
         }
 
-        private void onEditClick(Tender event, View view) {
+        private void onEditClick(Tender tender, View view) {
             if (listener != null) {
-                listener.onEdit(event);
+                listener.onEdit(tender);
             }
         }
 
-        private void onOpenDocumentClick(Tender event, View view) {
+        private void onOpenDocumentClick(Tender tender, View view) {
             if (listener != null) {
-                listener.onOpenDocument(event);
+                listener.onOpenDocument(tender);
             }
         }
 

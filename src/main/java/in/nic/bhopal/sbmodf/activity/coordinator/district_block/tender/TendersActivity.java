@@ -80,9 +80,9 @@ public class TendersActivity extends BaseActivity2 {
     private void openTenderDetail(Tender t) {// to open tender detail in another activity
         Bundle bundle = new Bundle();
         bundle.putString("id", t.getIdOnServer());
-        Intent activity = new Intent(TendersActivity.this, TenderDetailActivity.class);
-        activity.putExtras(bundle);
-        startActivity(activity);
+        Intent intent = new Intent(TendersActivity.this, TenderDetailActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     private void showError(String message) {
@@ -135,9 +135,9 @@ public class TendersActivity extends BaseActivity2 {
                     } else {
                         Bundle b = new Bundle();
                         b.putSerializable("TENDER", tender);
-                        Intent activity = new Intent(getApplicationContext(), EditTenderActivity.class);
-                        activity.putExtras(b);
-                        startActivity(activity);
+                        Intent intent = new Intent(getApplicationContext(), EditTenderActivity.class);
+                        intent.putExtras(b);
+                        startActivity(intent);
                     }
                 }
 
