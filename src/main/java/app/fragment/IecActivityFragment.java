@@ -23,12 +23,12 @@ public class IecActivityFragment extends BaseBottomSheetFragment {
     IECActivityDetail detail;
 
     /**
-     * Puts the detail in a Bundle under "DETAIL"; onCreate reads the same key back from W().
+     * Puts the detail in a Bundle under "DETAIL"; onCreate reads the same key back from getArguments().
      */
-    public static IecActivityFragment newInstance(IECActivityDetail cmnt) {
+    public static IecActivityFragment newInstance(IECActivityDetail detail) {
         IecActivityFragment fragment = new IecActivityFragment();
         Bundle b = new Bundle();
-        b.putSerializable("DETAIL", cmnt);
+        b.putSerializable("DETAIL", detail);
         fragment.setArguments(b);
         return fragment;
     }
@@ -36,7 +36,7 @@ public class IecActivityFragment extends BaseBottomSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If W() is null, detail stays null and bindDetail binds nothing.
+        // If getArguments() is null, detail stays null and bindDetail binds nothing.
         if(getArguments() != null)
             detail = (IECActivityDetail) getArguments().getSerializable("DETAIL");
     }
