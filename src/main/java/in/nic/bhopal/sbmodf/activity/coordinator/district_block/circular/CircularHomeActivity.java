@@ -34,7 +34,7 @@ public class CircularHomeActivity extends BaseActivity2 implements View.OnClickL
     }
     
     /**
-     * The JanpadUser role sees the card but not the left panel; every other role sees the reverse.
+     * The JanpadUser role sees neither the left panel nor the card; every other role sees both.
      * user and its role must be non-null here.
      */
     private void updateRoleVisibility() {
