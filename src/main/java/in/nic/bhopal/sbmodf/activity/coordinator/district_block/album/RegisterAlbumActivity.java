@@ -61,9 +61,9 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
     }
 
     /**
-     * Returns the negation of FormValidator.allValid over the four required inputs.
+     * True when all four required inputs are filled.
      */
-    private boolean hasEmptyFields() {
+    private boolean isFormValid() {
         return !FormValidator.allValid(new RequiredValidator(binding.phoneInput)
                 , new RequiredValidator(binding.emailInput)
                 , new RequiredValidator(binding.nameInput)
@@ -276,7 +276,7 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
     public void onClick(final View view) {
         int id = view.getId();
         if (id == R.id.btnSave) {
-            if (hasEmptyFields()) {
+            if (isFormValid()) {
                 final Album album = createAlbumFromForm();
                 // Online saves wait for the server response; offline saves go straight to the
                 // database with uploaded set to false.

@@ -90,9 +90,9 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
 
 
     /**
-     * True when at least one of the seven required inputs, including both dropdowns, is blank.
+     * True when all seven required inputs, including both dropdowns, are filled.
      */
-    private boolean hasEmptyFields() {
+    private boolean isFormValid() {
         return !FormValidator.areAllFilled(
                 new RequiredValidator(binding.etDate),
                 new RequiredValidator(binding.etTitle),
@@ -420,7 +420,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnSave) {
-            if (hasEmptyFields()) {
+            if (isFormValid()) {
                 PressRelease pressRelease2 = buildPressRelease();
                 if (isInternetAvailable()) {
                     submitToServer(pressRelease2);
