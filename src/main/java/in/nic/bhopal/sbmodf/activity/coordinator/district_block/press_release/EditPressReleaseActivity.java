@@ -169,20 +169,20 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
      * passed in at launch, because the server id is copied from it.
      */
     private PressRelease buildPressRelease() {
-        PressRelease pressRelease2 = new PressRelease(userId, user.getOfficeId());
-        pressRelease2.setDate(EditTextParser.getTextOrEmpty(binding.etDate));
-        pressRelease2.setTitle(EditTextParser.getTextOrEmpty(binding.etTitle));
-        pressRelease2.setTitle_Hi(EditTextParser.getTextOrEmpty(binding.etTitleHi));
-        pressRelease2.setSubject(EditTextParser.getTextOrEmpty(binding.etSubject));
-        pressRelease2.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.etSubjectHi));
+        PressRelease editedRelease = new PressRelease(userId, user.getOfficeId());
+        editedRelease.setDate(EditTextParser.getTextOrEmpty(binding.etDate));
+        editedRelease.setTitle(EditTextParser.getTextOrEmpty(binding.etTitle));
+        editedRelease.setTitle_Hi(EditTextParser.getTextOrEmpty(binding.etTitleHi));
+        editedRelease.setSubject(EditTextParser.getTextOrEmpty(binding.etSubject));
+        editedRelease.setSubject_Hi(EditTextParser.getTextOrEmpty(binding.etSubjectHi));
         // A null path here means no new file was picked.
-        pressRelease2.setDoc_Path(docPath);
-        pressRelease2.setCategory_ID(categoryId);
-        pressRelease2.setIdOnServer(pressRelease.getIdOnServer());
-        pressRelease2.setIssuedBy(publisherId);
-        pressRelease2.setInsert_IP(getIpAddress());
-        pressRelease2.setIMEI(imeiNumber);
-        return pressRelease2;
+        editedRelease.setDoc_Path(docPath);
+        editedRelease.setCategory_ID(categoryId);
+        editedRelease.setIdOnServer(pressRelease.getIdOnServer());
+        editedRelease.setIssuedBy(publisherId);
+        editedRelease.setInsert_IP(getIpAddress());
+        editedRelease.setIMEI(imeiNumber);
+        return editedRelease;
     }
 
     private RequestData buildUploadRequest(String token, PressRelease pressRelease) {
@@ -421,9 +421,9 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
         int id = v.getId();
         if (id == R.id.btnSave) {
             if (isFormValid()) {
-                PressRelease pressRelease2 = buildPressRelease();
+                PressRelease editedRelease = buildPressRelease();
                 if (isInternetAvailable()) {
-                    submitToServer(pressRelease2);
+                    submitToServer(editedRelease);
                 } else {
                     showNoInternetMessage();
                 }
