@@ -189,9 +189,9 @@ public class RegisterOrderActivity extends BaseActivity2 implements View.OnClick
     private void setDate(String date) {
         // The picker returns yyyy-MM-dd and the field shows dd/MM/yyyy, so year-month-day becomes
         // day/month/year.
-        String date2 = DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd/MM/yyyy");
-        Log.e("date", date2);
-        binding.inputStart.setText(date2);
+        String displayDate = DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd/MM/yyyy");
+        Log.e("date", displayDate);
+        binding.inputStart.setText(displayDate);
     }
 
     //##Document Picker Start##

@@ -293,8 +293,8 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
 
     private void onDateSelected(String date) {
         // The picker reports the date as yyyy-MM-dd, and the field shows it as dd/MM/yyyy.
-        String date2 = DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd/MM/yyyy");
-        binding.etDate.setText(date2);
+        String displayDate = DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd/MM/yyyy");
+        binding.etDate.setText(displayDate);
     }
 
     private void uploadPressRelease(PressRelease pressRelease, String accessToken) {

@@ -377,7 +377,7 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                 MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
                 mainThreadExecutor.submit(new UriFileCopier(getApplicationContext(), resultData.getData()), new MainThreadExecutor.ResultCallback<String>() {
                     @Override
-                    public void onResult(String result2) {
+                    public void onResult(String copiedPath) {
                         // The size is checked after the copy has finished. A file over the limit
                         // clears docPath, which means the document already on the record is kept
                         // when saving.
@@ -388,10 +388,10 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
                             MessageUtils.showToast(getApplicationContext(), getResources().getString(R.string.selectedFileSizeCannotBeMoreThan_1mb));
                             return;
                         }
-                        // result2 is used as the local path of the copied file. The upload reads
+                        // copiedPath is used as the local path of the copied file. The upload reads
                         // the file from this path.
-                        docPath=result2;
-                        binding.labelThree.setText(result2);
+                        docPath=copiedPath;
+                        binding.labelThree.setText(copiedPath);
                     }
                 });
 

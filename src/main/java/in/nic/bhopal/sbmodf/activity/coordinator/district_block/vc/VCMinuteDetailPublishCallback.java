@@ -36,13 +36,13 @@ class VCMinuteDetailPublishCallback implements RequestCallback {
 
         try {
 
-            ResponseEntity result1 = ListTypeToken.fromJson(response, ResponseEntity.class);
+            ResponseEntity result = ListTypeToken.fromJson(response, ResponseEntity.class);
 
             // An EXIST response is silent and leaves the local published state unchanged.
-            if (!result1.isSuccess()) {
-                if (!result1.getResponseCode().equals(ResponseCode.EXIST)) {
+            if (!result.isSuccess()) {
+                if (!result.getResponseCode().equals(ResponseCode.EXIST)) {
                     MessageUtils.showHtmlSnackbar(host.contentView,
-                            result1.getMsg());
+                            result.getMsg());
                 }
             } else {
                 // The local state flips only on success, matching the Flag sent, which was the

@@ -32,21 +32,21 @@ class VCMinutesUploadCallback implements RequestCallback {
     public void onSuccess(String response) {
         host.progressDialog.dismiss();
         try {
-            ResponseEntity result1 = ListTypeToken.fromJson(response, ResponseEntity.class);
-            if (!result1.isSuccess()) {
+            ResponseEntity result = ListTypeToken.fromJson(response, ResponseEntity.class);
+            if (!result.isSuccess()) {
                 // Any other failure only shows the message, and the minute stays not uploaded.
-                if (!result1.getResponseCode().equals(ResponseCode.EXIST)) {
-                    MessageUtils.showHtmlSnackbar(host.rootView, result1.getMsg());
+                if (!result.getResponseCode().equals(ResponseCode.EXIST)) {
+                    MessageUtils.showHtmlSnackbar(host.rootView, result.getMsg());
                 } else {
                     // already present on the server: treat as uploaded
-                    host.handleUploadResult(minute, result1.getMsg(), true);
+                    host.handleUploadResult(minute, result.getMsg(), true);
                 }
             } else {
                 // The returned id is stored so the detail and publish requests can address this
                 // minute on the server.
-                String generatedId = result1.getGeneratedId();
+                String generatedId = result.getGeneratedId();
                 minute.setIdOnServer(generatedId);
-                host.handleUploadResult(minute, result1.getMsg(), true);
+                host.handleUploadResult(minute, result.getMsg(), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
