@@ -103,17 +103,17 @@ public class RegisterFeedbackActivity extends BaseActivity implements View.OnCli
 
             if (!validationErrors) {
                 //submit feedback
-                FeedbackDto regFormBodyData = buildFeedbackDto();
-                requestTokenAndSubmit(regFormBodyData);
+                FeedbackDto dto = buildFeedbackDto();
+                requestTokenAndSubmit(dto);
             }
         }
     }
 
 
-    private void requestTokenAndSubmit(FeedbackDto regFormBodyData) {
+    private void requestTokenAndSubmit(FeedbackDto dto) {
         // FeedbackSubmitCallback hides this dialog on both error and success.
         appConfig.showProgress(this, getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(getApplicationContext(), token -> submitFeedback(regFormBodyData, token));//token updated
+        LoginHelper.refreshSession(getApplicationContext(), token -> submitFeedback(dto, token));//token updated
     }
 
     private void submitFeedback(FeedbackDto dto, String token) {
