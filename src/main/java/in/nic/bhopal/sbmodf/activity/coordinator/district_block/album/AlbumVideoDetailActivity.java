@@ -138,12 +138,12 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
                                                     String Title_Hi = !o.get("Title_Hi").isJsonNull() ? o.get("Title_Hi").getAsString() : "";
                                                     String Title_En = !o.get("Title_En").isJsonNull() ? o.get("Title_En").getAsString() : "";
 
-                                                    AlbumVideoLink photo = new AlbumVideoLink();
-                                                    photo.setVideo_Link(ApiUrls.resolveUrl(VideoLink));
-                                                    photo.setCaption_En(Title_En);
-                                                    photo.setCaption_Hi(Title_Hi);
+                                                    AlbumVideoLink link = new AlbumVideoLink();
+                                                    link.setVideo_Link(ApiUrls.resolveUrl(VideoLink));
+                                                    link.setCaption_En(Title_En);
+                                                    link.setCaption_Hi(Title_Hi);
 
-                                                    videoLinks.add(photo);
+                                                    videoLinks.add(link);
                                                 }
                                             }
                                         }

@@ -290,8 +290,8 @@ public class RegisterVillageCSCActivity extends BaseActivity2 implements View.On
         coordinatorDb.runInTransaction(() -> saveLocally(data, message));
     }
 
-    private void saveLocally(VillageCscStatus locatoion, String message) {
-        coordinatorDb.villageCscStatusDao().insert(locatoion);
+    private void saveLocally(VillageCscStatus status, String message) {
+        coordinatorDb.villageCscStatusDao().insert(status);
         showResultDialog(this, "Success", message, 1);
     }
 }

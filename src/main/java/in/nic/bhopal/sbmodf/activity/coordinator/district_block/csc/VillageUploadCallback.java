@@ -19,9 +19,9 @@ class VillageUploadCallback implements RequestCallback {
     final RegisterVillageCSCActivity activity;
     final VillageCscStatus status;
 
-    VillageUploadCallback(RegisterVillageCSCActivity act, VillageCscStatus location) {
+    VillageUploadCallback(RegisterVillageCSCActivity act, VillageCscStatus villageStatus) {
         activity = act;
-        status = location;
+        status = villageStatus;
     }
 
     @Override
