@@ -331,10 +331,10 @@ public final class RegisterTMUActivity extends BaseActivity {
                     if (result != null && result.equals("00")) {
                         JsonArray asJsonArray = jsonElement.get("Data").getAsJsonArray();
                         Type type = new TmuTypeListTypeToken().getType();
-                        RegisterTMUActivity.access$setTmuTypeList$p(this.activity, new Gson().fromJson(asJsonArray, type));
-                        List types = RegisterTMUActivity.access$getTmuTypeList$p(this.activity);
+                        RegisterTMUActivity.setTmuTypeList(this.activity, new Gson().fromJson(asJsonArray, type));
+                        List types = RegisterTMUActivity.getTmuTypeList(this.activity);
                         if (!types.isEmpty()) {
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownTwo;
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.getBinding(this.activity).dropdownTwo;
                             this.activity.setDropdownItems(materialAutoCompleteTextView, types);
                             // With exactly one type it is selected without a user click. setText
                             // with false skips filtering, and no item-click event fires, so
@@ -342,25 +342,25 @@ public final class RegisterTMUActivity extends BaseActivity {
                             // therefore set by hand below. Other types are passed to
                             // onTmuTypeSelected directly, and CTMU also loads clusters.
                             if (types.size() == 1) {
-                                RegisterTMUActivity.access$setSelectedType$p(this.activity, (TMUType) types.get(0));
-                                AutoCompleteTextView autoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownTwo;
+                                RegisterTMUActivity.setSelectedType(this.activity, (TMUType) types.get(0));
+                                AutoCompleteTextView autoCompleteTextView = RegisterTMUActivity.getBinding(this.activity).dropdownTwo;
                                 autoCompleteTextView.setText(((TMUType) types.get(0)).getTypeHi(), false);
-                                TMUType selectedType = RegisterTMUActivity.access$getSelectedType$p(this.activity);
+                                TMUType selectedType = RegisterTMUActivity.getSelectedType(this.activity);
                                 if (selectedType.getCode().equals("DTMU")) {
-                                    TextView textView = RegisterTMUActivity.access$getBinding$p(this.activity).codeText;
+                                    TextView textView = RegisterTMUActivity.getBinding(this.activity).codeText;
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    textView.setText(stringBuilder.append(selectedType.getCode()).append('/').append(RegisterTMUActivity.access$getUser(this.activity).getDistrictId()).toString());
-                                    RegisterTMUActivity.access$applyDefaultVisibility(this.activity);
+                                    textView.setText(stringBuilder.append(selectedType.getCode()).append('/').append(RegisterTMUActivity.getUser(this.activity).getDistrictId()).toString());
+                                    RegisterTMUActivity.applyDefaultVisibility(this.activity);
                                 } else {
                                     RegisterTMUActivity.onTmuTypeSelected(this.activity, null, null, 0, 0L);
                                     if (selectedType.getCode().equals("CTMU")) {
-                                        RegisterTMUActivity.access$loadClusters(this.activity);
+                                        RegisterTMUActivity.loadClusters(this.activity);
                                     }
                                 }
                             } else {
                                 // Clusters are fetched only when several types are offered, before
                                 // any type is picked. An empty type list loads nothing.
-                                RegisterTMUActivity.access$loadClusters(this.activity);
+                                RegisterTMUActivity.loadClusters(this.activity);
                             }
                         }
                     }
@@ -408,10 +408,10 @@ public final class RegisterTMUActivity extends BaseActivity {
                     if (result != null && result.equals("00")) {
                         JsonArray asJsonArray = jsonObject.get("Data").getAsJsonArray();
                         Type type = new ClusterListTypeToken().getType();
-                        RegisterTMUActivity.access$setClusterList$p(this.activity, new Gson().fromJson(asJsonArray, type));
-                        if (!RegisterTMUActivity.access$getClusterList$p(this.activity).isEmpty()) {
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.access$getBinding$p(this.activity).dropdownOne;
-                            this.activity.setDropdownItems(materialAutoCompleteTextView, RegisterTMUActivity.access$getClusterList$p(this.activity));
+                        RegisterTMUActivity.setClusterList(this.activity, new Gson().fromJson(asJsonArray, type));
+                        if (!RegisterTMUActivity.getClusterList(this.activity).isEmpty()) {
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView = RegisterTMUActivity.getBinding(this.activity).dropdownOne;
+                            this.activity.setDropdownItems(materialAutoCompleteTextView, RegisterTMUActivity.getClusterList(this.activity));
                         }
                     }
                 } catch (Exception e) {
@@ -446,7 +446,7 @@ public final class RegisterTMUActivity extends BaseActivity {
         @Override
         public void onSuccess(JsonObject jsonObject) {
             Log.e("result", jsonObject + " kk");
-            RegisterTMUActivity.access$getProgressDialog(this.activity).dismissProgress();
+            RegisterTMUActivity.getProgressDialog(this.activity).dismissProgress();
             try {
                 // A null body or a missing key throws inside this try. The exception message is
                 // then shown in the alert instead of the server message.
@@ -454,72 +454,72 @@ public final class RegisterTMUActivity extends BaseActivity {
                 String message = jsonObject.get("Message").getAsString();
                 // On failure the server's "Message" text is shown verbatim.
                 if (StringsKt.equals(result, "00", true)) {
-                    RegisterTMUActivity.access$showSuccessDialog(this.activity);
+                    RegisterTMUActivity.showSuccessDialog(this.activity);
                 } else {
-                    RegisterTMUActivity.access$showError(this.activity, message);
+                    RegisterTMUActivity.showError(this.activity, message);
                 }
             } catch (Exception e) {
-                RegisterTMUActivity.access$showError(this.activity, e.getMessage());
+                RegisterTMUActivity.showError(this.activity, e.getMessage());
             }
         }
 
         @Override
         public void onFailure(Throwable th) {
-            RegisterTMUActivity.access$getProgressDialog(this.activity).dismissProgress();
-            RegisterTMUActivity.access$showError(this.activity, th.getMessage());
+            RegisterTMUActivity.getProgressDialog(this.activity).dismissProgress();
+            RegisterTMUActivity.showError(this.activity, th.getMessage());
         }
     }
 
     // Accessors used by the API callbacks.
-    public static final TextFormBinding access$getBinding$p(RegisterTMUActivity $this) {
-        return $this.binding;
+    public static final TextFormBinding getBinding(RegisterTMUActivity activity) {
+        return activity.binding;
     }
 
-    public static final List access$getClusterList$p(RegisterTMUActivity $this) {
-        return $this.clusterList;
+    public static final List getClusterList(RegisterTMUActivity activity) {
+        return activity.clusterList;
     }
 
-    public static final void access$setClusterList$p(RegisterTMUActivity $this, List list) {
-        $this.clusterList = list;
+    public static final void setClusterList(RegisterTMUActivity activity, List list) {
+        activity.clusterList = list;
     }
 
-    public static final ProgressDialogHelper access$getProgressDialog(RegisterTMUActivity $this) {
-        return $this.appConfig;
+    public static final ProgressDialogHelper getProgressDialog(RegisterTMUActivity activity) {
+        return activity.appConfig;
     }
 
-    public static final TMUType access$getSelectedType$p(RegisterTMUActivity $this) {
-        return $this.selectedType;
+    public static final TMUType getSelectedType(RegisterTMUActivity activity) {
+        return activity.selectedType;
     }
 
-    public static final void access$setSelectedType$p(RegisterTMUActivity $this, TMUType tMUType) {
-        $this.selectedType = tMUType;
+    public static final void setSelectedType(RegisterTMUActivity activity, TMUType type) {
+        activity.selectedType = type;
     }
 
-    public static final List access$getTmuTypeList$p(RegisterTMUActivity $this) {
-        return $this.tmuTypeList;
+    public static final List getTmuTypeList(RegisterTMUActivity activity) {
+        return activity.tmuTypeList;
     }
 
-    public static final void access$setTmuTypeList$p(RegisterTMUActivity $this, List list) {
-        $this.tmuTypeList = list;
+    public static final void setTmuTypeList(RegisterTMUActivity activity, List list) {
+        activity.tmuTypeList = list;
     }
 
-    public static final User access$getUser(RegisterTMUActivity $this) {
-        return $this.currentUser;
+    public static final User getUser(RegisterTMUActivity activity) {
+        return activity.currentUser;
     }
 
-    public static final void access$showSuccessDialog(RegisterTMUActivity $this) {
-        $this.showSuccessDialog();
+    public static final void showSuccessDialog(RegisterTMUActivity activity) {
+        activity.showSuccessDialog();
     }
 
-    public static final void access$loadClusters(RegisterTMUActivity $this) {
-        $this.loadClusters();
+    public static final void loadClusters(RegisterTMUActivity activity) {
+        activity.loadClusters();
     }
 
-    public static final void access$applyDefaultVisibility(RegisterTMUActivity $this) {
-        $this.applyDefaultVisibility();
+    public static final void applyDefaultVisibility(RegisterTMUActivity activity) {
+        activity.applyDefaultVisibility();
     }
 
-    public static final void access$showError(RegisterTMUActivity $this, String str) {
-        $this.showAlert(str);
+    public static final void showError(RegisterTMUActivity activity, String str) {
+        activity.showAlert(str);
     }
 }

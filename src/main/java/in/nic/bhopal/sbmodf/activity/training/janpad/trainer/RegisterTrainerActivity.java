@@ -196,61 +196,61 @@ public final class RegisterTrainerActivity extends BaseActivity {
         activity.selectedWardId = activity.wards.get(position).getId();
     }
 
-    public static final RegistrationFormBinding access$getBinding$p(RegisterTrainerActivity $this) {
-        return $this.binding;
+    public static final RegistrationFormBinding getBinding(RegisterTrainerActivity activity) {
+        return activity.binding;
     }
 
-    public static final List access$getBlocks$p(RegisterTrainerActivity $this) {
-        return $this.blocks;
+    public static final List getBlocks(RegisterTrainerActivity activity) {
+        return activity.blocks;
     }
 
     /**
      * Chain step: once districts finish, whether they succeeded or failed, blocks load next.
      */
-    public static final void access$onDistrictsLoaded(RegisterTrainerActivity $this) {
-        $this.loadBlocks();
+    public static final void onDistrictsLoaded(RegisterTrainerActivity activity) {
+        activity.loadBlocks();
     }
 
-    public static final List access$getVillages$p(RegisterTrainerActivity $this) {
-        return $this.villages;
+    public static final List getVillages(RegisterTrainerActivity activity) {
+        return activity.villages;
     }
 
     /**
      * Chain step: blocks lead to villages.
      */
-    public static final void access$onBlocksLoaded(RegisterTrainerActivity $this) {
-        $this.loadVillages();
+    public static final void onBlocksLoaded(RegisterTrainerActivity activity) {
+        activity.loadVillages();
     }
 
-    public static final List access$getDistricts$p(RegisterTrainerActivity $this) {
-        return $this.districts;
+    public static final List getDistricts(RegisterTrainerActivity activity) {
+        return activity.districts;
     }
 
     /**
      * Chain step: villages lead to wards.
      */
-    public static final void access$onVillagesLoaded(RegisterTrainerActivity $this) {
-        $this.loadWards();
+    public static final void onVillagesLoaded(RegisterTrainerActivity activity) {
+        activity.loadWards();
     }
 
-    public static final List access$getWards$p(RegisterTrainerActivity $this) {
-        return $this.wards;
+    public static final List getWards(RegisterTrainerActivity activity) {
+        return activity.wards;
     }
 
-    public static final void access$setBlocks$p(RegisterTrainerActivity $this, List blocks) {
-        $this.blocks = blocks;
+    public static final void setBlocks(RegisterTrainerActivity activity, List blocks) {
+        activity.blocks = blocks;
     }
 
-    public static final void access$setVillages$p(RegisterTrainerActivity $this, List villages) {
-        $this.villages = villages;
+    public static final void setVillages(RegisterTrainerActivity activity, List villages) {
+        activity.villages = villages;
     }
 
-    public static final void access$setDistricts$p(RegisterTrainerActivity $this, List districts) {
-        $this.districts = districts;
+    public static final void setDistricts(RegisterTrainerActivity activity, List districts) {
+        activity.districts = districts;
     }
 
-    public static final void access$setWards$p(RegisterTrainerActivity $this, List wards) {
-        $this.wards = wards;
+    public static final void setWards(RegisterTrainerActivity activity, List wards) {
+        activity.wards = wards;
     }
 
     /**
@@ -305,11 +305,11 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
                             // Convert the JSON array to a list of Items objects using Gson
                             List<DDModel> items = gson.fromJson(dataJsonArray, type);
-                            RegisterTrainerActivity.access$setBlocks$p(RegisterTrainerActivity.this, items);
+                            RegisterTrainerActivity.setBlocks(RegisterTrainerActivity.this, items);
 
                             // An empty Data array leaves the dropdown unfilled.
-                            if(!RegisterTrainerActivity.access$getBlocks$p(RegisterTrainerActivity.this).isEmpty()){
-                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.access$getBinding$p(RegisterTrainerActivity.this).actBlock, RegisterTrainerActivity.access$getBlocks$p(RegisterTrainerActivity.this));
+                            if(!RegisterTrainerActivity.getBlocks(RegisterTrainerActivity.this).isEmpty()){
+                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.getBinding(RegisterTrainerActivity.this).actBlock, RegisterTrainerActivity.getBlocks(RegisterTrainerActivity.this));
                             }
                         }
 
@@ -318,13 +318,13 @@ public final class RegisterTrainerActivity extends BaseActivity {
                     }
                 }
                 // Placed outside the null check, so a null response still advances to villages.
-                RegisterTrainerActivity.access$onBlocksLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onBlocksLoaded(RegisterTrainerActivity.this);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 Log.e("TAG", "onSuccess: " + (throwable != null ? throwable.getMessage() : null));
-                RegisterTrainerActivity.access$onBlocksLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onBlocksLoaded(RegisterTrainerActivity.this);
             }
         });
     }
@@ -350,10 +350,10 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
                             // Convert the JSON array to a list of Items objects using Gson
                             List<DDModel> items = gson.fromJson(dataJsonArray, type);
-                            RegisterTrainerActivity.access$setVillages$p(RegisterTrainerActivity.this, items);
+                            RegisterTrainerActivity.setVillages(RegisterTrainerActivity.this, items);
 
-                            if(!RegisterTrainerActivity.access$getVillages$p(RegisterTrainerActivity.this).isEmpty()){
-                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.access$getBinding$p(RegisterTrainerActivity.this).actVillage, RegisterTrainerActivity.access$getVillages$p(RegisterTrainerActivity.this));
+                            if(!RegisterTrainerActivity.getVillages(RegisterTrainerActivity.this).isEmpty()){
+                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.getBinding(RegisterTrainerActivity.this).actVillage, RegisterTrainerActivity.getVillages(RegisterTrainerActivity.this));
                             }
                         }
 
@@ -361,13 +361,13 @@ public final class RegisterTrainerActivity extends BaseActivity {
                         Log.e("TAG", "onSuccess: " + e.getMessage());
                     }
                 }
-                RegisterTrainerActivity.access$onVillagesLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onVillagesLoaded(RegisterTrainerActivity.this);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 Log.e("TAG", "onSuccess: " + (throwable != null ? throwable.getMessage() : null));
-                RegisterTrainerActivity.access$onVillagesLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onVillagesLoaded(RegisterTrainerActivity.this);
             }
         });
     }
@@ -397,10 +397,10 @@ public final class RegisterTrainerActivity extends BaseActivity {
                             // Convert the JSON array to a list of Items objects using Gson
                             List<DDModel> items = gson.fromJson(dataJsonArray, type);
 
-                            RegisterTrainerActivity.access$setDistricts$p(RegisterTrainerActivity.this, items);
+                            RegisterTrainerActivity.setDistricts(RegisterTrainerActivity.this, items);
 
-                            if(!RegisterTrainerActivity.access$getDistricts$p(RegisterTrainerActivity.this).isEmpty()){
-                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.access$getBinding$p(RegisterTrainerActivity.this).actDistrict, RegisterTrainerActivity.access$getDistricts$p(RegisterTrainerActivity.this));
+                            if(!RegisterTrainerActivity.getDistricts(RegisterTrainerActivity.this).isEmpty()){
+                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.getBinding(RegisterTrainerActivity.this).actDistrict, RegisterTrainerActivity.getDistricts(RegisterTrainerActivity.this));
                             }
                         }
 
@@ -408,13 +408,13 @@ public final class RegisterTrainerActivity extends BaseActivity {
                         Log.e("TAG", "onSuccess: " + e.getMessage());
                     }
                 }
-                RegisterTrainerActivity.access$onDistrictsLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onDistrictsLoaded(RegisterTrainerActivity.this);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 Log.e("TAG", "onSuccess: " + (throwable != null ? throwable.getMessage() : null));
-                RegisterTrainerActivity.access$onDistrictsLoaded(RegisterTrainerActivity.this);
+                RegisterTrainerActivity.onDistrictsLoaded(RegisterTrainerActivity.this);
             }
         });
     }
@@ -463,10 +463,10 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
                             // Convert the JSON array to a list of Items objects using Gson
                             List<DDModel> items = gson.fromJson(dataJsonArray, type);
-                            RegisterTrainerActivity.access$setWards$p(RegisterTrainerActivity.this, items);
+                            RegisterTrainerActivity.setWards(RegisterTrainerActivity.this, items);
 
-                            if(!RegisterTrainerActivity.access$getWards$p(RegisterTrainerActivity.this).isEmpty()){
-                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.access$getBinding$p(RegisterTrainerActivity.this).actWard, RegisterTrainerActivity.access$getWards$p(RegisterTrainerActivity.this));
+                            if(!RegisterTrainerActivity.getWards(RegisterTrainerActivity.this).isEmpty()){
+                                RegisterTrainerActivity.this.setDropdownItems(RegisterTrainerActivity.getBinding(RegisterTrainerActivity.this).actWard, RegisterTrainerActivity.getWards(RegisterTrainerActivity.this));
                             }
                         }
 
