@@ -134,27 +134,27 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
          * Returns a status label for the start and end strings in dd/MM/yyyy. A null argument, a
          * parse failure or a null parse result returns "Not scheduled".
          */
-        private final String scheduleStatus(String str, String str2) {
+        private final String scheduleStatus(String startDateStr, String endDateStr) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
             Calendar calendar = Calendar.getInstance();
-            Calendar calendar2 = Calendar.getInstance();
+            Calendar today = Calendar.getInstance();
             String status = "Not scheduled";
 
-            if (str != null && str2 != null) {
+            if (startDateStr != null && endDateStr != null) {
                 try {
                     Date currentDate = new Date();
-                    Date startDate = simpleDateFormat.parse(str);
-                    Date endDate = simpleDateFormat.parse(str2);
+                    Date startDate = simpleDateFormat.parse(startDateStr);
+                    Date endDate = simpleDateFormat.parse(endDateStr);
 
                     if (startDate != null && endDate != null) {
                         calendar.setTime(startDate);
 
                         // Field 3 is Calendar.WEEK_OF_YEAR and field 2 is Calendar.MONTH. Today
-                        // (calendar2) is compared with the start date. Week is tested before
+                        // (today) is compared with the start date. Week is tested before
                         // month, so a start in the current week reports the week label.
-                        if (calendar2.get(3) == calendar.get(3)) {
+                        if (today.get(3) == calendar.get(3)) {
                             status = "Scheduled for this week";
-                        } else if (calendar2.get(2) == calendar.get(2)) {
+                        } else if (today.get(2) == calendar.get(2)) {
                             status = "Scheduled for this month";
                         } else {
                             status = "Upcoming";
