@@ -149,12 +149,11 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
                     if (startDate != null && endDate != null) {
                         calendar.setTime(startDate);
 
-                        // Field 3 is Calendar.WEEK_OF_YEAR and field 2 is Calendar.MONTH. Today
-                        // (today) is compared with the start date. Week is tested before
+                        // Today is compared with the start date. Week is tested before
                         // month, so a start in the current week reports the week label.
-                        if (today.get(3) == calendar.get(3)) {
+                        if (today.get(Calendar.WEEK_OF_YEAR) == calendar.get(Calendar.WEEK_OF_YEAR)) {
                             status = "Scheduled for this week";
-                        } else if (today.get(2) == calendar.get(2)) {
+                        } else if (today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
                             status = "Scheduled for this month";
                         } else {
                             status = "Upcoming";
