@@ -76,14 +76,14 @@ public final class RegisterTMUActivity extends BaseActivity {
         });
         this.binding.dropdownTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-                RegisterTMUActivity.onTmuTypeSelected(RegisterTMUActivity.this, adapterView, view, i, j);
+            public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+                RegisterTMUActivity.onTmuTypeSelected(RegisterTMUActivity.this, adapterView, view, position, id);
             }
         });
         this.binding.dropdownOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-                RegisterTMUActivity.onClusterSelected(RegisterTMUActivity.this, adapterView, view, i, j);
+            public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+                RegisterTMUActivity.onClusterSelected(RegisterTMUActivity.this, adapterView, view, position, id);
             }
         });
     }
@@ -183,8 +183,8 @@ public final class RegisterTMUActivity extends BaseActivity {
         this.appConfig.showProgress(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(getApplicationContext(), new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReady(String str) {
-                RegisterTMUActivity.submitRegistration(RegisterTMUActivity.this, str);
+            public final void onTokenReady(String token) {
+                RegisterTMUActivity.submitRegistration(RegisterTMUActivity.this, token);
             }
         });
     }
@@ -237,8 +237,8 @@ public final class RegisterTMUActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReady(String str) {
-                RegisterTMUActivity.requestClusters(RegisterTMUActivity.this, str);
+            public final void onTokenReady(String token) {
+                RegisterTMUActivity.requestClusters(RegisterTMUActivity.this, token);
             }
         });
     }
@@ -252,8 +252,8 @@ public final class RegisterTMUActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         LoginHelper.refreshSession(this, new LoginHelper.LoginCallback() {
             @Override
-            public final void onTokenReady(String str) {
-                RegisterTMUActivity.requestTmuTypes(RegisterTMUActivity.this, str);
+            public final void onTokenReady(String token) {
+                RegisterTMUActivity.requestTmuTypes(RegisterTMUActivity.this, token);
             }
         });
     }
@@ -519,7 +519,7 @@ public final class RegisterTMUActivity extends BaseActivity {
         activity.applyDefaultVisibility();
     }
 
-    public static final void showError(RegisterTMUActivity activity, String str) {
-        activity.showAlert(str);
+    public static final void showError(RegisterTMUActivity activity, String message) {
+        activity.showAlert(message);
     }
 }

@@ -71,10 +71,10 @@ public final class TrainerListCallback implements ApiCallback {
             }
         } catch (Exception e) {
             Log.e("TAG", "onSuccess: " + e.getMessage());
-            String str = e.getMessage();
+            String message = e.getMessage();
             // An exception with no message leaves the screen unchanged.
-            if (str != null) {
-                ManageRegisteredTrainerActivity.onTrainerListError(activity, str);
+            if (message != null) {
+                ManageRegisteredTrainerActivity.onTrainerListError(activity, message);
             }
         }
     }
@@ -85,9 +85,9 @@ public final class TrainerListCallback implements ApiCallback {
 
         // A failure with no message changes nothing on screen. It is only logged.
         if (throwable != null) {
-            String str = throwable.getMessage();
-            if (str != null) {
-                ManageRegisteredTrainerActivity.onTrainerListError(activity, str);
+            String message = throwable.getMessage();
+            if (message != null) {
+                ManageRegisteredTrainerActivity.onTrainerListError(activity, message);
             }
         }
 
