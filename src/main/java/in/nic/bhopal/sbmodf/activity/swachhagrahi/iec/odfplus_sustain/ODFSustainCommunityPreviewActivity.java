@@ -75,8 +75,7 @@ public class ODFSustainCommunityPreviewActivity extends VillageEntranceActivity2
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btnCancel:
-                // 0 is RESULT_CANCELED.
-                setResult(0,new Intent());
+                setResult(RESULT_CANCELED,new Intent());
                 finish();
                 break;
             case R.id.btnSave:

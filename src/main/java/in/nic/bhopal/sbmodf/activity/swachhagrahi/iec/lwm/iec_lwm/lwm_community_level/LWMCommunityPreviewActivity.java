@@ -65,11 +65,11 @@ public class LWMCommunityPreviewActivity extends VillageEntranceActivity2 implem
 
         Intent intent;
         // Both buttons return an empty intent, so the caller can tell them apart only by result
-        // code. 0 is RESULT_CANCELED.
+        // code.
         switch (v.getId()) {
             case R.id.btnCancel:
                 intent = new Intent();
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
                 break;
 
