@@ -260,8 +260,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
             public void onSuccess(List<? extends LocalBody> list) {
                 // A null or empty result leaves the old janpad list and selectedJanpadId in place.
                 if (!(list == null || list.isEmpty())) {
-                    List list2 = CollectionsKt.toMutableList(list);
-                    CommunityAssetsActivity.setLocalBodies(CommunityAssetsActivity.this, list2);
+                    CommunityAssetsActivity.setLocalBodies(CommunityAssetsActivity.this, CollectionsKt.toMutableList(list));
                 }
             }
 

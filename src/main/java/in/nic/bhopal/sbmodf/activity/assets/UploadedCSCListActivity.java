@@ -75,7 +75,6 @@ public final class UploadedCSCListActivity extends BaseActivity {
                 // A null response hides the progress but leaves the screen unchanged, with neither
                 // list nor message shown.
                 if (response != null) {
-                    UploadedCSCListActivity uploadedCSCListActivity2 = this.activity;
                     try {
                         String result = response.get("Result").getAsString();
                         // Only a Result of "00" counts as success; any other code shows the
@@ -88,26 +87,26 @@ public final class UploadedCSCListActivity extends BaseActivity {
                             // UploadedCSCData objects rather than generic maps.
                             Type type = new TypeToken<List<? extends UploadedCSCData>>() {
                             }.getType();
-                            uploadedCSCListActivity2.cscList = (List) gson.fromJson(dataJsonArray, type);
+                            activity.cscList = (List) gson.fromJson(dataJsonArray, type);
                             // An empty Data array is reported as not-found instead of showing an
                             // empty list.
-                            if (uploadedCSCListActivity2.cscList.isEmpty()) {
-                                String string = uploadedCSCListActivity2.getString(R.string.csc_not_found);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.csc_not_found)");
-                                uploadedCSCListActivity2.displayError(string);
+                            if (activity.cscList.isEmpty()) {
+                                String notFound = activity.getString(R.string.csc_not_found);
+                                Intrinsics.checkNotNullExpressionValue(notFound, "getString(R.string.csc_not_found)");
+                                activity.displayError(notFound);
                                 return;
                             }
-                            uploadedCSCListActivity2.populateList();
+                            activity.populateList();
                             return;
                         }
-                        String string2 = uploadedCSCListActivity2.getString(R.string.csc_not_found);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.csc_not_found)");
-                        uploadedCSCListActivity2.displayError(string2);
+                        String notFound = activity.getString(R.string.csc_not_found);
+                        Intrinsics.checkNotNullExpressionValue(notFound, "getString(R.string.csc_not_found)");
+                        activity.displayError(notFound);
                     } catch (Exception e) {
                         Log.e("TAG", "onSuccess: " + e.getMessage());
                         String message = e.getMessage();
                         if (message != null) {
-                            uploadedCSCListActivity2.displayError(message);
+                            activity.displayError(message);
                         }
                     }
                 }
@@ -117,17 +116,15 @@ public final class UploadedCSCListActivity extends BaseActivity {
             public void onFailure(Throwable error) {
                 this.activity.hideProgress();
                 if (error != null) {
-                    UploadedCSCListActivity uploadedCSCListActivity2 = this.activity;
                     String message = error.getMessage();
                     if (message != null) {
-                        uploadedCSCListActivity2.displayError(message);
+                        activity.displayError(message);
                     }
                 }
-                String str = "TAG";
                 StringBuilder sb = new StringBuilder();
                 sb.append("onSuccess: ");
                 sb.append(error != null ? error.getMessage() : null);
-                Log.e(str, sb.toString());
+                Log.e("TAG", sb.toString());
             }
         });
     }
