@@ -26,22 +26,22 @@ class ProfileUpdateCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String code) {
+    public void onSuccess(String response) {
         owner.progress.dismissProgress();
         try {
             // A parsed success loads the profile again, so the stored profile and the sheet get the
             // new photo. A failure flag shows the server message, and a body that cannot be parsed
             // is shown raw.
-            ResponseEntity rspException = ListTypeToken.fromJson(code, ResponseEntity.class);
-            if(rspException.isSuccess()) {
+            ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
+            if(responseEntity.isSuccess()) {
                 owner.refreshProfile(owner.user.getUserId());
 
             } else {
-                MessageUtils.showHtmlSnackbar(owner.root, rspException.getMsg());
+                MessageUtils.showHtmlSnackbar(owner.root, responseEntity.getMsg());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            MessageUtils.showHtmlSnackbar(owner.root, code);
+            MessageUtils.showHtmlSnackbar(owner.root, response);
         }
     }
 }

@@ -252,11 +252,11 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
             // success flag is true is the change applied locally. A body that cannot be parsed is
             // shown as raw text.
             @Override
-            public void onSuccess(String code) {
+            public void onSuccess(String response) {
                 progress.dismissProgress();
                 try {
-                    ResponseEntity rspException = ListTypeToken.fromJson(code, ResponseEntity.class);
-                    if (rspException.isSuccess()) {
+                    ResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
+                    if (responseEntity.isSuccess()) {
                         profile.setMobile(mobile);
                         profile.setEmailID(email);
                         // The local row is updated only after the server reports success, so the
@@ -264,11 +264,11 @@ public class UserProfileFragment extends BaseBottomSheetFragment {
                         database.userProfileDao().insert(profile);
                         showProfile();
                     } else {
-                        MessageUtils.showHtmlSnackbar(root, rspException.getMsg());
+                        MessageUtils.showHtmlSnackbar(root, responseEntity.getMsg());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    MessageUtils.showHtmlSnackbar(root, code);
+                    MessageUtils.showHtmlSnackbar(root, response);
                 }
             }
         }).call();
