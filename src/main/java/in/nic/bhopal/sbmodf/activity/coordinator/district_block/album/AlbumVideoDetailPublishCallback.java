@@ -29,11 +29,11 @@ class AlbumVideoDetailPublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String error) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
 
         try {
-            ResponseEntity entity = ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!entity.isSuccess()) {
                 // An EXIST failure is dropped without any message, and other failures show the
                 // server message.
@@ -48,7 +48,7 @@ class AlbumVideoDetailPublishCallback implements RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
             // A body that does not parse is shown raw.
-            MessageUtils.showHtmlSnackbar(activity.rootView, error);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
     }
 }

@@ -30,11 +30,11 @@ class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String error) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
 
         try {
-            ResponseEntity result = ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity result = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!result.isSuccess()) {
                 // EXIST is handled like success: the photo is saved with uploaded true.
                 if (result.getResponseCode().equals(ResponseCode.EXIST))
@@ -44,7 +44,7 @@ class UploadCallback implements RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
             // A body that does not parse is shown as-is.
-            MessageUtils.showHtmlSnackbar(activity.parentLayout, error);
+            MessageUtils.showHtmlSnackbar(activity.parentLayout, response);
         }
     }
 }

@@ -33,11 +33,11 @@ class BestPracticeSaveCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String errorResponse) {
+    public void onSuccess(String response) {
         activity.appConfig.hideProgressDialog();
         try {
             // A JSON reply with isSuccess true counts as accepted, and its generated id is kept.
-            ResponseEntity resEntity = ListTypeToken.fromJson(errorResponse, ResponseEntity.class);
+            ResponseEntity resEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (resEntity.isSuccess()) {
                 String idOnServer = resEntity.getGeneratedId();
                 practice.setIdOnServer(idOnServer);
@@ -52,7 +52,7 @@ class BestPracticeSaveCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, errorResponse);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
     }
 }

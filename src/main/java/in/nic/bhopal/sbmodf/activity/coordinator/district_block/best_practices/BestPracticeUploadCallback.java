@@ -30,11 +30,11 @@ class BestPracticeUploadCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String errorMessage) {
+    public void onSuccess(String response) {
         activity.progressHelper.hide();
         try {
             // If the text does not parse as a ResponseEntity, the raw text is shown instead.
-            ResponseEntity entity = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
+            ResponseEntity entity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (entity.isSuccess()) {
                 practice.setIdOnServer(entity.getGeneratedId());
                 activity.saveUploadedPractice(practice, entity.getMsg(), true);
@@ -45,7 +45,7 @@ class BestPracticeUploadCallback implements RequestCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, errorMessage);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
     }
 }

@@ -37,13 +37,13 @@ class PublishResponseHandler implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String error) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
 
         try {
             // The body is parsed as a response entity. It may still report success, and that
             // case is handled as a completed toggle.
-            BaseResponseEntity responseEntity = ListTypeToken.fromJson(error, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
 
             if (!responseEntity.isSuccess()) {
                 // EXIST makes the activity reload its orders.
@@ -63,7 +63,7 @@ class PublishResponseHandler implements RequestCallback {
             }
         } catch (Exception parseException) {
             parseException.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.snackbarView, error);
+            MessageUtils.showHtmlSnackbar(activity.snackbarView, response);
         }
     }
 }

@@ -33,12 +33,12 @@ class ApproveResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String errorMessage) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         try {
             // The body is parsed as a ResponseEntity. A success flag there flips the publish
             // state and removes the row. A parse failure shows the raw text.
-            BaseResponseEntity responseEntity = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
+            BaseResponseEntity responseEntity = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!responseEntity.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, responseEntity.getMsg());
             } else {
@@ -50,7 +50,7 @@ class ApproveResponseCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, errorMessage);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
     }
 }

@@ -32,12 +32,12 @@ class ApproveTenderCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String err) {
+    public void onSuccess(String response) {
         activity.progressDialog.dismiss();
         // The body is parsed as a ResponseEntity. A true isSuccess counts as done. An
         // unparseable body is shown as it came.
         try {
-            ResponseEntity r = ListTypeToken.fromJson(err, ResponseEntity.class);
+            ResponseEntity r = ListTypeToken.fromJson(response, ResponseEntity.class);
             if (!r.isSuccess()) {
                 MessageUtils.showHtmlSnackbar(activity.rootView, r.getMsg());
             } else {
@@ -51,7 +51,7 @@ class ApproveTenderCallback implements RequestCallback {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, err);
+            MessageUtils.showHtmlSnackbar(activity.rootView, response);
         }
     }
 

@@ -33,14 +33,14 @@ class PublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String errorMessage) {
-        Log.e("publish", errorMessage + " kk " + workshop.getIdOnServer());
+    public void onSuccess(String body) {
+        Log.e("publish", body + " kk " + workshop.getIdOnServer());
         activity.progressDialog.dismiss();
 
         try {
             // The body is read as a ResponseEntity. A parse failure falls through to the catch,
             // which shows the raw text.
-            ResponseEntity response = ListTypeToken.fromJson(errorMessage, ResponseEntity.class);
+            ResponseEntity response = ListTypeToken.fromJson(body, ResponseEntity.class);
             if (!response.isSuccess()) {
                 // EXIST is passed on to the activity with markPublished set.
                 if (response.getResponseCode().equals(ResponseCode.EXIST)) {
@@ -59,7 +59,7 @@ class PublishCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(activity.rootView, errorMessage);
+            MessageUtils.showHtmlSnackbar(activity.rootView, body);
         }
     }
 }

@@ -29,10 +29,10 @@ class UploadResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String error) {
+    public void onSuccess(String body) {
         owner.progressDialog.dismiss();
         try {
-            ResponseEntity response = ListTypeToken.fromJson(error, ResponseEntity.class);
+            ResponseEntity response = ListTypeToken.fromJson(body, ResponseEntity.class);
             if (!response.isSuccess()) {
                 if (!response.getResponseCode().equals(ResponseCode.EXIST)) {
                     MessageUtils.showHtmlSnackbar(owner.rootView, response.getMsg());
@@ -46,7 +46,7 @@ class UploadResultCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageUtils.showHtmlSnackbar(owner.rootView, error);
+            MessageUtils.showHtmlSnackbar(owner.rootView, body);
         }
     }
 }
