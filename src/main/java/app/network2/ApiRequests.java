@@ -60,23 +60,23 @@ public class ApiRequests {
         enqueue(service().getAdvertisementsPage(token, pageNumber, advertisementNo), callback);
     }
 
-    public static void fetchCountByName(String token, int trainingId, ApiCallback callback) {
+    public static void getParticipantListByTraining(String token, int trainingId, ApiCallback callback) {
         enqueue(service().getParticipantListByTraining(token, trainingId), callback);
     }
 
-    public static void fetchDefaultRecord(ApiCallback callback) {
+    public static void getLatestAppVersionDetails(ApiCallback callback) {
         enqueue(service().getLatestAppVersionDetails(APP_ID, SERVICE_KEY), callback);
     }
 
-    public static void fetchDefaultToken(ApiCallback callback) {
+    public static void getAppAlerts(ApiCallback callback) {
         enqueue(service().getAppAlerts(SERVICE_KEY), callback);
     }
 
-    public static void fetchDetailByNamePair(String id, String secretKey, ApiCallback callback) {
+    public static void getPressReleaseDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getPressReleaseDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchDetailByNamesWithToken(String token, String xml, ApiCallback callback) {
+    public static void insertTrainer(String token, String xml, ApiCallback callback) {
         enqueue(service().insertTrainer(token, xml, SERVICE_KEY), callback);
     }
 
@@ -84,15 +84,15 @@ public class ApiRequests {
         enqueue(service().getFstpAssetsByDid(token, did), callback);
     }
 
-    public static void fetchLatestRecords(ApiCallback callback) {
+    public static void getActivityGroupMaster(ApiCallback callback) {
         enqueue(service().getActivityGroupMaster(), callback);
     }
 
-    public static void fetchListByIdPair(int gpId, int lbid, ApiCallback callback) {
+    public static void getVillageListForSelection(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getVillageListForSelection(gpId, lbid), callback);
     }
 
-    public static void fetchListByNameAndCode(String token, int id, ApiCallback callback) {
+    public static void getPwmuPhotoById(String token, int id, ApiCallback callback) {
         enqueue(service().getPwmuPhotoById(token, id, SERVICE_KEY), callback);
     }
 
@@ -100,15 +100,15 @@ public class ApiRequests {
         enqueue(service().getPwmuAssets(token, did), callback);
     }
 
-    public static void fetchListByNamePair(String token, String xml, ApiCallback callback) {
+    public static void insertUpdateTrainerSpecialization(String token, String xml, ApiCallback callback) {
         enqueue(service().insertUpdateTrainerSpecialization(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void fetchListByNamesAndToken(String token, String xml, ApiCallback callback) {
+    public static void insertUpdateMemberSpecialization(String token, String xml, ApiCallback callback) {
         enqueue(service().insertUpdateMemberSpecialization(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void fetchListByNamesWithToken(String token, String xml, ApiCallback callback) {
+    public static void insertTrainingMember(String token, String xml, ApiCallback callback) {
         enqueue(service().insertTrainingMember(token, xml, SERVICE_KEY), callback);
     }
 

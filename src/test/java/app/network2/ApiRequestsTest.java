@@ -38,7 +38,7 @@ public class ApiRequestsTest {
 
     @Test
     public void appUpdateCheckReadsTheLatestVersion() {
-        ApiRequests.fetchDefaultRecord(callback);
+        ApiRequests.getLatestAppVersionDetails(callback);
         TestBackend.await(() -> response != null || failure != null);
 
         assertNull(failure);

@@ -252,7 +252,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
 
 
     private void loadAlerts(){
-        ApiRequests.fetchDefaultToken(new ApiCallback() {
+        ApiRequests.getAppAlerts(new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("alert",response+" kk");
@@ -346,7 +346,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
     private void checkForAppUpdate() {
         // This runs on every resume, so a newer version published while the app is open is picked
         // up when the user returns to this screen.
-        ApiRequests.fetchDefaultRecord(new ApiCallback() {
+        ApiRequests.getLatestAppVersionDetails(new ApiCallback() {
             @Override
             public void onResponse(JsonObject obj) {
                 Log.e("obj",obj+" kk");

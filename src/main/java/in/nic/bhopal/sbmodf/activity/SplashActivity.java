@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
      * network failure is ignored, so the splash flow goes on as normal.
      */
     private void checkAppUpdate() {
-        ApiRequests.fetchDefaultRecord(new ApiCallback() {
+        ApiRequests.getLatestAppVersionDetails(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject obj) {
                 Log.e("obj",obj+" kk");

@@ -278,7 +278,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
 
             val bearerToken = "Bearer $token"
 
-            ApiRequests.fetchListByNameAndCode(
+            ApiRequests.getPwmuPhotoById(
                 bearerToken,
                 pwmuData.id!!,
                 object : ApiCallback {

@@ -129,7 +129,7 @@ public class VillageSelectionActivity extends BaseActivity {
     }
 
     private void loadVillages() {
-        ApiRequests.fetchListByIdPair(gramPanchayatId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getVillageListForSelection(gramPanchayatId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 String message;

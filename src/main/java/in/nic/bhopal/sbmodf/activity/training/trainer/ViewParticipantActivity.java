@@ -60,7 +60,7 @@ public final class ViewParticipantActivity extends BaseActivity {
 
     // The session is refreshed first so the request carries a current token in the Bearer header.
     LoginHelper.refreshSession(getApplicationContext(), token -> {
-      ApiRequests.fetchCountByName("Bearer " + token, trainingId, new ParticipantLoadCallback(ViewParticipantActivity.this));
+      ApiRequests.getParticipantListByTraining("Bearer " + token, trainingId, new ParticipantLoadCallback(ViewParticipantActivity.this));
     });
   }
 

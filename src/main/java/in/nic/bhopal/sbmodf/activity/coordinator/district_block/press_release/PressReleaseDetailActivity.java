@@ -80,7 +80,7 @@ public class PressReleaseDetailActivity extends BaseActivity2 {
      * and the catch closes the screen with the exception message.
      */
     private void fetchPressRelease() {
-        ApiRequests.fetchDetailByNamePair(pressReleaseId, "YOUR_SECRET_KEY", new ApiCallback() {
+        ApiRequests.getPressReleaseDetailsById(pressReleaseId, "YOUR_SECRET_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");

@@ -323,7 +323,7 @@ public class AddSLMWActivity extends BaseActivity {
      * the activity masters.
      */
     private void loadActivityGroups() {
-        ApiRequests.fetchLatestRecords(new ApiCallback() {
+        ApiRequests.getActivityGroupMaster(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("group", result + " kk");

@@ -142,7 +142,7 @@ public final class AddMemberSpecializationActivity extends BaseActivity {
         // moment the refresh completes, not when the button was pressed.
         LoginHelper.refreshSession(getApplicationContext(), token -> {
             String xml = buildXmlRequest();
-            ApiRequests.fetchListByNamesAndToken(
+            ApiRequests.insertUpdateMemberSpecialization(
                     "Bearer " + token,
                     xml,
                     new SubmitSpecializationCallback(this)

@@ -130,7 +130,7 @@ class PreviewRegisterMemberActivity : BaseActivity() {
         val xmlPayload = buildXmlPayload()
         val callback = MemberSaveCallback(this)
 
-        ApiRequests.fetchListByNamesWithToken(bearer, xmlPayload, callback)
+        ApiRequests.insertTrainingMember(bearer, xmlPayload, callback)
     }
 
     private fun showSuccessDialog() {

@@ -148,7 +148,7 @@ public final class AddTrainerSpecializationActivity extends BaseActivity {
      */
     private void submitSpecializations() {
         appConfig.showProgress(this, getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(getApplicationContext(), token -> ApiRequests.fetchListByNamePair("Bearer " + token, buildSpecializationXml(), new SubmitCallback(AddTrainerSpecializationActivity.this)));
+        LoginHelper.refreshSession(getApplicationContext(), token -> ApiRequests.insertUpdateTrainerSpecialization("Bearer " + token, buildSpecializationXml(), new SubmitCallback(AddTrainerSpecializationActivity.this)));
     }
 
     /**

@@ -99,7 +99,7 @@ class PreviewRegisterTrainerActivity :BaseActivity() {
         // The XML is built inside the callback, so it uses the user and office from the refreshed
         // session.
         LoginHelper.refreshSession(applicationContext) { token ->
-            ApiRequests.fetchDetailByNamesWithToken("Bearer $token", buildTrainerXml(),object : ApiCallback {
+            ApiRequests.insertTrainer("Bearer $token", buildTrainerXml(),object : ApiCallback {
                 override fun onResponse(jsonObject: JsonObject) {
                     Log.e("result", "$jsonObject kk")
                     appConfig.dismissProgress()
