@@ -116,55 +116,55 @@ public class ApiRequests {
         enqueue(service().getPwmuAssets(token, did), callback);
     }
 
-    public static void fetchRecordByCode(int activityId, ApiCallback callback) {
+    public static void getFundHeadsByActivity(int activityId, ApiCallback callback) {
         enqueue(service().getFundHeadsByActivity(activityId), callback);
     }
 
-    public static void fetchRecordByCredential(String id, ApiCallback callback) {
+    public static void getTrainingWorkshopDetailsById(String id, ApiCallback callback) {
         enqueue(service().getTrainingWorkshopDetailsById(id, SERVICE_KEY), callback);
     }
 
-    public static void fetchRecordById(int categoryId, ApiCallback callback) {
+    public static void getFaqForEditByCategory(int categoryId, ApiCallback callback) {
         enqueue(service().getFaqForEditByCategory(categoryId), callback);
     }
 
-    public static void fetchRecordById2(int type, ApiCallback callback) {
+    public static void getTrainingStatus(int type, ApiCallback callback) {
         enqueue(service().getTrainingStatus(type), callback);
     }
 
-    public static void fetchRecordByIdAndName(int pageNo, String bestPracticeId, ApiCallback callback) {
+    public static void getBestPracticeListPage(int pageNo, String bestPracticeId, ApiCallback callback) {
         enqueue(service().getBestPracticeListPage(pageNo, bestPracticeId), callback);
     }
 
-    public static void fetchRecordByIdPair(int villageId, int apType, ApiCallback callback) {
+    public static void getVillageActionPlanDetailsByVillage(int villageId, int apType, ApiCallback callback) {
         enqueue(service().getVillageActionPlanDetailsByVillage(villageId, apType), callback);
     }
 
-    public static void fetchRecordByIdPairA(int villageId, int apType, ApiCallback callback) {
+    public static void getApActivityFundDetailsByVillage(int villageId, int apType, ApiCallback callback) {
         enqueue(service().getApActivityFundDetailsByVillage(villageId, apType), callback);
     }
 
-    public static void fetchRecordByIdPairB(int groupId, int apTypeId, ApiCallback callback) {
+    public static void getActivityTypeMaster(int groupId, int apTypeId, ApiCallback callback) {
         enqueue(service().getActivityTypeMaster(groupId, apTypeId), callback);
     }
 
-    public static void fetchRecordByIdPairC(int villageId, int apType, ApiCallback callback) {
+    public static void getActionPlanActivityDetailsByVillage(int villageId, int apType, ApiCallback callback) {
         enqueue(service().getActionPlanActivityDetailsByVillage(villageId, apType), callback);
     }
 
-    public static void fetchRecordByIdPairD(int gpId, int lbid, ApiCallback callback) {
+    public static void getSelectedVillageList(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getSelectedVillageList(gpId, lbid), callback);
     }
 
-    public static void fetchRecordByIdPairE(int gpId, int lbid, ApiCallback callback) {
+    public static void getDraftVillageListForLock(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getDraftVillageListForLock(gpId, lbid), callback);
     }
 
-    public static void fetchRecordByIdPairF(int gpId, int lbid, ApiCallback callback) {
+    public static void getDraftVillageListForRemove(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getDraftVillageListForRemove(gpId, lbid), callback);
     }
 
-    public static void fetchRecordByIdsAndText(int typeId, int pageNo, String twid, ApiCallback callback) {
+    public static void getTrainingWorkshopByTypeList(int typeId, int pageNo, String twid, ApiCallback callback) {
         enqueue(service().getTrainingWorkshopByTypeList(typeId, pageNo, twid), callback);
     }
 
@@ -172,23 +172,23 @@ public class ApiRequests {
         enqueue(service().getEventListPageByEvent(pageNo, eventId), callback);
     }
 
-    public static void fetchRecordByIndex(int screenType, ApiCallback callback) {
+    public static void getDocument(int screenType, ApiCallback callback) {
         enqueue(service().getDocument(screenType), callback);
     }
 
-    public static void fetchRecordByIndexB(int categoryId, ApiCallback callback) {
+    public static void getPublishedFaqsByCategory(int categoryId, ApiCallback callback) {
         enqueue(service().getPublishedFaqsByCategory(categoryId), callback);
     }
 
-    public static void fetchRecordByKey(int lbid, ApiCallback callback) {
+    public static void getMasterGramPanchayats(int lbid, ApiCallback callback) {
         enqueue(service().getGramPanchayats(lbid), callback);
     }
 
-    public static void fetchRecordByKeys(String id, String secretKey, ApiCallback callback) {
+    public static void getVideoAlbumDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getVideoAlbumDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByLongKey(long userId, String role, ApiCallback callback) {
+    public static void getNotifications(long userId, String role, ApiCallback callback) {
         enqueue(service().getNotifications(userId, role), callback);
     }
 

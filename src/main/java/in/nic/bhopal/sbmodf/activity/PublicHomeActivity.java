@@ -297,7 +297,7 @@ public class PublicHomeActivity extends BaseActivity implements View.OnClickList
         long userId = currentUser == null ? 0 : currentUser.getUserId();
         String role = (currentUser == null ? "public" : currentUser.getRole());
 
-        ApiRequests.fetchRecordByLongKey(userId,role, new ApiCallback() {
+        ApiRequests.getNotifications(userId,role, new ApiCallback() {
             @Override
             public void onResponse(JsonObject obj) {
                 Log.e("response",obj+" @1");

@@ -131,7 +131,7 @@ public class FaqListActivity extends BaseActivity {
      * object or null Rows shows the generic text, and an exception shows its own message.
      */
     public void loadFaqList() {
-        ApiRequests.fetchRecordById(pageNumber, new ApiCallback() {
+        ApiRequests.getFaqForEditByCategory(pageNumber, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsonObject) {
                 Log.e("data", jsonObject + " kk");

@@ -127,7 +127,7 @@ public class PublishedFaqActivity extends BaseActivity {
      * generic text, and an exception shows its message.
      */
     public void loadPublishedFaqs() {
-        ApiRequests.fetchRecordByIndexB(pageNumber, new ApiCallback() {
+        ApiRequests.getPublishedFaqsByCategory(pageNumber, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsonObject) {
                 Log.e("data", jsonObject + " kk");

@@ -68,7 +68,7 @@ public class NotificationListActivity extends BaseActivity {
     private void loadNotificationsFromServer() {
         // Without a logged-in user the request sends id 0 and role "public". Local loading then
         // reads all notifications instead of filtering by role.
-        ApiRequests.fetchRecordByLongKey(currentUser == null ? 0 : currentUser.getUserId(), currentUser == null ? "public" : currentUser.getRole(), new ApiCallback() {
+        ApiRequests.getNotifications(currentUser == null ? 0 : currentUser.getUserId(), currentUser == null ? "public" : currentUser.getRole(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject data) {
                 Log.e("response", data + " @1");

@@ -338,7 +338,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
                 }
             });
         }else {
-            ApiRequests.fetchRecordByIdAndName(this.pageNumber,this.districtId, new ApiCallback(){
+            ApiRequests.getBestPracticeListPage(this.pageNumber,this.districtId, new ApiCallback(){
                 @Override
                 public void onSuccess(JsonObject response) {
                     isLoading = false;

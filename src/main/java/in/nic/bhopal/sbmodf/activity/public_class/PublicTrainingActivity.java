@@ -224,7 +224,7 @@ public class PublicTrainingActivity extends BaseActivity {
             });
 
         } else {
-            ApiRequests.fetchRecordByIdsAndText(typeId, pageNumber, districtId, new ApiCallback() {
+            ApiRequests.getTrainingWorkshopByTypeList(typeId, pageNumber, districtId, new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject res) {
                     isLoading = false;

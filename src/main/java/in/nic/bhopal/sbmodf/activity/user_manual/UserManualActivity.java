@@ -46,7 +46,7 @@ public class UserManualActivity extends BaseActivity {
      * server returns.
      */
     private void fetchManuals() {
-        ApiRequests.fetchRecordByIndex(screenType, new ApiCallback() {
+        ApiRequests.getDocument(screenType, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("response", response + " @1");

@@ -87,7 +87,7 @@ public class AddWorkPlanActivity extends BaseActivity
      */
     private void loadGramPanchayats()
     {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject response)
             {

@@ -80,7 +80,7 @@ public class LockWorkPlanActivity extends BaseActivity
 
     private void loadGramPanchayats()
     {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject response)
             {

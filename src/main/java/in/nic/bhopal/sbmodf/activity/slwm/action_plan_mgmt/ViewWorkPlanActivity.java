@@ -74,7 +74,7 @@ public class ViewWorkPlanActivity extends BaseActivity {
     }
 
     private void loadGramPanchayats() {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("ddata", result + " kk");

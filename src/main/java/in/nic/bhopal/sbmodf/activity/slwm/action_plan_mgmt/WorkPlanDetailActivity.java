@@ -63,7 +63,7 @@ public class WorkPlanDetailActivity extends BaseActivity {
     private void loadWorkPlanDetails() {
         // The plan id sent depends on type and matches the id the list screen checked before
         // opening this screen.
-        ApiRequests.fetchRecordByIdPair(village.getVillageID(),
+        ApiRequests.getVillageActionPlanDetailsByVillage(village.getVillageID(),
                 type == 0 ? village.getSWM_AP_ID() : village.getLWM_AP_ID(),
                 new ApiCallback() {
                     @Override

@@ -52,7 +52,7 @@ public class LockDraftVillagesActivity extends BaseActivity {
      * shows the list; every other case ends in the no-data message.
      */
     private void loadVillages() {
-        ApiRequests.fetchRecordByIdPairE(0, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getDraftVillageListForLock(0, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("village", response + " kk");

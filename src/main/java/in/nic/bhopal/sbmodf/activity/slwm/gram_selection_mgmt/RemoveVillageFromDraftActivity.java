@@ -56,7 +56,7 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
      */
     final void loadVillages() {
 
-        ApiRequests.fetchRecordByIdPairF(0, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getDraftVillageListForRemove(0, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("village", response + " kk");

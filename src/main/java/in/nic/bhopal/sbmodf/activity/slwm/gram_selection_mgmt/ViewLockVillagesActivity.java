@@ -46,7 +46,7 @@ public class ViewLockVillagesActivity extends BaseActivity {
      * null Rows or an exception all show a message instead.
      */
     private void loadVillages() {
-        ApiRequests.fetchRecordByIdPairD(0, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getSelectedVillageList(0, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("village", response + " kk");

@@ -81,7 +81,7 @@ public class VillageSelectionActivity extends BaseActivity {
     }
 
     private void loadGramPanchayats() {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 String message;

@@ -189,7 +189,7 @@ public final class TrainingListActivity extends BaseActivity {
     private void fetchStatusList() {
 
         // Fetches the options offered by the filter dialog.
-        ApiRequests.fetchRecordById2(
+        ApiRequests.getTrainingStatus(
                 10,
                 new ApiCallback() {
 

@@ -164,7 +164,7 @@ class TrainingPreviewActivity : BaseActivity() {
 
     private fun loadPhotosFromServer() {
         appConfig.showProgress(this, getString(R.string.please_wait), false)
-        ApiRequests.fetchRecordByCredential(
+        ApiRequests.getTrainingWorkshopDetailsById(
             training.portalTrainingId.toString(),
             object : ApiCallback {
                 override fun onResponse(jsonObject: JsonObject) {

@@ -98,7 +98,7 @@ public class AlbumVideoDetailActivity extends BaseActivity2 {
      * would list every link twice.
      */
     private void loadAlbumDetails() {
-        ApiRequests.fetchRecordByKeys(
+        ApiRequests.getVideoAlbumDetailsById(
                 albumId,
                 "YOUR_API_KEY",
                 new ApiCallback() {

@@ -233,7 +233,7 @@ public class TrainingWorkshopDetailActivity extends BaseActivity2 {
      * null.
      */
     private void loadWorkshopDetails() {
-        ApiRequests.fetchRecordByCredential(workshopId, new ApiCallback() {
+        ApiRequests.getTrainingWorkshopDetailsById(workshopId, new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");

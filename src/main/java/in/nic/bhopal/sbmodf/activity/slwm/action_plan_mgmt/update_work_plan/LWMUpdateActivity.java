@@ -174,7 +174,7 @@ public class LWMUpdateActivity extends BaseActivity {
 
 
     private void loadActionPlan() {
-        ApiRequests.fetchRecordByIdPair(village.getVillageID(), village.getLWM_AP_ID(), new ApiCallback() {
+        ApiRequests.getVillageActionPlanDetailsByVillage(village.getVillageID(), village.getLWM_AP_ID(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject result) {
 

@@ -198,7 +198,7 @@ public class SWMUpdateActivity extends BaseActivity {
             }
         };
 
-        ApiRequests.fetchRecordByIdPair(
+        ApiRequests.getVillageActionPlanDetailsByVillage(
                 village.getVillageID(),
                 village.getSWM_AP_ID(),
                 callback

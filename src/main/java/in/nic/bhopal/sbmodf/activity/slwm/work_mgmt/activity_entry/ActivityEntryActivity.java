@@ -74,7 +74,7 @@ public class ActivityEntryActivity extends BaseActivity {
      */
     private void loadActionPlanDetails()
     {
-        ApiRequests.fetchRecordByIdPairA(village.getVillageID(), type, new ApiCallback() {
+        ApiRequests.getApActivityFundDetailsByVillage(village.getVillageID(), type, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("ddata",result +" kk");

@@ -248,7 +248,7 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
     }
     private void loadFundTypes()
     {
-        ApiRequests.fetchRecordByCode(activityDetail.getActivityType_ID(), new ApiCallback() {
+        ApiRequests.getFundHeadsByActivity(activityDetail.getActivityType_ID(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("fund Head",result +" kkk");

@@ -74,7 +74,7 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
     }
 
     private void loadGramPanchayats() {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsonObject) {
                 Log.e("ddata", jsonObject + " kk");

@@ -281,7 +281,7 @@ public class AddSLMWActivity extends BaseActivity {
      * success, and anything else closes the screen.
      */
     private void loadActivityMasters() {
-        ApiRequests.fetchRecordByIdPairB(0, actionPlanType, new ApiCallback() {
+        ApiRequests.getActivityTypeMaster(0, actionPlanType, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("activity", result + " kk");
@@ -368,7 +368,7 @@ public class AddSLMWActivity extends BaseActivity {
      * may still be added.
      */
     private void loadVillageDetails() {
-        ApiRequests.fetchRecordByIdPairC(village.getVillageID(), actionPlanType, new ApiCallback() {
+        ApiRequests.getActionPlanActivityDetailsByVillage(village.getVillageID(), actionPlanType, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");

@@ -50,7 +50,7 @@ public class MasterActivitySelection extends BaseActivity {
      * result. Every other path goes through showError, which also hides it.
      */
     private void loadGramPanchayats() {
-        ApiRequests.fetchRecordByKey(currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getMasterGramPanchayats(currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("ddata", result + " kk");

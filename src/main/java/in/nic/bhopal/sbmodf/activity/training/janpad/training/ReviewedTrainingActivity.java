@@ -93,7 +93,7 @@ public final class ReviewedTrainingActivity extends BaseActivity {
     }
 
     private void loadDdModels() {
-        ApiRequests.fetchRecordById2(0, new ApiCallback() {
+        ApiRequests.getTrainingStatus(0, new ApiCallback() {
             @Override
             public void onFailure(Throwable throwable) {
                 throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
