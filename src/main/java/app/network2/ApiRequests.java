@@ -192,35 +192,35 @@ public class ApiRequests {
         enqueue(service().getNotifications(userId, role), callback);
     }
 
-    public static void fetchRecordByNameAndNumber(String token, int officeId, ApiCallback callback) {
+    public static void getMemberList(String token, int officeId, ApiCallback callback) {
         enqueue(service().getMemberList(token, officeId), callback);
     }
 
-    public static void fetchRecordByNameAndText(String notificationId, String secreteKey, ApiCallback callback) {
+    public static void getNotificationDetails(String notificationId, String secreteKey, ApiCallback callback) {
         enqueue(service().getNotificationDetails(notificationId, secreteKey), callback);
     }
 
-    public static void fetchRecordByNameNumber(String token, int memberId, ApiCallback callback) {
+    public static void getSpecializationListByMember(String token, int memberId, ApiCallback callback) {
         enqueue(service().getSpecializationListByMember(token, memberId), callback);
     }
 
-    public static void fetchRecordByNameNumberB(String token, int trainerId, ApiCallback callback) {
+    public static void getSpecializationListByTrainer(String token, int trainerId, ApiCallback callback) {
         enqueue(service().getSpecializationListByTrainer(token, trainerId), callback);
     }
 
-    public static void fetchRecordByNameNumberC(String token, int officeId, ApiCallback callback) {
+    public static void getAvailableMembersForTmuByOffice(String token, int officeId, ApiCallback callback) {
         enqueue(service().getAvailableMembersForTmuByOffice(token, officeId), callback);
     }
 
-    public static void fetchRecordByNameNumberD(String token, int officeId, ApiCallback callback) {
+    public static void getTmuListByOffice(String token, int officeId, ApiCallback callback) {
         enqueue(service().getTmuListByOffice(token, officeId), callback);
     }
 
-    public static void fetchRecordByNameNumberE(String token, int officeTypeId, ApiCallback callback) {
+    public static void getTmuTypeByOfficeType(String token, int officeTypeId, ApiCallback callback) {
         enqueue(service().getTmuTypeByOfficeType(token, officeTypeId), callback);
     }
 
-    public static void fetchRecordByNameNumberG(String token, int officeId, ApiCallback callback) {
+    public static void getTrainerListByOffice(String token, int officeId, ApiCallback callback) {
         enqueue(service().getTrainerListByOffice(token, officeId), callback);
     }
 
@@ -228,63 +228,63 @@ public class ApiRequests {
         enqueue(service().getClusterListByOffice(token, officeId), callback);
     }
 
-    public static void fetchRecordByNameNumberI(String token, int trainingId, ApiCallback callback) {
+    public static void getTrainingById(String token, int trainingId, ApiCallback callback) {
         enqueue(service().getTrainingById(token, trainingId), callback);
     }
 
-    public static void fetchRecordByNameNumberJ(String token, int trainerId, ApiCallback callback) {
+    public static void getTrainingDashboardCount(String token, int trainerId, ApiCallback callback) {
         enqueue(service().getTrainingDashboardCount(token, trainerId), callback);
     }
 
-    public static void fetchRecordByNameNumbersB(String token, int officeId, int status, ApiCallback callback) {
+    public static void getTrainingListByOffice(String token, int officeId, int status, ApiCallback callback) {
         enqueue(service().getTrainingListByOffice(token, officeId, status), callback);
     }
 
-    public static void fetchRecordByNameNumbersC(String token, int trainerId, int status, ApiCallback callback) {
+    public static void getTrainingListByTrainer(String token, int trainerId, int status, ApiCallback callback) {
         enqueue(service().getTrainingListByTrainer(token, trainerId, status), callback);
     }
 
-    public static void fetchRecordByNameNumbersD(String token, int did, int lbid, ApiCallback callback) {
+    public static void getUploadedCscList(String token, int did, int lbid, ApiCallback callback) {
         enqueue(service().getUploadedCscList(token, did, lbid), callback);
     }
 
-    public static void fetchRecordByNamePairB(String username, String password, ApiCallback callback) {
+    public static void login(String username, String password, ApiCallback callback) {
         enqueue(service().login(username, password), callback);
     }
 
-    public static void fetchRecordByNameWithToken(String token, String xml, ApiCallback callback) {
+    public static void insertActionPlanActivityFundDetails(String token, String xml, ApiCallback callback) {
         enqueue(service().insertActionPlanActivityFundDetails(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void fetchRecordByNames(String id, String secretKey, ApiCallback callback) {
+    public static void getVcMinuteDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getVcMinuteDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByNames2(String token, String userName, ApiCallback callback) {
+    public static void changeTrainerPasswordByOffice(String token, String userName, ApiCallback callback) {
         enqueue(service().changeTrainerPasswordByOffice(token, userName), callback);
     }
 
-    public static void fetchRecordByNamesB(String token, String trainerId, ApiCallback callback) {
+    public static void createUserByOfficeTrainer(String token, String trainerId, ApiCallback callback) {
         enqueue(service().createUserByOfficeTrainer(token, trainerId), callback);
     }
 
-    public static void fetchRecordByNamesC(String username, String password, ApiCallback callback) {
+    public static void loginPortal(String username, String password, ApiCallback callback) {
         enqueue(service().loginPortal(username, password), callback);
     }
 
-    public static void fetchRecordByNamesD(String id, String secretKey, ApiCallback callback) {
+    public static void getAdvertisementDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getAdvertisementDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByNamesE(String id, String secretKey, ApiCallback callback) {
+    public static void getCircularDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getCircularDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByNamesF(String id, String secretKey, ApiCallback callback) {
+    public static void getTenderDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getTenderDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByNamesG(String id, String secretKey, ApiCallback callback) {
+    public static void getEventDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getEventDetailsById(id, secretKey), callback);
     }
 

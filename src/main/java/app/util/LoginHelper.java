@@ -40,7 +40,7 @@ public class LoginHelper {
                     String data = preferences.getString("User", "");
                     String password = preferences.getString("Password", "");
 
-                    ApiRequests.fetchRecordByNamesC(AesEncryptor.encrypt(data), AesEncryptor.encrypt(password), new ApiCallback() {
+                    ApiRequests.loginPortal(AesEncryptor.encrypt(data), AesEncryptor.encrypt(password), new ApiCallback() {
                         @Override
                         public void onResponse(JsonObject response) {
                             Log.e("response", "login response received");

@@ -61,7 +61,7 @@ public final class UploadedCSCListActivity extends BaseActivity {
      */
     private static final void requestCscList(UploadedCSCListActivity uploadedCSCListActivity, String accessToken) {
         Intrinsics.checkNotNullParameter(uploadedCSCListActivity, "this$0");
-        ApiRequests.fetchRecordByNameNumbersD("Bearer " + accessToken, uploadedCSCListActivity.currentUser.getDistrictId(), uploadedCSCListActivity.currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getUploadedCscList("Bearer " + accessToken, uploadedCSCListActivity.currentUser.getDistrictId(), uploadedCSCListActivity.currentUser.getLbId(), new ApiCallback() {
             final UploadedCSCListActivity activity;
 
             {

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
     private void callLoginApi() {
         showProgress(this, getString(R.string.please_wait));
 
-        ApiRequests.fetchRecordByNamePairB(AesEncryptor.encrypt(credentials.getUsername())
+        ApiRequests.login(AesEncryptor.encrypt(credentials.getUsername())
                 ,AesEncryptor.encrypt(credentials.getPassword())
                 ,new ApiCallback() {
             @Override

@@ -72,7 +72,7 @@ public class ViewPushNotificationActivity extends BaseActivity {
 
 
     private void loadNotificationDetail() {
-        ApiRequests.fetchRecordByNameAndText(notiId,"API_KEY_PLACEHOLDER", new ApiCallback() {
+        ApiRequests.getNotificationDetails(notiId,"API_KEY_PLACEHOLDER", new ApiCallback() {
             @Override
             public void onResponse(JsonObject data) {
                 try {

@@ -59,7 +59,7 @@ public final class TrainingDashboardCountActivity extends BaseActivity {
             TrainingDashboardCountActivity activity,
             String token
     ) {
-        ApiRequests.fetchRecordByNameNumberJ(
+        ApiRequests.getTrainingDashboardCount(
                 "Bearer " + token,
                 activity.currentUser.getTrainerId(),
                 new DashboardCallback(activity)

@@ -178,7 +178,7 @@ public final class TrainingListActivity extends BaseActivity {
             String token
     ) {
         // ListCallback fills trainings and builds the adapter from the response.
-        ApiRequests.fetchRecordByNameNumbersC(
+        ApiRequests.getTrainingListByTrainer(
                 "Bearer " + token,
                 activity.currentUser.getTrainerId(),
                 statusId,

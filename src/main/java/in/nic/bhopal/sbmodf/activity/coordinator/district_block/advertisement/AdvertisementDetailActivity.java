@@ -118,7 +118,7 @@ public class AdvertisementDetailActivity extends BaseActivity2 {
     }
 
     private void fetchAdvertisement() {
-        ApiRequests.fetchRecordByNamesD(advertisementId, "AN151de@#BK$J", new ApiCallback() {
+        ApiRequests.getAdvertisementDetailsById(advertisementId, "AN151de@#BK$J", new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");

@@ -88,7 +88,7 @@ public class CircularDetailActivity extends BaseActivity2 {
      * message.
      */
     private void fetchCircularDetails() {
-        ApiRequests.fetchRecordByNamesE(circularId, "YOUR_API_KEY", new ApiCallback() {
+        ApiRequests.getCircularDetailsById(circularId, "YOUR_API_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject jsonObject) {
                 Log.e("response", jsonObject + " @1");

@@ -157,7 +157,7 @@ public class EventDetailActivity extends BaseActivity2 {
         }
     }
     private void fetchEventDetails() {
-        ApiRequests.fetchRecordByNamesG(eventId, "YOUR_FETCH_KEY", new ApiCallback() {
+        ApiRequests.getEventDetailsById(eventId, "YOUR_FETCH_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject result) {
                 Log.e("response", result + " @1");

@@ -127,7 +127,7 @@ public class TenderDetailActivity extends BaseActivity2 {
      */
     private void loadTender() {
 
-        ApiRequests.fetchRecordByNamesF(tenderId, "YOUR_API_KEY", new ApiCallback() {
+        ApiRequests.getTenderDetailsById(tenderId, "YOUR_API_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject res) {
 

@@ -110,7 +110,7 @@ public class VCMinuteDetailActivity extends BaseActivity2 {
      */
     private void fetchMinuteDetails() {
 
-        ApiRequests.fetchRecordByNames(minuteId, "YOUR_API_KEY", new ApiCallback() {
+        ApiRequests.getVcMinuteDetailsById(minuteId, "YOUR_API_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("response", response + " @1");

@@ -332,7 +332,7 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
     private void postFundRequest(String token) {
         // The token comes from LoginHelper.refreshSession. SaveResponseCallback handles the reply
         // and hides the progress dialog.
-        ApiRequests.fetchRecordByNameWithToken("Bearer "+token, buildXmlPayload(), new SaveResponseCallback(this));
+        ApiRequests.insertActionPlanActivityFundDetails("Bearer "+token, buildXmlPayload(), new SaveResponseCallback(this));
     }
 
     /**

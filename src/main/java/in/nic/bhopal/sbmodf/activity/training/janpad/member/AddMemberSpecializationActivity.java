@@ -75,7 +75,7 @@ public final class AddMemberSpecializationActivity extends BaseActivity {
     private void fetchSpecializations() {
         //on success populateList() will call
         showProgress(this, getString(R.string.please_wait));
-        LoginHelper.refreshSession(this, token -> ApiRequests.fetchRecordByNameNumber(
+        LoginHelper.refreshSession(this, token -> ApiRequests.getSpecializationListByMember(
                 "Bearer " + token,
                 memberId,
                 new SpecializationListCallback(this)

@@ -89,7 +89,7 @@ public  final class ManageRegisteredMemberActivity extends BaseActivity {
         showProgress(this,getString(R.string.please_wait));
         // The session token is refreshed before every request. Members are fetched for the current
         // user's office only.
-        LoginHelper.refreshSession(this, token -> ApiRequests.fetchRecordByNameAndNumber("Bearer " + token, this.currentUser.getOfficeId(), new MemberListCallback(this)));
+        LoginHelper.refreshSession(this, token -> ApiRequests.getMemberList("Bearer " + token, this.currentUser.getOfficeId(), new MemberListCallback(this)));
     }
 
     private void setupViews(){

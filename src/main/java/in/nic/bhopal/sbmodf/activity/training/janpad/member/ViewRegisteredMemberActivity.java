@@ -107,7 +107,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         // A fresh session token is fetched before each request and sent as a bearer header.
         LoginHelper.refreshSession(this, freshToken -> {
-            ApiRequests.fetchRecordByNameAndNumber(
+            ApiRequests.getMemberList(
                     "Bearer " + freshToken,
                     currentUser.getOfficeId(),
                     new MemberFetchCallback(this)

@@ -65,7 +65,7 @@ class AddMemberToTMUActivity : BaseActivity() {
         // The refreshed session token is passed in as it and sent as a Bearer authorization value.
         LoginHelper.refreshSession(this) {
 
-                               ApiRequests.fetchRecordByNameNumberC(
+                               ApiRequests.getAvailableMembersForTmuByOffice(
                                 "Bearer $it",
                                 currentUser.officeId,
                                 MemberListCallback(this)

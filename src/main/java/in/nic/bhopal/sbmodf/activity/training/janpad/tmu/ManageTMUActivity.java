@@ -132,7 +132,7 @@ public final class ManageTMUActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         // The session is refreshed before each request, and the request is sent only once that
         // callback supplies a token.
-        LoginHelper.refreshSession(this, bearerToken -> ApiRequests.fetchRecordByNameNumberD("Bearer " + bearerToken, currentUser.getOfficeId(), new LoadCallback()));
+        LoginHelper.refreshSession(this, bearerToken -> ApiRequests.getTmuListByOffice("Bearer " + bearerToken, currentUser.getOfficeId(), new LoadCallback()));
     }
 
     private void setupViews() {

@@ -260,7 +260,7 @@ public final class RegisterTMUActivity extends BaseActivity {
 
     private static final void requestTmuTypes(RegisterTMUActivity activity, String token) {
         // The type list depends on the user's office type id.
-        ApiRequests.fetchRecordByNameNumberE("Bearer " + token, activity.currentUser.getOfficeTypeIdId(), new TmuTypeLoadCallback(activity));
+        ApiRequests.getTmuTypeByOfficeType("Bearer " + token, activity.currentUser.getOfficeTypeIdId(), new TmuTypeLoadCallback(activity));
     }
 
     // Builds the registration request as a single ROOT element with attributes.

@@ -59,7 +59,7 @@ public final class ViewRegisteredTMUActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         // The session is refreshed first so the request carries a current bearer token; the
         // callback holds this activity to report back.
-        LoginHelper.refreshSession(this, token -> ApiRequests.fetchRecordByNameNumberD("Bearer " + token, currentUser.getOfficeId(), new TmuLoadCallback(ViewRegisteredTMUActivity.this)));
+        LoginHelper.refreshSession(this, token -> ApiRequests.getTmuListByOffice("Bearer " + token, currentUser.getOfficeId(), new TmuLoadCallback(ViewRegisteredTMUActivity.this)));
     }
 
     List<TMUModel> getTmuList() {

@@ -71,7 +71,7 @@ public final class AddTrainerSpecializationActivity extends BaseActivity {
 
     private void fetchSpecializations() {
         showProgress(this, getString(R.string.please_wait));
-        LoginHelper.refreshSession(this, token -> ApiRequests.fetchRecordByNameNumberB("Bearer " + token, trainerId, new SpecializationLoadCallback(AddTrainerSpecializationActivity.this)));
+        LoginHelper.refreshSession(this, token -> ApiRequests.getSpecializationListByTrainer("Bearer " + token, trainerId, new SpecializationLoadCallback(AddTrainerSpecializationActivity.this)));
     }
 
     /**

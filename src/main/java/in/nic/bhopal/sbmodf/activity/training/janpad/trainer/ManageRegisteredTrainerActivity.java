@@ -102,7 +102,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         final String bearer = "Bearer " + token;
 
         // The list is scoped to the office id of currentUser.
-        ApiRequests.fetchRecordByNameNumberG(
+        ApiRequests.getTrainerListByOffice(
                 bearer,
                 activity.currentUser.getOfficeId(),
                 new TrainerListCallback(activity)
@@ -482,7 +482,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
                 "TM " + trainer.getId()
         );
 
-        ApiRequests.fetchRecordByNames2(
+        ApiRequests.changeTrainerPasswordByOffice(
                 bearer,
                 encryptedId,
                 new ResetPasswordCallback(activity)
@@ -521,7 +521,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         // The bare id as decimal text is encrypted, with no prefix.
         final String encryptedId = AesEncryptor.encrypt(String.valueOf(trainerId));
 
-        ApiRequests.fetchRecordByNamesB(
+        ApiRequests.createUserByOfficeTrainer(
                 bearer,
                 encryptedId,
                 new CreateUserCallback(activity)

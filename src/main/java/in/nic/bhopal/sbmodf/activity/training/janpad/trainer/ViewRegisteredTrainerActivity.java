@@ -56,7 +56,7 @@ public final class ViewRegisteredTrainerActivity extends BaseActivity {
     private void loadTrainers() {
         showProgress(this, getString(R.string.please_wait));
         LoginHelper.refreshSession(getApplicationContext(), token ->
-                ApiRequests.fetchRecordByNameNumberG("Bearer " + token, currentUser.getOfficeId(), new ApiCallback() {
+                ApiRequests.getTrainerListByOffice("Bearer " + token, currentUser.getOfficeId(), new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
                         hideProgress();

@@ -127,7 +127,7 @@ public final class RegisteredTrainingActivity extends BaseActivity {
         final ApiCallback callback = new TrainingListCallback(activity);
         final String token1 = "Bearer " + token;
         // Sends 10 as the third argument. ReviewTrainingActivity sends 30 in the same request.
-        ApiRequests.fetchRecordByNameNumbersB(token1, activity.currentUser.getOfficeId(),
+        ApiRequests.getTrainingListByOffice(token1, activity.currentUser.getOfficeId(),
                 10, callback);
     }
 

@@ -72,7 +72,7 @@ public final class ReviewTrainingActivity extends BaseActivity {
         // with 10.
         final int roleId = 30;
         final String token1 = "Bearer " + token;
-        ApiRequests.fetchRecordByNameNumbersB(token1, activity.currentUser.getOfficeId(),
+        ApiRequests.getTrainingListByOffice(token1, activity.currentUser.getOfficeId(),
                 roleId, callback);
     }
 

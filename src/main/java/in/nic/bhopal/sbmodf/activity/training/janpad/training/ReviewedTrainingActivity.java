@@ -54,7 +54,7 @@ public final class ReviewedTrainingActivity extends BaseActivity {
         LoginHelper.refreshSession(getApplicationContext(), token -> {
             final ApiCallback callback = new TrainingListCallback(this);
             // The refreshed token is sent as a Bearer authorization value.
-            ApiRequests.fetchRecordByNameNumbersB("Bearer " + token, currentUser.getOfficeId(), type, callback);
+            ApiRequests.getTrainingListByOffice("Bearer " + token, currentUser.getOfficeId(), type, callback);
         });
     }
 

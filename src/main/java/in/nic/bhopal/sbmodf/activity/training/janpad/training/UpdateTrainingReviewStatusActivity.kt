@@ -34,7 +34,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
             val bearerToken = "Bearer $token"
             // This runs inside the refresh callback so the header carries a current token.
             // trainingId must be non-null or !! throws.
-            ApiRequests.fetchRecordByNameNumberI(
+            ApiRequests.getTrainingById(
                 bearerToken, training.trainingId!!, TrainingFetchCallback(this)
             )
         }
