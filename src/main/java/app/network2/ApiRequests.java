@@ -288,63 +288,63 @@ public class ApiRequests {
         enqueue(service().getEventDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchRecordByNumber(int activityId, ApiCallback callback) {
+    public static void getSubActivityMasterByActivity(int activityId, ApiCallback callback) {
         enqueue(service().getSubActivityMasterByActivity(activityId), callback);
     }
 
-    public static void fetchRecordByText(String type, ApiCallback callback) {
+    public static void getQualifications(String type, ApiCallback callback) {
         enqueue(service().getQualifications(type), callback);
     }
 
-    public static void fetchRecordDefaultsB(ApiCallback callback) {
+    public static void getDepartments(ApiCallback callback) {
         enqueue(service().getDepartments(), callback);
     }
 
-    public static void fetchRecordDefaultsD(ApiCallback callback) {
+    public static void getDesignations(ApiCallback callback) {
         enqueue(service().getDesignations(), callback);
     }
 
-    public static void fetchRecordDefaultsE(ApiCallback callback) {
+    public static void getEmploymentTypes(ApiCallback callback) {
         enqueue(service().getEmploymentTypes(), callback);
     }
 
-    public static void fetchRecordNumbers(String token, int did, int lbid, ApiCallback callback) {
+    public static void getCscListForGeoTagging(String token, int did, int lbid, ApiCallback callback) {
         enqueue(service().getCscListForGeoTagging(token, did, lbid), callback);
     }
 
-    public static void fetchRecordNumbersB(String token, int officeId, int tmuId, ApiCallback callback) {
+    public static void getTmuMembersByOfficeTmu(String token, int officeId, int tmuId, ApiCallback callback) {
         enqueue(service().getTmuMembersByOfficeTmu(token, officeId, tmuId), callback);
     }
 
-    public static void fetchRecordPage(int gpId, int lbid, ApiCallback callback) {
+    public static void getVillageListForLockingActionPlan(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getVillageListForLockingActionPlan(gpId, lbid), callback);
     }
 
-    public static void fetchRecordPairByIds(int gpId, int lbid, ApiCallback callback) {
+    public static void getVillageListForActionPlanRegistration(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getVillageListForActionPlanRegistration(gpId, lbid), callback);
     }
 
-    public static void fetchRecordRange(int gpId, int lbid, ApiCallback callback) {
+    public static void getLockedActionPlanDetailsList(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getLockedActionPlanDetailsList(gpId, lbid), callback);
     }
 
-    public static void fetchRecordRangeByCode(int gpId, int lbid, ApiCallback callback) {
+    public static void getVillageListForActionPlanConfirmation(int gpId, int lbid, ApiCallback callback) {
         enqueue(service().getVillageListForActionPlanConfirmation(gpId, lbid), callback);
     }
 
-    public static void fetchStatusById(int type, ApiCallback callback) {
+    public static void getAlbumDetailsByType(int type, ApiCallback callback) {
         enqueue(service().getAlbumDetailsByType(type), callback);
     }
 
-    public static void fetchStatusByNamePair(String id, String secretKey, ApiCallback callback) {
+    public static void getPhotoAlbumDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getPhotoAlbumDetailsById(id, secretKey), callback);
     }
 
-    public static void fetchStatusByNames(String token, String xml, ApiCallback callback) {
+    public static void insertVillageSelection(String token, String xml, ApiCallback callback) {
         enqueue(service().insertVillageSelection(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void fetchSummaryByNames(String id, String secretKey, ApiCallback callback) {
+    public static void getOrderDetailsById(String id, String secretKey, ApiCallback callback) {
         enqueue(service().getOrderDetailsById(id, secretKey), callback);
     }
 
@@ -372,7 +372,7 @@ public class ApiRequests {
         enqueue(service().publishUnpublishFaq(token, faqId, SERVICE_KEY), callback);
     }
 
-    public static void recordFields(String token, int trainingId, int trainingType, String ipAddress, int updateBy, ApiCallback callback) {
+    public static void updateTrainingForOpenRegistration(String token, int trainingId, int trainingType, String ipAddress, int updateBy, ApiCallback callback) {
         enqueue(service().updateTrainingForOpenRegistration(token, trainingId, trainingType, ipAddress, updateBy, SERVICE_KEY), callback);
     }
 

@@ -82,7 +82,7 @@ public final class CSCListActivity extends BaseActivity {
      * come back.
      */
     private static final void requestCscList(CSCListActivity activity, String token) {
-        ApiRequests.fetchRecordNumbers("Bearer " + token, activity.currentUser.getDistrictId(), activity.currentUser.getLbId(), new CscListCallback(activity));
+        ApiRequests.getCscListForGeoTagging("Bearer " + token, activity.currentUser.getDistrictId(), activity.currentUser.getLbId(), new CscListCallback(activity));
     }
 
     /**

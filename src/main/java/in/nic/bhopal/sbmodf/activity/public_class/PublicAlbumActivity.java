@@ -53,7 +53,7 @@ public class PublicAlbumActivity extends BaseActivity {
     private void loadAlbums() {
         // Only a "Result" of "00" counts as success. Any other code, a null response or null
         // "Rows" all show the same not-found text.
-        ApiRequests.fetchStatusById(this.typeId, new ApiCallback() {
+        ApiRequests.getAlbumDetailsByType(this.typeId, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("public Photo album", response + " k");

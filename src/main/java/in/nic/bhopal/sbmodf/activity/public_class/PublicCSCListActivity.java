@@ -116,7 +116,7 @@ public final class PublicCSCListActivity extends BaseActivity {
 
     private static void fetchCscList(PublicCSCListActivity activity, String token) {
         String headerToken = "Bearer " + token;
-        ApiRequests.fetchRecordNumbers(
+        ApiRequests.getCscListForGeoTagging(
                 headerToken,
                 activity.selectedDistrictId,
                 activity.selectedJanpadId, new CscListCallback(activity));

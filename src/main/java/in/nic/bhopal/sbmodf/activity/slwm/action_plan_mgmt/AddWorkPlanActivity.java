@@ -145,7 +145,7 @@ public class AddWorkPlanActivity extends BaseActivity
     private void loadVillages()
     {
 
-        ApiRequests.fetchRecordPairByIds(gpId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getVillageListForActionPlanRegistration(gpId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject response)
             {

@@ -133,7 +133,7 @@ public class LockWorkPlanActivity extends BaseActivity
      */
     private void loadVillages()
     {
-        ApiRequests.fetchRecordPage(gpId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getVillageListForLockingActionPlan(gpId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onResponse(JsonObject response)
             {

@@ -122,7 +122,7 @@ public class ViewWorkPlanActivity extends BaseActivity {
     }
 
     private void loadVillages() {
-        ApiRequests.fetchRecordRange(selectedGpId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getLockedActionPlanDetailsList(selectedGpId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");

@@ -62,7 +62,7 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
     }
 
     private void loadVillages() {
-        ApiRequests.fetchRecordRangeByCode(0, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getVillageListForActionPlanConfirmation(0, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");

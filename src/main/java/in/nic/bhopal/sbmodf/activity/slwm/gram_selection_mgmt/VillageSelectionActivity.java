@@ -233,7 +233,7 @@ public class VillageSelectionActivity extends BaseActivity {
 
     private void submitVillages(List villageIds, String token) {
         // The token goes with the "Bearer " scheme prefix, including the trailing space.
-        ApiRequests.fetchStatusByNames("Bearer " + token,
+        ApiRequests.insertVillageSelection("Bearer " + token,
                 buildVillageXml(villageIds),
                 new ResponseCallback(this));
     }

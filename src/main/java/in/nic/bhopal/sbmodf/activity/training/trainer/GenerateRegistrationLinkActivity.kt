@@ -154,7 +154,7 @@ class GenerateRegistrationLinkActivity : BaseActivity() {
         ) {
             // training is set in onCreate before requestToken runs, so the non-null assertions
             // hold here.
-            ApiRequests.recordFields(
+            ApiRequests.updateTrainingForOpenRegistration(
                 "Bearer $token", activity.training!!.trainingId,
                 activity.training!!.trainingTypeId,
                 activity.deviceIpAddress, activity.currentUser.officeId,

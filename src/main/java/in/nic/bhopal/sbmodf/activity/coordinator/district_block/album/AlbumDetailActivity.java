@@ -114,7 +114,7 @@ public class AlbumDetailActivity extends BaseActivity2 {
      * image twice.
      */
     private void fetchAlbumDetails() {
-        ApiRequests.fetchStatusByNamePair(albumId,
+        ApiRequests.getPhotoAlbumDetailsById(albumId,
                 "YOUR_SERVICE_KEY",
                 new ApiCallback() {
                     @Override

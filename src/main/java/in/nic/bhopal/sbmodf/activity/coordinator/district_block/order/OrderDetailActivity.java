@@ -85,7 +85,7 @@ public class OrderDetailActivity extends BaseActivity2 {
      * array leaves the screen open with nothing bound.
      */
     private void fetchOrderDetail(    ) {
-        ApiRequests.fetchSummaryByNames(orderId, "YOUR_API_KEY", new ApiCallback() {
+        ApiRequests.getOrderDetailsById(orderId, "YOUR_API_KEY", new ApiCallback() {
             @Override
             public void onResponse(JsonObject response) {
                 Log.e("response", response+" @1");

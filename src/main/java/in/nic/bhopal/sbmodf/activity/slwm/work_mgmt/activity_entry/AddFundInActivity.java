@@ -201,7 +201,7 @@ final void showMessageAndMaybeFinish(String message, boolean finish) {
     {
 
         Log.e("getActivityType_ID",activityDetail.getActivityType_ID()+"");
-        ApiRequests.fetchRecordByNumber(activityDetail.getActivityType_ID(), new ApiCallback() {
+        ApiRequests.getSubActivityMasterByActivity(activityDetail.getActivityType_ID(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("activity type",result +" k");

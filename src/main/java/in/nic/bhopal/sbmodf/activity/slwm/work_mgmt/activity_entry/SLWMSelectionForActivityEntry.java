@@ -130,7 +130,7 @@ public class SLWMSelectionForActivityEntry extends BaseActivity {
 
     private void loadVillages() {
 
-        ApiRequests.fetchRecordRange(gramPanchayatId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getLockedActionPlanDetailsList(gramPanchayatId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsonObject) {
                 Log.e("village", jsonObject + " kk");

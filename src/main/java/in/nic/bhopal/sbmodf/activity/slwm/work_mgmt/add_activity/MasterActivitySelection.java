@@ -99,7 +99,7 @@ public class MasterActivitySelection extends BaseActivity {
      * selectedGpId is no longer 0.
      */
     private void loadVillages() {
-        ApiRequests.fetchRecordRange(selectedGpId, currentUser.getLbId(), new ApiCallback() {
+        ApiRequests.getLockedActionPlanDetailsList(selectedGpId, currentUser.getLbId(), new ApiCallback() {
             @Override
             public void onSuccess(JsonObject result) {
                 Log.e("village", result + " kk");

@@ -168,7 +168,7 @@ public final class RegisterTrainingMemberActivity extends BaseActivity {
     }
 
     private void requestSecondOptions() {
-        ApiRequests.fetchRecordDefaultsB(new ApiCallback() {
+        ApiRequests.getDepartments(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsObj) {
                 Log.e("TAG", "onSuccess: " + jsObj);
@@ -205,7 +205,7 @@ public final class RegisterTrainingMemberActivity extends BaseActivity {
     }
 
     private void requestThirdOptions() {
-        ApiRequests.fetchRecordDefaultsD(new ApiCallback() {
+        ApiRequests.getDesignations(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsObj) {
                 Log.e("TAG", "onSuccess: " + jsObj);
@@ -245,7 +245,7 @@ public final class RegisterTrainingMemberActivity extends BaseActivity {
         // caught parse error, so one failed list never stops the later ones or leaves the dialog
         // showing.
         showProgress(this, getString(R.string.please_wait));
-        ApiRequests.fetchRecordDefaultsE(new ApiCallback() {
+        ApiRequests.getEmploymentTypes(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsObj) {
                 Log.e("TAG", "onSuccess: " + jsObj);
@@ -312,7 +312,7 @@ public final class RegisterTrainingMemberActivity extends BaseActivity {
     }
 
     private void requestFourthOptions() {
-        ApiRequests.fetchRecordByText("M", new ApiCallback() {
+        ApiRequests.getQualifications("M", new ApiCallback() {
             @Override
             public void onSuccess(JsonObject jsObj) {
                 Log.e("TAG", "onSuccess: " + jsObj);

@@ -87,7 +87,7 @@ class ManageTMUMemberActivity : BaseActivity() {
         // <token>".
         LoginHelper.refreshSession(this) { token: String? ->
             val bearerToken = "Bearer $token"
-            ApiRequests.fetchRecordNumbersB(
+            ApiRequests.getTmuMembersByOfficeTmu(
                 bearerToken,
                 currentUser.officeId,
                 tmuModel.tmuId,

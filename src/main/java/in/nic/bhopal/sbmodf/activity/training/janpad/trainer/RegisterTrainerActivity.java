@@ -283,7 +283,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
         // Runs only after districts load. On success or failure it hands off to villages, so the
         // chain never stalls.
-        ApiRequests.fetchRecordDefaultsB(new ApiCallback() {
+        ApiRequests.getDepartments(new ApiCallback() {
 
 
             @Override
@@ -332,7 +332,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
     private final void loadVillages() {
 
         // Third link of the chain. Like loadBlocks, it always hands off to the next step.
-        ApiRequests.fetchRecordDefaultsD(new ApiCallback() {
+        ApiRequests.getDesignations(new ApiCallback() {
 
 
             @Override
@@ -378,7 +378,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
      */
     private final void loadDistricts() {
         this.showProgress(this, this.getString(R.string.please_wait));
-        ApiRequests.fetchRecordDefaultsE(new ApiCallback() {
+        ApiRequests.getEmploymentTypes(new ApiCallback() {
 
 
             @Override
@@ -444,7 +444,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
 
     private final void loadWards() {
         // Last link of the chain. Both outcomes hide the progress opened in loadDistricts.
-        ApiRequests.fetchRecordByText("T", new ApiCallback() {
+        ApiRequests.getQualifications("T", new ApiCallback() {
 
 
             @Override
