@@ -380,87 +380,87 @@ public class ApiRequests {
         enqueue(service().insertCluster(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitByNameWithToken(String token, String xml, ApiCallback callback) {
+    public static void insertVillageActionPlanConfirmation(String token, String xml, ApiCallback callback) {
         enqueue(service().insertVillageActionPlanConfirmation(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitCodeWithToken(String token, int memberId, ApiCallback callback) {
+    public static void lockMemberProfile(String token, int memberId, ApiCallback callback) {
         enqueue(service().lockMemberProfile(token, memberId, SERVICE_KEY), callback);
     }
 
-    public static void submitFlagsRecord(String token, int did, int lbid, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
+    public static void getCscFstpPwmuAssetsForMap(String token, int did, int lbid, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
         enqueue(service().getCscFstpPwmuAssetsForMap(token, did, lbid, isCsc ? 1 : 0, isFstp ? 1 : 0, isPwmu ? 1 : 0), callback);
     }
 
-    public static void submitGeoLocation(String token, double latitude, double longitude, double distance, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
+    public static void getNearbyCscFstpPwmuAssets(String token, double latitude, double longitude, double distance, boolean isCsc, boolean isFstp, boolean isPwmu, ApiCallback callback) {
         enqueue(service().getNearbyCscFstpPwmuAssets(token, latitude, longitude, distance, isCsc ? 1 : 0, isFstp ? 1 : 0, isPwmu ? 1 : 0), callback);
     }
 
-    public static void submitNamesTokenC(String token, String xml, ApiCallback callback) {
+    public static void registerFaq(String token, String xml, ApiCallback callback) {
         enqueue(service().registerFaq(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithToken(String token, String xml, ApiCallback callback) {
+    public static void lockVillageSelection(String token, String xml, ApiCallback callback) {
         enqueue(service().lockVillageSelection(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenD(String token, String xml, ApiCallback callback) {
+    public static void insertTmuDetails(String token, String xml, ApiCallback callback) {
         enqueue(service().insertTmuDetails(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenE(String token, String xml, ApiCallback callback) {
+    public static void registerTraining(String token, String xml, ApiCallback callback) {
         enqueue(service().registerTraining(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenF(String token, String xml, ApiCallback callback) {
+    public static void removeVillageSelection(String token, String xml, ApiCallback callback) {
         enqueue(service().removeVillageSelection(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenG(String token, String xml, ApiCallback callback) {
+    public static void addMembersToTmu(String token, String xml, ApiCallback callback) {
         enqueue(service().addMembersToTmu(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenH(String token, String xml, ApiCallback callback) {
+    public static void saveCscGeoTagging(String token, String xml, ApiCallback callback) {
         enqueue(service().saveCscGeoTagging(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenI(String token, String xml, ApiCallback callback) {
+    public static void saveFstpGeoTagging(String token, String xml, ApiCallback callback) {
         enqueue(service().saveFstpGeoTagging(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenJ(String token, String xml, ApiCallback callback) {
+    public static void savePwmuGeoTagging(String token, String xml, ApiCallback callback) {
         enqueue(service().savePwmuGeoTagging(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenK(String token, String xml, ApiCallback callback) {
+    public static void insertVillageActionPlanActivities(String token, String xml, ApiCallback callback) {
         enqueue(service().insertVillageActionPlanActivities(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenL(String token, String xml, ApiCallback callback) {
+    public static void mapTrainerToTraining(String token, String xml, ApiCallback callback) {
         enqueue(service().mapTrainerToTraining(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNamesWithTokenM(String token, String xml, ApiCallback callback) {
+    public static void updateTrainingProgress(String token, String xml, ApiCallback callback) {
         enqueue(service().updateTrainingProgress(token, xml, SERVICE_KEY), callback);
     }
 
-    public static void submitNumberAndNameWithToken(String token, int lbId, ApiCallback callback) {
+    public static void getClusterListByLb(String token, int lbId, ApiCallback callback) {
         enqueue(service().getClusterListByLb(token, lbId), callback);
     }
 
-    public static void submitNumberWithToken(String token, int clusterId, ApiCallback callback) {
+    public static void lockClusterProfile(String token, int clusterId, ApiCallback callback) {
         enqueue(service().lockClusterProfile(token, clusterId, SERVICE_KEY), callback);
     }
 
-    public static void submitNumberWithTokenB(String token, int cscId, ApiCallback callback) {
+    public static void getCscPhotoByCscId(String token, int cscId, ApiCallback callback) {
         enqueue(service().getCscPhotoByCscId(token, cscId, SERVICE_KEY), callback);
     }
 
-    public static void submitNumberWithTokenC(String token, int id, ApiCallback callback) {
+    public static void getFstpPhotoById(String token, int id, ApiCallback callback) {
         enqueue(service().getFstpPhotoById(token, id, SERVICE_KEY), callback);
     }
 
-    public static void submitNumbersWithToken(String token, int tmuId, int memberId, ApiCallback callback) {
+    public static void removeMemberFromTmu(String token, int tmuId, int memberId, ApiCallback callback) {
         enqueue(service().removeMemberFromTmu(token, tmuId, memberId, SERVICE_KEY), callback);
     }
 

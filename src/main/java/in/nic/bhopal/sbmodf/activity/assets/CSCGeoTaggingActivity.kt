@@ -86,7 +86,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
         appConfig.showProgress(this@CSCGeoTaggingActivity, getString(R.string.please_wait), false);
         // A fresh token is fetched before each request and sent as a Bearer header.
         LoginHelper.refreshSession(applicationContext) { token ->
-            ApiRequests.submitNamesWithTokenH(
+            ApiRequests.saveCscGeoTagging(
                 "Bearer $token",
                 buildDetailsXml(),
                 object : ApiCallback {
@@ -234,7 +234,7 @@ private fun fetchLocation() {
         showProgress(this, getString(R.string.please_wait));
 
         LoginHelper.refreshSession(this@CSCGeoTaggingActivity) { token ->
-            ApiRequests.submitNumberWithTokenB(
+            ApiRequests.getCscPhotoByCscId(
                 "Bearer $token",
                 cscData.id!!,
                 object : ApiCallback {

@@ -84,7 +84,7 @@ class CSCOnMapActivity : BaseActivity(), OnMapReadyCallback {
         showProgress(this@CSCOnMapActivity, getString(R.string.please_wait))
         // The session is refreshed before every request and the token is sent as a Bearer header.
         LoginHelper.refreshSession(this@CSCOnMapActivity) { token ->
-            ApiRequests.submitFlagsRecord(
+            ApiRequests.getCscFstpPwmuAssetsForMap(
                 "Bearer $token", selectedDistrictId, selectedJanpadId, cscChecked, fstpChecked, pwmuChecked,
                 CscDataCallback(this@CSCOnMapActivity)
             )

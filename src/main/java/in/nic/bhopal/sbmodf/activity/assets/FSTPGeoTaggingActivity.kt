@@ -201,7 +201,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
 
             val callback =
                 ImageUploadCallback(this)
-             ApiRequests.submitNumberWithTokenC(finalToken, id, callback)
+             ApiRequests.getFstpPhotoById(finalToken, id, callback)
         }
     }
 
@@ -297,7 +297,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
         LoginHelper.refreshSession(applicationContext) { token: String ->
             val xml = buildDetailsXml()
             val finalToken = "Bearer $token"
-            ApiRequests.submitNamesWithTokenI(finalToken, xml, SubmitCallback(this))
+            ApiRequests.saveFstpGeoTagging(finalToken, xml, SubmitCallback(this))
         }
     }
 

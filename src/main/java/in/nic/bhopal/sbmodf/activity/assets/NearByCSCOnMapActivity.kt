@@ -82,7 +82,7 @@ class NearByCSCOnMapActivity : BaseActivity(), OnMapReadyCallback, LocationHelpe
     }
 
     private fun fetchNearbyCscs(bearerToken: String) {
-        ApiRequests.submitGeoLocation(
+        ApiRequests.getNearbyCscFstpPwmuAssets(
             "Bearer $bearerToken",
             latitude,
             longitude,

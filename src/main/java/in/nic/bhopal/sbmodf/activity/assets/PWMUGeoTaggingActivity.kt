@@ -159,7 +159,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
 
             val xml = buildDetailsXml()
 
-            ApiRequests.submitNamesWithTokenJ(
+            ApiRequests.savePwmuGeoTagging(
                 bearerToken,
                 xml,
                 object : ApiCallback {

@@ -157,7 +157,7 @@ public class RegisterFaqActivity extends BaseActivity {
         String authHeader = "Bearer " + token;
         String xmlReq = buildFaqXml();
         Log.e("xml", xmlReq + " kk");
-        ApiRequests.submitNamesTokenC(authHeader, xmlReq, new FaqSubmitCallback(this));
+        ApiRequests.registerFaq(authHeader, xmlReq, new FaqSubmitCallback(this));
     }
 
 

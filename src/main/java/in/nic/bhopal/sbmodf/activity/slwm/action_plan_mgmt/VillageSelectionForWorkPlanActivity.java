@@ -140,7 +140,7 @@ public class VillageSelectionForWorkPlanActivity extends BaseActivity {
         String payload = buildVillagesXml(villages);
 
         // The refreshed session token is sent as a Bearer authorization value.
-        ApiRequests.submitByNameWithToken("Bearer " + token, payload, new ApiCallback() {
+        ApiRequests.insertVillageActionPlanConfirmation("Bearer " + token, payload, new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
                 Log.e("response", response + " k");

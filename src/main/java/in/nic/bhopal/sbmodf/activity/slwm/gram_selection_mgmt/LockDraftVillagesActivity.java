@@ -130,7 +130,7 @@ public class LockDraftVillagesActivity extends BaseActivity {
         // For token "abc" the header is "Bearer abc".
         String authHeader = "Bearer " + token;
         String villageXml = buildVillageXml(list);
-        ApiRequests.submitNamesWithToken(
+        ApiRequests.lockVillageSelection(
                 authHeader,
                 villageXml,
                 new LockDraftResponseCallback(this));

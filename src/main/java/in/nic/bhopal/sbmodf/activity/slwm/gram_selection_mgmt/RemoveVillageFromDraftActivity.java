@@ -154,7 +154,7 @@ public class RemoveVillageFromDraftActivity extends BaseActivity {
     private void removeVillages(String remark, List list, String token) {
         String authHeader = "Bearer " + token;
         String villageXml = buildVillageXml(remark, list);
-        ApiRequests.submitNamesWithTokenF(
+        ApiRequests.removeVillageSelection(
                 authHeader,
                 villageXml,
                 new RemoveVillageResponseCallback(this));

@@ -214,7 +214,7 @@ class TrainingPreviewActivity : BaseActivity() {
     private fun submitTraining() {
         appConfig.showProgress(this, getString(R.string.please_wait), false)
         LoginHelper.refreshSession(applicationContext) { token ->
-            ApiRequests.submitNamesWithTokenM(
+            ApiRequests.updateTrainingProgress(
                 "Bearer $token", buildTrainingXml(),
                 object : ApiCallback {
                     override fun onResponse(jsonObject: JsonObject) {

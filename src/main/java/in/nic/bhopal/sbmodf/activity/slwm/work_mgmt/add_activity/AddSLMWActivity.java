@@ -463,7 +463,7 @@ public class AddSLMWActivity extends BaseActivity {
 
     private void submitPlan(String token) {
         // The token from refreshSession is sent as a Bearer authorization value.
-        ApiRequests.submitNamesWithTokenK("Bearer " + token, buildActivitiesXml(), new SubmitCallback(this));
+        ApiRequests.insertVillageActionPlanActivities("Bearer " + token, buildActivitiesXml(), new SubmitCallback(this));
     }
 
     @Override

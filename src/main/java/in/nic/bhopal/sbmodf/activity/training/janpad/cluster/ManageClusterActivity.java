@@ -123,7 +123,7 @@ public final class ManageClusterActivity extends BaseActivity {
             ManageClusterActivity activity,
             String token) {
 
-        ApiRequests.submitNumberWithToken(
+        ApiRequests.lockClusterProfile(
                 "Bearer " + token,
                 clusterId,
                 new ClusterLockCallback(activity)

@@ -110,7 +110,7 @@ public  final class ManageRegisteredMemberActivity extends BaseActivity {
      */
     private void lockMember(int id){
         appConfig.showProgress(this,getString(R.string.please_wait),false);
-        LoginHelper.refreshSession(this, token -> ApiRequests.submitCodeWithToken("Bearer " + token, id, new LockCallback(this)));
+        LoginHelper.refreshSession(this, token -> ApiRequests.lockMemberProfile("Bearer " + token, id, new LockCallback(this)));
     }
 
     /**

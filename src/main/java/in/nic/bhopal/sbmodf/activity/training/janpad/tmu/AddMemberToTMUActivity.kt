@@ -145,7 +145,7 @@ class AddMemberToTMUActivity : BaseActivity() {
     private fun submitMembers(){
         appConfig.showProgress(this,getString(R.string.please_wait),false)
         LoginHelper.refreshSession(applicationContext){
-            ApiRequests.submitNamesWithTokenG("Bearer $it",buildMemberXml(),MemberAddCallback(this))
+            ApiRequests.addMembersToTmu("Bearer $it",buildMemberXml(),MemberAddCallback(this))
         }
     }
 

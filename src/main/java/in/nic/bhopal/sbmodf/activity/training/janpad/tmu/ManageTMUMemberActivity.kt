@@ -131,7 +131,7 @@ class ManageTMUMemberActivity : BaseActivity() {
         appConfig.showProgress(this, getString(R.string.please_wait), false)
         LoginHelper.refreshSession(this) { token: String? ->
             val bearerToken = "Bearer $token"
-            ApiRequests.submitNumbersWithToken(
+            ApiRequests.removeMemberFromTmu(
                 bearerToken,
                 tmuModel.tmuId,
                 recordNo,

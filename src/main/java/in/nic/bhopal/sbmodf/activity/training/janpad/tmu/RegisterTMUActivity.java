@@ -194,7 +194,7 @@ public final class RegisterTMUActivity extends BaseActivity {
      * then, not as it was at the click.
      */
     private static final void submitRegistration(RegisterTMUActivity activity, String token) {
-        ApiRequests.submitNamesWithTokenD("Bearer " + token, activity.buildRegistrationXml(), new RegisterCallback(activity));
+        ApiRequests.insertTmuDetails("Bearer " + token, activity.buildRegistrationXml(), new RegisterCallback(activity));
     }
 
     private final boolean areRequiredFieldsFilled() {
@@ -245,7 +245,7 @@ public final class RegisterTMUActivity extends BaseActivity {
 
     private static final void requestClusters(RegisterTMUActivity activity, String token) {
         // Clusters are requested for the user's local body id.
-        ApiRequests.submitNumberAndNameWithToken("Bearer " + token, activity.currentUser.getLbId(), new ClusterLoadCallback(activity));
+        ApiRequests.getClusterListByLb("Bearer " + token, activity.currentUser.getLbId(), new ClusterLoadCallback(activity));
     }
 
     private final void loadTmuTypes() {

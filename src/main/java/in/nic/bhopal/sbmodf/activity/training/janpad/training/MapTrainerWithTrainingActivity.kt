@@ -134,7 +134,7 @@ class MapTrainerWithTrainingActivity : BaseActivity() {
     }
 
     private fun sendMapping(token: String) {
-        ApiRequests.submitNamesWithTokenL(
+        ApiRequests.mapTrainerToTraining(
             "Bearer $token",
             buildMappingXml(),
             MappingResultCallback(this)

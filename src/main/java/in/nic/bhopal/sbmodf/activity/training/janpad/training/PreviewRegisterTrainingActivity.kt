@@ -90,7 +90,7 @@ class PreviewRegisterTrainingActivity : BaseActivity() {
         // The XML is built inside the refresh callback, so the request goes out only after a token
         // is available.
         LoginHelper.refreshSession(applicationContext) { token ->
-            ApiRequests.submitNamesWithTokenE("Bearer $token", buildXmlRequest(), RegisterCallback(this))
+            ApiRequests.registerTraining("Bearer $token", buildXmlRequest(), RegisterCallback(this))
         }
     }
 
