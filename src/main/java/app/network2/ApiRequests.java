@@ -464,47 +464,47 @@ public class ApiRequests {
         enqueue(service().removeMemberFromTmu(token, tmuId, memberId, SERVICE_KEY), callback);
     }
 
-    public static void submitRecordDetails(String token, int pageNumber, String advertisementNo, String fromDate, String toDate, ApiCallback callback) {
+    public static void getAdvertisementsByDatePage(String token, int pageNumber, String advertisementNo, String fromDate, String toDate, ApiCallback callback) {
         enqueue(service().getAdvertisementsByDatePage(token, pageNumber, advertisementNo, fromDate, toDate), callback);
     }
 
-    public static void submitRecordDetailsB(String token, int pageNumber, String tenderNo, String fromDate, String toDate, ApiCallback callback) {
+    public static void getTendersPage(String token, int pageNumber, String tenderNo, String fromDate, String toDate, ApiCallback callback) {
         enqueue(service().getTendersPage(token, pageNumber, tenderNo, fromDate, toDate), callback);
     }
 
-    public static void submitRecordFields(int pageNo, String bestPracticeId, String fromDate, String toDate, ApiCallback callback) {
+    public static void getBestPracticesPage(int pageNo, String bestPracticeId, String fromDate, String toDate, ApiCallback callback) {
         enqueue(service().getBestPracticesPage(pageNo, bestPracticeId, fromDate, toDate), callback);
     }
 
-    public static void submitRecordFlagged(String token, int officeId, int trainingId, boolean forMapping, ApiCallback callback) {
+    public static void getTrainerListForMapping(String token, int officeId, int trainingId, boolean forMapping, ApiCallback callback) {
         enqueue(service().getTrainerListForMapping(token, officeId, trainingId, forMapping ? 1 : 0), callback);
     }
 
-    public static void submitRecordIdsAndFields(int typeId, int pageNo, String twid, String fromDate, String toDate, ApiCallback callback) {
+    public static void getTrainingWorkshopListPage(int typeId, int pageNo, String twid, String fromDate, String toDate, ApiCallback callback) {
         enqueue(service().getTrainingWorkshopListPage(typeId, pageNo, twid, fromDate, toDate), callback);
     }
 
-    public static void submitRecordIntFields(String token, int trainingId, int status, String remark, ApiCallback callback) {
+    public static void updateTrainingReviewStatus(String token, int trainingId, int status, String remark, ApiCallback callback) {
         enqueue(service().updateTrainingReviewStatus(token, trainingId, status, remark, SERVICE_KEY), callback);
     }
 
-    public static void submitRecordNumberWithToken(String token, int tmuId, ApiCallback callback) {
+    public static void lockTmuProfile(String token, int tmuId, ApiCallback callback) {
         enqueue(service().lockTmuProfile(token, tmuId, SERVICE_KEY), callback);
     }
 
-    public static void submitRecordTextB(String token, int pageNumber, String tenderNo, ApiCallback callback) {
+    public static void getTendersPageSimple(String token, int pageNumber, String tenderNo, ApiCallback callback) {
         enqueue(service().getTendersPageSimple(token, pageNumber, tenderNo), callback);
     }
 
-    public static void submitRecordTriple(String token, int did, int lbid, int gpId, ApiCallback callback) {
+    public static void getCommunityAssetsByDidLbGp(String token, int did, int lbid, int gpId, ApiCallback callback) {
         enqueue(service().getCommunityAssetsByDidLbGp(token, did, lbid, gpId), callback);
     }
 
-    public static void submitStringNumbersWithToken(String token, int actionPlanId, int villageId, ApiCallback callback) {
+    public static void lockVillageActionPlanDetails(String token, int actionPlanId, int villageId, ApiCallback callback) {
         enqueue(service().lockVillageActionPlanDetails(token, actionPlanId, villageId, SERVICE_KEY), callback);
     }
 
-    public static void submitTokenNumber(String token, int trainingId, ApiCallback callback) {
+    public static void forwardTrainingToTrainer(String token, int trainingId, ApiCallback callback) {
         enqueue(service().forwardTrainingToTrainer(token, trainingId, SERVICE_KEY), callback);
     }
 

@@ -228,7 +228,7 @@ public final class CommunityAssetsActivity extends BaseActivity {
         // header.
         LoginHelper.refreshSession(this, token -> {
             String auth = "Bearer " + token;
-            ApiRequests.submitRecordTriple(auth, selectedDistrictId, selectedJanpadId, selectedGpId, new CommunityAssetsCallback(CommunityAssetsActivity.this));
+            ApiRequests.getCommunityAssetsByDidLbGp(auth, selectedDistrictId, selectedJanpadId, selectedGpId, new CommunityAssetsCallback(CommunityAssetsActivity.this));
         });
     }
 

@@ -178,7 +178,7 @@ public class PublicAdvertisementActivity extends BaseActivity {
         // Both dates are needed for the filtered endpoint. If either is null, the plain paged
         // endpoint is used with only the category.
         if (fromDate == null || toDate == null) ApiRequests.fetchAdvertisementPage(token, pageNumber,category, new AdvertisementCallback(this));
-        else ApiRequests.submitRecordDetails(token, pageNumber,category,fromDate,toDate, new FilteredAdvertisementCallback(this));
+        else ApiRequests.getAdvertisementsByDatePage(token, pageNumber,category,fromDate,toDate, new FilteredAdvertisementCallback(this));
     }
 
     private void applyFilter(String category, String from, String to) {

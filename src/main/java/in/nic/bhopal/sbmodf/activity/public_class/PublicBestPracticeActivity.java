@@ -278,7 +278,7 @@ public class PublicBestPracticeActivity extends BaseActivity {
         isLoading = true;
         // Only the first page updates the empty and error state
         if (this.blockId != null && this.villageId != null){
-            ApiRequests.submitRecordFields(this.pageNumber, this.districtId, this.blockId, this.villageId,
+            ApiRequests.getBestPracticesPage(this.pageNumber, this.districtId, this.blockId, this.villageId,
                     new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject response) {

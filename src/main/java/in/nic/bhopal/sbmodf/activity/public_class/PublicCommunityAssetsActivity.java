@@ -165,7 +165,7 @@ public final class PublicCommunityAssetsActivity extends BaseActivity {
         showProgress(this, getString(R.string.please_wait));
         // fetch the token first, then request the assets with it
         LoginHelper.refreshSession(this, token -> {
-            ApiRequests.submitRecordTriple("Bearer " + token,
+            ApiRequests.getCommunityAssetsByDidLbGp("Bearer " + token,
                     selectedDistrictId, selectedJanpadId, selectedGpId, new CommunityAssetsCallback(PublicCommunityAssetsActivity.this));
         });
     }

@@ -189,10 +189,10 @@ public class PublicTenderActivity extends BaseActivity {
         // The filtered request needs both dates. With only one date, the unfiltered call runs,
         // though the category is still sent.
         if (fromDate != null && toDate != null) {
-            ApiRequests.submitRecordDetailsB(authToken, pageIndex,
+            ApiRequests.getTendersPage(authToken, pageIndex,
                     category, fromDate, toDate, new FilteredTenderCallback(PublicTenderActivity.this));
         } else {
-            ApiRequests.submitRecordTextB(authToken, pageIndex,
+            ApiRequests.getTendersPageSimple(authToken, pageIndex,
                     category, new TenderCallback(PublicTenderActivity.this));
         }
     }

@@ -158,7 +158,7 @@ public class PublicTrainingActivity extends BaseActivity {
         // page and districtId are sent.
         if (fromDate != null && toDate != null) {
             binding.contentBinding.progressBar.setVisibility(View.VISIBLE);
-            ApiRequests.submitRecordIdsAndFields(typeId, pageNumber, districtId, fromDate,toDate, new ApiCallback() {
+            ApiRequests.getTrainingWorkshopListPage(typeId, pageNumber, districtId, fromDate,toDate, new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject res) {
                     isLoading = false;

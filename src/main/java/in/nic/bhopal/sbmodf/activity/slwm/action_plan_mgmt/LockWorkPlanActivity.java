@@ -322,7 +322,7 @@ public class LockWorkPlanActivity extends BaseActivity
     {
         // Sends "Bearer " followed by the token, the chosen plan id and the village id. For
         // example, type 0 sends the village's SWM plan id.
-        ApiRequests.submitStringNumbersWithToken("Bearer " + token,
+        ApiRequests.lockVillageActionPlanDetails("Bearer " + token,
                 type == 0 ? village.getSWM_AP_ID() : village.getLWM_AP_ID(),
                 village.getVillageID(), new LockResponseHandler(this));
     }

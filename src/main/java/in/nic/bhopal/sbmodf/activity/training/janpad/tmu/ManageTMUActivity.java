@@ -145,7 +145,7 @@ public final class ManageTMUActivity extends BaseActivity {
 
     private void lockTmu(int krsId) {
         appConfig.showProgress(this, getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(this, bearerToken -> ApiRequests.submitRecordNumberWithToken("Bearer " + bearerToken, krsId, new LockCallback()));
+        LoginHelper.refreshSession(this, bearerToken -> ApiRequests.lockTmuProfile("Bearer " + bearerToken, krsId, new LockCallback()));
     }
 
     private void confirmLock(int krsId) {

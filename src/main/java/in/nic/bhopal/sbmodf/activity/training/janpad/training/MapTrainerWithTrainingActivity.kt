@@ -88,7 +88,7 @@ class MapTrainerWithTrainingActivity : BaseActivity() {
     }
 
     private fun loadTrainers(token: String) {
-        ApiRequests.submitRecordFlagged(
+        ApiRequests.getTrainerListForMapping(
             "Bearer $token",
             currentUser.officeId,
             training.trainingId,

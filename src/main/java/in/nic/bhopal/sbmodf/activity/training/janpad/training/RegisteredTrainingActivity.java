@@ -113,7 +113,7 @@ public final class RegisteredTrainingActivity extends BaseActivity {
         // The header value takes the form "Bearer <token>".
         final String token1 = "Bearer " + token;
         final ApiCallback callback = new ForwardCallback(activity);
-        ApiRequests.submitTokenNumber(token1, trainingId, callback);
+        ApiRequests.forwardTrainingToTrainer(token1, trainingId, callback);
     }
 
     private void loadTrainings() {

@@ -112,7 +112,7 @@ class UpdateTrainingReviewStatusActivity : BaseActivity() {
         showProgress(this, getString(R.string.please_wait))
         LoginHelper.refreshSession(applicationContext) { token ->
             val bearerToken = "Bearer $token"
-            ApiRequests.submitRecordIntFields(
+            ApiRequests.updateTrainingReviewStatus(
                 bearerToken, training.trainingId!!, status, remarks, UpdateStatusCallback(this)
             )
         }
