@@ -508,35 +508,35 @@ public class ApiRequests {
         enqueue(service().forwardTrainingToTrainer(token, trainingId, SERVICE_KEY), callback);
     }
 
-    public static void uploadPdfRecord(String token, File file, Object xml, ApiCallback callback) {
+    public static void insertVillageActionPlanDetails(String token, File file, Object xml, ApiCallback callback) {
         enqueue(service().insertVillageActionPlanDetails(token, filePart("PdfDoc", file), text(xml), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecord(String token, File file, Object xml, Object trainingId, ApiCallback callback) {
+    public static void addTrainingPhoto(String token, File file, Object xml, Object trainingId, ApiCallback callback) {
         enqueue(service().addTrainingPhoto(token, filePart("Photo", file), text(xml), text(trainingId), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecordB(String token, File file, Object xml, ApiCallback callback) {
+    public static void uploadCscPhoto(String token, File file, Object xml, ApiCallback callback) {
         enqueue(service().uploadCscPhoto(token, filePart("Photo", file), text(xml), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecordC(String token, File file, Object xml, ApiCallback callback) {
+    public static void uploadFstpPhoto(String token, File file, Object xml, ApiCallback callback) {
         enqueue(service().uploadFstpPhoto(token, filePart("Photo", file), text(xml), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecordD(String token, File file, Object xml, ApiCallback callback) {
+    public static void uploadPwmuPhoto(String token, File file, Object xml, ApiCallback callback) {
         enqueue(service().uploadPwmuPhoto(token, filePart("Photo", file), text(xml), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecordE(String token, File file, Object trainerId, Object userId, Object ipAddress, ApiCallback callback) {
+    public static void uploadTrainerPhoto(String token, File file, Object trainerId, Object userId, Object ipAddress, ApiCallback callback) {
         enqueue(service().uploadTrainerPhoto(token, filePart("Photo", file), text(trainerId), text(userId), text(ipAddress), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadPhotoRecordWithIds(String token, File file, Object memberId, Object userId, Object ipAddress, ApiCallback callback) {
+    public static void uploadMemberPhoto(String token, File file, Object memberId, Object userId, Object ipAddress, ApiCallback callback) {
         enqueue(service().uploadMemberPhoto(token, filePart("Photo", file), text(memberId), text(userId), text(ipAddress), text(SERVICE_KEY)), callback);
     }
 
-    public static void uploadTwoPhotoRecord(String token, File file, File secondFile, Object catId, Object xml, ApiCallback callback) {
+    public static void registerIecActivityDetails(String token, File file, File secondFile, Object catId, Object xml, ApiCallback callback) {
         enqueue(service().registerIecActivityDetails(token, filePart("Photo1", file), filePart("Photo2", secondFile), text(xml), text(catId), text(SERVICE_KEY)), callback);
     }
 }

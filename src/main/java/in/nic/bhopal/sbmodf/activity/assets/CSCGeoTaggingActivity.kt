@@ -132,7 +132,7 @@ class CSCGeoTaggingActivity : BaseActivity() {
         appConfig.showProgress(this@CSCGeoTaggingActivity, getString(R.string.please_wait), false);
 
         LoginHelper.refreshSession(applicationContext) { token ->
-            ApiRequests.uploadPhotoRecordB("Bearer $token",
+            ApiRequests.uploadCscPhoto("Bearer $token",
                 File(photo.image),
                 buildPhotoXml(),
                 object : ApiCallback {

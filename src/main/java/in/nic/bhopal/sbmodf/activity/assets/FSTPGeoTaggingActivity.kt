@@ -230,7 +230,7 @@ class FSTPGeoTaggingActivity : BaseActivity() {
             val xml = buildPhotoXml()
             val photoFile = File(photo.image)
 
-            ApiRequests.uploadPhotoRecordC(finalToken, photoFile, xml , callback)
+            ApiRequests.uploadFstpPhoto(finalToken, photoFile, xml , callback)
         }
     }
 

@@ -214,7 +214,7 @@ class PWMUGeoTaggingActivity : BaseActivity() {
             // requests.
             val xml = buildPhotoXml()
 
-            ApiRequests.uploadPhotoRecordD(
+            ApiRequests.uploadPwmuPhoto(
                 bearerToken,
                 File(photo.image),
                 xml,

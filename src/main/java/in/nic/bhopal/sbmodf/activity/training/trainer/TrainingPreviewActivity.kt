@@ -291,7 +291,7 @@ class TrainingPreviewActivity : BaseActivity() {
             val authHeader = "Bearer $token"
             val xmlParams = buildPhotoXml(photo)
 
-            ApiRequests.uploadPhotoRecord(
+            ApiRequests.addTrainingPhoto(
                 authHeader,
                 File(photo.photo_Path),
                 xmlParams,

@@ -347,7 +347,7 @@ public class LWMUpdateActivity extends BaseActivity {
             document = new File(documentPath);
         }
 
-        ApiRequests.uploadPdfRecord(authToken, document, xml, new UploadCallback(this));
+        ApiRequests.insertVillageActionPlanDetails(authToken, document, xml, new UploadCallback(this));
     }
 
     private void onStatusSelected(AdapterView<?> parent,

@@ -285,7 +285,7 @@ public class SWMUpdateActivity extends BaseActivity {
                 ? new File(uploadedFilePath)
                 : null;
 
-        ApiRequests.uploadPdfRecord(
+        ApiRequests.insertVillageActionPlanDetails(
                 authHeader,
                 document,
                 xmlPayload,

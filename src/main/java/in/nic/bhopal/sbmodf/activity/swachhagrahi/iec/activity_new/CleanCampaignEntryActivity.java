@@ -362,7 +362,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
         // and the form data goes as the XML string.
         token = "Bearer " + token;
         String xmlData = toXml(detail);
-        ApiRequests.uploadTwoPhotoRecord(token,
+        ApiRequests.registerIecActivityDetails(token,
                 new File(detail.getPhoto1()), new File(detail.getPhoto2()),
                 detail.getCategory_ID(), xmlData, new UploadCallback(this, detail));
     }

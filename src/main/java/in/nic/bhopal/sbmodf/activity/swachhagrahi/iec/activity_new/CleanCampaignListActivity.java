@@ -149,7 +149,7 @@ public class CleanCampaignListActivity extends VillageEntranceActivity2 {
 
         // Both photo paths are turned into files as they are stored. The parsed response is
         // handled by CampaignListUploadCallback for this same record.
-        ApiRequests.uploadTwoPhotoRecord(token,
+        ApiRequests.registerIecActivityDetails(token,
                 new File(activityDetail.getPhoto1()),
                 new File(activityDetail.getPhoto2()),
                 activityDetail.getCategory_ID(),

@@ -162,7 +162,7 @@ public  final class ManageRegisteredMemberActivity extends BaseActivity {
      */
     private void uploadPhoto(int mId, String path) {
         appConfig.showProgress(this,getString(R.string.please_wait), false);
-        LoginHelper.refreshSession(getApplicationContext(), token -> ApiRequests.uploadPhotoRecordWithIds("Bearer " + token, new File(path), mId, currentUser.getUserId(), getDeviceIpAddress(), new PhotoUploadCallback(this)));
+        LoginHelper.refreshSession(getApplicationContext(), token -> ApiRequests.uploadMemberPhoto("Bearer " + token, new File(path), mId, currentUser.getUserId(), getDeviceIpAddress(), new PhotoUploadCallback(this)));
     }
 
     /**

@@ -146,7 +146,7 @@ public final class ViewRegisteredMemberActivity extends BaseActivity {
     private void uploadPhoto(int memberId, String path) {
         appConfig.showProgress(this, getString(R.string.please_wait), false);
         LoginHelper.refreshSession(getApplicationContext(), freshToken -> {
-            ApiRequests.uploadPhotoRecordWithIds(
+            ApiRequests.uploadMemberPhoto(
                     "Bearer " + freshToken,
                     new File(path),
                     memberId,

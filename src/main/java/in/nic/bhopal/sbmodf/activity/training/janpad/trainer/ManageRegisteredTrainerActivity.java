@@ -436,7 +436,7 @@ public final class ManageRegisteredTrainerActivity extends BaseActivity {
         // and trainer id.
         final File imageFile = new File(path);
 
-        ApiRequests.uploadPhotoRecordE(
+        ApiRequests.uploadTrainerPhoto(
                 bearer,
                 imageFile,
                 trainerId,
