@@ -96,7 +96,7 @@ public class ApiRequests {
         enqueue(service().getPwmuPhotoById(token, id, SERVICE_KEY), callback);
     }
 
-    public static void fetchListByNameAndNumber(String token, int did, ApiCallback callback) {
+    public static void getPwmuAssets(String token, int did, ApiCallback callback) {
         enqueue(service().getPwmuAssets(token, did), callback);
     }
 
@@ -224,7 +224,7 @@ public class ApiRequests {
         enqueue(service().getTrainerListByOffice(token, officeId), callback);
     }
 
-    public static void fetchRecordByNameNumberH(String token, int officeId, ApiCallback callback) {
+    public static void getClusterListByOffice(String token, int officeId, ApiCallback callback) {
         enqueue(service().getClusterListByOffice(token, officeId), callback);
     }
 

@@ -84,7 +84,7 @@ public final class PublicPWMUAssetsActivity extends BaseActivity {
         // PwmuAssetsCallback hides this progress on both success and error.
         showProgress(PublicPWMUAssetsActivity.this, getString(R.string.please_wait));
         LoginHelper.refreshSession(this,
-                token -> ApiRequests.fetchListByNameAndNumber("Bearer " + token,
+                token -> ApiRequests.fetchPWMUAssets("Bearer " + token,
                         selectedDistrictId, new PwmuAssetsCallback(PublicPWMUAssetsActivity.this)));
     }
 

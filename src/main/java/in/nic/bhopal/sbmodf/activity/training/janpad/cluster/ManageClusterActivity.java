@@ -99,7 +99,7 @@ public final class ManageClusterActivity extends BaseActivity {
         // The request is sent only after refreshSession supplies a token, with "Bearer " prepended
         // and the user's office id.
         LoginHelper.refreshSession(this, token ->
-                ApiRequests.fetchRecordByNameNumberH("Bearer " + token, currentUser.getOfficeId(), new ClusterLoadCallback(this)));
+                ApiRequests.getClusters("Bearer " + token, currentUser.getOfficeId(), new ClusterLoadCallback(this)));
     }
 
     private void setupViews() {
