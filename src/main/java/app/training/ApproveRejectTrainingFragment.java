@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import kotlin.text.StringsKt;
 
@@ -47,19 +46,15 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
      * True when RequiredValidator reports no error on inputField.
      */
     private boolean isReasonFilled() {
-        RadioFormBinding requestFormBinding = binding;
-        RequiredValidator rv = new RequiredValidator(requestFormBinding.inputField);
+        RequiredValidator rv = new RequiredValidator(binding.inputField);
         return !FormValidator.hasError(rv);
     }
 
     private void setupListeners() {
-        RadioFormBinding requestFormBinding = binding;
         // Each listener forwards to a static helper that receives this fragment explicitly.
-        requestFormBinding.genderGroup.setOnCheckedChangeListener((radioGroup, i) -> onReviewStatusChanged(ApproveRejectTrainingFragment.this, radioGroup, i));
-        requestFormBinding = binding;
-        requestFormBinding.saveButton.setOnClickListener(v -> onSubmitClicked(ApproveRejectTrainingFragment.this, v));
-        requestFormBinding = binding;
-        requestFormBinding.cancelButton.setOnClickListener(v -> onCancelClicked(ApproveRejectTrainingFragment.this, v));
+        binding.genderGroup.setOnCheckedChangeListener((radioGroup, i) -> onReviewStatusChanged(ApproveRejectTrainingFragment.this, radioGroup, i));
+        binding.saveButton.setOnClickListener(v -> onSubmitClicked(ApproveRejectTrainingFragment.this, v));
+        binding.cancelButton.setOnClickListener(v -> onCancelClicked(ApproveRejectTrainingFragment.this, v));
     }
 
     private static final void onReviewStatusChanged(ApproveRejectTrainingFragment fragment, RadioGroup radioGroup, int id) {
@@ -68,13 +63,11 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.radioApprove:
                 fragment.reviewStatus = 1;
-                RadioFormBinding requestFormBinding = fragment.binding;
-                requestFormBinding.inputLayout.setVisibility(View.GONE);
+                fragment.binding.inputLayout.setVisibility(View.GONE);
                 break;
             case R.id.radioReject:
                 fragment.reviewStatus = 2;
-                RadioFormBinding requestFormBinding2 = fragment.binding;
-                requestFormBinding2.inputLayout.setVisibility(View.VISIBLE);
+                fragment.binding.inputLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -122,18 +115,15 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ViewDataBinding viewDataBinding = DataBindingUtil
+        binding = DataBindingUtil
                 .inflate(inflater,
                         R.layout.fragment_approve_reject_training,
                         container, false
                 );
-        binding = (RadioFormBinding) viewDataBinding;
         // Listeners touch binding, so they are attached only after inflation.
         setupListeners();
-        viewDataBinding = binding;
 
-        View view = viewDataBinding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     public interface ReviewCallback {

@@ -48,9 +48,9 @@ public final class ClusterLoadCallback implements ApiCallback {
                     JsonArray clusterJsonArray = jsonObject.get("Data").getAsJsonArray();
                     Gson gson = new Gson();
                     Type clusterType = new ClusterListTypeToken().getType();
-                    Object clusters = gson.fromJson(clusterJsonArray, clusterType);
+                    List<Cluster> clusters = gson.fromJson(clusterJsonArray, clusterType);
 
-                    ManageClusterActivity.setClusterList(activity, (List<Cluster>) clusters);
+                    ManageClusterActivity.setClusterList(activity, clusters);
 
                     List<Cluster> list = ManageClusterActivity.getClusterList(activity);
                     if (!list.isEmpty()) {
@@ -58,11 +58,9 @@ public final class ClusterLoadCallback implements ApiCallback {
                         return;
                     }
 
-                    ManageClusterActivity managecl = activity;
-                    message = managecl.getString(R.string.clusters_not_found);
+                    message = activity.getString(R.string.clusters_not_found);
                 } else {
-                    ManageClusterActivity managecl = activity;
-                    message = managecl.getString(R.string.clusters_not_found);
+                    message = activity.getString(R.string.clusters_not_found);
 
                 }
                 ManageClusterActivity.displayStatusMessage(activity, message);

@@ -30,8 +30,6 @@ public final class ViewMemberPhotoUploadCallback implements ApiCallback {
     public void onFailure(Throwable t) {
         // The progress dialog is dismissed first, then the failure message is shown as an alert.
         ViewRegisteredMemberActivity.getProgressDialog(listActivity).dismissProgress();
-        ViewRegisteredMemberActivity activity = listActivity;
-        String message = t.getMessage();
-        ViewRegisteredMemberActivity.showAlertMessage(activity, message);
+        ViewRegisteredMemberActivity.showAlertMessage(listActivity, t.getMessage());
     }
 }
