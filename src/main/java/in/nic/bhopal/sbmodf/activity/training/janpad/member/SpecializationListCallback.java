@@ -56,11 +56,11 @@ public final class SpecializationListCallback implements ApiCallback {
                 }
             } catch (Exception e) {
                 Log.e("TAG", "onSuccess: " + e.getMessage());
-                String s = e.getMessage();
+                String message = e.getMessage();
                 // An exception with no message leaves the screen unchanged apart from the hidden
                 // progress.
-                if (s != null) {
-                    AddMemberSpecializationActivity.displayError(activity,s);
+                if (message != null) {
+                    AddMemberSpecializationActivity.displayError(activity,message);
                 }
             }
         }
@@ -71,9 +71,9 @@ public final class SpecializationListCallback implements ApiCallback {
         activity.hideProgress();
         // A null throwable, or one without a message, only hides the progress.
         if (e != null) {
-            String s = e.getMessage();
-            if (s != null) {
-                AddMemberSpecializationActivity.displayError(activity,s);
+            String message = e.getMessage();
+            if (message != null) {
+                AddMemberSpecializationActivity.displayError(activity,message);
             }
         }
         Log.e("TAG", "onSuccess: " + (e != null ? e.getMessage() : null));
