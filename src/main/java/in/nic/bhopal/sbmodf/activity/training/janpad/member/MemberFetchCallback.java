@@ -9,11 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import in.nic.bhopal.sbmodf.R;
-import in.nic.bhopal.sbmodf.activity.training.model.Specialization;
-import in.nic.bhopal.sbmodf.activity.training.model.TrainingMember;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 /**
  * Handles the member fetch. It fills both lists on the activity, then shows the members or a
@@ -47,10 +44,10 @@ public final class MemberFetchCallback implements ApiCallback {
 
                     Type memberListType = new MemberListTypeToken().getType();
                     // The member list must be set before the emptiness check below reads it back.
-                    ViewRegisteredMemberActivity.setMemberList(listActivity, (List<TrainingMember>) gson.fromJson(memberJsonArray, memberListType));
+                    ViewRegisteredMemberActivity.setMemberList(listActivity, gson.fromJson(memberJsonArray, memberListType));
 
                     Type specializationListType = new SpecializationListTypeToken().getType();
-                    ViewRegisteredMemberActivity.setSpecializationList(listActivity, (List<Specialization>) gson.fromJson(specializationJsonArray, specializationListType));
+                    ViewRegisteredMemberActivity.setSpecializationList(listActivity, gson.fromJson(specializationJsonArray, specializationListType));
 
                     // An empty member array counts as not found, even when specializations are
                     // present.
