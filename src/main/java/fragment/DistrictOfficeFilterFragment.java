@@ -41,11 +41,11 @@ public class DistrictOfficeFilterFragment extends BaseBottomSheetFragment {
         void onFilterSelected(District district, Office office);
     }
     /**
-     * Input counts as valid only when FormValidator.validate returns false for the two required
+     * Input counts as valid only when FormValidator.hasErrors returns false for the two required
      * dropdowns.
      */
     private boolean isInputValid(){
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdown),
                 new RequiredValidator(binding.dropdownSecond)
         );

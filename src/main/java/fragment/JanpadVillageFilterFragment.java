@@ -41,7 +41,7 @@ public class JanpadVillageFilterFragment extends BaseBottomSheetFragment {
      * All three levels must be filled for the input to count as valid.
      */
     private boolean isInputValid(){
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdownSecond),
                 new RequiredValidator(binding.dropdownFirst),
                 new RequiredValidator(binding.dropdownThird)

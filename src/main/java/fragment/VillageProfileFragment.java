@@ -51,7 +51,7 @@ public class VillageProfileFragment extends BaseBottomSheetFragment
    * from a dropdown.
    */
   private boolean isInputValid(){
-    return !FormValidator.validate(
+    return !FormValidator.hasErrors(
       new RequiredValidator(binding.secondDropdown),
       new RequiredValidator(binding.firstDropdown),
       new RequiredValidator(binding.thirdDropdown)

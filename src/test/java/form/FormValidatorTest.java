@@ -43,7 +43,7 @@ public class FormValidatorTest {
         households.setText("12");
         population.setText("10000");
 
-        assertTrue(FormValidator.validateAll(
+        assertTrue(FormValidator.hasErrors(
                 new RangeValidator(households, new Range(9999, 1)),
                 new RangeValidator(population, new Range(9999, 1))));
         assertNull(households.getError());

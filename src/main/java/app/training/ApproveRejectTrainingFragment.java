@@ -47,7 +47,7 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
      */
     private boolean isReasonFilled() {
         RequiredValidator rv = new RequiredValidator(binding.inputField);
-        return !FormValidator.hasError(rv);
+        return !FormValidator.hasErrors(rv);
     }
 
     private void setupListeners() {

@@ -38,11 +38,11 @@ public class FilterFragment extends BaseBottomSheetFragment {
 
 
     /**
-     * Returns the negation of FormValidator.validate run with a RequiredValidator on both date
+     * Returns the negation of FormValidator.hasErrors run with a RequiredValidator on both date
      * fields.
      */
     private boolean hasDifferentDates() {
-        boolean isSuccess = FormValidator.validate(
+        boolean isSuccess = FormValidator.hasErrors(
                 new RequiredValidator(binding.nameInput),
                 new RequiredValidator(binding.phoneInput)
         );

@@ -36,8 +36,8 @@ public class AlbumCaptionFragment extends BaseBottomSheetFragment {
     FormBaseBinding binding;
 
     private boolean isInputValid() {
-        // Save goes ahead only when validate returns false for both required fields.
-        boolean invalid = FormValidator.validate(
+        // Save goes ahead only when hasErrors returns false for both required fields.
+        boolean invalid = FormValidator.hasErrors(
                 new RequiredValidator(binding.descriptionInput),
                 new RequiredValidator(binding.titleInput)
         );

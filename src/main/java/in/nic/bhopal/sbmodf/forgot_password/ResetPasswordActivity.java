@@ -64,15 +64,15 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
      */
     private boolean isResetInputValid() {
         if (pinMode) {
-            return !FormValidator.validateAll(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.text4),
                     new RequiredValidator(binding.text2));
         }
-        return !FormValidator.validate(new RequiredValidator(binding.text2));
+        return !FormValidator.hasErrors(new RequiredValidator(binding.text2));
     }
 
     private boolean isPinRequestValid() {
-        return !FormValidator.validateAll(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.text3),
                 new PhoneValidator(binding.text1));
     }

@@ -137,7 +137,7 @@ public class RegisterFaqActivity extends BaseActivity {
 
     private boolean validateInputs() {
         // Negated so that true means every required field, including the category, has passed.
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.emailInput),
                 new RequiredValidator(binding.addressInput),
                 new RequiredValidator(binding.nameInput),

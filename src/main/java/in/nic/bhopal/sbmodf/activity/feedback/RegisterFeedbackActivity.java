@@ -89,7 +89,7 @@ public class RegisterFeedbackActivity extends BaseActivity implements View.OnCli
         if (v.getId() == R.id.btnSave) {
             // Submission goes ahead only when this is false. Middle name (inputFive) is the only
             // field with no check, and the ZIP field must have 6 digits.
-            final boolean validationErrors = FormValidator.validate(
+            final boolean validationErrors = FormValidator.hasErrors(
                     new RequiredValidator(binding.dropdown),
                     new RequiredValidator(binding.inputThree),
                     new RequiredValidator(binding.inputFour),

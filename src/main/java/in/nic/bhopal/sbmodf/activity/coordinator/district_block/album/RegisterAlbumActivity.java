@@ -64,7 +64,7 @@ public class RegisterAlbumActivity extends BaseActivity2 implements View.OnClick
      * True when all four required inputs are filled.
      */
     private boolean isFormValid() {
-        return !FormValidator.allValid(new RequiredValidator(binding.phoneInput)
+        return !FormValidator.hasErrors(new RequiredValidator(binding.phoneInput)
                 , new RequiredValidator(binding.emailInput)
                 , new RequiredValidator(binding.nameInput)
                 , new RequiredValidator(binding.codeInput));

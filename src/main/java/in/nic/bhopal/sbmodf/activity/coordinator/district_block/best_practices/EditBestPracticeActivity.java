@@ -71,10 +71,10 @@ public class EditBestPracticeActivity  extends BaseActivity2 implements View.OnC
     }
 
     /**
-     * All four text fields are required. The result of FormValidator.validate is negated here.
+     * All four text fields are required. The result of FormValidator.hasErrors is negated here.
      */
     private boolean isFormValid() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.startInput),
                 new RequiredValidator(binding.endInput),
                 new RequiredValidator(binding.nameInput),

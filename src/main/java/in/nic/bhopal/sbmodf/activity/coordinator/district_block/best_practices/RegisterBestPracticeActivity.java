@@ -121,7 +121,7 @@ public class RegisterBestPracticeActivity extends BaseActivity2 implements View.
         RequiredValidator validator2 = new RequiredValidator(binding.fieldFour);
 
         // The && means the video link is checked only after the four required fields pass.
-        return !FormValidator.hasAnyError(
+        return !FormValidator.hasErrors(
                 validator1,
                 validator2,
                 new RequiredValidator(binding.fieldOne),
@@ -132,7 +132,7 @@ public class RegisterBestPracticeActivity extends BaseActivity2 implements View.
     private boolean validateVideoLink() {
         // The video link is required only while agreeCheck is checked.
         if(binding.agreeCheck.isChecked()){
-            return !FormValidator.hasError(new RequiredValidator(binding.fieldFive));
+            return !FormValidator.hasErrors(new RequiredValidator(binding.fieldFive));
         }
         return true;
     }

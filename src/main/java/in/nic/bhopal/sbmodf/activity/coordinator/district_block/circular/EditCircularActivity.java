@@ -77,11 +77,11 @@ public class EditCircularActivity extends BaseActivity2 implements View.OnClickL
 
 
     /**
-     * FormValidator.validate's result is negated, so the form counts as valid only when validate
+     * FormValidator.hasErrors's result is negated, so the form counts as valid only when hasErrors
      * returns false. All four text inputs and both dropdowns are required.
      */
     private boolean isFormValid() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.input2),
                 new RequiredValidator(binding.input1),
                 new RequiredValidator(binding.input3),

@@ -93,7 +93,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
      * True when all seven required inputs, including both dropdowns, are filled.
      */
     private boolean isFormValid() {
-        return !FormValidator.areAllFilled(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.etDate),
                 new RequiredValidator(binding.etTitle),
                 new RequiredValidator(binding.etTitleHi),

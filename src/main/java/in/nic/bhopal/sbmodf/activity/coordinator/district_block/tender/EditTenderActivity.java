@@ -80,7 +80,7 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
      * Validates the form data
      */
     private boolean isFormValid() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.input10),// No
                 new RequiredValidator(binding.input5),//Date
                 new RequiredValidator(binding.input14),// Expiry Date

@@ -427,9 +427,9 @@ public class RegisterTenderActivity extends BaseActivity2 implements View.OnClic
 
     private boolean validateInputs() {
 
-        // The form passes only when FormValidator.validate returns false and a document path is
+        // The form passes only when FormValidator.hasErrors returns false and a document path is
         // set. isFileSizeValid runs only after the field checks, because && short-circuits.
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.tenderNumberInput),
                 new RequiredValidator(binding.fromDateInput),
                 new RequiredValidator(binding.toDateInput),

@@ -200,11 +200,11 @@ public class EditTrainingActivity extends BaseActivity2 implements View.OnClickL
     }
 
     /**
-     * The result of FormValidator.validate is inverted: the form counts as valid only when that
+     * The result of FormValidator.hasErrors is inverted: the form counts as valid only when that
      * call returns false.
      */
     private boolean validateForm() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.inputThree),
                 new RequiredValidator(binding.inputSix),
                 new RequiredValidator(binding.inputFive),

@@ -224,11 +224,11 @@ public class RegisterTrainingWorkshopActivity extends BaseActivity2 implements V
     }
 
     /**
-     * Returns true only when FormValidator.validate returns false, so a failed required check
+     * Returns true only when FormValidator.hasErrors returns false, so a failed required check
      * blocks saving.
      */
     private boolean validateForm() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.inputThird),// from
                 new RequiredValidator(binding.inputSixth),//to
                 new RequiredValidator(binding.inputFifth),

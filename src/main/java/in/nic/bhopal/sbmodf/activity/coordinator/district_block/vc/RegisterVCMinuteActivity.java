@@ -334,7 +334,7 @@ public class RegisterVCMinuteActivity extends BaseActivity2 implements View.OnCl
     private boolean validateForm() {
         // && short-circuits, so the document snackbar appears only once the required fields are
         // filled.
-        return !FormValidator.hasEmptyFields(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.inputFour),
                 new RequiredValidator(binding.inputThree),
                 new RequiredValidator(binding.inputOne),

@@ -152,7 +152,7 @@ public class LWMUpdateActivity extends BaseActivity {
 
     private boolean hasText(EditText editText) {
 
-        return !FormValidator.hasError(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(editText)
         );
     }

@@ -80,7 +80,7 @@ public class SWMUpdateActivity extends BaseActivity {
 
     private boolean hasDistinctInputs() {
         // True only when both population and household fields pass the required check
-        return !FormValidator.hasAnyError(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.field4),   // total population
                 new RequiredValidator(binding.field9)    // no of house
         );
@@ -88,7 +88,7 @@ public class SWMUpdateActivity extends BaseActivity {
 
     private boolean isFieldFilled(EditText field) {
         // Returns true when the field passes the required check
-        return !FormValidator.hasError(new RequiredValidator(field));
+        return !FormValidator.hasErrors(new RequiredValidator(field));
     }
 
     private boolean validateUploadedFile() {

@@ -268,7 +268,7 @@ public class AddSLMWActivity extends BaseActivity {
     }
 
     private boolean isFilled(EditText field) {
-        return !FormValidator.isInvalid(new RequiredValidator(field));
+        return !FormValidator.hasErrors(new RequiredValidator(field));
     }
 
     private void clearFieldError(EditText field) {

@@ -129,48 +129,48 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     private boolean validateFieldsForActivity() {
         switch (activityId) {
             case 26:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.villageDropdown),
                         new RequiredValidator(binding.dateInput), new RequiredValidator(binding.countInput)));
 
             case 27:
             case 28:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.villageDropdown),
                         new RequiredValidator(binding.countInput)));
 
             case 29:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.wardDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.wardDropdown),
                         new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 30:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.villageDropdown),
                         new RequiredValidator(binding.statusDropdown), new RequiredValidator(binding.countInput)));
 
             case 31:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.blockDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.blockDropdown),
                         new RequiredValidator(binding.countInput)));
 
             case 32:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.typeDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.typeDropdown),
                         new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 33:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.villageDropdown),
                         new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown))) && isOtherPlaceValid();
 
             case 34:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.remarksInput),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.remarksInput),
                         new RequiredValidator(binding.countInput), new RequiredValidator(binding.panchayatDropdown)));
 
             case 35:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.countInput),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.countInput),
                         new RequiredValidator(binding.panchayatDropdown), new RequiredValidator(binding.addressInput)));
 
             case 36:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.categoryDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.categoryDropdown),
                         new RequiredValidator(binding.phoneInput)));
 
             case 37:
-                return !(FormValidator.anyInvalid(new RequiredValidator(binding.villageDropdown),
+                return !(FormValidator.hasErrors(new RequiredValidator(binding.villageDropdown),
                         new RequiredValidator(binding.dateInput), new RequiredValidator(binding.countInput)));
         }
         return false;
@@ -178,7 +178,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     // The place name is only required when place type 15 is chosen for activity 33
     private boolean isOtherPlaceValid() {
         return !(activityId == 33 && placeTypeId == 15) ||
-                !FormValidator.isInvalid(new RequiredValidator(binding.amountInput));
+                !FormValidator.hasErrors(new RequiredValidator(binding.amountInput));
     }
     /**
      * Passes only when exactly requiredPhotos are present. More photos ask for removal, and fewer
@@ -206,7 +206,7 @@ public class CleanCampaignEntryActivity extends VillageEntranceActivity2 impleme
     private boolean validateForm() {
         // The activity type picker is checked first, then the fields for that activity, and photos
         // last. Short-circuiting means the photo message only appears once all fields pass.
-        return !(FormValidator.isInvalid(new RequiredValidator(binding.districtDropdown)) || !validateFieldsForActivity()
+        return !(FormValidator.hasErrors(new RequiredValidator(binding.districtDropdown)) || !validateFieldsForActivity()
         ) && validatePhotos();
     }
     private void requestLocation() {

@@ -140,7 +140,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
                     isDirtyWaterResponsibleValid();
         } else if (isIpcSessionActivity()) {
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.detailSection.dropdown));
+                    .hasErrors(new RequiredValidator(binding.detailSection.dropdown));
         } else if (isOathCeremonyActivity()) {
             return !FormValidator.hasErrors(
                     new RequiredValidator(binding.secondSection.dropdown),
@@ -148,23 +148,23 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
         } else if (isGramSabhaActivity()) {
             // The certificate is required only for the gram sabha activity.
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.thirdSection.inputField)) &&
+                    .hasErrors(new RequiredValidator(binding.thirdSection.inputField)) &&
                     isCertificateSelected();
         } else if (isGarvYatraActivity()) {
             return !FormValidator
-                    .hasError(new RequiredValidator(binding.firstSection.inputField));
+                    .hasErrors(new RequiredValidator(binding.firstSection.inputField));
         }
         return true;
     }
 
     private boolean isDirtyWaterResponsibleValid() {
         return !dirtyWaterFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.acCategory));
+                .hasErrors(new RequiredValidator(binding.footerItem.acCategory));
     }
 
     private boolean isDryPlasticResponsibleValid() {
         return !dryPlasticFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.acSchool));
+                .hasErrors(new RequiredValidator(binding.footerItem.acSchool));
     }
 
     /**
@@ -189,7 +189,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
 
     private boolean isOpenDefecationResponsibleValid() {
         return !openDefecationFound || !FormValidator
-                .hasError(new RequiredValidator(binding.footerItem.acDistrict));
+                .hasErrors(new RequiredValidator(binding.footerItem.acDistrict));
     }
 
     private boolean isCertificateSelected() {
@@ -206,7 +206,7 @@ public class ODFSustainCommunityLevelActivity extends VillageEntranceActivity2 i
      */
     private boolean isFormValid() {
         return !FormValidator
-                .hasError(new RequiredValidator(binding.categoryDropdown)) &&
+                .hasErrors(new RequiredValidator(binding.categoryDropdown)) &&
                 validateCategoryFields() && isPhotosValid();
     }
 

@@ -304,7 +304,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
 
     private boolean isSubActivityValid() {
         if (needsSubActivity()) {
-            return !FormValidator.hasError(new RequiredValidator(binding.dropdown1));
+            return !FormValidator.hasErrors(new RequiredValidator(binding.dropdown1));
         }
         return true;
     }
@@ -331,7 +331,7 @@ public class SpecialActivity extends VillageEntranceActivity2 implements View.On
      */
     private boolean validateForm() {
         boolean valid =
-                !FormValidator.hasAnyError(new RequiredValidator(binding.dropdown2),
+                !FormValidator.hasErrors(new RequiredValidator(binding.dropdown2),
                         new RequiredValidator(binding.dropdown3),
                         new RequiredValidator(binding.input2));
         return valid && isSubActivityValid() && validatePhotos();

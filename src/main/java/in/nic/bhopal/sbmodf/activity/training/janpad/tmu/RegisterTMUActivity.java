@@ -226,7 +226,7 @@ public final class RegisterTMUActivity extends BaseActivity {
         boolean isValid = true;
         if (this.selectedType.getCode().equals("CTMU")) {
             MaterialAutoCompleteTextView materialAutoCompleteTextView = this.binding.dropdownOne;
-            if (FormValidator.hasError(new RequiredValidator(materialAutoCompleteTextView))) {
+            if (FormValidator.hasErrors(new RequiredValidator(materialAutoCompleteTextView))) {
                 isValid = false;
             }
         }

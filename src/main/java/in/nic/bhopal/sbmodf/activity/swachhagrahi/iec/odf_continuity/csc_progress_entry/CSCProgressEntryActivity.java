@@ -227,7 +227,7 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
      */
     private boolean validateMonthYear() {
         if (isStatusCompleted()) {
-            return !FormValidator.validateAll(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.firstDropdown),
                     new RequiredValidator(binding.secondDropdown)
             );
@@ -249,7 +249,7 @@ public class CSCProgressEntryActivity extends VillageEntranceActivity2 implement
      * order is status, then month and year, then photos.
      */
     private boolean validateForm() {
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.thirdDropdown)
 
         ) && validateMonthYear() && validatePhotos();

@@ -103,7 +103,7 @@ public class CSCRequiredStatusActivity extends VillageEntranceActivity2 implemen
     }
 
     private boolean validateForm() {
-        if (FormValidator.isValid(new RequiredValidator(binding.spinner))) return false;
+        if (FormValidator.hasErrors(new RequiredValidator(binding.spinner))) return false;
         if (!validateVillageReasons()) return false;
         return true;
     }
@@ -111,7 +111,7 @@ public class CSCRequiredStatusActivity extends VillageEntranceActivity2 implemen
     // The CSC count and reasons are only required when the village needs a CSC
     private boolean validateVillageReasons() {
         if (!villageNeedsCsc) return true;
-        if (FormValidator.isValid(new RequiredValidator(binding.searchInput))) return false;
+        if (FormValidator.hasErrors(new RequiredValidator(binding.searchInput))) return false;
         if (!validateReasonsSelected()) return false;
         return true;
     }

@@ -144,9 +144,9 @@ public class ToiletConstructionProgressEntryActivity extends VillageEntranceActi
     }
 
     private boolean validateForm() {
-        // A true result from validate blocks the form, hence the negation. Because of
+        // A true result from hasErrors blocks the form, hence the negation. Because of
         // short-circuiting, the photo is checked only after all four dropdowns pass.
-        return !FormValidator.validate(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdownFive),
                 new RequiredValidator(binding.dropdownOne),
                 new RequiredValidator(binding.dropdownFour),

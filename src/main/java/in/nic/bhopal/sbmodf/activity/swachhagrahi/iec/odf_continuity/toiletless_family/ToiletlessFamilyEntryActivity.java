@@ -106,7 +106,7 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
      */
     private boolean validateForm() {
 
-        if (FormValidator.hasInvalid(
+        if (FormValidator.hasErrors(
                 new RequiredValidator(binding.editThree),
                 new RequiredValidator(binding.editFour),
                 new RequiredValidator(binding.dropdownTwo))) {
@@ -120,7 +120,7 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
     private boolean validateEligibleFields() {
 
         if (isEligibleForIncentive) {
-            return !FormValidator.hasInvalid(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.dropdownThree),
                     new RequiredValidator(binding.dropdownOne),
                     new RequiredValidator(binding.dropdownFour));

@@ -211,7 +211,7 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
     private boolean isToiletCountValid() {
         // An answer for the usable field is required only when a toilet is available.
         if (isToiletAvailable) {
-            return !FormValidator.hasError(new RequiredValidator(binding.actvBlock));
+            return !FormValidator.hasErrors(new RequiredValidator(binding.actvBlock));
         }
 
         return true;
@@ -220,14 +220,14 @@ public class AnganwadiEntryActivity extends VillageEntranceActivity2 implements 
     private boolean validateForm() {
         // The three groups are joined with &&. Later groups are not checked, and show no errors,
         // until the earlier ones pass.
-        return !FormValidator.hasAnyError(
+        return !FormValidator.hasErrors(
 
                 // Institution Name, Students Count, Toilet Availability.
                 new MinLengthValidator(binding.etActivityName, 3),
                 new RangeValidator(binding.etRemarks, new Range(9999, 1)),
                 new RequiredValidator(binding.actvVillage)
 
-        ) && isToiletCountValid() && !FormValidator.hasAnyError(
+        ) && isToiletCountValid() && !FormValidator.hasErrors(
 
                 // Wet Waste, Dry Waste, Gray Water, Black Water.
                 new RequiredValidator(binding.actvStatus),

@@ -201,16 +201,16 @@ public class GPBhawanEntryActivity extends VillageEntranceActivity2 implements V
     private boolean isToiletDetailsValid() {
         // The usable answer is required only when a toilet is available.
         if (isToiletAvailable)
-            return !FormValidator.hasError(new RequiredValidator(binding.dropdownF));
+            return !FormValidator.hasErrors(new RequiredValidator(binding.dropdownF));
         return true;
     }
 
     private boolean isFormValid() {
         // Because of &&, checking stops at the first failing group, so later fields show errors
         // only after earlier ones pass.
-        return !FormValidator.hasError(new RequiredValidator(binding.dropdownE))
+        return !FormValidator.hasErrors(new RequiredValidator(binding.dropdownE))
                 && isToiletDetailsValid()
-                && !FormValidator.hasAnyError(
+                && !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdownC),
                 new RequiredValidator(binding.dropdownD),
                 new RequiredValidator(binding.dropdownB),

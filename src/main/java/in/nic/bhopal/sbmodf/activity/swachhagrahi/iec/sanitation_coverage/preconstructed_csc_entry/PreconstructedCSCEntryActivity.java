@@ -76,7 +76,7 @@ public class PreconstructedCSCEntryActivity extends VillageEntranceActivity2 imp
 
 
     private boolean isFormValid() {
-        return !FormValidator.anyInvalid(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdown4),
                 new RequiredValidator(binding.input1),
                 new RequiredValidator(binding.input2),
@@ -90,7 +90,7 @@ public class PreconstructedCSCEntryActivity extends VillageEntranceActivity2 imp
      * when O&M is Yes.
      */
     private boolean isOperatorValid() {
-        return !isOAndM || !FormValidator.isInvalid(
+        return !isOAndM || !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdown3)
         );
     }

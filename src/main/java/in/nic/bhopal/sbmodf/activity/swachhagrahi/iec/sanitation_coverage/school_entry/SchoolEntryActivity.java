@@ -253,18 +253,18 @@ public class SchoolEntryActivity extends VillageEntranceActivity2 implements Vie
     // The usability question is only required when a toilet is available.
     private boolean validateToilet() {
         // When no toilet is available this returns true without running the validator.
-        return !isToiletAvailable || !FormValidator.validate(new RequiredValidator(binding.seventhDropdown));
+        return !isToiletAvailable || !FormValidator.hasErrors(new RequiredValidator(binding.seventhDropdown));
     }
 
     private boolean validateForm() {
-        // validateAll is negated: the form passes only when it returns false. Because of &&, later
+        // hasErrors is negated: the form passes only when it returns false. Because of &&, later
         // groups are not checked, and their errors not shown, until earlier ones pass.
-        return !FormValidator.validateAll(
+        return !FormValidator.hasErrors(
                 new MinLengthValidator(binding.keywordInput, 3),
                 new RequiredValidator(binding.fourthDropdown),
                 new RangeValidator(binding.searchInput, new Range(9999, 1)),
                 new RequiredValidator(binding.sixthDropdown)) && validateToilet() &&
-                !FormValidator.validateAll(
+                !FormValidator.hasErrors(
                         new RequiredValidator(binding.thirdDropdown),
                         new RequiredValidator(binding.fifthDropdown),
                         new RequiredValidator(binding.secondDropdown),

@@ -114,7 +114,7 @@ public class VillageEntranceActivity extends SwachhagrahiSyncActivity implements
      * hidden and cleared.
      */
     private boolean isCscCountValid() {
-        return !isCscConstructed || !FormValidator.hasError(
+        return !isCscConstructed || !FormValidator.hasErrors(
                 new RangeValidator(binding.numberInput, new Range(9, 1)));
     }
 

@@ -240,7 +240,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
 
     private boolean validateSubActivity() {
         if( requiresSubActivity() )
-            return !FormValidator.hasError( new RequiredValidator( binding.categoryDropdown ) );
+            return !FormValidator.hasErrors( new RequiredValidator( binding.categoryDropdown ) );
         return true;
     }
 
@@ -249,7 +249,7 @@ public class LWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // The checks run left to right and stop at the first failure. The photo snackbar therefore
         // appears only after the required fields and the sub-type pass. remarksInput holds the
         // target audience count.
-        return !FormValidator.hasAnyError(
+        return !FormValidator.hasErrors(
                 new RequiredValidator( binding.districtDropdown ),
                 new RequiredValidator( binding.remarksInput )
             )

@@ -260,7 +260,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      * dropdown check has passed.
      */
     private boolean isFormValid() {
-        return !FormValidator.hasError(new RequiredValidator(binding.nameDropdown)) &&
+        return !FormValidator.hasErrors(new RequiredValidator(binding.nameDropdown)) &&
                 validateSecondaryFields() &&
                 validateTargetFields() &&
                 checkPhotos();
@@ -271,7 +271,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      * type passes here.
      */
     private boolean validateSecondaryFields() {
-        return !isTypeOneSelected() || !FormValidator.hasAnyError(
+        return !isTypeOneSelected() || !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdown5),
                 new RequiredValidator(binding.dropdown4),
                 new RequiredValidator(binding.dropdown1));
@@ -281,7 +281,7 @@ public class LWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      * Types other than 1 require the alternate sub-activity and target dropdowns instead.
      */
     private boolean validateTargetFields() {
-        return isTypeOneSelected() || !FormValidator.hasAnyError(
+        return isTypeOneSelected() || !FormValidator.hasErrors(
                 new RequiredValidator(binding.dropdown3),
                 new RequiredValidator(binding.dropdown2));
     }

@@ -301,7 +301,7 @@ public class ODFIndividualActivity extends VillageEntranceActivity2 implements V
      * pass.
      */
     private boolean isFormValid() {
-        return !FormValidator.hasError(new RequiredValidator(binding.nameDropdown))
+        return !FormValidator.hasErrors(new RequiredValidator(binding.nameDropdown))
                 && isSubTypeValid()
                 && isTargetValid()
                 && arePhotosValid();

@@ -87,7 +87,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
      */
     private boolean isAudienceValid() {
         if (!isInstitutionActivity()) return true;
-        if (FormValidator.hasError(new RequiredValidator(binding.remarksInput))) return false;
+        if (FormValidator.hasErrors(new RequiredValidator(binding.remarksInput))) return false;
         return checkPhotos();
     }
 
@@ -96,7 +96,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * exactly once.
      */
     private boolean isFormValid() {
-        if (FormValidator.hasAnyError(
+        if (FormValidator.hasErrors(
                 new RequiredValidator(binding.blockDropdown),
                 new RequiredValidator(binding.categoryDropdown)))
             return false;
@@ -456,7 +456,7 @@ public class ODFInstitutionLevelActivity extends VillageEntranceActivity2 implem
 
     private boolean isOtherDetailsValid() {
         if (isInstitutionActivity()) return true;
-        if (FormValidator.hasAnyError(
+        if (FormValidator.hasErrors(
                 new RequiredValidator(binding.villageDropdown),
                 new RequiredValidator(binding.nameInput),
                 new RequiredValidator(binding.panchayatDropdown),

@@ -151,7 +151,7 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
     private boolean isFormValid() {
         // The && chain stops at the first failure. With no activity type chosen, neither the field
         // nor the photo checks run, so the photo snackbar is not shown.
-        return !FormValidator.hasError(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.sortDropdown)) && hasMissingFields() && hasRequiredPhotos();
     }
 
@@ -160,27 +160,27 @@ public class SWMCommunityLevelActivity extends VillageEntranceActivity2 implemen
         // Returns true when every required input for the current activity is filled. Activity ids
         // other than 8 to 13 need nothing extra and fall through to true.
         if (isActivity8())
-            return !FormValidator.hasAnyError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.statusInclude.dropdownThird),
                     new RequiredValidator(binding.statusInclude.dropdownFirst),
                     new RequiredValidator(binding.statusInclude.dropdownSecond));
         else if (isActivity9())
-            return !FormValidator.hasError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.bottomInclude.textInput));
         else if (isActivity10())
-            return !FormValidator.hasAnyError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.actionInclude.secondDropdown),
                     new RequiredValidator(binding.actionInclude.textInput),
                     new RequiredValidator(binding.actionInclude.firstDropdown));
         else if (isActivity11())
-            return !FormValidator.hasAnyError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.summaryInclude.textField),
                     new RequiredValidator(binding.summaryInclude.dropdownField));
         else if (isActivity12())
-            return !FormValidator.hasError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.detailInclude.inputField));
         else if (isActivity13())
-            return !FormValidator.hasAnyError(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.footerInclude.searchDropdown),
                     new RequiredValidator(binding.footerInclude.searchInput));
 

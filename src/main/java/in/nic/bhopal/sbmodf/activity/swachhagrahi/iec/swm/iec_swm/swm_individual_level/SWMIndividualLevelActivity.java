@@ -83,7 +83,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
      */
     private boolean validateMaterialFields() {
         if (usesMaterialType()) {
-            return !FormValidator.anyEmpty(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.statusDropdown),
                     new RequiredValidator(binding.wardDropdown),
                     new RequiredValidator(binding.localBodyDropdown)
@@ -259,7 +259,7 @@ public class SWMIndividualLevelActivity extends VillageEntranceActivity2 impleme
 
     private boolean validateVillageFields() {
         if (!usesMaterialType()) {
-            return !FormValidator.anyEmpty(
+            return !FormValidator.hasErrors(
                     new RequiredValidator(binding.villageDropdown),
                     new RequiredValidator(binding.gramPanchayatDropdown)
             );

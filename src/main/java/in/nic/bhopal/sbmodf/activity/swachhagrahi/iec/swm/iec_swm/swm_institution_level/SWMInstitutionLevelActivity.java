@@ -72,7 +72,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * needed.
      */
     private boolean validateSpecialFields() {
-        return !isSpecialActivity() || !FormValidator.isInvalid(new RequiredValidator(binding.numberInput)) && validatePhotos();
+        return !isSpecialActivity() || !FormValidator.hasErrors(new RequiredValidator(binding.numberInput)) && validatePhotos();
     }
 
     /**
@@ -81,7 +81,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      * the fields before it pass.
      */
     private boolean validateAll() {
-        return !FormValidator.anyInvalid(
+        return !FormValidator.hasErrors(
                 new RequiredValidator(binding.blockDropdown),
                 new RequiredValidator(binding.categoryDropdown)
         ) && validateRegularFields() && validateSpecialFields();
@@ -450,7 +450,7 @@ public class SWMInstitutionLevelActivity extends VillageEntranceActivity2 implem
      */
     private boolean validateRegularFields() {
         return isSpecialActivity() ||
-                !FormValidator.anyInvalid(
+                !FormValidator.hasErrors(
                         new RequiredValidator(binding.gpDropdown),
                         new RequiredValidator(binding.phoneInput),
                         new RequiredValidator(binding.villageDropdown),
