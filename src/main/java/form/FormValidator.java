@@ -5,9 +5,9 @@ import android.widget.EditText;
 import app.validation.Validator;
 
 /**
- * Runs a form's validators. Every check below answers "does any field fail?": each failing field
+ * Runs a form's validators. hasErrors answers "does any field fail?": each failing field
  * shows its validator's message, the first one takes the focus, and a field that passes loses an
- * earlier error. The screens call the same check under several names.
+ * earlier error.
  */
 public final class FormValidator {
 
@@ -30,19 +30,6 @@ public final class FormValidator {
         }
         return failed;
     }
-
-    public static boolean hasError(Validator... validators) { return hasErrors(validators); }
-    public static boolean hasAnyError(Validator... validators) { return hasErrors(validators); }
-    public static boolean hasInvalid(Validator... validators) { return hasErrors(validators); }
-    public static boolean hasEmptyFields(Validator... validators) { return hasErrors(validators); }
-    public static boolean anyInvalid(Validator... validators) { return hasErrors(validators); }
-    public static boolean anyEmpty(Validator... validators) { return hasErrors(validators); }
-    public static boolean isInvalid(Validator... validators) { return hasErrors(validators); }
-    public static boolean isValid(Validator... validators) { return hasErrors(validators); }
-    public static boolean allValid(Validator... validators) { return hasErrors(validators); }
-    public static boolean areAllFilled(Validator... validators) { return hasErrors(validators); }
-    public static boolean validate(Validator... validators) { return hasErrors(validators); }
-    public static boolean validateAll(Validator... validators) { return hasErrors(validators); }
 
     /** The field's text without surrounding spaces; "" for no text. */
     public static String getText(EditText field) {
