@@ -115,10 +115,10 @@ public final class CircularDaoImpl implements CircularDao {
   }
 
   @Override
-  public void insertAll(List<Circular> point) {
+  public void insertAll(List<Circular> circulars) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCircular.insert(point);
+      __insertionAdapterOfCircular.insert(circulars);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,10 +139,10 @@ public final class CircularDaoImpl implements CircularDao {
   }
 
   @Override
-  public void insert(Circular circulars) {
+  public void insert(Circular circular) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCircular.insert(circulars);
+      __insertionAdapterOfCircular.insert(circular);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -121,10 +121,10 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
   }
 
   @Override
-  public void insert(final PressRelease mail) {
+  public void insert(final PressRelease pressRelease) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPressRelease.insert(mail);
+      __insertionAdapterOfPressRelease.insert(pressRelease);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,10 +132,10 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
   }
 
   @Override
-  public void insertAll(final List<PressRelease> mails) {
+  public void insertAll(final List<PressRelease> pressReleases) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPressRelease.insert(mails);
+      __insertionAdapterOfPressRelease.insert(pressReleases);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -118,11 +118,11 @@ public final class VcMinuteDaoImpl implements VCMinuteDao {
   }
 
   @Override
-  public void insertAll(List<VCMinute> notices) {
+  public void insertAll(List<VCMinute> minutes) {
     // The whole list is written in one transaction, so a failure part-way rolls back every row.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVCMinute.insert(notices);
+      __insertionAdapterOfVCMinute.insert(minutes);
       // Without this mark, endTransaction rolls the work back.
       __db.setTransactionSuccessful();
     } finally {
@@ -145,10 +145,10 @@ public final class VcMinuteDaoImpl implements VCMinuteDao {
   }
 
   @Override
-  public void insert(VCMinute USER) {
+  public void insert(VCMinute minute) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVCMinute.insert(USER);
+      __insertionAdapterOfVCMinute.insert(minute);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
