@@ -44,20 +44,20 @@ public abstract class FormRecyclerBinding extends ViewDataBinding {
   public final Toolbar ucSchoolwiseTb;
 
   protected FormRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemHeaderBinding children, MaterialButton classHamburgerStoverate,
-      MaterialAutoCompleteTextView classesAnganbadiSchoolName,
+      ItemHeaderBinding toolbarInclude, MaterialButton saveButton,
+      MaterialAutoCompleteTextView dropdown,
       TextInputLayout classesAnganbadiSchoolname, TextView classesTitle,
-      ProgressBarBinding formLoading, RecyclerView formRecyclerView, MaterialButton saveAll,
+      ProgressBarBinding listInclude, RecyclerView list, MaterialButton cancelButton,
       AppBarLayout ucSchoolWiseToolbar, Toolbar ucSchoolwiseTb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarInclude = children;
-    this.saveButton = classHamburgerStoverate;
-    this.dropdown = classesAnganbadiSchoolName;
+    this.toolbarInclude = toolbarInclude;
+    this.saveButton = saveButton;
+    this.dropdown = dropdown;
     this.classesAnganbadiSchoolname = classesAnganbadiSchoolname;
     this.classesTitle = classesTitle;
-    this.listInclude = formLoading;
-    this.list = formRecyclerView;
-    this.cancelButton = saveAll;
+    this.listInclude = listInclude;
+    this.list = list;
+    this.cancelButton = cancelButton;
     this.ucSchoolWiseToolbar = ucSchoolWiseToolbar;
     this.ucSchoolwiseTb = ucSchoolwiseTb;
   }

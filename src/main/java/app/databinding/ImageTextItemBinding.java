@@ -63,8 +63,8 @@ public class ImageTextItemBinding extends ViewModelBaseBinding {
         return false;
     }
 
-    public void setItem(ScreenItem newItem) {
-        this.viewModel = newItem;
+    public void setItem(ScreenItem viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
