@@ -134,17 +134,17 @@ public class IndicatorAnimator {
             paddingLeft = paddingTop;
         }
 
-        int width = config.getRadius();
+        int radius = config.getRadius();
 
         long duration = config.getAnimationDuration();
 
-        // With width 10 and paddingLeft 4, the third and fourth dimension arguments are 34 and 14,
-        // and width 10 is last.
+        // With radius 10 and paddingLeft 4, the third and fourth dimension arguments are 34 and 14,
+        // and radius 10 is last.
         AnimatorHelper animation = factory
                 .getDropAnimation()
                 .withDuration(duration)
-                .setDimensions(heightFromCoordinate, heightToCoordinate, width * 3 + paddingLeft,
-                        width + paddingLeft, width);
+                .setDimensions(heightFromCoordinate, heightToCoordinate, radius * 3 + paddingLeft,
+                        radius + paddingLeft, radius);
 
         if (useProgress) {
             animation.setProgress(progress);
