@@ -35,7 +35,6 @@ class PWMUGeoTaggingActivity : BaseActivity() {
     private lateinit var binding: AssetsPwmuDetailBinding
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
-    private var preUploadedCount: Int = 0
     private var uploadCounter: Int = 0
     private var uploadError: String? = null
     private lateinit var pwmuData: AssetsPWMUData
@@ -300,9 +299,6 @@ class PWMUGeoTaggingActivity : BaseActivity() {
                                             gson.fromJson(dataList, listType)
 
                                         if (capturedImages.isNotEmpty()) {
-                                            // The fetched photos become the baseline, so only
-                                            // photos added later count toward the pending total.
-                                            preUploadedCount = capturedImages.size
                                             binding.selectedIndex = capturedImages.size
                                             setupPhotoAdapter()
                                         } else {
