@@ -179,15 +179,15 @@ public final class TrainingMgmtHomeJanpadActivity extends BaseActivity
             case R.id.rlRegisterTraining:
                 bundle = new Bundle();
                 bundle.putInt("type", 0);
-                Intent intent1 = new Intent(this, RegisteredTrainingActivity.class);
-                intent1.putExtras(bundle);
-                startActivity(intent1);
+                Intent registerTrainingIntent = new Intent(this, RegisteredTrainingActivity.class);
+                registerTrainingIntent.putExtras(bundle);
+                startActivity(registerTrainingIntent);
                 break;
 
             // ReviewTrainingActivity is started with no extras.
             case R.id.rlPendingReviewTraining:
-                Intent intent4 = new Intent(this, ReviewTrainingActivity.class);
-                startActivity(intent4);
+                Intent pendingReviewIntent = new Intent(this, ReviewTrainingActivity.class);
+                startActivity(pendingReviewIntent);
                 break;
 
             // ReviewedTrainingActivity gets type 40 here, 0 from rlAllTraining and 50 from
@@ -195,88 +195,88 @@ public final class TrainingMgmtHomeJanpadActivity extends BaseActivity
             case R.id.rlApprovedTraining: {
                 bundle = new Bundle();
                 bundle.putInt("type", 40);
-                Intent intent5 = new Intent(this, ReviewedTrainingActivity.class);
-                intent5.putExtras(bundle);
-                startActivity(intent5);
+                Intent approvedTrainingIntent = new Intent(this, ReviewedTrainingActivity.class);
+                approvedTrainingIntent.putExtras(bundle);
+                startActivity(approvedTrainingIntent);
                 break;
             }
 
             case R.id.rlForwardTraining: {
                 bundle = new Bundle();
                 bundle.putInt("type", 1);
-                Intent intent7 = new Intent(this, RegisteredTrainingActivity.class);
-                intent7.putExtras(bundle);
-                startActivity(intent7);
+                Intent forwardTrainingIntent = new Intent(this, RegisteredTrainingActivity.class);
+                forwardTrainingIntent.putExtras(bundle);
+                startActivity(forwardTrainingIntent);
                 break;
             }
 
             case R.id.rlRegisteredCluster: {
-                Intent intent8 = new Intent(this, ViewRegisteredClusterActivity.class);
-                startActivity(intent8);
+                Intent registeredClusterIntent = new Intent(this, ViewRegisteredClusterActivity.class);
+                startActivity(registeredClusterIntent);
                 break;
             }
 
             case R.id.rlManageCluster: {
-                Intent intent9 = new Intent(this, ManageClusterActivity.class);
-                startActivity(intent9);
+                Intent manageClusterIntent = new Intent(this, ManageClusterActivity.class);
+                startActivity(manageClusterIntent);
                 break;
             }
 
             case R.id.rlManageTMU:
-                Intent intent10 = new Intent(this, ManageTMUActivity.class);
-                startActivity(intent10);
+                Intent manageTmuIntent = new Intent(this, ManageTMUActivity.class);
+                startActivity(manageTmuIntent);
                 break;
 
             case R.id.rlRegisteredTMU:
-                Intent intent11 = new Intent(this, ViewRegisteredTMUActivity.class);
-                startActivity(intent11);
+                Intent registeredTmuIntent = new Intent(this, ViewRegisteredTMUActivity.class);
+                startActivity(registeredTmuIntent);
                 break;
 
             case R.id.rlManageMember:
-                Intent intent12 = new Intent(this, ManageRegisteredMemberActivity.class);
-                startActivity(intent12);
+                Intent manageMemberIntent = new Intent(this, ManageRegisteredMemberActivity.class);
+                startActivity(manageMemberIntent);
                 break;
 
             case R.id.rlRegisteredMember:
-                Intent intent13 = new Intent(this, ViewRegisteredMemberActivity.class);
-                startActivity(intent13);
+                Intent registeredMemberIntent = new Intent(this, ViewRegisteredMemberActivity.class);
+                startActivity(registeredMemberIntent);
                 break;
 
             case R.id.rlManageTrainer: {
-                Intent intent14 = new Intent(this, ManageRegisteredTrainerActivity.class);
-                startActivity(intent14);
+                Intent manageTrainerIntent = new Intent(this, ManageRegisteredTrainerActivity.class);
+                startActivity(manageTrainerIntent);
                 break;
             }
 
             case R.id.rlRegisteredTrainer:
-                Intent intent15 = new Intent(this, ViewRegisteredTrainerActivity.class);
-                startActivity(intent15);
+                Intent registeredTrainerIntent = new Intent(this, ViewRegisteredTrainerActivity.class);
+                startActivity(registeredTrainerIntent);
                 break;
 
             case R.id.rlMaptrainerToTraining: {
                 bundle = new Bundle();
                 bundle.putInt("type", 0);
-                Intent intent17 = new Intent(this, RegisteredTrainingActivity.class);
-                intent17.putExtras(bundle);
-                startActivity(intent17);
+                Intent mapTrainerIntent = new Intent(this, RegisteredTrainingActivity.class);
+                mapTrainerIntent.putExtras(bundle);
+                startActivity(mapTrainerIntent);
                 break;
             }
 
             case R.id.rlAllTraining: {
                 bundle = new Bundle();
                 bundle.putInt("type", 0);
-                Intent intent18 = new Intent(this, ReviewedTrainingActivity.class);
-                intent18.putExtras(bundle);
-                startActivity(intent18);
+                Intent allTrainingIntent = new Intent(this, ReviewedTrainingActivity.class);
+                allTrainingIntent.putExtras(bundle);
+                startActivity(allTrainingIntent);
                 break;
             }
 
             case R.id.rlRejectedTraining: {
                 bundle = new Bundle();
                 bundle.putInt("type", 50);
-                Intent intent19 = new Intent(this, ReviewedTrainingActivity.class);
-                intent19.putExtras(bundle);
-                startActivity(intent19);
+                Intent rejectedTrainingIntent = new Intent(this, ReviewedTrainingActivity.class);
+                rejectedTrainingIntent.putExtras(bundle);
+                startActivity(rejectedTrainingIntent);
                 break;
             }
         }
