@@ -53,92 +53,77 @@ public final class TrainingMgmtHomeJanpadActivity extends BaseActivity
      * are null-checked, so a card that is absent stays without a listener instead of crashing.
      */
     private void bindClickListeners() {
-        DashboardGridBinding binding = this.binding;
         View view;
 
         if (binding != null && (view = binding.cardSix) != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding2 = this.binding;
-        if (binding2 != null && (view = binding2.cardThirteen) != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+        if (binding != null && (view = binding.cardThirteen) != null) {
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding3 = this.binding;
-        view = binding3 != null ? binding3.cardFour : null;
+        view = binding != null ? binding.cardFour : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding4 = this.binding;
-        view = binding4 != null ? binding4.cardEleven : null;
+        view = binding != null ? binding.cardEleven : null;
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding5 = this.binding;
-        view = binding5 != null ? binding5.cardFive : null;
+        view = binding != null ? binding.cardFive : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding6 = this.binding;
-        view = binding6 != null ? binding6.cardTwelve : null;
+        view = binding != null ? binding.cardTwelve : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding7 = this.binding;
-        view = binding7 != null ? binding7.cardNine : null;
+        view = binding != null ? binding.cardNine : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding8 = this.binding;
-        view = binding8 != null ? binding8.cardOne : null;
+        view = binding != null ? binding.cardOne : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding9 = this.binding;
-        view = binding9 != null ? binding9.cardTwo : null;
+        view = binding != null ? binding.cardTwo : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding10 = this.binding;
-        view = binding10 != null ? binding10.cardFifteen : null;
+        view = binding != null ? binding.cardFifteen : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding11 = this.binding;
-        view = binding11 != null ? binding11.cardSeven : null;
+        view = binding != null ? binding.cardSeven : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding12 = this.binding;
-        view = binding12 != null ? binding12.cardFourteen : null;
+        view = binding != null ? binding.cardFourteen : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding13 = this.binding;
-        view = binding13 != null ? binding13.cardTen : null;
+        view = binding != null ? binding.cardTen : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding14 = this.binding;
-        view = binding14 != null ? binding14.cardEight : null;
+        view = binding != null ? binding.cardEight : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
-        DashboardGridBinding binding15 = this.binding;
-        view = binding15 != null ? binding15.cardThree : null;
+        view = binding != null ? binding.cardThree : null;
 
         if (view != null) {
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
     }
 

@@ -34,38 +34,31 @@ public final class TrainingMgmtHomeTrainerActivity extends BaseActivity implemen
   private final void setupClickListeners() {
     View view;
 
-    CardGridBinding5 cardGridBinding5 = this.binding;
-    if (cardGridBinding5 != null && (view = cardGridBinding5.cardTwo) != null) {
+    if (binding != null && (view = binding.cardTwo) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding51 = this.binding;
-    if (cardGridBinding51 != null && (view = cardGridBinding51.cardThree) != null) {
+    if (binding != null && (view = binding.cardThree) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding52 = this.binding;
-    if (cardGridBinding52 != null && (view = cardGridBinding52.cardFive) != null) {
+    if (binding != null && (view = binding.cardFive) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding53 = this.binding;
-    if (cardGridBinding53 != null && (view = cardGridBinding53.cardFour) != null) {
+    if (binding != null && (view = binding.cardFour) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding54 = this.binding;
-    if (cardGridBinding54 != null && (view = cardGridBinding54.cardOne) != null) {
+    if (binding != null && (view = binding.cardOne) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding55 = this.binding;
-    if (cardGridBinding55 != null && (view = cardGridBinding55.cardSix) != null) {
+    if (binding != null && (view = binding.cardSix) != null) {
       view.setOnClickListener(this);
     }
 
-    CardGridBinding5 cardGridBinding56 = this.binding;
-    if (cardGridBinding56 != null && (view = cardGridBinding56.actionButton) != null) {
+    if (binding != null && (view = binding.actionButton) != null) {
       view.setOnClickListener(this);
     }
   }
