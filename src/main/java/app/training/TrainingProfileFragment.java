@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.training.model.TrainingReview;
@@ -34,8 +33,7 @@ public final class TrainingProfileFragment extends BaseBottomSheetFragment {
      * Valid only after onCreateView has set binding; a null review is passed to the layout as is.
      */
     private void bindReview() {
-        TrainingReviewBinding2 trainingReviewBinding2 = binding;
-        trainingReviewBinding2.setTrainingReview(review);
+        binding.setTrainingReview(review);
     }
 
     @Override
@@ -50,15 +48,11 @@ public final class TrainingProfileFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ViewDataBinding viewDataBinding =
-                DataBindingUtil.inflate(inflater, R.layout.fragment_training_profile, container, false);
-        // The cast throws if the inflated layout's binding class is not TrainingReviewBinding2.
-        binding = (TrainingReviewBinding2) viewDataBinding;
+        // This throws if the inflated layout's binding class is not TrainingReviewBinding2.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_training_profile, container, false);
         bindReview();
 
-        viewDataBinding = binding;
-        View view = viewDataBinding.getRoot();
-        return view;
+        return binding.getRoot();
 
     }
 

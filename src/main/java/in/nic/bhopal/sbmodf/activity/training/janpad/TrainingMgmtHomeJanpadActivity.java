@@ -43,7 +43,7 @@ public final class TrainingMgmtHomeJanpadActivity extends BaseActivity
 
         // The layout is cast to DashboardGridBinding, so every cardX field read in
         // bindClickListeners must exist in that binding class.
-        binding = (DashboardGridBinding) DataBindingUtil.setContentView(this, R.layout.activity_training_mgmt_home_janpad);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_training_mgmt_home_janpad);
         setupToolbar(false);
         bindClickListeners();
     }

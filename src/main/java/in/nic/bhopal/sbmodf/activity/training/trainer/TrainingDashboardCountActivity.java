@@ -30,7 +30,7 @@ public final class TrainingDashboardCountActivity extends BaseActivity {
 
         // The binding must exist before showError or the callback runs, because both write the
         // dashboard model into it.
-        binding = (TrainingDashboardBinding) DataBindingUtil.setContentView(this, R.layout.activity_training_dashboard_count);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_training_dashboard_count);
 
         setupToolbar(false);
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.LoginHelper;
@@ -34,9 +33,7 @@ public final class ViewParticipantActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_participant);
-
-    binding = (ToolbarRecyclerBinding) viewDataBinding;
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_view_participant);
 
     setupToolbar(false);
 

@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -509,8 +508,7 @@ public final class RegisterTrainerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be assigned before setupListeners and loadDistricts, because both read it.
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_register_trainer);
-        this.binding = (RegistrationFormBinding)viewBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_register_trainer);
         this.setupToolbar(false);
         this.setupListeners();
         this.loadDistricts();
