@@ -242,7 +242,6 @@ public class AlbumDetailActivity extends BaseActivity2 {
      * startDocument there is no XML declaration.
      */
     private String buildAlbumXml(final Album album) {
-        String xmlString = "";
         XmlSerializer serializer = Xml.newSerializer();
         StringWriter writer = new StringWriter();
         try {
@@ -262,8 +261,7 @@ public class AlbumDetailActivity extends BaseActivity2 {
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
             e.printStackTrace();
         }
-        xmlString = writer.toString();
-        return xmlString;
+        return writer.toString();
     }
 
     private void sendPublishRequest(final Album album, final String token) {
