@@ -316,7 +316,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AlbumDetailBinding3) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_album_video_links);
         binding.executePendingBindings();
         rootView = binding.getRoot();

@@ -352,7 +352,7 @@ public class AlbumsActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AppBarRecyclerBinding) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_albums);
         rootView = binding.getRoot();
         setupToolbar(false);

@@ -347,8 +347,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
      */
     final void onUploadSuccess(PressRelease pressRelease, String message, boolean status) {
         pressRelease.setUploaded(status);
-        ((BaseActivity2)this)
-                .database.runInTransaction(() -> saveLocally(pressRelease, message));
+        database.runInTransaction(() -> saveLocally(pressRelease, message));
     }
 
     private void showDatePicker() {
@@ -440,7 +439,7 @@ public class EditPressReleaseActivity extends BaseActivity2 implements View.OnCl
 
     private void setupListeners() {
         requestLocation();
-        binding.btnSave.setOnClickListener((View.OnClickListener)this);
+        binding.btnSave.setOnClickListener(this);
         binding.etDate.setOnClickListener(this::onDateClick);
         binding.btnBrowse.setOnClickListener(this::onBrowseClick);
         binding.categoryDropdown.setOnItemClickListener(this::onCategorySelected);
