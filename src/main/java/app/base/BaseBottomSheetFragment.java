@@ -16,8 +16,8 @@ import in.nic.bhopal.sbmodf.common_db.CommonApplicationDB;
 import in.nic.bhopal.sbmodf.common_db.model.User;
 
 /**
- * Subclasses rely on database, user and progress, which are assigned in X0. user holds whatever
- * getCurrentUser returned and may need a null check.
+ * Subclasses rely on database, user and progress, which are assigned in onCreate. user holds
+ * whatever activeUserDao().getActiveUser() returned and may need a null check.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 

@@ -117,7 +117,7 @@ public class AlbumPhotosActivity extends BaseActivity2 implements View.OnClickLi
 
     /**
      * The uploaded flag is set before the save is queued, so the stored row carries it. The save,
-     * snackbar and reload all run through database.runAsync.
+     * snackbar and reload all run through database.runInTransaction.
      */
     final void saveUploadedPhoto(AlbumPhoto photo, String msg, boolean isUploaded) {
         photo.setUploaded(isUploaded);

@@ -121,7 +121,7 @@ public class AlbumVideoLinksActivity extends BaseActivity2 implements View.OnCli
                     Bundle bundle = new Bundle();
                     bundle.putString("url", albumVideoLink.getVideo_Link());
                     Intent intent;
-                    // This check runs before the "http" test, so links YoutubeUtil accepts open
+                    // This check runs before the "http" test, so links UrlUtil accepts open
                     // YoutubePlayerActivity even when they also start with "http".
                     if (UrlUtil.isYoutubeLink(albumVideoLink.getVideo_Link())) {
                         intent = new Intent(AlbumVideoLinksActivity.this, YoutubePlayerActivity.class);

@@ -133,7 +133,7 @@ public class AlbumsActivity extends BaseActivity2 {
     }
 
     /**
-     * The second argument is the token supplied by TokenProvider.
+     * The second argument is the token supplied by LoginHelper.refreshSession.
      */
     private void sendUploadRequest(Album album, String responseStr){
         RequestFactory.createWithCallback(BaseRequest.HttpLibrary.Volley, this, buildUploadRequest(responseStr, album
@@ -296,7 +296,7 @@ public class AlbumsActivity extends BaseActivity2 {
 
 
     /**
-     * Both callbacks are empty, so any effect of this fetch lies within AlbumMediaService. The
+     * Both callbacks are empty, so any effect of this fetch lies within AlbumMediaLoader. The
      * album id 0 (all of the user's albums) and type 1 are passed.
      */
     private void syncAlbumPhotos() {

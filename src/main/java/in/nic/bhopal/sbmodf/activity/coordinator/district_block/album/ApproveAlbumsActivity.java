@@ -48,7 +48,7 @@ import app.util.MessageUtils;
 
 /**
  * Lists albums for approval. Publishing or unpublishing happens through the confirm dialog in
- * onReorder. The fab opens a district/office picker that swaps in another office's list.
+ * onItemSelected. The fab opens a district/office picker that swaps in another office's list.
  */
 public class ApproveAlbumsActivity extends BaseActivity2 {
 

@@ -79,7 +79,7 @@ public class CircularsActivity extends BaseActivity2 {
     /**
      * UploadCallback calls this on success and also when the server reports the circular already
      * exists, so isUploaded is true on both paths. The insert runs through
-     * appDatabase.runInBackground.
+     * appDatabase.runInTransaction.
      */
     final void onUploadComplete(Circular circular, String msg, boolean isUploaded) {
         circular.setUploaded(isUploaded);

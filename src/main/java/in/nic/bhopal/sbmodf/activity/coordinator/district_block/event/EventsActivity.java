@@ -95,7 +95,7 @@ public class EventsActivity extends BaseActivity2 {
     }
 
     /**
-     * Builds a multipart POST to addEventUrl. The event's PDF goes under "PdfDoc" when an EventDoc
+     * Builds a multipart POST to registerEventUrl. The event's PDF goes under "PdfDoc" when an EventDoc
      * is stored for its server id, and the XML goes as a form field.
      */
     private RequestData buildUploadRequest(

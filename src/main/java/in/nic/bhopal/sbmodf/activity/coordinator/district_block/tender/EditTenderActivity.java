@@ -435,7 +435,7 @@ public class EditTenderActivity extends BaseActivity2 implements View.OnClickLis
      * save tender on db and show the result
      */
     private void saveTenderToDb(Tender tender, String message) {
-        // Runs inside repository.runInBackground, through saveTender.
+        // Runs inside repository.runInTransaction, through saveTender.
         repository.tenderDao().updateByIdOnServer(
 
                 tender.getNumber(),
