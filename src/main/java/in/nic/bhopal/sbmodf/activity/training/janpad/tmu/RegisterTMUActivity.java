@@ -318,18 +318,18 @@ public final class RegisterTMUActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(JsonObject jsonElement) {
-            Log.e("TAG", "onSuccess: " + jsonElement);
+        public void onSuccess(JsonObject jsonObject) {
+            Log.e("TAG", "onSuccess: " + jsonObject);
             try {
                 // The progress is hidden before parsing, so a parse failure below leaves no
                 // spinner. It only logs.
                 this.activity.hideProgress();
-                if (jsonElement != null) {
-                    String result = jsonElement.get("Result").getAsString();
+                if (jsonObject != null) {
+                    String result = jsonObject.get("Result").getAsString();
                     // Only the exact string "00" counts as success here. RegisterCallback compares
                     // ignoring case.
                     if (result != null && result.equals("00")) {
-                        JsonArray asJsonArray = jsonElement.get("Data").getAsJsonArray();
+                        JsonArray asJsonArray = jsonObject.get("Data").getAsJsonArray();
                         Type type = new TmuTypeListTypeToken().getType();
                         RegisterTMUActivity.setTmuTypeList(this.activity, new Gson().fromJson(asJsonArray, type));
                         List types = RegisterTMUActivity.getTmuTypeList(this.activity);
