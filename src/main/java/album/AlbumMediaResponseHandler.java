@@ -23,18 +23,19 @@ class AlbumMediaResponseHandler implements RequestCallback {
         this.loader = loader;
     }
     private void replacePhotosInDb() {
-        // The user's rows not yet uploaded are kept, so that they can still be sent. Running it
-        // inside runInTransaction commits the delete and the inserts together.
+        // Only uploaded rows are replaced, so rows not yet uploaded stay, whoever saved them; the
+        // user's own are put back as they were. Running it inside runInTransaction commits the
+        // delete and the inserts together.
         List<AlbumPhoto> unsent = new ArrayList<>();
         for (AlbumPhoto photo : loader.database.albumPhotoDao().getByInsertBy(loader.userId)) if (!photo.isUploaded()) unsent.add(photo);
-        loader.database.albumPhotoDao().deleteAll();
+        loader.database.albumPhotoDao().deleteUploaded();
         loader.database.albumPhotoDao().insertAll(unsent);
         loader.database.albumPhotoDao().insertAll(loader.photos);
     }
     private void replaceVideosInDb() {
         List<AlbumVideoLink> unsent = new ArrayList<>();
         for (AlbumVideoLink video : loader.database.albumVideoLinkDao().getByOwner(loader.userId)) if (!video.isUploaded()) unsent.add(video);
-        loader.database.albumVideoLinkDao().deleteAll();
+        loader.database.albumVideoLinkDao().deleteUploaded();
         loader.database.albumVideoLinkDao().insertAll(unsent);
         loader.database.albumVideoLinkDao().insertAll(loader.videos);
     }

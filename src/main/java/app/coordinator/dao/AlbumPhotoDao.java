@@ -10,6 +10,8 @@ public interface AlbumPhotoDao extends ItemCallback<AlbumPhoto> {
 
     void deleteAll();
 
+    void deleteUploaded();
+
     List<AlbumPhoto> getByAlbumId(long albumId);
 
     int countByAlbumId(long albumId);

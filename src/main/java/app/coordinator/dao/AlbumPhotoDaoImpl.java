@@ -171,6 +171,19 @@ public final class AlbumPhotoDaoImpl implements AlbumPhotoDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM AlbumPhoto WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     // No WHERE clause: this removes every AlbumPhoto row, not just those of one user or album.
     final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();

@@ -17,5 +17,7 @@ public interface AlbumVideoLinkDao extends ItemCallback<AlbumVideoLink> {
 
     void deleteAll();
 
+    void deleteUploaded();
+
     int countByAlbumId(long id);
 }

@@ -106,6 +106,19 @@ public final class AlbumVideoLinkDaoImpl implements AlbumVideoLinkDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM AlbumVideoLink WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     // The statement taken here is handed back in the finally block whether the delete succeeds or
     // throws.

@@ -49,6 +49,7 @@ import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.AlbumPhoto;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
@@ -229,8 +230,13 @@ public class AlbumJobsTest {
         elsewhere.addProperty("Album_ID", String.valueOf(albumId));
         elsewhere.addProperty("Insert_By", 101);
         backend.save("albumPhotos", elsewhere);
+        // a photo another user kept on this phone, not sent yet, stays too
+        AlbumPhoto theirs = new AlbumPhoto("777");
+        theirs.setInsert_By(202);
+        db.albumPhotoDao().insert(theirs);
         AlbumsActivity again = Robolectric.buildActivity(AlbumsActivity.class, ownList).setup().visible().get();
         TestBackend.await(() -> db.albumPhotoDao().countByAlbumId(albumId) == 2);
+        assertEquals(1, db.albumPhotoDao().countByAlbumId(777));
         rowShowing(again, "Ward cleanup (hi)").findViewById(R.id.addPhoto).performClick();
         AlbumPhotosActivity shown = open(again, AlbumPhotosActivity.class);
         row(shown, 1);
