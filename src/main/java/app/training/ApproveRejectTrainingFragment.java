@@ -27,7 +27,8 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
     private static final String TAG = ApproveRejectTrainingFragment.class.getSimpleName();
 
     /**
-     * The callback comes through the constructor, not the arguments bundle.
+     * The callback comes through the constructor, not the arguments bundle, so a sheet that the
+     * framework rebuilds after a rotation or a restore has none.
      */
     private final ReviewCallback callback;
     private final String argKey;
@@ -35,6 +36,10 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
     // 0 = nothing selected, 1 = approved, 2 = rejected
     private int reviewStatus;
     private RadioFormBinding binding;
+
+    public ApproveRejectTrainingFragment() {
+        this(null);
+    }
 
     public ApproveRejectTrainingFragment(ReviewCallback callback) {
         super();
@@ -108,6 +113,11 @@ public final class ApproveRejectTrainingFragment extends BaseBottomSheetFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A rebuilt sheet has no callback to hand the review to, so it closes and the screen's
+        // review button opens a new one.
+        if (callback == null) {
+            dismiss();
+        }
         if (getArguments() != null) {
             review = (TrainingReview) requireArguments().getSerializable(argKey);
         }

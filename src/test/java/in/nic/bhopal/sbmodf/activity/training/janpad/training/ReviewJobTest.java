@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.training.ApproveRejectTrainingFragment;
 import app.training.TrainingProfileFragment;
@@ -77,5 +78,42 @@ public class ReviewJobTest {
         RecyclerView reviewed = rejected.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rowOf(reviewed, "Village cleanliness drive") != null);
         assertTrue(TestBackend.texts(rowOf(reviewed, "Village cleanliness drive")).contains("Add the attendance sheet"));
+    }
+
+    /** A review sheet open when the screen is turned closes; the review button opens a new one, which approves. */
+    @Test
+    public void aReviewSheetOpenWhenTheScreenTurnsClosesAndANewOneApproves() {
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        JsonObject drive = backend.collection("trainings").stream()
+                .filter(t -> t.get("Name").getAsString().equals("Village cleanliness drive")).findFirst().get().deepCopy();
+        drive.addProperty("Name", "Ward cleanliness drive");
+        drive.addProperty("Status", 30);
+        backend.save("trainings", drive);
+        TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+        home.findViewById(R.id.rlPendingReviewTraining).performClick();
+        ReviewTrainingActivity pending = Robolectric.buildActivity(ReviewTrainingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = pending.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rowOf(list, "Ward cleanliness drive") != null);
+        tap(rowOf(list, "Ward cleanliness drive"), "Review");
+        ActivityController<UpdateTrainingReviewStatusActivity> screen = Robolectric.buildActivity(
+                UpdateTrainingReviewStatusActivity.class, shadowOf(pending).getNextStartedActivity()).setup().visible();
+        screen.get().findViewById(R.id.btnReviewTraining).performClick();
+        TestBackend.await(() -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()) != null);
+
+        screen.recreate();
+        UpdateTrainingReviewStatusActivity turned = screen.get();
+        TestBackend.await(() -> turned.getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()) == null);
+        turned.findViewById(R.id.btnReviewTraining).performClick();
+        TestBackend.await(() -> turned.getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()) != null);
+        View sheet = turned.getSupportFragmentManager()
+                .findFragmentByTag(ApproveRejectTrainingFragment.companion.getTag()).requireView();
+        sheet.findViewById(R.id.radioApprove).performClick();
+        tap(sheet, "Submit");
+        TestBackend.await(() -> drive.get("Status").getAsInt() == 40);
     }
 }
