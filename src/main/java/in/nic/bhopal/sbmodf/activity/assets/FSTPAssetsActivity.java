@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.FstpAssetsAdapter;
 import app.databinding.FormWithRecyclerBinding;
+import app.lookup.DistrictLoader;
 import app.network2.ApiRequests;
 import app.util.LoginHelper;
 
@@ -21,6 +22,7 @@ import in.nic.bhopal.sbmodf.common_db.model.District;
 import java.util.ArrayList;
 import java.util.List;
 
+import masterdata.LoadCallback;
 import dialog.FstpDetailDialog;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -52,6 +54,7 @@ public final class FSTPAssetsActivity extends BaseActivity {
         // The first load runs only with a network and a non-zero district. Otherwise an alert
         // explains why the list stays empty.
         if(isNetworkAvailable()) {
+            loadDistricts();
             if (selectedDistrictId != 0) {
                 loadAssets();
             } else
@@ -68,6 +71,24 @@ public final class FSTPAssetsActivity extends BaseActivity {
                 loadAssets();
             } else {
                 showAlert(getString(R.string.no_internet));
+            }
+        });
+    }
+
+    /**
+     * Fills the district dropdown, so that another district's assets can be listed.
+     */
+    private void loadDistricts() {
+        new DistrictLoader(this).load(new LoadCallback<List<? extends District>>() {
+            @Override
+            public void onSuccess(List<? extends District> result) {
+                districts = result;
+                setDropdownItems(binding.dropdown, districts);
+            }
+
+            @Override
+            public void onError(String message) {
+                showAlert(message);
             }
         });
     }

@@ -123,6 +123,19 @@ public class AssetsHubTest {
     }
 
     @Test
+    public void fstpAndPwmuListsShowAnotherPickedDistrict() {
+        TestBackend.start();
+        TestBackend.signIn("dc_bhopal");
+        for (Class<? extends Activity> screen : List.of(FSTPAssetsActivity.class, PWMUAssetsActivity.class)) {
+            Activity assets = Robolectric.buildActivity(screen).setup().get();
+            assertEquals(2, list(assets).getAdapter().getItemCount());
+            pick(assets, R.id.ddDistrict, 1); // Sehore
+            assets.findViewById(R.id.apply).performClick();
+            TestBackend.await(() -> list(assets).getAdapter().getItemCount() == 1);
+        }
+    }
+
+    @Test
     public void geotagAnFstpAndAPwmuThenTheyAreOnTheMap() throws Exception {
         device();
         BackendServer backend = TestBackend.start();
