@@ -38,9 +38,9 @@ class EventSyncHandler implements RequestCallback {
 
             for (Event e : repository.events) e.setUploaded(true);
 
-            // refreshCache empties the entire event table before inserting, so events cached for
-            // other ids are lost. The callback then receives the database rows for eventId rather
-            // than the parsed list.
+            // refreshCache removes every uploaded event before inserting, so uploaded events cached
+            // for other ids are lost; rows not yet uploaded stay, whoever saved them. The callback
+            // then receives the database rows for eventId rather than the parsed list.
             repository.db.runInTransaction(this::refreshCache);
             repository.events = repository.db.eventDao().getByInsertBy(repository.eventId);
 
@@ -53,7 +53,7 @@ class EventSyncHandler implements RequestCallback {
     }
 
     private void refreshCache() {
-        repository.db.eventDao().deleteAll();
+        repository.db.eventDao().deleteUploaded();
         repository.db.eventDao().insertAll(repository.events);
     }
 }

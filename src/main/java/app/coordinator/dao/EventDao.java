@@ -19,4 +19,6 @@ public interface EventDao extends ItemCallback<Event> {
                 String idOnServer);
 
     void deleteAll();
+
+    void deleteUploaded();
 }

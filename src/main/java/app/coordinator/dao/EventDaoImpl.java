@@ -246,6 +246,22 @@ public final class EventDaoImpl implements EventDao {
     }
   }
 
+  /**
+   * Deletes only the Event rows already uploaded. Rows not yet uploaded stay, whoever saved them,
+   * so that they can still be sent.
+   */
+  @Override
+  public void deleteUploaded() {
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM Event WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @Override
   public void insert(Event event) {
     __db.beginTransaction();

@@ -203,9 +203,13 @@ public class EventJobsTest {
     public void addGeotaggedPhotosToAnEvent() throws IOException {
         TestBackend.signIn("dc_bhopal");
         JsonObject event = event("Ward cleaning");
+        // an event another user kept on this phone, not sent yet, stays when the own list downloads
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        db.eventDao().insert(new Event(202, 11));
         EventsActivity list = Robolectric.buildActivity(EventsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventsActivity.class)).setup().visible().get();
         rowShowing(list, "Ward cleaning (hi)").findViewById(R.id.addPhoto).performClick();
+        assertEquals(1, db.eventDao().getByInsertBy(202).size());
         EventPhotosActivity photos = open(list, EventPhotosActivity.class);
         photos.findViewById(R.id.btnSave).performClick();
         AddEventPhotoActivity add = open(photos, AddEventPhotoActivity.class);
