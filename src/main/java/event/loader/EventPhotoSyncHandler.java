@@ -39,9 +39,10 @@ class EventPhotoSyncHandler implements RequestCallback {
             // Server rows are marked uploaded before caching, so the stored copies carry the flag.
             for (EventPhoto p : repository.photos) p.setUploaded(true);
 
-            // refreshCache clears the whole photo table, not only this event's rows, so photos
-            // cached for other events are dropped too. The callback then receives the database
-            // rows re-read by serverId, not the parsed list.
+            // refreshCache clears every uploaded photo, not only this event's rows, so uploaded
+            // photos cached for other events are dropped too; photos not yet uploaded stay, whoever
+            // saved them. The callback then receives the database rows re-read by serverId, not the
+            // parsed list.
             repository.db.runInTransaction(this::refreshCache);
             // Use server id filter directly
             repository.photos = repository.db.eventPhotoDao().getByEventId(repository.serverId);
@@ -55,7 +56,7 @@ class EventPhotoSyncHandler implements RequestCallback {
     }
 
     private void refreshCache() {
-        repository.db.eventPhotoDao().deleteAll();
+        repository.db.eventPhotoDao().deleteUploaded();
         repository.db.eventPhotoDao().insertAll(repository.photos);
     }
 }

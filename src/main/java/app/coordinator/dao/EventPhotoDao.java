@@ -15,6 +15,9 @@ public interface EventPhotoDao extends ItemCallback<EventPhoto> {
     @Query("DELETE FROM EventPhoto")
     void deleteAll();
 
+    @Query("DELETE FROM EventPhoto WHERE uploaded = 1")
+    void deleteUploaded();
+
     /**
      * Room binds :bharatkosh to the parameter of the same name. Renaming only one of them breaks
      * the query.

@@ -107,6 +107,20 @@ public final class EventPhotoDaoImpl implements EventPhotoDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Only uploaded photos are removed; photos not yet uploaded stay, whoever saved them, so that
+    // they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM EventPhoto WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insert(final EventPhoto photo) {
     __db.beginTransaction();
     try {

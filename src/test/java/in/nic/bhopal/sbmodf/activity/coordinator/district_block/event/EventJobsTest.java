@@ -47,6 +47,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
 import in.nic.bhopal.sbmodf.coordinator_db.model.Event;
+import in.nic.bhopal.sbmodf.coordinator_db.model.EventPhoto;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest {
@@ -229,6 +230,34 @@ public class EventJobsTest {
         assertEquals(23.2599, photo.get("lat").getAsDouble(), 1e-6);
         assertTrue(backend.storedFile(photo.get("Photo_Path").getAsString()).length > 0);
         assertEquals(1, event.get("TotalEventPhoto").getAsInt());
+    }
+
+    @Test
+    public void anotherUsersUnsentEventPhotoStaysWhenThePhotoListDownloads() {
+        TestBackend.signIn("dc_bhopal");
+        JsonObject event = event("Drain cleaning");
+        JsonObject mine = new JsonObject();
+        mine.addProperty("Event_ID", event.get("idOnServer").getAsString());
+        mine.addProperty("Photo_Path", "/ApplicationData/PublicMedia/album_photo.jpg");
+        mine.addProperty("OfficeID", 11);
+        mine.addProperty("Insert_By", 101);
+        backend.save("eventPhotos", mine);
+        try {
+            // a photo another user kept on this phone, not sent yet
+            CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+            EventPhoto theirs = new EventPhoto("777");
+            theirs.setInsert_By(202);
+            db.eventPhotoDao().insert(theirs);
+            EventsActivity list = Robolectric.buildActivity(EventsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EventsActivity.class)).setup().visible().get();
+            rowShowing(list, "Drain cleaning (hi)").findViewById(R.id.addPhoto).performClick();
+            EventPhotosActivity photos = open(list, EventPhotosActivity.class);
+            RecyclerView shown = photos.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+            assertEquals(1, db.eventPhotoDao().countByEventId("777"));
+        } finally {
+            backend.collection("eventPhotos").remove(mine);
+        }
     }
 
     @Test
