@@ -12,5 +12,6 @@ import java.util.List;
 public interface BestPracticeDao extends ItemCallback<BestPractice> {
     void insertPractice(String subject_en,String subject_hi,String photoPath,String IMEI,String insertBy,long ownerOffice,String insertDT);
     void deleteAll();
+    void deleteUploaded();
       List<BestPractice> getByInsertBy(long insertBy);
   }

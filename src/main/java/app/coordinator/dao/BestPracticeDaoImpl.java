@@ -193,6 +193,19 @@ public final class BestPracticeDaoImpl implements BestPracticeDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM BestPractice WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insert(BestPractice bestPractice) {
     __db.beginTransaction();
     try {

@@ -40,6 +40,7 @@ import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.BestPractice;
 
 @RunWith(RobolectricTestRunner.class)
 public class BestPracticeJobsTest {
@@ -120,12 +121,19 @@ public class BestPracticeJobsTest {
     @Test
     public void registerBestPracticeWithDocumentAndVideoListItAndEditIt() throws IOException {
         TestBackend.signIn("dc_bhopal");
+        // a practice another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        BestPractice theirs = new BestPractice(202, 11);
+        theirs.setTitle_En("Their unsent practice");
+        db.bestPracticeDao().insert(theirs);
         CoordinatorHomeActivity coord = Robolectric.buildActivity(CoordinatorHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoordinatorHomeActivity.class)).setup().get();
         coord.findViewById(R.id.bestPractices).performClick();
         BestPracticeHomeActivity home = open(coord, BestPracticeHomeActivity.class);
         home.findViewById(R.id.register).performClick();
         BestPracticesActivity list = open(home, BestPracticesActivity.class);
+        TestBackend.await(() -> list.practices != null);
+        assertEquals(1, db.bestPracticeDao().getByInsertBy(202).size());
         list.findViewById(R.id.addNewEntry).performClick();
         RegisterBestPracticeActivity form = open(list, RegisterBestPracticeActivity.class);
         type(form, R.id.titleInEng, "Plastic free panchayat");
