@@ -33,7 +33,8 @@ public class MinutesLoader extends StoredListLoader<VCMinute> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces only the table's uploaded rows, so rows not yet uploaded stay, whoever saved them;
+     * what the server sends is uploaded.
      */
     @Override
     protected void store(String rows) {
@@ -41,7 +42,7 @@ public class MinutesLoader extends StoredListLoader<VCMinute> {
         for (VCMinute item : items)
             item.setUploaded(true);
         database.runInTransaction(() -> {
-            database.vcMinuteDao().deleteAll();
+            database.vcMinuteDao().deleteUploaded();
             database.vcMinuteDao().insertAll(items);
         });
     }

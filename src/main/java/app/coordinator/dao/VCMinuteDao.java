@@ -18,4 +18,6 @@ public interface VCMinuteDao extends ItemCallback<VCMinute> {
 
     void deleteAll();
 
+    void deleteUploaded();
+
 }

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.VCMinute;
 
 @RunWith(RobolectricTestRunner.class)
 public class VCMinuteJobsTest {
@@ -115,7 +117,13 @@ public class VCMinuteJobsTest {
     @Test
     public void aVCMinuteSavedOfflineIsUploadedFromTheOwnList() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // a minute another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        VCMinute theirs = new VCMinute(202, 11);
+        theirs.setNumber("VC-3/2026");
+        db.vcMinuteDao().insert(theirs);
         RegisterVCMinuteActivity form = registerForm();
+        assertEquals(1, db.vcMinuteDao().getByInsertBy(202).size());
         fill(form, "VC-9/2026");
         ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
