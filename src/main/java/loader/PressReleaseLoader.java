@@ -33,7 +33,8 @@ public class PressReleaseLoader extends StoredListLoader<PressRelease> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces only the table's uploaded rows, so rows not yet uploaded stay, whoever saved them;
+     * what the server sends is uploaded.
      */
     @Override
     protected void store(String rows) {
@@ -41,7 +42,7 @@ public class PressReleaseLoader extends StoredListLoader<PressRelease> {
         for (PressRelease item : items)
             item.setUploaded(true);
         database.runInTransaction(() -> {
-            database.pressReleaseDao().deleteAll();
+            database.pressReleaseDao().deleteUploaded();
             database.pressReleaseDao().insertAll(items);
         });
     }

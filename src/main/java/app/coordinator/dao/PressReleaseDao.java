@@ -17,4 +17,6 @@ public interface PressReleaseDao extends ItemCallback<PressRelease> {
                   long OfficeID,String Insert_IP,String IMEI,String idOnServer);
 
     void deleteAll();
+
+    void deleteUploaded();
 }

@@ -239,6 +239,19 @@ public final class PressReleaseDao_Impl implements PressReleaseDao {
     }
   }
 
+  @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM PressRelease WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * Returns every row with this Insert_By, or an empty list when none match.
    */

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.PressRelease;
 
 @RunWith(RobolectricTestRunner.class)
 public class PressReleaseJobsTest {
@@ -104,7 +106,13 @@ public class PressReleaseJobsTest {
     @Test
     public void aPressReleaseSavedOfflineIsUploadedFromTheOwnList() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // a press release another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        PressRelease theirs = new PressRelease(202, 11);
+        theirs.setTitle("Their unsent press release");
+        db.pressReleaseDao().insert(theirs);
         RegisterPressReleaseActivity form = registerForm();
+        assertEquals(1, db.pressReleaseDao().getByInsertBy(202).size());
         fill(form, "Village sanitation week");
         ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
