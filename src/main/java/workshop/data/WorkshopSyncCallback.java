@@ -18,11 +18,11 @@ class WorkshopSyncCallback implements RequestCallback {
     }
 
     /**
-     * deleteAll clears every stored workshop row, whatever its parent, before the download is
-     * inserted.
+     * deleteUploaded clears every uploaded workshop row, whatever its parent, before the download
+     * is inserted; rows not yet uploaded stay, whoever saved them.
      */
     private void replaceLocalWorkshops() {
-        repository.database.trainingWorkshopDao().deleteAll();
+        repository.database.trainingWorkshopDao().deleteUploaded();
         repository.database.trainingWorkshopDao().insertAll(repository.workshops);
     }
 

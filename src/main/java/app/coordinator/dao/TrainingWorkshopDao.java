@@ -13,5 +13,6 @@ import java.util.List;
 public interface TrainingWorkshopDao extends  ItemCallback<TrainingWorkshop> {
     void  updateWorkshop(String fromdate,String toDate,int number_of_Participants,String location,String subject,String Subject_Hi,int TypeId,long OfficeId,String IMEI,String Insert_IP,String doc,String idOnServer);
     void deleteAll();
+    void deleteUploaded();
     List<TrainingWorkshop> getByInsertBy(long insertBy);
 }

@@ -46,6 +46,8 @@ import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingWorkshopJobsTest {
@@ -217,9 +219,13 @@ public class TrainingWorkshopJobsTest {
         row.addProperty("OfficeID", 11);
         row.addProperty("published", false);
         row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+        // a training another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        db.trainingWorkshopDao().insert(new TrainingWorkshop(202, 11));
         TrainingWorkshopsActivity list = Robolectric.buildActivity(TrainingWorkshopsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrainingWorkshopsActivity.class)).setup().visible().get();
         rowShowing(list, "ODF plus satyapan").findViewById(R.id.addPhoto).performClick();
+        assertEquals(1, db.trainingWorkshopDao().getByInsertBy(202).size());
         TrainingWorkshopPhotosActivity photos = open(list, TrainingWorkshopPhotosActivity.class);
         photos.findViewById(R.id.btnSave).performClick();
         AddTrainingPhotoActivity add = open(photos, AddTrainingPhotoActivity.class);
