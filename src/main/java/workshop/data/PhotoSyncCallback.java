@@ -18,11 +18,11 @@ class PhotoSyncCallback implements RequestCallback {
     }
 
     /**
-     * deleteAll clears every stored photo row, not only this workshop's, before the download is
-     * inserted.
+     * deleteUploaded clears every uploaded photo row, not only this workshop's, before the download
+     * is inserted; rows not yet uploaded stay, whoever saved them.
      */
     private void replaceLocalPhotos() {
-        repository.database.trainingWorkshopPhotoDao().deleteAll();
+        repository.database.trainingWorkshopPhotoDao().deleteUploaded();
         repository.database.trainingWorkshopPhotoDao().insertAll(repository.photos);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Inserts come from ItemCallback. This interface adds lookups by inserter and by workshop, plus a
- * full delete.
+ * full delete and a delete of the uploaded rows.
  */
 public interface TrainingWorkshopPhotoDao extends ItemCallback<TrainingWorkshopPhoto> {
 
@@ -19,5 +19,7 @@ public interface TrainingWorkshopPhotoDao extends ItemCallback<TrainingWorkshopP
     List<TrainingWorkshopPhoto> getByWorkshopId(String id);
 
     void deleteAll();
+
+    void deleteUploaded();
 
 }

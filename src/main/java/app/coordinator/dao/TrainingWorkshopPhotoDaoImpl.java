@@ -92,6 +92,19 @@ public final class TrainingWorkshopPhotoDaoImpl implements TrainingWorkshopPhoto
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM TrainingWorkshopPhoto WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     // The statement is acquired before the try and released in finally after the transaction ends,
     // so it stays reusable.

@@ -48,6 +48,7 @@ import in.nic.bhopal.sbmodf.R;
 import in.nic.bhopal.sbmodf.activity.coordinator.district_block.CoordinatorHomeActivity;
 import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
 import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshop;
+import in.nic.bhopal.sbmodf.coordinator_db.model.TrainingWorkshopPhoto;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingWorkshopJobsTest {
@@ -222,10 +223,20 @@ public class TrainingWorkshopJobsTest {
         // a training another user kept on this phone, not sent yet, stays through the own list's download
         CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
         db.trainingWorkshopDao().insert(new TrainingWorkshop(202, 11));
+        // and so does a photo of theirs through the download of the user's photos, one sent from elsewhere
+        TrainingWorkshopPhoto theirs = new TrainingWorkshopPhoto("777");
+        theirs.setInsert_By(202);
+        db.trainingWorkshopPhotoDao().insert(theirs);
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("TrainingWorkshop_ID", "elsewhere-" + row.get("idOnServer").getAsString());
+        elsewhere.addProperty("Insert_By", 101);
+        backend.save("trainingWorkshopPhotos", elsewhere);
         TrainingWorkshopsActivity list = Robolectric.buildActivity(TrainingWorkshopsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrainingWorkshopsActivity.class)).setup().visible().get();
         rowShowing(list, "ODF plus satyapan").findViewById(R.id.addPhoto).performClick();
         assertEquals(1, db.trainingWorkshopDao().getByInsertBy(202).size());
+        TestBackend.await(() -> db.trainingWorkshopPhotoDao().countByWorkshopId(elsewhere.get("TrainingWorkshop_ID").getAsString()) == 1);
+        assertEquals(1, db.trainingWorkshopPhotoDao().countByWorkshopId("777"));
         TrainingWorkshopPhotosActivity photos = open(list, TrainingWorkshopPhotosActivity.class);
         photos.findViewById(R.id.btnSave).performClick();
         AddTrainingPhotoActivity add = open(photos, AddTrainingPhotoActivity.class);
