@@ -33,7 +33,8 @@ public class CircularRepository extends StoredListLoader<Circular> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces the table's uploaded rows, not just this owner's; rows not yet uploaded stay,
+     * whoever saved them. What the server sends is uploaded.
      */
     @Override
     protected void store(String rows) {
@@ -41,7 +42,7 @@ public class CircularRepository extends StoredListLoader<Circular> {
         for (Circular item : items)
             item.setUploaded(true);
         database.runInTransaction(() -> {
-            database.circularDao().deleteAll();
+            database.circularDao().deleteUploaded();
             database.circularDao().insertAll(items);
         });
     }

@@ -17,4 +17,6 @@ public interface CircularDao extends ItemCallback<Circular> {
 
     void deleteAll();
 
+    void deleteUploaded();
+
 }

@@ -126,6 +126,19 @@ public final class CircularDaoImpl implements CircularDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM Circular WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     final SupportSQLiteStatement _stmt =  __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Circular;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircularJobsTest {
@@ -61,7 +63,11 @@ public class CircularJobsTest {
     @Test
     public void aCoordinatorRegistersListsEditsAndOpensACircular() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // a circular another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        db.circularDao().insert(new Circular(202, 11));
         RegisterCircularActivity form = registerForm();
+        assertEquals(1, db.circularDao().getByInsertBy(202).size());
         fill(form, "C-7/2026");
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Record saved successfully", awaitDialog());
