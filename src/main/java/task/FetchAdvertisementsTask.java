@@ -33,7 +33,8 @@ public class FetchAdvertisementsTask extends StoredListLoader<Advertisement> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces the uploaded rows, whoever's; rows not yet uploaded stay. What the server sends is
+     * uploaded.
      */
     @Override
     protected void store(String rows) {
@@ -41,7 +42,7 @@ public class FetchAdvertisementsTask extends StoredListLoader<Advertisement> {
         for (Advertisement item : items)
             item.setUploaded(true);
         database.runInTransaction(() -> {
-            database.advertisementDao().deleteAll();
+            database.advertisementDao().deleteUploaded();
             database.advertisementDao().insertAll(items);
         });
     }

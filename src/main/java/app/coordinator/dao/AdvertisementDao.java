@@ -16,4 +16,6 @@ public interface AdvertisementDao extends ItemCallback<Advertisement> {
                 long OfficeID,String IMEI,String Insert_IP,String idOnServer);
 
     void deleteAll();
+
+    void deleteUploaded();
 }

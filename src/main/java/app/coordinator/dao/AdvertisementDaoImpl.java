@@ -242,6 +242,19 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
   }
 
   @Override
+  public void deleteUploaded() {
+    // Rows not yet uploaded stay, whoever saved them, so that they can still be sent.
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM Advertisement WHERE uploaded = 1");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insert(Advertisement t) {
     // A single entity still gets its own transaction, so a failed insert leaves the table
     // unchanged.

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Advertisement;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementJobsTest {
@@ -106,7 +108,13 @@ public class AdvertisementJobsTest {
     @Test
     public void anAdvertisementSavedOfflineIsUploadedFromTheOwnList() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // an advertisement another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        Advertisement theirs = new Advertisement(202, 11);
+        theirs.setNumber("A-77/2026");
+        db.advertisementDao().insert(theirs);
         RegisterAdvertisementActivity form = registerForm();
+        assertEquals(1, db.advertisementDao().getByInsertBy(202).size());
         fill(form, "A-9/2026");
         ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
