@@ -33,7 +33,8 @@ public class OrdersFetchTask extends StoredListLoader<OrderDetail> {
     }
 
     /**
-     * Replaces the whole table, not just this owner's rows; what the server sends is uploaded.
+     * Replaces the uploaded rows, whoever's; rows not yet uploaded stay. What the server sends is
+     * uploaded.
      */
     @Override
     protected void store(String rows) {
@@ -41,7 +42,7 @@ public class OrdersFetchTask extends StoredListLoader<OrderDetail> {
         for (OrderDetail item : items)
             item.setUploaded(true);
         database.runInTransaction(() -> {
-            database.orderDetailDao().deleteAll();
+            database.orderDetailDao().deleteUploaded();
             database.orderDetailDao().insertAll(items);
         });
     }

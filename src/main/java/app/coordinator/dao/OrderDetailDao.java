@@ -17,4 +17,6 @@ public interface OrderDetailDao extends ItemCallback<OrderDetail> {
                   long OfficeID,String IMEI,String Insert_IP,String idOnServer);
 
     void deleteAll();
+
+    void deleteUploaded();
 }

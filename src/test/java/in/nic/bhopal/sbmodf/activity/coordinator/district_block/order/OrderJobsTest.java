@@ -31,6 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.OrderDetail;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -102,7 +104,13 @@ public class OrderJobsTest {
     @Test
     public void anOrderSavedOfflineIsUploadedFromTheOwnList() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // an order another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        OrderDetail theirs = new OrderDetail(202, 11);
+        theirs.setNumber("O-77/2026");
+        db.orderDetailDao().insert(theirs);
         RegisterOrderActivity form = registerForm();
+        assertEquals(1, db.orderDetailDao().getByInsertBy(202).size());
         fill(form, "O-9/2026");
         ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
