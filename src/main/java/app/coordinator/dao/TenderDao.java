@@ -16,4 +16,6 @@ public interface TenderDao extends ItemCallback<Tender> {
             long OfficeID, String Insert_IP, String IMEI, String idOnServer);
 
     void deleteAll();
+
+    void deleteUploaded();
 }

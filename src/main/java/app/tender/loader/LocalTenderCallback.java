@@ -17,10 +17,11 @@ class LocalTenderCallback implements RequestCallback {
     }
 
     /**
-     * Clears the whole table, not just this owner's rows, and then stores the new list.
+     * Clears the uploaded rows, whoever's, and then stores the new list; rows not yet uploaded
+     * stay.
      */
     private void saveToDatabase() {
-        loader.database.tenderDao().deleteAll();
+        loader.database.tenderDao().deleteUploaded();
         loader.database.tenderDao().insertAll(loader.tenders);
     }
 

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
+import in.nic.bhopal.sbmodf.coordinator_db.CoordinatorDB;
+import in.nic.bhopal.sbmodf.coordinator_db.model.Tender;
 
 @RunWith(RobolectricTestRunner.class)
 public class TenderJobsTest {
@@ -116,7 +118,13 @@ public class TenderJobsTest {
     @Test
     public void aTenderSavedOfflineIsUploadedFromTheOwnList() throws Exception {
         TestBackend.signIn("dc_bhopal");
+        // a tender another user kept on this phone, not sent yet, stays through the own list's download
+        CoordinatorDB db = CoordinatorDB.getInstance(RuntimeEnvironment.getApplication());
+        Tender theirs = new Tender(202, 11);
+        theirs.setNumber("T-77/2026");
+        db.tenderDao().insert(theirs);
         RegisterTenderActivity form = registerForm();
+        assertEquals(1, db.tenderDao().getByInsertBy(202).size());
         fill(form, "T-9/2026");
         ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
