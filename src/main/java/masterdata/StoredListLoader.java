@@ -36,7 +36,7 @@ public abstract class StoredListLoader<T> {
     /** The rows this loader serves, as the table holds them now. */
     protected abstract List<T> readStored();
 
-    /** Replaces the table's rows with the Rows of a successful download. */
+    /** Stores the Rows of a successful download in place of the table's rows, or its uploaded ones. */
     protected abstract void store(String rows);
 
     public void load(LoadCallback<List<T>> callback) {
