@@ -1,12 +1,17 @@
 package in.nic.bhopal.sbmodf.activity.slwm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -157,6 +164,17 @@ public class ActionPlanJobTest {
         LockWorkPlanActivity lock = open(menu, menu.findViewById(R.id.lockingVillageForWorkPlan), LockWorkPlanActivity.class);
         TextView lockLwm = bilkhiriya(lock).findViewById(R.id.lwmUpdate);
         assertEquals("Lock LWM", lockLwm.getText().toString());
+        // with no network nothing is sent, and the wait dialog doesn't stay over the screen
+        ConnectivityManager network = (ConnectivityManager) lock.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        lockLwm.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, plan.get("AP_Status").getAsInt());
+        shadowOf(network).setActiveNetworkInfo(online);
         lockLwm.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> plan.get("AP_Status").getAsInt() == 20);

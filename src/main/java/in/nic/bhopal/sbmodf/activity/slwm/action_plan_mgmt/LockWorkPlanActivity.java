@@ -306,13 +306,15 @@ public class LockWorkPlanActivity extends BaseActivity
 
     private void lockVillageActionPlan(int PikupType, Village village)
     {
-        // Progress stays up until LockResponseHandler hides it on reply or failure.
+        // Progress stays up until LockResponseHandler hides it on reply or failure, or no
+        // network sends nothing.
         appConfig.showProgress(this, getString(R.string.please_wait), false);
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The session is refreshed first, so the lock request carries the newly issued token.
             LoginHelper.refreshSession(getApplicationContext(), sessionToken ->
                     sendLockRequest(PikupType, village, sessionToken));
         } else {
+            appConfig.hideProgress();
             MessageUtils.showHtmlSnackbar(rootView, getString(R.string.no_internet));
         }
     }
