@@ -85,8 +85,8 @@ public class CscJobsTest {
         assertNotNull(((TextView) form.findViewById(R.id.cscRequireCount)).getError());
         ((TextView) form.findViewById(R.id.cscRequireCount)).setText("2");
         form.findViewById(R.id.btnSave).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.cscRequiredReason)));
+        // shown once the list's download snackbar has left, however far its timing has gone
+        TestBackend.await(() -> TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.cscRequiredReason)));
         ViewGroup reasons = form.findViewById(R.id.checkboxLayout);
         assertEquals(2, reasons.getChildCount());
         for (int i = 0; i < 2; i++) {
