@@ -306,8 +306,8 @@ public class LockWorkPlanActivity extends BaseActivity
 
     private void lockVillageActionPlan(int PikupType, Village village)
     {
-        // Progress stays up until LockResponseHandler hides it on reply or failure, or no
-        // network sends nothing.
+        // Progress stays up until LockResponseHandler hides it on reply or failure; with no
+        // network nothing is sent and it is hidden at once.
         appConfig.showProgress(this, getString(R.string.please_wait), false);
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The session is refreshed first, so the lock request carries the newly issued token.

@@ -85,7 +85,7 @@ public class CscJobsTest {
         assertNotNull(((TextView) form.findViewById(R.id.cscRequireCount)).getError());
         ((TextView) form.findViewById(R.id.cscRequireCount)).setText("2");
         form.findViewById(R.id.btnSave).performClick();
-        // shown once the list's download snackbar has left, however far its timing has gone
+        // the list's download snackbar may still be showing or leaving: the message comes after it
         TestBackend.await(() -> TestBackend.texts(form.getWindow().getDecorView()).contains(form.getString(R.string.cscRequiredReason)));
         ViewGroup reasons = form.findViewById(R.id.checkboxLayout);
         assertEquals(2, reasons.getChildCount());
