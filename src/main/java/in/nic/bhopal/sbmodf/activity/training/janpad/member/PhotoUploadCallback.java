@@ -20,13 +20,16 @@ public final class PhotoUploadCallback implements ApiCallback {
     @Override
     public void onSuccess(JsonObject jsonObject) {
 
-        // Every response counts as success, because Result is never read.
         Log.e("result", jsonObject + " kk");
         activity.progressHelper().dismissProgress();
-        // Reloads the list so the new photo appears. This runs the network check and shows
-        // progress again.
-        activity.onResume();
-        activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
+        // Only Result "00" counts as uploaded; any other reply shows the server's Message.
+        if (jsonObject.get("Result").getAsString().equals("00")) {
+            // Reloads the list so the new photo appears. This runs the network check and shows
+            // progress again.
+            activity.onResume();
+            activity.showOptionDialog(activity.getString(R.string.alert), activity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
+        } else
+            activity.showAlert(jsonObject.get("Message").getAsString());
 
 
     }

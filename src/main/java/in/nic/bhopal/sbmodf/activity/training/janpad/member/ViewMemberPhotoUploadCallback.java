@@ -20,10 +20,14 @@ public final class ViewMemberPhotoUploadCallback implements ApiCallback {
     public void onSuccess(JsonObject jsonObject) {
         Log.e("result", jsonObject + " kk");
         ViewRegisteredMemberActivity.getProgressDialog(listActivity).dismissProgress();
-        // Calling onResume reloads the member list so the new photo shows. Without network it
-        // shows the no-internet message instead.
-        listActivity.onResume();
-        listActivity.showOptionDialog(listActivity.getString(R.string.alert), listActivity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
+        // Only Result "00" counts as uploaded; any other reply shows the server's Message.
+        if (jsonObject.get("Result").getAsString().equals("00")) {
+            // Calling onResume reloads the member list so the new photo shows. Without network it
+            // shows the no-internet message instead.
+            listActivity.onResume();
+            listActivity.showOptionDialog(listActivity.getString(R.string.alert), listActivity.getString(R.string.member_photo_uploaded_successfully), SweetAlertDialog.SUCCESS_TYPE);
+        } else
+            ViewRegisteredMemberActivity.showAlertMessage(listActivity, jsonObject.get("Message").getAsString());
     }
 
     @Override

@@ -12,8 +12,7 @@ import in.nic.bhopal.sbmodf.R;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Every reply that reaches onSuccess counts as uploaded. The body is logged but its Result is
- * never read.
+ * A reply with Result "00" counts as uploaded; any other Result shows the server's Message.
  */
 public final class PhotoUploadCallback implements ApiCallback {
 
@@ -30,6 +29,10 @@ public final class PhotoUploadCallback implements ApiCallback {
         Log.e("result", jsonObject + " kk");
         ManageRegisteredTrainerActivity.getProgressHelper(activity).dismissProgress();
 
+        if (!jsonObject.get("Result").getAsString().equals("00")) {
+            ManageRegisteredTrainerActivity.showError(activity, jsonObject.get("Message").getAsString());
+            return;
+        }
         // Reloads the list so the new photo can appear.
         activity.onResume();
         activity.showOptionDialog(

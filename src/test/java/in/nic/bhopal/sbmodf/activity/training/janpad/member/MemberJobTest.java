@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,10 +96,22 @@ public class MemberJobTest {
     public static void takePhoto(FragmentActivity screen) throws IOException {
         Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
         File[] photos = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        try (FileOutputStream out = new FileOutputStream(photos[photos.length - 1])) {
+        // the camera fills the new, still empty file (an earlier capture's file is full)
+        java.util.Arrays.sort(photos, java.util.Comparator.comparingLong(File::length));
+        try (FileOutputStream out = new FileOutputStream(photos[0])) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /** Upload photo on a row: the camera's photo, then yes on the confirmation sheet. */
+    public static void uploadPhoto(FragmentActivity screen, View row) throws IOException {
+        tap(row, "Upload photo");
+        openCamera(screen);
+        takePhoto(screen);
+        TestBackend.await(() -> screen.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
+        screen.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
+                .findViewById(R.id.btnYes).performClick();
     }
 
     /** Taps the view a user reads that word on (its text or its description). */
@@ -171,12 +184,12 @@ public class MemberJobTest {
 
         manage.onResume();
         TestBackend.await(() -> rowOf(list, "Geeta Bai") != null && TestBackend.texts(rowOf(list, "Geeta Bai")).contains("Behaviour change"));
-        tap(rowOf(list, "Geeta Bai"), "Upload photo");
-        openCamera(manage);
-        takePhoto(manage);
-        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
-        manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
-                .findViewById(R.id.btnYes).performClick();
+        // a photo the server refuses (her record has just left the portal) is not called uploaded
+        backend.collection("trnMembers").remove(saved);
+        uploadPhoto(manage, rowOf(list, "Geeta Bai"));
+        TestBackend.await(() -> TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No record or no photo"));
+        backend.collection("trnMembers").add(saved);
+        uploadPhoto(manage, rowOf(list, "Geeta Bai"));
         TestBackend.await(() -> saved.has("ImagePath"));
 
         manage.onResume();

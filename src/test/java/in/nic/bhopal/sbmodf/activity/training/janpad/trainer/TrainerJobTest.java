@@ -1,9 +1,8 @@
 package in.nic.bhopal.sbmodf.activity.training.janpad.trainer;
 
-import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.openCamera;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.pick;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
-import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.takePhoto;
+import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.uploadPhoto;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import app.ui.fragment.PhotoUpdateConfirmationFragment;
 import backend.BackendServer;
 import sheet.TrainerDetailSheet;
 import backend.TestBackend;
@@ -102,12 +100,13 @@ public class TrainerJobTest {
 
         // Sita Devi has her specializations: a photo from the camera completes her profile, then she locks
         JsonObject sita = trainer(backend, "Sita Devi");
-        tap(rowOf(list, "Sita Devi"), "Upload photo");
-        openCamera(manage);
-        takePhoto(manage);
-        TestBackend.await(() -> manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG) != null);
-        manage.getSupportFragmentManager().findFragmentByTag(PhotoUpdateConfirmationFragment.TAG).requireView()
-                .findViewById(R.id.btnYes).performClick();
+        // first the server refuses it (her record has just left the portal): no success is shown
+        int at = backend.collection("trnTrainers").indexOf(sita);
+        backend.collection("trnTrainers").remove(at);
+        uploadPhoto(manage, rowOf(list, "Sita Devi"));
+        TestBackend.await(() -> TestBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No record or no photo"));
+        backend.collection("trnTrainers").add(at, sita);
+        uploadPhoto(manage, rowOf(list, "Sita Devi"));
         TestBackend.await(() -> sita.has("ImagePath"));
         manage.onResume();
         TestBackend.await(() -> rowOf(list, "Sita Devi") != null && TestBackend.texts(rowOf(list, "Sita Devi")).contains("Lock"));
