@@ -160,12 +160,6 @@ public class ApproveEventsActivity extends BaseActivity2 {
                     @Override
                     public void onDelete(Event event) {
                         if (event.isUploaded()) {
-                            startActivity(new Intent(getApplicationContext(), EventPhotosActivity.class)
-                                    .putExtra("EVENT", event));
-                        } else {
-                            MessageUtils.showHtmlSnackbar(rootView, getString(R.string.firstUploadEventDetail));
-                        }
-                        if (event.isUploaded()) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("EVENT", event);
                             bundle.putString("action_type", "add");

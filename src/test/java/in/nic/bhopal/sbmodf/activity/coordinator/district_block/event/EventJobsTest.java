@@ -1,6 +1,7 @@
 package in.nic.bhopal.sbmodf.activity.coordinator.district_block.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +258,25 @@ public class EventJobsTest {
             assertEquals(1, db.eventPhotoDao().countByEventId("777"));
         } finally {
             backend.collection("eventPhotos").remove(mine);
+        }
+    }
+
+    @Test
+    public void theOwnersPhotoButtonInTheApproveListOpensThePhotosOnce() {
+        JsonObject event = event("Tree planting");
+        try {
+            TestBackend.signIn("dc_bhopal");
+            EventHomeActivity home = Robolectric.buildActivity(EventHomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EventHomeActivity.class)).setup().visible().get();
+            home.findViewById(R.id.publish).performClick();
+            ApproveEventsActivity approve = open(home, ApproveEventsActivity.class);
+            View addPhoto = rowShowing(approve, "Tree planting (hi)").findViewById(R.id.addPhoto);
+            assertEquals(View.VISIBLE, addPhoto.getVisibility());
+            addPhoto.performClick();
+            open(approve, EventPhotosActivity.class);
+            assertNull(shadowOf(approve).getNextStartedActivity());
+        } finally {
+            backend.collection("events").remove(event);
         }
     }
 
