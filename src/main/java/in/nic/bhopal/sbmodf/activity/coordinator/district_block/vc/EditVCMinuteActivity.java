@@ -464,8 +464,8 @@ public class EditVCMinuteActivity extends BaseActivity2 implements View.OnClickL
     }
 
     /**
-     * The row is written through appDatabase.execute rather than directly from the network
-     * callback.
+     * The row is written in a transaction on the calling (main) thread, which CoordinatorDB
+     * allows, so saveMinuteLocally can show the result dialog there.
      */
     final void saveMinuteRecord(VCMinute vcMinute, String message, boolean uploaded) {
         vcMinute.setUploaded(uploaded);
