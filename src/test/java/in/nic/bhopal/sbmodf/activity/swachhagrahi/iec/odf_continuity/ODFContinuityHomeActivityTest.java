@@ -47,6 +47,7 @@ import in.nic.bhopal.sbmodf.activity.swachhagrahi.iec.odf_continuity.upload_mgmt
 import in.nic.bhopal.sbmodf.activity.swachhagrahi.myvillage.SelectVillageActivity;
 import in.nic.bhopal.sbmodf.db.IECApplicationDB;
 import in.nic.bhopal.sbmodf.db.model.CSCRequiredStatus;
+import in.nic.bhopal.sbmodf.db.model.ToiletlessFamily;
 
 @RunWith(RobolectricTestRunner.class)
 public class ODFContinuityHomeActivityTest {
@@ -148,6 +149,31 @@ public class ODFContinuityHomeActivityTest {
             assertEquals(field[0], field[1], sent.get(field[0]).getAsString());
         }
         TestBackend.await(() -> !TestBackend.texts(upload.findViewById(R.id.recyclerView)).contains(app.getString(R.string.entry_not_uploaded)));
+    }
+
+    /** A household switched to not eligible after its gender, caste and card were picked is kept without them. */
+    @Test
+    public void ineligibleFamilyKeepsNoGenderCasteOrCard() {
+        openHub();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        ToiletlessFamilyEntryActivity form = Robolectric.buildActivity(ToiletlessFamilyEntryActivity.class,
+                new Intent(app, ToiletlessFamilyEntryActivity.class)).setup().visible().get();
+        ((TextView) form.findViewById(R.id.headName)).setText("Kamla Bai");
+        ((TextView) form.findViewById(R.id.samagraFamilyId)).setText("41007766");
+        pick(form, R.id.familyEligibleforIncentiveAmount, 0);
+        pick(form, R.id.gender, 1);
+        pick(form, R.id.rationCardType, 0);
+        pick(form, R.id.casteCategory, 1);
+        pick(form, R.id.familyEligibleforIncentiveAmount, 1);
+        form.findViewById(R.id.btnSave).performClick();
+        Intent preview = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(preview, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ToiletlessFamily kept = IECApplicationDB.getInstance(app).toiletlessFamilyDao().get(50001).get(0);
+        assertEquals("Kamla Bai", kept.getHead_Name());
+        assertEquals("0 0 0", kept.getGender() + " " + kept.getCast_Category() + " " + kept.getCard_Category());
     }
 
     /** CSC progress asks first for the CSC required status, then opens only where the village needs a CSC. */

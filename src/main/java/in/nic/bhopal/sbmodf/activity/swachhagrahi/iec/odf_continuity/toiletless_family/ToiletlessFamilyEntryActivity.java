@@ -371,8 +371,8 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
         // The first option means the household is eligible for the incentive
         isEligibleForIncentive = position == 0;
 
-        // Hiding the container removes the three extra fields from view. Their text is cleared so
-        // that switching back to eligible shows them empty.
+        // Hiding the container removes the three extra fields from view. Their text and ids are
+        // cleared, so none is saved, and switching back to eligible shows them empty.
         binding.container.setVisibility(
                 isEligibleForIncentive ?
                         View.VISIBLE : View.GONE);
@@ -382,6 +382,7 @@ public class ToiletlessFamilyEntryActivity extends VillageEntranceActivity2 impl
             binding.dropdownThree.setText("");
             binding.dropdownOne.setText("");
             binding.dropdownFour.setText("");
+            genderId = castCategoryId = cardCategoryId = 0;
         }
     }
 
