@@ -77,7 +77,11 @@ public final class Base64ImageAdapter extends RecyclerView.Adapter<Base64ImageAd
     }
 
     private static void openImage(final Base64ImageAdapter adapter, final TrainingPhoto temp, View view){
-        ImageUtils.showImageUrlNoCache(adapter.context, temp.getImage());
+        if (temp.isUploaded()) {
+            ImageUtils.showBase64Image(adapter.context, temp.getImage());
+        } else {
+            ImageUtils.showImageUrlNoCache(adapter.context, temp.getImage());
+        }
     }
     private static void onRemoveClicked(@NonNull final Base64ImageAdapter adapter, final int position, View view){
         // With no listener set, the remove tap does nothing.
@@ -96,7 +100,7 @@ public final class Base64ImageAdapter extends RecyclerView.Adapter<Base64ImageAd
         }else {
             ImageUtils.loadImageUrl(context,viewHolder.getImageView(), temp.getImage());
         }
-        // The full view receives the same getImage value, whether it holds Base64 data or a URL.
+        // The full view decodes an uploaded photo's Base64 data and loads the others as URLs.
         viewHolder.getImageView().setOnClickListener(v -> openImage(this, temp, v));
         // Uploaded photos, or every photo when readOnly is true, get no remove button.
         viewHolder.getRemoveButton().setVisibility(readOnly || temp.isUploaded() ? View.GONE : View.VISIBLE);

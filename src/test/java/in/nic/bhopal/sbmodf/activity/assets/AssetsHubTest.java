@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -120,6 +121,32 @@ public class AssetsHubTest {
         takePhoto(again, FilePickerSheet.TAG, R.id.openCamera);
         again.findViewById(R.id.btnSaveCSC).performClick();
         TestBackend.await(() -> backend.collection("cscPhotos").stream().filter(p -> p.get("CSC_ID").getAsString().equals("7002")).count() == 2);
+    }
+
+    /** A photo on the server, tapped on the geotagging screen, opens full size. */
+    @Test
+    public void tappingAnUploadedPhotoOpensItFullSize() throws Exception {
+        device();
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        Activity cscs = Robolectric.buildActivity(CSCListActivity.class).setup().get();
+        try {
+            geotag(cscs, 0, CSCGeoTaggingActivity.class, 23.2835, 77.3562);
+            byte[] stored = backend.storedFile(row(backend.collection("cscPhotos"), "CSC_ID", "7001").get("Photo").getAsString());
+            list(cscs).getChildAt(0).findViewById(R.id.titleText).performClick();
+            FragmentActivity again = Robolectric.buildActivity(CSCGeoTaggingActivity.class, shadowOf(cscs).getNextStartedActivity()).setup().get();
+            RecyclerView photos = again.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1080, 400);
+            photos.getChildAt(0).findViewById(R.id.imageView).performClick();
+            ImageView full = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(String.valueOf(full.getDrawable()), full.getDrawable() instanceof BitmapDrawable);
+            assertEquals(BitmapFactory.decodeByteArray(stored, 0, stored.length).getWidth(), ((BitmapDrawable) full.getDrawable()).getBitmap().getWidth());
+        } finally {
+            backend.collection("cscsGeoTags").removeIf(r -> r.has("CSC_ID") && r.get("CSC_ID").getAsString().equals("7001"));
+            backend.collection("cscPhotos").removeIf(r -> r.has("CSC_ID") && r.get("CSC_ID").getAsString().equals("7001"));
+        }
     }
 
     @Test
