@@ -20,13 +20,13 @@ public class DropdownUtils {
     }
 
     /**
-     * Padding depends on maxVal, not on each number: 5 gives "01" to "05", while 12 gives "1" to
+     * Numbers 1 to maxVal, 1 to 9 with a leading zero: 5 gives "01" to "05", and 12 gives "01" to
      * "12". A maxVal below 1 gives an empty list.
      */
     public static List buildTwoDigitNumbers(int maxVal) {
         List res = new ArrayList<>();
         for (int i = 1; i <= maxVal; i++) {
-            res.add((maxVal < 10 ? "0" : "") + i);
+            res.add((i < 10 ? "0" : "") + i);
         }
         return res;
     }

@@ -93,6 +93,19 @@ public class CSCEntriesActivityTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
+    /** A village of twelve CSCs offers their numbers in two digits, "01" to "12". */
+    @Test
+    public void cscNumbersOfAVillageOfTwelveHaveTwoDigits() {
+        IECHomeActivity iec = TestBackend.openIecHub();
+        IECApplicationDB.getInstance(iec).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE VillageEntrance SET Number_of_CSC_constructed = 12 WHERE VillageId = 50001");
+        PreconstructedCSCEntryActivity form = Robolectric.buildActivity(PreconstructedCSCEntryActivity.class).setup().visible().get();
+        AutoCompleteTextView number = form.findViewById(R.id.cscNumber);
+        assertEquals(12, number.getAdapter().getCount());
+        assertEquals("01", number.getAdapter().getItem(0).toString());
+        assertEquals("12", number.getAdapter().getItem(11).toString());
+    }
+
     /** Leaves the phone's IEC database and the backend's gpCscs as the next test expects them. */
     @After
     public void forgetTheEntries() {
