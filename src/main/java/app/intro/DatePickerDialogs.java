@@ -56,6 +56,16 @@ public class DatePickerDialogs extends DialogFragment {
         show(manager, tag);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker rebuilt after a rotation or a restore has no listener to hand the date to, so
+        // it closes and the date field opens a new one.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

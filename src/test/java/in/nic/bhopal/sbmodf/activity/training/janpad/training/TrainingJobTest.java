@@ -4,6 +4,7 @@ import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.rowOf;
 import static in.nic.bhopal.sbmodf.activity.training.janpad.member.MemberJobTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.intro.DatePickerDialogs;
@@ -124,5 +126,27 @@ public class TrainingJobTest {
         TrainingListActivity assigned = Robolectric.buildActivity(TrainingListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrainingListActivity.class).putExtra("Type", "assign")).setup().visible().get();
         TestBackend.await(() -> rowOf(assigned.findViewById(R.id.rvTraining), "Waste segregation camp") != null);
+    }
+
+    /** A date picker open when the form is turned closes; the date field opens a new one, whose day is taken. */
+    @Test
+    public void aDatePickerOpenWhenTheFormTurnsClosesAndANewOneSetsTheDate() {
+        TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+        home.findViewById(R.id.rlRegisterTraining).performClick();
+        RegisteredTrainingActivity registered = Robolectric.buildActivity(RegisteredTrainingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        registered.findViewById(R.id.registerTraining).performClick();
+        ActivityController<RegisterTrainingActivity> form = Robolectric.buildActivity(RegisterTrainingActivity.class,
+                shadowOf(registered).getNextStartedActivity()).setup().visible();
+        form.get().findViewById(R.id.edtStartDate).performClick();
+        TestBackend.await(() -> form.get().getSupportFragmentManager().findFragmentByTag(DatePickerDialogs.TAG) != null);
+
+        form.recreate();
+        RegisterTrainingActivity turned = form.get();
+        TestBackend.await(() -> turned.getSupportFragmentManager().findFragmentByTag(DatePickerDialogs.TAG) == null);
+        pickToday(turned, R.id.edtStartDate);
+        assertFalse(((EditText) turned.findViewById(R.id.edtStartDate)).getText().toString().isEmpty());
     }
 }
