@@ -49,6 +49,16 @@ public class FilterDialog extends DialogFragment {
     private List<DDModel> items = new ArrayList<>();
     private FilterListener listener;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog rebuilt after a rotation or a restore has neither the items nor the listener,
+        // so it closes and the screen's filter button opens a new one.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.training.ApproveRejectTrainingFragment;
 import app.training.TrainingProfileFragment;
+import app.ui.fragment.FilterDialog;
 import backend.BackendServer;
 import backend.TestBackend;
 import in.nic.bhopal.sbmodf.R;
@@ -115,5 +118,44 @@ public class ReviewJobTest {
         sheet.findViewById(R.id.radioApprove).performClick();
         tap(sheet, "Submit");
         TestBackend.await(() -> drive.get("Status").getAsInt() == 40);
+    }
+
+    /** The filter open when the list is turned closes; the filter button opens a new one, whose status filters the list. */
+    @Test
+    public void aFilterOpenWhenTheListTurnsClosesAndANewOneFilters() {
+        BackendServer backend = TestBackend.start();
+        TestBackend.signIn("jp_phanda");
+        JsonObject camp = backend.collection("trainings").stream()
+                .filter(t -> t.get("Name").getAsString().equals("Village cleanliness drive")).findFirst().get().deepCopy();
+        camp.addProperty("Name", "Ward sanitation camp");
+        camp.addProperty("Status", 10);
+        backend.save("trainings", camp);
+        try {
+            TrainingMgmtHomeJanpadActivity home = Robolectric.buildActivity(TrainingMgmtHomeJanpadActivity.class).setup().get();
+            home.findViewById(R.id.rlAllTraining).performClick();
+            ActivityController<ReviewedTrainingActivity> screen = Robolectric.buildActivity(ReviewedTrainingActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().visible();
+            TestBackend.await(() -> rowOf(screen.get().findViewById(R.id.recyclerView), "Ward sanitation camp") != null);
+            screen.get().findViewById(R.id.idFabFilter).performClick();
+            TestBackend.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag(FilterDialog.FACTORY.getTag()) != null);
+
+            screen.recreate();
+            ReviewedTrainingActivity turned = screen.get();
+            RecyclerView list = turned.findViewById(R.id.recyclerView);
+            TestBackend.await(() -> turned.getSupportFragmentManager().findFragmentByTag(FilterDialog.FACTORY.getTag()) == null
+                    && rowOf(list, "Ward sanitation camp") != null);
+            turned.findViewById(R.id.idFabFilter).performClick();
+            TestBackend.await(() -> turned.getSupportFragmentManager().findFragmentByTag(FilterDialog.FACTORY.getTag()) != null);
+            AlertDialog filter = (AlertDialog) ((DialogFragment) turned.getSupportFragmentManager()
+                    .findFragmentByTag(FilterDialog.FACTORY.getTag())).requireDialog();
+            for (int i = 0; i < filter.getListView().getAdapter().getCount(); i++) {
+                if ("Approved".equals(filter.getListView().getAdapter().getItem(i).toString())) {
+                    filter.getListView().performItemClick(null, i, i);
+                }
+            }
+            TestBackend.await(() -> rowOf(list, "Ward sanitation camp") == null && rowOf(list, "Plastic-free village") != null);
+        } finally {
+            backend.collection("trainings").remove(camp);
+        }
     }
 }
