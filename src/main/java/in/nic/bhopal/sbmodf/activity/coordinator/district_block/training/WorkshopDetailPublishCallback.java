@@ -12,7 +12,7 @@ import in.nic.bhopal.sbmodf.helper.response.ResponseCode;
 import in.nic.bhopal.sbmodf.helper.response.ResponseEntity;
 
 /**
- * Both outcomes dismiss the progress dialog. onSuccess shows the raw body.
+ * Both outcomes dismiss the progress dialog. onError shows the raw text.
  */
 class WorkshopDetailPublishCallback implements RequestCallback {
 
@@ -25,7 +25,7 @@ class WorkshopDetailPublishCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onError(String response) {
         activity.progressDialog.dismiss();
         MessageUtils.showHtmlSnackbar(activity.rootView, response);
     }
@@ -36,7 +36,7 @@ class WorkshopDetailPublishCallback implements RequestCallback {
      * shown raw.
      */
     @Override
-    public void onError(String response) {
+    public void onSuccess(String response) {
         Log.e("publish", response + " kk " + workshop.getIdOnServer());
         activity.progressDialog.dismiss();
         ResponseEntity entity;

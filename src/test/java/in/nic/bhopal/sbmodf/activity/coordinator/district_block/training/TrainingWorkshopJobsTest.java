@@ -210,6 +210,29 @@ public class TrainingWorkshopJobsTest {
     }
 
     @Test
+    public void approverPublishesATrainingFromItsDetails() {
+        JsonObject row = new JsonObject();
+        row.addProperty("Subject", "Greywater management");
+        row.addProperty("Subject_Hi", "Dhusar jal prabandhan");
+        row.addProperty("published", false);
+        row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+        try {
+            TestBackend.signIn("portal_admin");
+            TrainingWorkshopDetailActivity detail = Robolectric.buildActivity(TrainingWorkshopDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TrainingWorkshopDetailActivity.class)
+                            .putExtra("id", row.get("idOnServer").getAsString())).setup().visible().get();
+            TestBackend.await(() -> "Publish".equals(detail.binding.shareButton.getText().toString()));
+            detail.binding.shareButton.performClick();
+            ok();
+            TestBackend.await(() -> row.get("published").getAsBoolean());
+            // the accepted publish flips the button to its opposite action
+            TestBackend.await(() -> "Unpublish".equals(detail.binding.shareButton.getText().toString()));
+        } finally {
+            backend.collection("trainingWorkshops").remove(row);
+        }
+    }
+
+    @Test
     public void addGeotaggedPhotosToATraining() throws IOException {
         TestBackend.signIn("dc_bhopal");
         JsonObject row = new JsonObject();
