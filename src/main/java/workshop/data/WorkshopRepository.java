@@ -21,16 +21,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Serves workshops from CoordinatorDB when any exist for parentId; otherwise downloads them and
- * stores them through WorkshopSyncCallback.
+ * Serves workshops from CoordinatorDB when any exist for parentId and sessionId; otherwise downloads
+ * them and stores them through WorkshopSyncCallback.
  */
 public class WorkshopRepository {
     private Context context;
     /**
-     * Package-private so WorkshopSyncCallback can reload stored rows by it.
+     * parentId and sessionId (the office asked for) are package-private so WorkshopSyncCallback
+     * can reload stored rows by them.
      */
     long parentId;
-    private long sessionId;
+    long sessionId;
     private String baseUrl = ApiUrls.getTrainingWorkshopListUrl;
     CoordinatorDB database;
     LoadCallback callback;
@@ -46,8 +47,9 @@ public class WorkshopRepository {
     /* ---------------- Local Access ---------------- */
 
     private List<TrainingWorkshop> loadLocalWorkshops() {
-        // The local lookup uses parentId only; sessionId is not part of it.
-        return database.trainingWorkshopDao().getByInsertBy(parentId);
+        // Looked up by both parts of the request's URL, so rows stored for another office don't
+        // stand in for this one's.
+        return database.trainingWorkshopDao().getByInsertByAndOfficeId(parentId, sessionId);
     }
 
     /* ---------------- Token Handling ---------------- */
@@ -99,7 +101,7 @@ public class WorkshopRepository {
         // Stored before the check so the local list is what gets delivered.
         workshops = loadLocalWorkshops();
 
-        // Any stored workshop for parentId skips the network.
+        // Any stored workshop for parentId and sessionId skips the network.
         if (!ListUtils.isListEmpty(workshops)) {
             callback.onSuccess(workshops);
         } else if (NetworkUtils.isNetworkAvailable(context)) {

@@ -55,9 +55,9 @@ class WorkshopSyncCallback implements RequestCallback {
 
                 // Store the downloaded workshops, then reload them from the database
                 repository.database.runInTransaction(() -> replaceLocalWorkshops());
-                // Reloaded by parentId after the write, so the caller gets stored rows, not the
-                // raw download.
-                repository.workshops = repository.database.trainingWorkshopDao().getByInsertBy(repository.parentId);
+                // Reloaded by parentId and sessionId after the write, so the caller gets stored
+                // rows, not the raw download.
+                repository.workshops = repository.database.trainingWorkshopDao().getByInsertByAndOfficeId(repository.parentId, repository.sessionId);
                 repository.callback.onSuccess(repository.workshops);
             }
 

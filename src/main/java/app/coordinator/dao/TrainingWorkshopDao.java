@@ -15,4 +15,5 @@ public interface TrainingWorkshopDao extends  ItemCallback<TrainingWorkshop> {
     void deleteAll();
     void deleteUploaded();
     List<TrainingWorkshop> getByInsertBy(long insertBy);
+    List<TrainingWorkshop> getByInsertByAndOfficeId(long insertBy, long officeId);
 }

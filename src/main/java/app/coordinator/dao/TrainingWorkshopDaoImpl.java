@@ -342,4 +342,96 @@ public final class TrainingWorkshopDaoImpl implements TrainingWorkshopDao {
       _statement.release();
     }
   }
+
+  @Override
+  public List<TrainingWorkshop> getByInsertByAndOfficeId(final long Insert_By, final long OfficeID) {
+    // As getByInsertBy, narrowed to one office.
+    final String _sql = "SELECT * FROM TrainingWorkshop where Insert_By=? AND OfficeID=? ORDER BY idOnServer desc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, Insert_By);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, OfficeID);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfIdOnServer = _cursor.getColumnIndexOrThrow("idOnServer");
+      final int _cursorIndexOfFromDate = _cursor.getColumnIndexOrThrow("FromDate");
+      final int _cursorIndexOfToDate = _cursor.getColumnIndexOrThrow("ToDate");
+      final int _cursorIndexOfSubject = _cursor.getColumnIndexOrThrow("Subject");
+      final int _cursorIndexOfSubjectHi = _cursor.getColumnIndexOrThrow("Subject_Hi");
+      final int _cursorIndexOfLocation = _cursor.getColumnIndexOrThrow("Location");
+      final int _cursorIndexOfNumberOfParticipants = _cursor.getColumnIndexOrThrow("Number_of_Participants");
+      final int _cursorIndexOfDocPath = _cursor.getColumnIndexOrThrow("Doc_Path");
+      final int _cursorIndexOfTypeId = _cursor.getColumnIndexOrThrow("TypeId");
+      final int _cursorIndexOfOfficeID = _cursor.getColumnIndexOrThrow("OfficeID");
+      final int _cursorIndexOfInsertBy = _cursor.getColumnIndexOrThrow("Insert_By");
+      final int _cursorIndexOfInsertIP = _cursor.getColumnIndexOrThrow("Insert_IP");
+      final int _cursorIndexOfIMEI = _cursor.getColumnIndexOrThrow("IMEI");
+      final int _cursorIndexOfUploaded = _cursor.getColumnIndexOrThrow("uploaded");
+      final int _cursorIndexOfPublished = _cursor.getColumnIndexOrThrow("published");
+      final List<TrainingWorkshop> _result = new ArrayList<TrainingWorkshop>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final TrainingWorkshop _item;
+        _item = new TrainingWorkshop();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpIdOnServer;
+        _tmpIdOnServer = _cursor.getString(_cursorIndexOfIdOnServer);
+        _item.setIdOnServer(_tmpIdOnServer);
+        final String _tmpFromDate;
+        _tmpFromDate = _cursor.getString(_cursorIndexOfFromDate);
+        _item.setFromDate(_tmpFromDate);
+        final String _tmpToDate;
+        _tmpToDate = _cursor.getString(_cursorIndexOfToDate);
+        _item.setToDate(_tmpToDate);
+        final String _tmpSubject;
+        _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
+        _item.setSubject(_tmpSubject);
+        final String _tmpSubject_Hi;
+        _tmpSubject_Hi = _cursor.getString(_cursorIndexOfSubjectHi);
+        _item.setSubject_Hi(_tmpSubject_Hi);
+        final String _tmpLocation;
+        _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+        _item.setLocation(_tmpLocation);
+        final int _tmpNumber_of_Participants;
+        _tmpNumber_of_Participants = _cursor.getInt(_cursorIndexOfNumberOfParticipants);
+        _item.setNumber_of_Participants(_tmpNumber_of_Participants);
+        final String _tmpDoc_Path;
+        _tmpDoc_Path = _cursor.getString(_cursorIndexOfDocPath);
+        _item.setDoc_Path(_tmpDoc_Path);
+        final int _tmpTypeId;
+        _tmpTypeId = _cursor.getInt(_cursorIndexOfTypeId);
+        _item.setTypeId(_tmpTypeId);
+        final long _tmpOfficeID;
+        _tmpOfficeID = _cursor.getLong(_cursorIndexOfOfficeID);
+        _item.setOfficeID(_tmpOfficeID);
+        final long _tmpInsert_By;
+        _tmpInsert_By = _cursor.getLong(_cursorIndexOfInsertBy);
+        _item.setInsert_By(_tmpInsert_By);
+        final String _tmpInsert_IP;
+        _tmpInsert_IP = _cursor.getString(_cursorIndexOfInsertIP);
+        _item.setInsert_IP(_tmpInsert_IP);
+        final String _tmpIMEI;
+        _tmpIMEI = _cursor.getString(_cursorIndexOfIMEI);
+        _item.setIMEI(_tmpIMEI);
+        final boolean _tmpUploaded;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfUploaded);
+        _tmpUploaded = _tmp != 0;
+        _item.setUploaded(_tmpUploaded);
+        final boolean _tmpPublished;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfPublished);
+        _tmpPublished = _tmp_1 != 0;
+        _item.setPublished(_tmpPublished);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -210,6 +210,30 @@ public class TrainingWorkshopJobsTest {
     }
 
     @Test
+    public void theListOfTheUsersOfficeIsDownloadedOverAnotherOfficesStoredOne() {
+        JsonObject row = new JsonObject();
+        row.addProperty("Subject", "Menstrual hygiene management");
+        row.addProperty("Subject_Hi", "Menstrual hygiene management");
+        row.addProperty("Insert_By", 101);
+        row.addProperty("OfficeID", 11);
+        row.addProperty("published", false);
+        row.addProperty("idOnServer", String.valueOf(backend.save("trainingWorkshops", row)));
+        try {
+            TestBackend.signIn("dc_bhopal");
+            // a training the same user keeps on this phone from another office
+            TrainingWorkshop other = new TrainingWorkshop(101, 99);
+            other.setSubject_Hi("Another office's training");
+            other.setUploaded(true);
+            CoordinatorDB.getInstance(RuntimeEnvironment.getApplication()).trainingWorkshopDao().insert(other);
+            TrainingWorkshopsActivity list = Robolectric.buildActivity(TrainingWorkshopsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TrainingWorkshopsActivity.class)).setup().visible().get();
+            rowShowing(list, "Menstrual hygiene management");
+        } finally {
+            backend.collection("trainingWorkshops").remove(row);
+        }
+    }
+
+    @Test
     public void approverPublishesATrainingFromItsDetails() {
         JsonObject row = new JsonObject();
         row.addProperty("Subject", "Greywater management");
