@@ -1,6 +1,7 @@
 package in.nic.bhopal.pdfviewer;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.database.Cursor;
 import android.widget.Toast;
 
@@ -8,8 +9,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread and walks the cursor row by row. Success and failure both cancel the
- * timer.
+ * Runs on the Timer thread and reads the download's row; while it is not done, a new task looks
+ * again a second later. Success and failure both cancel the timer.
  */
 class DownloadPollTask extends TimerTask {
     final PDFViewerActivity activity;
@@ -36,9 +37,11 @@ class DownloadPollTask extends TimerTask {
                 case DownloadManager.STATUS_PENDING:
                 case DownloadManager.STATUS_RUNNING:
                 default:
-                    // Moves to the next row at once by calling itself on the same thread, without
-                    // waiting.
-                    run();
+                    // Not done yet: looks again one second later, at a fresh query of this download.
+                    DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                    long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+                    cursor.close();
+                    timer.schedule(new DownloadPollTask(activity, dm.query(new DownloadManager.Query().setFilterById(id)), timer), 1000);
                     return;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     // The toast is posted to the UI thread because run executes on the Timer

@@ -55,7 +55,7 @@ public class PDFViewerActivity extends AppCompatActivity
                 DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 long downloadId = dm.enqueue(request);
                 // The query filters by status and by the id returned from enqueue. The poll
-                // task reads the cursor once, one second later.
+                // task reads the cursor one second later, and again each second until it ends.
                 DownloadManager.Query q = new DownloadManager.Query();
                 q.setFilterById(downloadId);
                 q.setFilterByStatus(27);

@@ -286,6 +286,20 @@ public class PublicDocumentsTest {
         assertTrue(shadowOf(downloads.getRequest(0)).getDestination().toString().endsWith(file.getName()));
     }
 
+    /** A download still running at the first look, a second after the press, is reported once it completes. */
+    @Test
+    public void pdfViewerReportsADownloadThatCompletesAfterTheFirstLook() throws Exception {
+        Activity screen = openFromHome(R.id.advertisement);
+        clickText(screen.getWindow().getDecorView(), "View PDF");
+        Activity viewer = open(shadowOf(screen).getNextStartedActivity());
+        viewer.findViewById(R.id.downloadButton).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        Thread.sleep(1500);
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        TestBackend.await(() -> "Downloaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     static FilterFragment openFilter(Activity screen) {
         View fab = findFab(screen.getWindow().getDecorView());
         fab.performClick();
