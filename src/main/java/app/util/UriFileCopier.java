@@ -61,7 +61,7 @@ public class UriFileCopier implements Callable<String> {
                     inputStream.close();
                     throw new IOException("Invalid file name: " + name);
                 }
-                // Kept in the field, so call() still returns it if copying fails
+                // call() returns null instead if copying fails part way
                 filePath = file.getAbsolutePath() + "/" + name;
                 // An existing file with the same name is overwritten.
                 OutputStream outputStream = new FileOutputStream(filePath);
@@ -88,6 +88,7 @@ public class UriFileCopier implements Callable<String> {
             filePath = copyToCache(uri);
         } catch (IOException e) {
             e.printStackTrace();
+            filePath = null;
         }
         return filePath;
     }

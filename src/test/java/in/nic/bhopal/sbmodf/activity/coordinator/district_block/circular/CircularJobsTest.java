@@ -7,18 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +153,31 @@ public class CircularJobsTest {
         ((EditText) form.findViewById(R.id.inputSecond)).setText("C-8/2026");
         form.findViewById(R.id.btnSave).performClick();
         assertEquals(before, TestBackend.start().collection("circulars").size());
+    }
+
+    /** A picked PDF whose copy breaks off part way is not taken: the save asks for a file and sends nothing. */
+    @Test
+    public void aPdfWhoseCopyBreaksOffIsNotTakenAndNothingIsSent() throws Exception {
+        TestBackend.signIn("dc_bhopal");
+        RegisterCircularActivity form = registerForm();
+        fill(form, "C-7/2026");
+        Intent request = click(form, form.findViewById(R.id.iconImage));
+        Uri broken = Uri.parse("content://picker/broken.pdf");
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(broken, () -> new InputStream() {
+            int sent;
+
+            @Override
+            public int read() throws IOException {
+                if (sent++ < 1024) return ' ';
+                throw new IOException("connection lost");
+            }
+        });
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(broken));
+        TestBackend.await(() -> !texts(form.findViewById(R.id.labelSecond)).contains("document-2048"));
+        assertEquals("", ((TextView) form.findViewById(R.id.labelSecond)).getText().toString());
+        form.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> true);
+        assertNull(record("circulars", "Number", "C-7/2026"));
     }
 
     @Test
