@@ -56,7 +56,7 @@ public class PaddedBufferedCipher extends BufferedBlockCipher
      * return the size of the output buffer required for an update
      * an input of len bytes.
      */
-    public int getOutputSize(
+    public int getUpdateOutputSize(
         int length)
     {
         int total       = length + bufOff;
@@ -83,7 +83,7 @@ public class PaddedBufferedCipher extends BufferedBlockCipher
      *         with length bytes of input.
      *         長さバイトの入力を呼び出しに対処するに必要な領域。
      */
-    public int getUpdateOutputSize(
+    public int getOutputSize(
         int length)
     {
         int total       = length + bufOff;
@@ -166,7 +166,7 @@ public class PaddedBufferedCipher extends BufferedBlockCipher
             // ブロック サイズ
         int blockSize   = getBlockSize();
             // 出力バッファに必要なバイト数
-        int length      = getOutputSize(len);
+        int length      = getUpdateOutputSize(len);
 
         // The bounds check runs only when at least one block will be written, so a short out is
         // accepted otherwise.
